@@ -1,0 +1,70 @@
+package app.im.imagescan;
+
+import java.util.List;
+
+import app.im.callback.RequestCallback;
+import callbacks.ControllerHolder;
+
+/**
+ * 查询到消息后，按 mode 把列表数据插入适配器，并滚动到返回的位置。
+ */
+public class ScrollToMessageCallback extends RequestCallback {
+
+    public final int mode;
+    public final ControllerHolder holder;
+    public final int position;
+
+    public ScrollToMessageCallback(ControllerHolder holder, int position, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    /**
+     * Mode 0 inserts with 0 and any other mode with 1. A null or empty list leaves the adapter
+     * untouched.
+     */
+    public final void scrollToMessage(List list) {
+        switch (mode) {
+            case 0: {
+                if (list != null && !list.isEmpty()) {
+                    // insertMessages returns the position to scroll to.
+                    int newPos = ((ImageVideoScanController) holder.target).adapter.insertMessages(0, position, list);
+                    ((ImageVideoScanController) holder.target).recyclerView.scrollToPosition(newPos);
+
+                    ImageVideoScanController controller = (ImageVideoScanController) holder.target;
+                    // Runs after scrolling so the activity's current message and close button
+                    // match the item landed on.
+                    ImageVideoScanController.applyRiskState(controller,
+                            controller.adapter.getMessage(newPos));
+
+                    ((ImageVideoScanController) holder.target).adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            default: {
+                if (list != null && !list.isEmpty()) {
+                    int newPos = ((ImageVideoScanController) holder.target).adapter.insertMessages(1, position, list);
+                    ((ImageVideoScanController) holder.target).recyclerView.scrollToPosition(newPos);
+
+                    ImageVideoScanController controller = (ImageVideoScanController) holder.target;
+                    ImageVideoScanController.applyRiskState(controller,
+                            controller.adapter.getMessage(newPos));
+
+                    ((ImageVideoScanController) holder.target).adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // The result must be a List or null.
+        scrollToMessage((List) object);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMsg) {
+    }
+}

@@ -1,0 +1,107 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlator.lib_base.widgets.TitleLayout;
+
+/**
+ * This layout has no binding expressions. The class locates its views, binds the included line
+ * layout and clears tags.
+ */
+public class ActivityMyQuestionBindingImpl extends ActivityMyQuestionBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362848, 2);
+        sViewsWithIds.put(2131363751, 3);
+        sViewsWithIds.put(2131362738, 4);
+        sViewsWithIds.put(2131363848, 5);
+        sViewsWithIds.put(2131364234, 6);
+        sViewsWithIds.put(2131363463, 7);
+        sViewsWithIds.put(2131362406, 8);
+        sViewsWithIds.put(2131362089, 9);
+        sViewsWithIds.put(2131363808, 10);
+        sViewsWithIds.put(2131362024, 11);
+    }
+
+    public ActivityMyQuestionBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // Size 12 covers the root, the inner layout in slot 1 and the ten id-only views in slots 2
+        // to 11.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private ActivityMyQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (AppCompatButton) bindings[11]
+            , (AppCompatCheckBox) bindings[9]
+            , (ConstraintLayout) bindings[0]
+            , (EditText) bindings[8]
+            , (ImageView) bindings[4]
+            , (ScrollView) bindings[7]
+            , (TitleLayout) bindings[3]
+            , (TextView) bindings[5]
+            );
+        // bind the included line layout
+        if (bindings[2] != null) {
+            // The included view is bound only when found in the tree. A null slot skips it.
+            IncludeLineBinding.bind((View) bindings[2]);
+        }
+        // rootLayout is slot 0, the same view as root.
+        this.rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There is nothing to apply, so a binding pass only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts with every bit set, then the constructor's invalidateAll narrows it to 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

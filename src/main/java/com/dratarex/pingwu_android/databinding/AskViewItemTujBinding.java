@@ -1,0 +1,15 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references; getRoot is its only member.
+ */
+public final class AskViewItemTujBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Uses the same view ids and slot layout as BrandItemBindingImpl. It maps views into base fields
+ * and binds no expression.
+ */
+public class BrandHotItemBindingImpl extends BrandHotItemBinding  {
+
+    // View id -> index in the bindings array
+    public static final SparseIntArray viewIndexMap;
+    static {
+        // Four ids fill slots 1 to 4 and the root takes slot 0, for five slots.
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(2131362012, 1);
+        viewIndexMap.put(2131363362, 2);
+        viewIndexMap.put(2131362013, 3);
+        viewIndexMap.put(2131362011, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public BrandHotItemBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIndexMap));
+    }
+
+    private BrandHotItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Slot 0 is the root and becomes rootLayout. The other slots come in base-constructor
+        // order, with slot 4 first.
+        super(component, view, (ImageView) bindings[4],
+                    (ImageView) bindings[1],
+                    (TextView) bindings[3],
+                    (RelativeLayout) bindings[0],
+                    (RelativeLayout) bindings[2]);
+        // rootLayout is assigned only inside the super call, so this must follow it.
+        rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        boolean result;
+        synchronized (this) {
+            // Any nonzero value, including the initial -1L, reports a pending bind.
+            if (mDirtyFlags != 0) {
+                result = true;
+            } else {
+                result = false;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements only ViewBinding. This class keeps no view references.
+ */
+public final class ChatLayoutBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding with no view fields or inflate methods.
+ */
+public final class FragmentFriendsPlayBinding implements ViewBinding {
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

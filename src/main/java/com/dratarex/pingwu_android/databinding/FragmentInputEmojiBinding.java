@@ -1,0 +1,17 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no views, and getRoot always returns null.
+ */
+public final class FragmentInputEmojiBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+        return null;
+    }
+
+    }

@@ -1,0 +1,16 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no views, and the 0 means no observable fields are tracked.
+ */
+public abstract class HeaderBannerBinding extends ViewDataBinding {
+
+    public HeaderBannerBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+}

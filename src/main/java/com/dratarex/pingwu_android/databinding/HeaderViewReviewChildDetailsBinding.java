@@ -1,0 +1,17 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view fields; only getRoot is declared.
+ */
+public final class HeaderViewReviewChildDetailsBinding implements ViewBinding {
+
+    /** Always returns null. */
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Slot 1 is mapped but held by no field. The four kept views carry no bound expressions.
+ */
+public class ListItemProductDynamicBindingImpl extends ListItemProductDynamicBinding  {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362727, 1);
+        sViewsWithIds.put(2131363882, 2);
+        sViewsWithIds.put(2131362775, 3);
+        sViewsWithIds.put(2131364075, 4);
+        sViewsWithIds.put(2131363869, 5);
+    }
+
+    public ListItemProductDynamicBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // Allocates 6 slots: slot 0 is the root and slots 1 to 5 come from the id table.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private ListItemProductDynamicBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Slots map to fields as 3 imageView, 5 titleText, 2 timeText and 4 contentText.
+        super(bindingComponent, root
+            , (ImageView) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[4]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag bit.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Returns true for every id even though nothing is stored.
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing to apply. Clearing the flag ends the pending state.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

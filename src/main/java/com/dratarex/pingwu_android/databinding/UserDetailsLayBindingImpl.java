@@ -1,0 +1,158 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.dratarex.pingwu_android.widget.zoomsuspension.CustomCoordinatorLayout;
+
+/**
+ * Binds a user details page with 36 mapped views, from an app bar and tabs to a ViewPager2. There
+ * are no variables.
+ */
+public class UserDetailsLayBindingImpl extends UserDetailsLayBinding  {
+
+    /**
+     * Slots 1 to 36 each take one id. No slot is skipped or repeated, and slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362324, 1);
+        sViewsWithIds.put(2131361924, 2);
+        sViewsWithIds.put(2131362735, 3);
+        sViewsWithIds.put(2131363311, 4);
+        sViewsWithIds.put(2131362905, 5);
+        sViewsWithIds.put(2131362262, 6);
+        sViewsWithIds.put(2131362870, 7);
+        sViewsWithIds.put(2131363909, 8);
+        sViewsWithIds.put(2131362876, 9);
+        sViewsWithIds.put(2131363898, 10);
+        sViewsWithIds.put(2131363948, 11);
+        sViewsWithIds.put(2131363670, 12);
+        sViewsWithIds.put(2131362961, 13);
+        sViewsWithIds.put(2131362683, 14);
+        sViewsWithIds.put(2131363835, 15);
+        sViewsWithIds.put(2131363932, 16);
+        sViewsWithIds.put(2131362261, 17);
+        sViewsWithIds.put(2131362162, 18);
+        sViewsWithIds.put(2131362159, 19);
+        sViewsWithIds.put(2131363669, 20);
+        sViewsWithIds.put(2131364009, 21);
+        sViewsWithIds.put(2131363846, 22);
+        sViewsWithIds.put(2131362097, 23);
+        sViewsWithIds.put(2131362732, 24);
+        sViewsWithIds.put(2131363968, 25);
+        sViewsWithIds.put(2131364172, 26);
+        sViewsWithIds.put(2131362800, 27);
+        sViewsWithIds.put(2131362633, 28);
+        sViewsWithIds.put(2131363312, 29);
+        sViewsWithIds.put(2131363769, 30);
+        sViewsWithIds.put(2131364274, 31);
+        sViewsWithIds.put(2131364136, 32);
+        sViewsWithIds.put(2131364064, 33);
+        sViewsWithIds.put(2131363912, 34);
+        sViewsWithIds.put(2131362917, 35);
+        sViewsWithIds.put(2131362733, 36);
+    }
+
+    public UserDetailsLayBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // The size 37 is the root plus the 36 table entries. Raise it whenever an entry is added,
+        // or the new slot falls outside the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+    private UserDetailsLayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. Each cast must match
+        // the view type at that slot or construction fails.
+        super(bindingComponent, root
+            , (AppBarLayout) bindings[2]
+            , (Toolbar) bindings[23]
+            , (ImageView) bindings[19]
+            , (CustomCoordinatorLayout) bindings[1]
+            , (ImageView) bindings[28]
+            , (ImageView) bindings[14]
+            , (ImageView) bindings[24]
+            , (ImageView) bindings[36]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[27]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[35]
+            , (LinearLayout) bindings[13]
+            , (RelativeLayout) bindings[4]
+            , (LinearLayout) bindings[29]
+            , (TextView) bindings[20]
+            , (TextView) bindings[12]
+            , (TabLayout) bindings[30]
+            , (TextView) bindings[15]
+            , (TextView) bindings[22]
+            , (TextView) bindings[10]
+            , (TextView) bindings[8]
+            , (TextView) bindings[34]
+            , (TextView) bindings[16]
+            , (TextView) bindings[11]
+            , (TextView) bindings[25]
+            , (TextView) bindings[21]
+            , (TextView) bindings[33]
+            , (ConstraintLayout) bindings[32]
+            , (ImageView) bindings[26]
+            , (ViewPager2) bindings[31]
+            );
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty so the first frame runs executeBindings, which only clears the
+        // flags.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // There are no variables here. Any id is ignored and true is returned.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts as all ones until the constructor narrows it to 0x1. Any nonzero value means a rebind
+     * is pending.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

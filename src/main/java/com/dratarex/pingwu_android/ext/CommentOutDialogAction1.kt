@@ -1,0 +1,9 @@
+package com.dratarex.pingwu_android.ext
+
+/**
+ * A singleton no-arg callback, and calling invoke() changes no state.
+ */
+internal object CommentOutDialogAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ext
+
+//传参
+internal object ShareAllDialogTextAction1 : (String) -> Unit {
+    /**
+     * The String argument is received but never read, so invoke does nothing.
+     */
+    override fun invoke(it: String) {
+    }
+}

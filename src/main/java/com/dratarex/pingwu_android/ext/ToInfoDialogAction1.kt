@@ -1,0 +1,9 @@
+package com.dratarex.pingwu_android.ext
+
+/**
+ * A no-argument singleton callback, and calling invoke() does nothing at all.
+ */
+internal object ToInfoDialogAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.dratarex.pingwu_android.ext
+
+/**
+ * Invoking this object runs nothing and just returns Unit.
+ */
+internal object ToOutDialogAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.dratarex.pingwu_android.ext
+
+/**
+ * A no-arg singleton callback, and calling it leaves everything unchanged.
+ */
+internal object ToOutTrendsDialogAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

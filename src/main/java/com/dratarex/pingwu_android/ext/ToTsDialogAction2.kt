@@ -1,0 +1,9 @@
+package com.dratarex.pingwu_android.ext
+
+/**
+ * A singleton callback, and calling invoke() performs no action.
+ */
+internal object ToTsDialogAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

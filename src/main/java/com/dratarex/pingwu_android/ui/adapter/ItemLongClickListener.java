@@ -1,0 +1,8 @@
+package com.dratarex.pingwu_android.ui.adapter;
+
+/**
+ * This interface declares no methods, so implementing it delivers no callbacks.
+ */
+public interface ItemLongClickListener {
+
+}

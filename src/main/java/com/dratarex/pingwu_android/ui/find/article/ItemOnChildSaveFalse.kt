@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.find.article
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Stateless singleton; every call stores false via CommonMkv.saveStatus.
+ */
+object ItemOnChildSaveFalse : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(false)
+    }
+}

@@ -1,0 +1,19 @@
+package com.dratarex.pingwu_android.ui.find.article
+
+import com.dratarex.pingwu_android.util.TextDrawableUtil
+
+class LikeCancelUpdateAction(private val activity: ArticleDetailsActivity) : () -> Unit {
+    override fun invoke() {
+        // likeNum must hold an integer string; "5" becomes "4".
+        activity.dates?.apply { likeNum = (activity.dates?.likeNum!!.toInt() - 1).toString() }
+        activity.dates?.apply { userLike = false }
+        // A count of "0" shows the label "点赞" instead of a number.
+        activity.mBinding.t.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
+        activity.mBinding.t.setCompoundDrawables(
+            TextDrawableUtil().getTextDrawables(
+                activity,
+                2131755251
+            ), null, null, null
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratarex.pingwu_android.ui.find.article
+
+/**
+ * Callback that ignores the result, for callers needing no reaction to removal.
+ */
+internal object RemoveCommentNoOpCallback : (Any?) -> Unit {
+    override fun invoke(result: Any?) = Unit
+}

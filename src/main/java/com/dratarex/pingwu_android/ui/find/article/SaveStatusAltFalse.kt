@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ui.find.article
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Stores false via CommonMkv.saveStatus as a no-argument callback.
+ */
+object SaveStatusAltFalse : Function0<Unit> {
+    override fun invoke(): Unit = CommonMkv.saveStatus(false)
+}

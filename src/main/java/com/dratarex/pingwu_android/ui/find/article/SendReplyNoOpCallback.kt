@@ -1,0 +1,8 @@
+package com.dratarex.pingwu_android.ui.find.article
+
+/**
+ * Callback that ignores the result, for callers needing no reaction to sending.
+ */
+internal object SendReplyNoOpCallback : (Any?) -> Unit {
+    override fun invoke(result: Any?) = Unit
+}

@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.find.article
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Stores false through CommonMkv.saveStatus. It is a single shared instance, not a new lambda.
+ */
+internal object ToTsCancelSecond : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(false)
+    }
+}

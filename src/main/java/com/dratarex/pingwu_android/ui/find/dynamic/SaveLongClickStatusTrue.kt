@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.find.dynamic
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Writes the same CommonMkv flag as SaveStatusTrue, not a long-click-specific flag.
+ */
+object SaveLongClickStatusTrue : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(true)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dratarex.pingwu_android.ui.find.dynamic
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * 保存状态为 false 的单例 Action。
+ */
+object SaveStatusFalseAction5 : () -> Unit {
+    /**
+     * No arguments or state; invoking it always stores false via CommonMkv.
+     */
+    override fun invoke() {
+        CommonMkv.saveStatus(false)
+    }
+}

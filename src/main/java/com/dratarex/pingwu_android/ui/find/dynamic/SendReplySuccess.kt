@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.find.dynamic
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hands handleRequest a lambda that passes only the response data, possibly null.
+ */
+fun DynamicDetailsViewModel.sendReplySuccess(saveSuccess: (comment: Any?) -> Unit): (suspend CoroutineScope.(ApiResponse<Any>) -> Unit) =
+    {
+        saveSuccess(it.data)
+    }

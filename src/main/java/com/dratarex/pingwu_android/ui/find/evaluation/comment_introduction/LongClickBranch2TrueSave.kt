@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Callback that stores status true in CommonMkv.
+ */
+object LongClickBranch2TrueSave : () -> Unit {
+    override fun invoke() { CommonMkv.saveStatus(true) }
+}

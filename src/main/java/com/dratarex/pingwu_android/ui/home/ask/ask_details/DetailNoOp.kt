@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ui.home.ask.ask_details
+
+/**
+ * Accepts any argument, including null, and discards it.
+ */
+private object DetailNoOp : (Any?) -> Unit{
+    override fun invoke(p1: Any?) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratarex.pingwu_android.ui.home.ask.ask_details
+
+/**
+ * Takes one value of any type, null included, and ignores it.
+ */
+object SendCommentEmptyCallback : (Any?) -> Unit {
+    override fun invoke(o: Any?) {}
+}

@@ -1,0 +1,31 @@
+package com.dratarex.pingwu_android.ui.home.ask.questions_answers;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import s1.f_2;
+import s1.j_2;
+
+// 回答列表适配器的加载和点击监听器
+public final class AnswersFragmentListener implements j_2, f_2 {
+    /**
+     * Kept for the listener's lifetime. Both callbacks forward to static AnswersFragment handlers,
+     * passing the arguments unchanged.
+     */
+    public final AnswersFragment fragment;
+
+    public AnswersFragmentListener(AnswersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+        AnswersFragment.onLoadMore(fragment);
+    }
+
+    @Override
+    public final void e(BaseQuickAdapter adapter, View view, int position) {
+        AnswersFragment.onItemClick(fragment, adapter, view, position);
+    }
+}

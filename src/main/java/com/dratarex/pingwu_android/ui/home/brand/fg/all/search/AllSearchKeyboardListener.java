@@ -1,0 +1,28 @@
+package com.dratarex.pingwu_android.ui.home.brand.fg.all.search;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+import s1.j_2;
+
+// 键盘可见性变化监听和加载更多
+public final class AllSearchKeyboardListener implements KeyboardVisibilityEventListener, j_2 {
+    /**
+     * One instance serves both the keyboard visibility callback and b(). Each forwards to a static
+     * AllSearchAty handler.
+     */
+    public final AllSearchAty activity;
+
+    public AllSearchKeyboardListener(AllSearchAty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean visible) {
+        AllSearchAty.hideListOnFocusLost(activity, visible);
+    }
+
+    @Override
+    public final void b() {
+        AllSearchAty.onLoadMoreRequested(activity);
+    }
+}

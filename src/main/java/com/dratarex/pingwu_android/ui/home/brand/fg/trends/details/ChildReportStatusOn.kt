@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+internal object ChildReportStatusOn : () -> Unit {
+    override fun invoke() {
+        // Stores status true, so later login prompts launch OneKeyLoginActivity directly.
+        CommonMkv.saveStatus(true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Stateless function object that always passes true to CommonMkv.saveStatus when invoked.
+ */
+object ItemChildLongClick4SaveTrue : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(true)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+object ItemChildLongClick5SaveTrue : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(true)
+    }
+}

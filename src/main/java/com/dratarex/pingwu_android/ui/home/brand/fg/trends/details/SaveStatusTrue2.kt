@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Stateless callback storing true; the single instance can be passed anywhere.
+ */
+internal object SaveStatusTrue2 : () -> Unit {
+    override fun invoke() = CommonMkv.saveStatus(true)
+}

@@ -1,0 +1,6 @@
+package com.dratarex.pingwu_android.ui.home.diamond.ask
+
+import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskAdapter
+
+/** RecyclerView adapter factory. */
+private object AskAdapterFactory : () -> AskAdapter { override fun invoke() = AskAdapter() }

@@ -1,0 +1,368 @@
+package com.dratarex.pingwu_android.ui.home.diamond.ranking
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.ImmersionBar
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.databinding.RankMoreLyBinding
+import com.dratarex.pingwu_android.entity.home.rank.ThirdLevel
+import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.fgm.RankMoreFgm
+
+/**
+ * Screen listing the third-level classifications of one entry, with one RankMoreFgm page and one
+ * tab per classification, themed by the launch position.
+ */
+class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.rank_more_ly) {
+    /**
+     * 获取底部导航栏高度
+     */
+    fun getNavBarHeight(): Int {
+        // This reads a platform dimension from system resources rather than the current window
+        // insets, so it reports the configured bar height in pixels even when no bar is drawn.
+        val mResources: Resources = Resources.getSystem()
+        var resourceId: Int =
+            mResources.getIdentifier("navigation_bar_height", "dimen", "android")
+        var height: Int = 0
+        // getIdentifier returns 0 when the platform defines no such dimen. The height then stays
+        // 0, so the bottom margin set in initView is 0.
+        if (resourceId != 0) {
+            height = mResources.getDimensionPixelSize(resourceId)
+        }
+
+        return height
+    }
+
+    /**
+     * 获取状态栏高度
+     */
+    fun getStatusBarHeight(): Int {
+        // Reads the platform status_bar_height dimen in pixels. Unlike getNavBarHeight, the
+        // identifier is not checked for 0 here.
+        val mResources: Resources = Resources.getSystem()
+        return mResources.getDimensionPixelSize(
+            mResources.getIdentifier("status_bar_height", "dimen", "android")
+        )
+    }
+
+    /**
+     * Backs both the adapter and the tab titles, so a page index and a tab index always point at
+     * the same entry.
+     */
+    private var listDatas = arrayListOf<ThirdLevel>()
+    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
+    private lateinit var mTabLayoutMediator: TabLayoutMediator
+
+    companion object {
+        /**
+         * The extra keys "sid" and "postion" must match the ones read in initView. A missing
+         * "postion" is read as 0.
+         */
+        fun launch(context: Context, sid: String, postion: Int) {
+            context.startActivity(
+                Intent(context, RankMoreAty::class.java).putExtra("sid", sid)
+                    .putExtra("postion", postion)
+            )
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        // mFragmentStateAdapter is lateinit, so it has to be assigned in initView before the first
+        // value reaches this observer.
+        mViewModel.mThirdLevel.observe(this, Observer {
+            mBinding.mTitleName.text = it.name
+            mBinding.mNoCount.text = "共" + it.thirdLevels.size + "个分类"
+            // Entries are appended, not replaced, so every emission adds its thirdLevels after the
+            // ones already shown.
+            listDatas.addAll(it.thirdLevels)
+            // The adapter reads listDatas directly and is not told about the change otherwise. The
+            // attached TabLayoutMediator also rebuilds the tabs when the adapter reports the
+            // change.
+            mFragmentStateAdapter.notifyDataSetChanged()
+            //ViewPager2 不接受 0 作为预加载页数
+            if (listDatas.isNotEmpty()) {
+                // With the limit equal to the page count, every page stays attached once created,
+                // so swiping never recreates a RankMoreFgm.
+                mBinding.mViewPager2.offscreenPageLimit = listDatas.size
+            }
+        })
+    }
+
+    public override fun initView(savedInstanceState: Bundle?) {
+        // With no "sid" extra no request is made, so the pager and tabs stay empty.
+        var sid = intent.getStringExtra("sid")
+        sid?.let {
+            mViewModel.getThirdLevel(it)
+        }
+        // Lifts the swipe container by the navigation bar height so its bottom edge is not drawn
+        // under the bar.
+        var layoutParams = mBinding.cellViewSwipe.layoutParams as CoordinatorLayout.LayoutParams
+        layoutParams.bottomMargin = getNavBarHeight()
+        mBinding.cellViewSwipe.layoutParams = layoutParams
+
+        // Eight colour themes cycle by position. For example, position 10 gives 10 % 8 = 2.
+        // Kotlin's % keeps the sign, so a negative position such as -1 matches no branch and the
+        // layout keeps its default colours.
+        when (intent.getIntExtra("postion", 0) % 8) {
+            0 -> {
+                // Each branch uses one colour resource for the bar setup, the three backgrounds
+                // and the selected tab text. Unselected tab text is always 2131099691.
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099765)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099765
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099765
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099765
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099765
+                    )
+                )
+            }
+
+            1 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099766)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099766
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099766
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099766
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099766
+                    )
+                )
+            }
+
+            2 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099700)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099700
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099700
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099700
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099700
+                    )
+                )
+            }
+
+            3 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099699)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099699
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099699
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099699
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099699
+                    )
+                )
+            }
+
+            4 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099687)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099687
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099687
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099687
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099687
+                    )
+                )
+            }
+
+            5 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099695)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099695
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099695
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099695
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099695
+                    )
+                )
+            }
+
+            6 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099688)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099688
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099688
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099688
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099688
+                    )
+                )
+            }
+
+            7 -> {
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.l(2131099686)
+                immersionBar.n(mBinding.mTitleContent).f()
+                //这里是颜色，而不是图片资源
+                mBinding.mTitleLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099686
+                    )
+                )
+                mBinding.tabLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099686
+                    )
+                )
+                mBinding.mParentLayout.setBackgroundColor(
+                    ContextCompat.getColor(
+                        this, 2131099686
+                    )
+                )
+                mBinding.mTabLayout.setTabTextColors(
+                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
+                        this, 2131099686
+                    )
+                )
+            }
+        }
+
+        // isFastClick drops a repeated tap, so a double tap does not call finish twice.
+        mBinding.ivBackBtn.setOnClickListener { if (!isFastClick()) finish() }
+        mFragmentStateAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+            override fun createFragment(position: Int): Fragment {
+                // position is always below getItemCount, which is listDatas.size, so the index
+                // stays in range.
+                return RankMoreFgm.newInstance(listDatas[position].id)
+            }
+
+            override fun getItemCount(): Int {
+                return listDatas.size
+            }
+        }
+        mBinding.mViewPager2.adapter = mFragmentStateAdapter
+        // Tab titles come from the same listDatas index as the page, so tab order matches page
+        // order.
+        mTabLayoutMediator = TabLayoutMediator(
+            mBinding.mTabLayout, mBinding.mViewPager2,
+            { tab, position ->
+                //长按tab时消费事件
+                tab.view.setOnLongClickListener { true }
+                tab.text = listDatas[position].name
+            }).apply { attach() }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detaching removes the mediator's callbacks from the ViewPager2 and its adapter when the
+        // screen is destroyed.
+        mTabLayoutMediator.detach()
+    }
+}

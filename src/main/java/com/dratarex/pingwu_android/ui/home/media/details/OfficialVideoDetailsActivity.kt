@@ -1,0 +1,326 @@
+package com.dratarex.pingwu_android.ui.home.media.details
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.annotation.RequiresApi
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import cn.jzvd.Jzvd
+import com.garlator.lib_base.ext.load
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.databinding.ActivityOfficialVideoDetailsBinding
+import com.dratarex.pingwu_android.entity.common.MediaBean
+import com.dratarex.pingwu_android.entity.home.MediasBean
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ext.toQdDialog
+import com.dratarex.pingwu_android.ext.toTsDialog
+import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.VideoCommentFragment
+import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.VideoIntroductionFragment
+import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
+import com.dratarex.pingwu_android.util.LiveDataBus
+import com.dratarex.pingwu_android.widget.VideoEventListener
+
+class OfficialVideoDetailsActivity :
+    BaseActivity<OfficialVideoDetailsViewModel, ActivityOfficialVideoDetailsBinding>(
+        R.layout.activity_official_video_details
+    ) {
+    private val mTitleList = arrayListOf("简介", "评论")
+    private val mFragmentList = arrayListOf<Fragment>()
+    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
+    private lateinit var mTabLayoutMediator: TabLayoutMediator
+
+    private lateinit var mMediasBean: MediasBean
+
+    // 0 = playing, 1 = paused, 2 = completed
+    var playstatu = 0
+    private fun setMediaData(medias: ArrayList<MediaBean>) {
+        // Throws if medias is empty; only the first entry is ever played.
+        val mediaBean = medias[0]
+        val mJzvdStd = mBinding.e
+        val coordinatorLayout =
+            mBinding.a.layoutParams as CoordinatorLayout.LayoutParams
+        val behavior =
+            coordinatorLayout.behavior as CustomAppBarLayoutBehavior
+
+        // With an empty videoUrl nothing is set up and no player listener is attached.
+        if (mediaBean.videoUrl.isNotEmpty()) {
+            mJzvdStd.setUp(mediaBean.videoUrl, "")
+            mJzvdStd.startVideo()
+            if (mediaBean.pngUrl.isNotEmpty()) {
+                mJzvdStd.posterImageView.load(
+                    mediaBean.pngUrl,
+                )
+            }
+
+            mJzvdStd.setJzVideoListener(object : VideoEventListener {
+                override fun backClick() {
+                    // In fullscreen, back only leaves fullscreen; otherwise it closes the screen.
+                    if (mJzvdStd.screen == Jzvd.SCREEN_FULLSCREEN) {
+                        Jzvd.backPress()
+                    } else {
+                        finish()
+                    }
+                }
+
+                override fun fengxiangClick() {
+                    // Repeated taps within the fast-click window are ignored.
+                    if (!isFastClick()) {
+                        if (CommonMkv.isLogin()) {
+                            this@OfficialVideoDetailsActivity.toQdDialog()
+                        } else {
+                            // The first dialog callback stores true and the second false. Only
+                            // after true is stored does a tap go straight to one-key login.
+                            if (!CommonMkv.getStatus()) {
+                                this@OfficialVideoDetailsActivity.toTsDialog(
+                                    {
+                                        CommonMkv.saveStatus(true)
+                                    },
+                                    {
+                                        CommonMkv.saveStatus(false)
+                                    }
+                                )
+                            } else {
+                                OneKeyLoginActivity.launch(this@OfficialVideoDetailsActivity)
+                            }
+                        }
+                    }
+                }
+
+                override fun onVideoComplete() {
+                    behavior.setEnabled(true)
+                    playstatu = 2
+                }
+
+                override fun onVideoPause() {
+                    behavior.setEnabled(true)
+                    playstatu = 1
+                }
+
+                override fun onVideoPlaying() {
+                    // Playback disables the app bar behavior; pause and completion below turn it
+                    // back on.
+                    behavior.setEnabled(false)
+                    playstatu = 0
+                }
+
+            })
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    override fun initView(savedInstanceState: Bundle?) {
+        val productId = intent.getStringExtra("mProductId")
+        // The cast throws if the extra is missing.
+        mMediasBean = intent.getSerializableExtra("mMediasBean") as MediasBean
+
+
+        val mVideoIntroductionFragment = productId?.let {
+            VideoIntroductionFragment.newInstance(
+                mMediasBean, it
+            )
+        }
+        mVideoIntroductionFragment?.let { mFragmentList.add(it) }
+
+
+        mMediasBean.id?.let {
+            val mVideoCommentFragment = VideoCommentFragment.newInstance(
+                it
+            )
+            mVideoCommentFragment?.let { mFragmentList.add(it) }
+
+        }
+
+
+        mFragmentStateAdapter =
+            object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+                override fun getItemCount(): Int {
+                    // The page count comes from the titles, so mFragmentList is expected to hold
+                    // one fragment per title, in title order.
+                    return mTitleList.size
+                }
+
+                override fun createFragment(position: Int): Fragment {
+                    return mFragmentList[position]
+                }
+            }
+
+        mBinding.a.addOnOffsetChangedListener(object : AppBarOffsetListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
+                if (state == State.COLLAPSED) {
+                    mBinding.f.visibility = View.VISIBLE
+                    mBinding.d.visibility = View.VISIBLE
+                    mBinding.h.visibility = View.VISIBLE
+                } else {
+                    // f is kept INVISIBLE so it still takes up its space, while d and h collapse
+                    // to GONE.
+                    mBinding.f.visibility = View.INVISIBLE
+                    mBinding.d.visibility = View.GONE
+                    mBinding.h.visibility = View.GONE
+                }
+            }
+
+        })
+
+        LiveDataBus.bus.channel("jzVideoState").observe(this) {
+            updateScrollFlags(it)
+        }
+
+
+        mBinding.i.apply {
+
+            adapter = mFragmentStateAdapter
+            // Keeping every page alive lets sendComment reach the comment fragment even when the
+            // introduction page is showing.
+            offscreenPageLimit = mFragmentList.size
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // The send button b is shown only on the comment page.
+                    mBinding.b.visibility =
+                        if (position == 1) View.VISIBLE else View.GONE
+                }
+            })
+
+
+            mTabLayoutMediator =
+                TabLayoutMediator(mBinding.g, this) { tab, position ->
+                    // Consume long presses on the tabs
+                    tab.view.apply {
+                        setOnLongClickListener { true }
+                    }
+                    tab.text = mTitleList[position]
+
+                }
+
+            mTabLayoutMediator.attach()
+        }
+        mBinding.d.setOnClickListener {
+
+            goBack()
+        }
+
+        mBinding.c.setOnClickListener {
+            sendComment()
+        }
+
+        mMediasBean.id?.let {
+            mViewModel.setProductMediasReview(it)
+            setCommentNum(it)
+        }
+        mMediasBean.medias?.let {
+            setMediaData(
+                it
+            )
+        }
+        mBinding.f.setOnClickListener {
+            // Expanding the app bar brings the player back into view before playback goes on.
+            mBinding.a.setExpanded(true)
+            // Only a paused video resumes in place; after completion (or in state 0) the video
+            // starts again.
+            if (playstatu==1) {
+                Jzvd.goOnPlayOnResume()
+            } else {
+                mBinding.e.startVideo()
+            }
+        }
+    }
+
+    private fun updateScrollFlags(it: Int?) {
+
+        val layoutParams =
+            mBinding.a.getChildAt(0)
+                .layoutParams as AppBarLayout.LayoutParams
+
+        // State 5 pins the header; otherwise it scrolls and exits until collapsed
+        when (it) {
+            5 -> {
+                layoutParams.scrollFlags = 0
+            }
+
+            else -> {
+                // Flag 3 is SCROLL (1) plus EXIT_UNTIL_COLLAPSED (2).
+                layoutParams.scrollFlags = 3
+            }
+        }
+        // Assigning the params back is what makes the new flags take effect.
+        mBinding.a.getChildAt(0).layoutParams = layoutParams
+    }
+
+    private fun sendComment() {
+        (mFragmentList[1] as VideoCommentFragment).sendReply()
+    }
+
+    private fun goBack() {
+        onBackPressed()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // Jzvd.backPress() returns true when the player handled the press itself, for example by
+        // leaving fullscreen.
+        if (Jzvd.backPress()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detaching the mediator stops the tabs from listening to the pager after the screen is
+        // destroyed.
+        mTabLayoutMediator.detach()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Playback is released whenever the screen leaves the foreground.
+        Jzvd.releaseAllVideos()
+    }
+
+    override fun onResume() {
+        Jzvd.goOnPlayOnResume()
+        super.onResume()
+    }
+
+
+    fun setCommentNum(it: String) {
+        mViewModel.getMediasCommentNum(it) {
+            mBinding.g.getTabAt(1)?.orCreateBadge?.apply {
+                setBackgroundColor(Color.TRANSPARENT)
+                maxCharacterCount = 4
+                // toInt() throws on a non-numeric count. With maxCharacterCount 4 the badge shows
+                // up to 999; 1500 displays as "999+".
+                number = it.toInt()
+                badgeTextColor = ContextCompat.getColor(
+                    this@OfficialVideoDetailsActivity,
+                    R.color.color_12
+                )
+
+            }
+        }
+    }
+
+    companion object {
+
+        fun launch(context: Context, mMediasBean: MediasBean, mProductId: String) {
+            val intent = Intent(context, OfficialVideoDetailsActivity::class.java)
+            Log.e("000", Gson().toJson(mMediasBean))
+            intent.putExtra("mMediasBean", mMediasBean)
+            intent.putExtra("mProductId", mProductId)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.dratarex.pingwu_android.ui.home.media.photo
+
+import android.os.Build
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.annotation.RequiresApi
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.flyjingfish.openimagelib.beans.OpenImageUrl
+import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
+import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.databinding.ListItemOfficialPhotoBinding
+import com.dratarex.pingwu_android.entity.home.MediasBean
+import com.dratarex.pingwu_android.ext.getMediasItemPngList
+import com.dratarex.pingwu_android.ui.adapter.MediaSouceAdapter
+import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
+import com.dratarex.pingwu_android.util.RecyclerNullUtil
+import app.helpers.AppHelpers
+
+class OfficialPhotoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<ListItemOfficialPhotoBinding>>(
+    R.layout.list_item_official_photo
+), LoadMoreModule {
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    override fun convert(holder: BaseDataBindingHolder<ListItemOfficialPhotoBinding>, item: MediasBean) {
+        // Row views are never reused for another item, so each bind builds its own nested adapter.
+        holder.setIsRecyclable(false)
+        holder.dataBinding?.let { binding ->
+            binding.textView.text = item.title
+            val adapter = MediaSouceAdapter()
+            adapter.setList(item.medias.getMediasItemPngList())
+            RecyclerNullUtil().clickNo(
+                holder.getView(R.id.rv_list),
+                holder.itemView
+            )
+            holder.getView<RecyclerView>(R.id.rv_list).apply {
+                // The position is an index into the nested list.
+                adapter.setOnItemClickListener { _, view, position ->
+                    var bundle = Bundle()
+                    // The keys "imgeNum", "postion" and "listDatas" must match, spelling included,
+                    // the keys read on the receiving side.
+                    bundle.putInt("imgeNum", item.medias.size)
+                    bundle.putInt("postion", position)
+                    bundle.putSerializable("listDatas", item.medias)
+
+                    // 配置并打开图片/视频预览
+                    c0_2.p(adapter.context).apply {
+                        // Uses the nested RecyclerView the click came from.
+                        f = holder.getView<RecyclerView>(R.id.rv_list)
+                        // 列表项中图片控件的 id
+                        s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
+                        AppHelpers.setupImageViewer(this)
+                        k = ImageView.ScaleType.CENTER_CROP
+                        l = true
+                        l(item.medias)
+                        i = 2131755127
+                        j = 2131951951
+                        j(ScaleInTransformer())
+                        // The start position and the selected position are both the clicked index.
+                        h = position
+                        g = position
+                        u = true
+
+                        // All settings above are applied before o(), which is called last.
+                        m(ShowVideoAndImg::class.java, bundle, null)
+                        o()
+                    }
+                }
+                // Set after the click listener, so the listener is in place before any row can be
+                // tapped.
+                this.adapter = adapter
+            }
+        }
+    }
+}

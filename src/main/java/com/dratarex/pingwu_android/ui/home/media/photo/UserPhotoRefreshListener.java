@@ -1,0 +1,27 @@
+package com.dratarex.pingwu_android.ui.home.media.photo;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import listener.AdapterLoadMoreListener;
+
+/**
+ * This listener is shared by the adapter's load-more retry and the swipe-refresh gesture. Each
+ * callback forwards to a static handler, passing this fragment.
+ */
+public final class UserPhotoRefreshListener implements AdapterLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+    public final UserPhotoFragment fragment;
+
+    public UserPhotoRefreshListener(UserPhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // listener.AdapterLoadMoreListener
+    public final void onRetry() {
+        UserPhotoFragment.onLoadMoreRequested(this.fragment);
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        UserPhotoFragment.onRefreshRequested(this.fragment);
+    }
+}

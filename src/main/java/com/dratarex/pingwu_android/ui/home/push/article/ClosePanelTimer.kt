@@ -1,0 +1,28 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import android.os.CountDownTimer
+import android.view.View
+import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
+
+/**
+ * Acts once, 300 ms after start. onTick is empty, so only onFinish does anything.
+ */
+class ClosePanelTimer(private val aty: PushArticleAty1) :
+    CountDownTimer(300, 100) {
+    override fun onFinish() {
+        // Runs only while k is hidden, so finishing again after k is shown changes nothing.
+        if ((aty.mBinding as PushArticleLay3Binding).k.visibility == View.GONE) {
+            (aty.mBinding  as PushArticleLay3Binding).e.setImageResource(2131755147)
+            (aty.mBinding  as PushArticleLay3Binding).a.setImageResource(2131755138)
+            (aty.mBinding  as PushArticleLay3Binding).b.setImageResource(2131755151)
+            (aty.mBinding  as PushArticleLay3Binding).k.visibility = View.VISIBLE
+            (aty.mBinding  as PushArticleLay3Binding).i.visibility = View.VISIBLE
+            (aty.mBinding  as PushArticleLay3Binding).h.visibility = View.GONE
+            aty.showClj = false
+            (aty.mBinding  as PushArticleLay3Binding).l.visibility = View.GONE
+        }
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+    }
+}

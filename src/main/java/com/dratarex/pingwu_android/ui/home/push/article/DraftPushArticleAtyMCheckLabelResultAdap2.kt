@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelResultAdap
+
+/**
+ * Each call returns a new CheckLabelResultAdap, not a shared one.
+ */
+internal object  DraftPushArticleAtyMCheckLabelResultAdap2 : () -> CheckLabelResultAdap {
+    override fun invoke(): CheckLabelResultAdap {
+        return CheckLabelResultAdap()
+    }
+}

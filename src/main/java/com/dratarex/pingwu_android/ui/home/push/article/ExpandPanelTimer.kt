@@ -1,0 +1,28 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import android.os.CountDownTimer
+import android.view.View
+
+/**
+ * 300ms 后展开底部面板，并显示键盘按钮对应的面板。
+ */
+class ExpandPanelTimer(
+    private val aty: PushDraftArticleAty,
+) : CountDownTimer(300, 100) {
+    /**
+     * Runs once after 300ms. It shows the keyboard panel and hides the arrow panel, but only while
+     * the bottom panel is gone.
+     */
+    override fun onFinish() {
+        if (aty.mBinding.layoutBottomPanel.visibility == View.GONE) {
+            aty.mBinding.ivKeyboard.setImageResource(2131755138)
+            aty.mBinding.ivAdd.setImageResource(2131755142)
+            aty.mBinding.layoutBottomPanel.visibility = View.VISIBLE
+            aty.mBinding.layoutKeyboardPanel.visibility = View.VISIBLE
+            aty.mBinding.layoutArrowPanel.visibility = View.GONE
+        }
+    }
+
+    override fun onTick(p0: Long) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+/**
+ * Each call builds a new adapter, so no instance is shared.
+ */
+internal object ImageCheckAdapterProvider : () -> ImageUploadCheckAdapter {
+
+    override fun invoke(): ImageUploadCheckAdapter {
+        return ImageUploadCheckAdapter()
+    }
+}

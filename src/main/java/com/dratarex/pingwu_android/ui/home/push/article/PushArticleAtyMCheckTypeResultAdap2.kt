@@ -1,0 +1,10 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+/**
+ * This is a factory that returns a new CheckTypeResultAdap on every invoke.
+ */
+object PushArticleAtyMCheckTypeResultAdap2 : Function0<CheckTypeResultAdap> {
+    override fun invoke(): CheckTypeResultAdap {
+        return CheckTypeResultAdap()
+    }
+}

@@ -1,0 +1,19 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
+
+// FunctionName: SaveAndExitAction
+// Description: 保存并退出动作处理
+// Function: 标记自动保存并触发页面关闭
+
+class SaveAndExitAction(private val activity: PushArticleAty1) : () -> Unit {
+    override fun invoke() {
+        // Auto-save and status are set before the rich text is requested, because
+        // submitRichTextContent reads both.
+        activity.isAutoSave = true
+        activity.mViewModel.status.value = 0
+        (activity.mBinding as PushArticleLay3Binding).richeditor.onAppGetRichText()
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import android.os.CountDownTimer
+import android.view.View
+
+import com.dratarex.pingwu_android.databinding.PushNewArticleLayBinding
+
+// Opens the tool list with the tag panel shown
+class TagListOpenTimer(activity: PushNewArticleAty?) : CountDownTimer(300, 100) {
+    private val activity: PushNewArticleAty?
+    override fun onTick(millisUntilFinished: Long) {
+    }
+
+    /**
+     * Fires once, 300 ms after start, and ticks do nothing. The activity must be non-null by then.
+     */
+    override fun onFinish() {
+
+        // Acts only on a closed list. Unlike the style and align timers, it leaves showClj
+        // unchanged.
+        if ((activity!!.mBinding as PushNewArticleLayBinding).listLayout.getVisibility() == View.GONE) {
+            (activity.mBinding as PushNewArticleLayBinding).videoImage.setImageResource(
+                2131755137
+            )
+            (activity.mBinding as PushNewArticleLayBinding).topicImage.setImageResource(
+                2131755148
+            )
+            (activity.mBinding as PushNewArticleLayBinding).musicImage.setImageResource(
+                2131755151
+            )
+            (activity.mBinding as PushNewArticleLayBinding).listLayout.setVisibility(View.VISIBLE)
+            (activity.mBinding as PushNewArticleLayBinding).styleLayout.setVisibility(View.GONE)
+            (activity.mBinding as PushNewArticleLayBinding).tagLayout.setVisibility(View.VISIBLE)
+            (activity.mBinding as PushNewArticleLayBinding).alignLayout.setVisibility(View.GONE)
+        }
+    }
+
+    init {
+        this.activity = activity
+    }
+}

@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.home.push.comment
+
+import com.garlator.lib_base.data.bean.ApiResponse
+import com.dratarex.pingwu_android.entity.home.ReviewPortraitBean
+
+// 功能：处理用户画像评价列表成功数据。
+
+internal fun CommentModel.handleProductReviewPortrait(response: ApiResponse<List<ReviewPortraitBean>>) {
+    // A successful response with null data throws here, so nothing is assigned.
+    val result = response.data!!
+    reviewTipList.value = result
+}

@@ -1,0 +1,23 @@
+package com.dratarex.pingwu_android.ui.home.review
+
+import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
+import com.dratarex.pingwu_android.util.TextDrawableUtil
+
+internal class ProductLikeDecrement(private val activity: ReviewChildDetailsActivity) : () -> Unit {
+    override fun invoke() {
+        activity.dates?.let {
+            // The let skips only a null dates. A null likeNum still throws at !!, and "1" becomes
+            // "0".
+            it.likeNum = (activity.dates?.likeNum!!.toInt() - 1).toString()
+        }
+        activity.dates?.userLike = false
+        (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
+            // A count of exactly "0" shows "点赞" instead of a number.
+            q.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
+            q.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755251),
+                null,
+                null,
+                null)
+        }
+    }
+}

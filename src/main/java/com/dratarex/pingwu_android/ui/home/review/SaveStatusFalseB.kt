@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.home.review
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * A stateless singleton callback that stores a false status through CommonMkv.
+ */
+internal object SaveStatusFalseB : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(false)
+    }
+}

@@ -1,0 +1,221 @@
+package com.dratarex.pingwu_android.ui.message
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garlator.lib_base.data.bean.PageResponse
+import com.garlator.lib_base.ext.getEmptyView
+import com.garlator.lib_base.ext.initColors
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.ktx.immersionBar
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.databinding.ActivityZanFavorBinding
+import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
+import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty
+import com.dratarex.pingwu_android.util.DialogUtils
+
+/**
+ * des   :新增关注
+ */
+class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.layout.activity_zan_favor) {
+
+    private val mAdapter by lazy { FansAdapter().apply {
+        setOnItemClickListener { _, _, position ->
+            if (!isFastClick()) {
+                getItem(position).apply {
+                    UserDetailsAty.launch(context,id,permitDelete)
+                }
+
+            }
+        }
+
+    }}
+    private var currentPage = 1
+    companion object {
+        fun launch(context: Context) {
+            val intent = Intent(context, FansListActivity::class.java)
+            // NEW_TASK lets callers start this screen from a context that is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+    /**
+     * Page 1 replaces the list and anything later is appended. A page shorter than pageSize ends
+     * paging; for example, 7 items with pageSize 10 calls loadMoreEnd().
+     */
+    private fun handleResponseData(pageResponse: PageResponse<FansGzBean>) {
+        currentPage = pageResponse.currentPage
+        val list: List<FansGzBean> = pageResponse.list
+        mAdapter.apply {
+            if (currentPage == 1) {
+                // The empty view is only set when the first page comes back empty.
+                if (list.isEmpty()) {
+                    setEmptyView(
+                        getEmptyView(
+                            recyclerView,
+                            "暂时没有新粉丝哦～",
+                            "",
+                            R.drawable.ic_ic_no_topic,
+                            100
+                        )
+                    )
+                }
+                setList(list)
+            } else {
+                addData(list)
+            }
+            loadMoreModule.apply {
+                isEnableLoadMore = true
+                if (list.size < pageResponse.pageSize) {
+                    // 数据全部加载完毕
+                    loadMoreEnd()
+                } else {
+                    // 成功获取更多数据
+                    loadMoreComplete()
+                }
+            }
+        }
+        mBinding.swipeRefreshLayout.apply {
+            isEnabled = true
+            isRefreshing = false
+        }
+
+    }
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.fansList.observe(this) {
+            currentPage = it.currentPage
+            handleResponseData(it)
+        }
+    }
+    override fun initView(savedInstanceState: Bundle?) {
+        immersionBar {
+            statusBarDarkFont(true)
+        }
+        mBinding.apply {
+            titleLayout.setTitleText("新增关注")
+            swipeRefreshLayout.initColors()
+            swipeRefreshLayout.setOnRefreshListener {
+                reloadFirstPage()
+            }
+            val linearLayoutManager = LinearLayoutManager(this@FansListActivity)
+            recyclerView.apply {
+                layoutManager = linearLayoutManager
+                mAdapter.apply {
+                    loadMoreModule.setOnLoadMoreListener {
+                        loadNextPage()
+                    }
+                    addChildClickViewIds(R.id.tv_follow)
+                    setOnItemChildClickListener { adapter, view, i ->
+                        onItemChildClick(
+                            adapter, view, i
+                        )
+                    }
+                }
+                adapter = mAdapter
+            }
+        }
+        currentPage = 1
+        mViewModel.getAllFansPage(currentPage)
+    }
+
+    private fun reloadFirstPage() {
+        mViewModel.getAllFansPage(1)
+        // Load-more is off during a reload so no later page is appended onto the old list; the
+        // response or an error turns it back on.
+        mAdapter.loadMoreModule.isEnableLoadMore = false
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        mAdapter.loadMoreModule.apply {
+            isEnableLoadMore = true
+        }
+        mBinding.swipeRefreshLayout.apply {
+            isEnabled = true
+            isRefreshing = false
+        }
+    }
+    /**
+     * The next page number builds on the page the server last reported, so a failed request leaves
+     * it unchanged and the same page is asked for again.
+     */
+    private fun loadNextPage() {
+        val newPage = currentPage + 1
+        mViewModel.getAllFansPage(newPage)
+        // Pull-to-refresh is off while a page is loading, so a reload cannot race an append; the
+        // response or an error turns it back on.
+        mBinding.swipeRefreshLayout.isEnabled = false
+    }
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // isFastClick() drops repeated taps so the same follow request is not sent twice.
+        if (view.id == R.id.tv_follow && !isFastClick()) {
+            // States 1 and 3 follow at once. States 2 and 4 unfollow only after the user confirms
+            // in the dialog.
+            when(mAdapter.getItem(position).fans){
+                1-> mViewModel.followMe(
+                    mAdapter.getItem(position).id,true, System.currentTimeMillis().toString()){
+                    mAdapter.getItem(position).fans=it
+                    // The new state is copied to every row with the same id, in case the same user
+                    // was loaded on more than one page. Only the tapped row is redrawn.
+                    mAdapter.data.forEach {
+                            item->
+                        if (item.id==mAdapter.getItem(position).id){
+                            item.fans=it
+                        }
+                    }
+                    mAdapter.notifyItemChanged(position)
+                }
+                2->
+                {
+                    val name=mAdapter.getItem(position).name
+                    DialogUtils.unfollow(this, name) {
+                        mViewModel.followMe(
+                            mAdapter.getItem(position).id,false, System.currentTimeMillis().toString()){
+                            mAdapter.getItem(position).fans=it
+                            mAdapter.data.forEach {
+                                    item->
+                                if (item.id==mAdapter.getItem(position).id){
+                                    item.fans=it
+                                }
+                            }
+                            mAdapter.notifyItemChanged(position)
+                        }
+                    }
+                }
+                3-> mViewModel.followMe(
+                    mAdapter.getItem(position).id,true, System.currentTimeMillis().toString()){
+                    mAdapter.getItem(position).fans=it
+                    mAdapter.data.forEach {
+                            item->
+                        if (item.id==mAdapter.getItem(position).id){
+                            item.fans=it
+                        }
+                    }
+                    mAdapter.notifyItemChanged(position)
+                }
+                4-> {
+                    val name=mAdapter.getItem(position).name
+                    DialogUtils.unfollow(this, name) {
+                        mViewModel.followMe(
+                            mAdapter.getItem(position).id,false, System.currentTimeMillis().toString()){
+                            mAdapter.getItem(position).fans=it
+                            mAdapter.data.forEach {
+                                    item->
+                                if (item.id==mAdapter.getItem(position).id){
+                                    item.fans=it
+                                }
+                            }
+                            mAdapter.notifyItemChanged(position)
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+}

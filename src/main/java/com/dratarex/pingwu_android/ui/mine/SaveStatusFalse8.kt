@@ -1,0 +1,12 @@
+package com.dratarex.pingwu_android.ui.mine
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Invoking it always writes false, with no check of the current value.
+ */
+class SaveStatusFalse8 : () -> Unit{
+    override fun invoke() {
+        CommonMkv.saveStatus(false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dratarex.pingwu_android.ui.mine
+
+import com.dratarex.pingwu_android.data.local.CommonMkv
+
+/**
+ * Callable object; each invocation stores true through CommonMkv.saveStatus, and repeated calls
+ * have no further effect.
+ */
+class SaveStatusTrue24 : () -> Unit {
+    override fun invoke() {
+        CommonMkv.saveStatus(true)
+    }
+}

@@ -1,0 +1,664 @@
+package com.dratarex.pingwu_android.ui.mine.center
+
+import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import cn.jzvd.Jzvd
+import com.alibaba.fastjson2.JSONObject
+import com.garlator.lib_base.utils.StatusBarUtil
+import com.garlator.lib_base.utils.ToastUtil
+import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.ImmersionBar
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.databinding.UserDetailsLayBinding
+import com.dratarex.pingwu_android.entity.mine.detail.UserDetailBean
+import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ext.loadUserImg
+import com.dratarex.pingwu_android.ext.shareDialog
+import com.dratarex.pingwu_android.ext.toTsDialog
+import com.dratarex.pingwu_android.ui.home.media.details.CustomAppBarLayoutBehavior
+import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
+import com.dratarex.pingwu_android.ui.mine.center.fg.UserDetailFragment
+import com.dratarex.pingwu_android.ui.mine.center.information.UserInformationAty
+import com.dratarex.pingwu_android.ui.search.SearchQueryAty
+import com.dratarex.pingwu_android.util.DensityUtil
+import com.dratarex.pingwu_android.util.DialogUtils
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlin.math.abs
+
+class UserDetailsAty :
+    BaseActivity<UserDetailsModel, UserDetailsLayBinding>(R.layout.user_details_lay) {
+    /**
+     * Defaults to 0 when the extra is absent. The value 1 selects a reduced mode: initView returns
+     * early, onResume loads nothing and onDestroy skips detaching the mediator.
+     */
+    private val permitDelete: Int by lazy {
+        intent.getIntExtra(
+            "permitDelete", 0
+        )
+    }
+
+    private var layoutY = 0
+    private var isFirst = true
+    /**
+     * Stays null until the first offset callback, so the first zero offset always applies the
+     * expanded styling.
+     */
+    private var state: CollapsingToolbarLayoutState? = null
+
+    private val mOnOffsetChangedListener: AppBarLayout.OnOffsetChangedListener =
+        AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            if (isFirst && mBinding.o.top != 0) {
+                layoutY = mBinding.o.top
+                isFirst = false
+            }
+            val behavior =
+                (mBinding.a.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior
+            // A zero offset means fully expanded. The state check runs the styling and
+            // setAppBarScroll(false) once per return to expansion, not on every callback.
+            if (verticalOffset == 0) {
+                if (state != CollapsingToolbarLayoutState.EXPANDED) {
+                    state = CollapsingToolbarLayoutState.EXPANDED
+                    //展开状态
+                    mBinding.z.visibility = View.GONE
+                    StatusBarUtil.setStatusBarColor(
+                        this@UserDetailsAty,
+                        ContextCompat.getColor(this@UserDetailsAty, 2131100565)
+                    )
+                    mBinding.b.setBackgroundResource(0)
+                    mBinding.g.setImageResource(2131755331)
+                    mBinding.D.setImageResource(2131755334)
+                    mBinding.j.setImageResource(2131755293)
+                    setAppBarScroll(false)
+                }
+            } else if (abs(verticalOffset) >= 0) {
+                // The thresholds overlap rather than exclude each other. Under 80dp the expanded
+                // look is applied. From 80 to 100dp nothing is restyled and the last look stays.
+                // Above 100dp the collapsed look is applied, and above 135dp z is also shown. For
+                // example, at 140dp both of the last two blocks run and z ends up visible.
+                if (abs(verticalOffset) < DensityUtil.dp2Px(80)) {
+                    mBinding.z.visibility = View.GONE
+                    StatusBarUtil.setStatusBarColor(
+                        this@UserDetailsAty,
+                        ContextCompat.getColor(this@UserDetailsAty, 2131100565)
+                    )
+                    mBinding.b.setBackgroundResource(0)
+                    mBinding.g.setImageResource(2131755331)
+                    mBinding.D.setImageResource(2131755334)
+                    mBinding.j.setImageResource(2131755293)
+                    state = CollapsingToolbarLayoutState.EXPANDED
+                }
+                if (abs(verticalOffset) > DensityUtil.dp2Px(100)) {
+                    mBinding.z.visibility = View.GONE
+                    StatusBarUtil.setStatusBarColor(
+                        this@UserDetailsAty,
+                        ContextCompat.getColor(this@UserDetailsAty, R.color.white)
+                    )
+                    state = CollapsingToolbarLayoutState.COLLAPSED
+                    mBinding.b.setBackgroundResource(R.color.white)
+                    mBinding.g.setImageResource(2131755329)
+                    mBinding.D.setImageResource(2131755335)
+                    mBinding.j.setImageResource(2131755104)
+                }
+                if (abs(verticalOffset) > DensityUtil.dp2Px(135)) {
+                    mBinding.z.visibility = View.VISIBLE
+                    StatusBarUtil.setStatusBarColor(
+                        this@UserDetailsAty,
+                        ContextCompat.getColor(this@UserDetailsAty, R.color.white)
+                    )
+                    state = CollapsingToolbarLayoutState.COLLAPSED
+                    mBinding.b.setBackgroundResource(R.color.white)
+                    mBinding.g.setImageResource(2131755329)
+                    mBinding.D.setImageResource(2131755335)
+                    mBinding.j.setImageResource(2131755104)
+                }
+                // Runs on every nonzero offset, so the scroll flags are reassigned on each scroll
+                // callback.
+                setAppBarScroll(true)
+            }
+        }
+    lateinit var userDetailBean: UserDetailBean
+    lateinit var userId: String
+    private val mTitleList = arrayListOf("动态", "文章", "测评")
+    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
+    private lateinit var mTabLayoutMediator: TabLayoutMediator
+
+    enum class CollapsingToolbarLayoutState {
+        EXPANDED,
+        COLLAPSED,
+        INTERNEDIATE
+    }
+
+    companion object {
+        /**
+         * Both extras are read back later: "user_id" in initView and "permitDelete" through the
+         * lazy property.
+         */
+        fun launch(context: Context, userId: String, permitDelete: Int) {
+            context.startActivity(
+                Intent(context, UserDetailsAty::class.java)
+                    .putExtra("user_id", userId)
+                    .putExtra("permitDelete", permitDelete)
+            )
+        }
+    }
+
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.userDetails.observe(this) {
+            // A null or empty headUrl leaves c with whatever image it already holds.
+            if (!it.headUrl.isNullOrEmpty()) {
+                it.headUrl?.let { url -> mBinding.c.loadUserImg(url) }
+            }
+            userDetailBean = it
+            // m is hidden only when the birthday is missing and sex is 2. Sex 2 also hides f. Sex
+            // 0 picks the first image and any other value picks the second.
+            if (userDetailBean.birthday.isNullOrEmpty() && userDetailBean.sex == 2) {
+                mBinding.m.visibility = View.GONE
+            } else {
+                mBinding.m.visibility = View.VISIBLE
+                mBinding.f.visibility =
+                    if (userDetailBean.sex == 2) View.GONE else 2131755185.let {
+                        val res =
+                            if (userDetailBean.sex == 0) it else 2131755188
+                        mBinding.f.setImageResource(res)
+                        View.VISIBLE
+                    }
+                // With no age, f's end margin drops to 0 so nothing is left spaced for the hidden
+                // s.
+                mBinding.s.visibility = if (it.age.isNullOrEmpty()) {
+                    (mBinding.f.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        marginEnd = 0
+                        mBinding.f.setLayoutParams(this)
+                    }
+                    View.GONE
+                } else {
+                    mBinding.s.text = it.age + "岁"
+                    View.VISIBLE
+                }
+            }
+            Glide.with(this)
+                .load(it.backgroundUrl)
+                .placeholder(2131755337)
+                .error(2131755337)
+                .into(mBinding.i)
+            // When logged in, showFanse decides C's visibility from fans. When logged out, C is
+            // always shown.
+            mBinding.C.let { headerAttentionIv ->
+                if (CommonMkv.isLogin) {
+                    showFanse()
+                } else {
+                    headerAttentionIv.visibility = View.VISIBLE
+                }
+            }
+            mBinding.D.visibility = if (CommonMkv.isLogin) {
+                if (userDetailBean.fans == 0) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            } else {
+                View.VISIBLE
+            }
+            mBinding.D.setOnClickListener {
+                if (isFastClick()) return@setOnClickListener
+                SearchQueryAty.launch(this)
+            }
+
+            mBinding.j.visibility = if (CommonMkv.isLogin) {
+                View.GONE
+            } else {
+                View.GONE
+            }
+            mBinding.j.setOnClickListener { _ ->
+                if (isFastClick()) return@setOnClickListener
+                shareDialog(this, "9", it.id)
+            }
+            mBinding.p.text = it.name
+            mBinding.z.text = it.name
+            val account = it.account
+            mBinding.A.text = "评物号：$account"
+            mBinding.A.setOnClickListener {
+                if (isFastClick()) return@setOnClickListener
+                val clip =
+                    getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val mClipData = ClipData.newPlainText("", "$account")
+                clip.setPrimaryClip(mClipData)
+                ToastUtil.showShort(this, "评物号复制成功")
+            }
+            mBinding.x.text = "IP：" + it.ipLocation
+            // ipLocation is used as a non-null String here.
+            if (it.ipLocation.length > 0) {
+                mBinding.x.visibility = View.VISIBLE
+            } else {
+                mBinding.x.visibility = View.GONE
+            }
+            mBinding.q.text = if (it.brief.isNullOrEmpty()) {
+                "暂时还没有简介"
+            } else {
+                it.brief
+            }
+            mBinding.q.setTextColor(
+                getColor(
+                    if (it.brief.isNullOrEmpty()) 2131099713 else 2131099671
+                )
+            )
+            getUserDynamicNum()
+            mViewModel.userDynai.observe(this) { bean ->
+                mBinding.v.text = bean.follow.toString()
+                mBinding.u.text = bean.fans.toString()
+                mBinding.y.text = bean.likeAndCollectionNum.toString()
+            }
+
+
+        }
+    }
+
+    //获取用户详情
+    @SuppressLint("SetTextI18n")
+    private fun getUserDetails() {
+        // For the signed-in user's own profile an empty id is sent, and for anyone else the target
+        // userId. getUserInfo is requested only for the own profile. There the !! relies on user
+        // being non-null whenever isLogin is true.
+        if (CommonMkv.isLogin) {
+            if (CommonMkv.user?.id == userId) {
+                mViewModel.getUserDetails("")
+            } else {
+                mViewModel.getUserDetails(userId)
+            }
+        } else {
+            mViewModel.getUserDetails(userId)
+        }
+        if (CommonMkv.isLogin && CommonMkv.user!!.id == userId) {
+            mViewModel.getUserInfo()
+        }
+    }
+
+    /**
+     * 获取用户动态数据
+     */
+    private fun getUserDynamicNum() {
+        val map = JSONObject()
+        // userId can be the literal text "null", because initView applies toString() to a missing
+        // extra. In that case, as when it is empty, the request is sent without a userId.
+        if (userId.isNotEmpty() && userId != "null") {
+            map["userId"] = userId
+        }
+        mViewModel.getUserDynamicNum(map)
+    }
+
+    /**
+     * 计算年龄
+     */
+    fun calculateAgeFromDateString(dateString: String?): Int {
+        val targetDate =
+            LocalDate.parse(dateString, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        val currentDate = LocalDate.now()
+
+        var age = currentDate.year - targetDate.year
+
+        if (currentDate.dayOfYear < targetDate.dayOfYear) {
+            age--
+        }
+
+        return age
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // With permitDelete == 1, initView returns before mTabLayoutMediator is assigned. Touching
+        // the lateinit here would throw UninitializedPropertyAccessException.
+        if (permitDelete != 1) {
+            mTabLayoutMediator.detach()
+        }
+    }
+
+    /**
+     * True gives scroll|exitUntilCollapsed. False adds enterAlways and is used only at full
+     * expansion.
+     */
+    private fun setAppBarScroll(isDefault: Boolean) {
+        val mAppBarChildAt = mBinding.a.getChildAt(0)
+        val mAppBarParams = mAppBarChildAt.layoutParams as AppBarLayout.LayoutParams
+        if (isDefault) {
+            mAppBarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+        } else {
+            mAppBarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED or
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+        }
+        // The params are assigned back so the new flags take effect through a layout request.
+        mAppBarChildAt.layoutParams = mAppBarParams
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showFanse() {
+        mBinding.C.let {
+            // fans codes: 0 hides C, 1 shows "关注", 2 "已关注", 3 "回关", 4 "互相关注". Any other value
+            // leaves C and w as they were. Requires userDetailBean to be loaded.
+            when (userDetailBean.fans) {
+                0 -> {
+                    mBinding.C.visibility = View.GONE
+                }
+
+                1 -> {
+                    it.visibility = View.VISIBLE
+                    mBinding.w.apply {
+                        text = "关注"
+                        setTextColor(ContextCompat.getColor(this@UserDetailsAty, R.color.white))
+                        setBackgroundResource(2131230913)
+                    }
+                }
+
+                2 -> {
+                    it.visibility = View.VISIBLE
+                    mBinding.w.apply {
+                        text = "已关注"
+                        setTextColor(
+                            ContextCompat.getColor(
+                                this@UserDetailsAty, 2131099713
+                            )
+                        )
+                        setBackgroundResource(2131231770)
+                    }
+                }
+
+                3 -> {
+                    it.visibility = View.VISIBLE
+                    mBinding.w.apply {
+                        text = "回关"
+                        setTextColor(ContextCompat.getColor(this@UserDetailsAty, R.color.white))
+                        setBackgroundResource(2131230913)
+                    }
+                }
+
+                4 -> {
+                    it.visibility = View.VISIBLE
+                    mBinding.w.apply {
+                        text = "互相关注"
+                        setTextColor(
+                            ContextCompat.getColor(
+                                this@UserDetailsAty, 2131099713
+                            )
+                        )
+                        setBackgroundResource(2131231770)
+                    }
+                }
+
+
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // A missing extra becomes the string "null", not a Kotlin null.
+        userId = intent.getStringExtra("user_id").toString()
+        // In this mode no adapter, mediator or offset listener is set up. Only h's back click and
+        // the title bar padding are wired.
+        if (permitDelete == 1) {
+            mBinding.l.visibility = View.VISIBLE
+            mBinding.d.visibility = View.GONE
+            mBinding.C.visibility = View.GONE
+            mBinding.h.setOnClickListener {
+                if (isFastClick()) return@setOnClickListener
+                finish()
+            }
+            ImmersionBar.with(this).titleBar(mBinding.h).init()
+            return
+        }
+        ImmersionBar.with(this).titleBar(mBinding.b).init()
+        mBinding.l.visibility = View.GONE
+        mBinding.d.visibility = View.VISIBLE
+        mFragmentStateAdapter =
+            object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+
+                override fun getItemCount() = mTitleList.size
+                override fun createFragment(position: Int): Fragment =
+                    UserDetailFragment.newInstance(mTitleList[position])
+            }
+
+        // Posted so the call runs after the current layout pass, once the views have their sizes.
+        mBinding.n.post(
+            Runnable {
+                mBinding.d.setmMoveView(mBinding.n, mBinding.o)
+            }
+        )
+        mBinding.i.post(
+            Runnable {
+                mBinding.d.setmZoomView(mBinding.i)
+            }
+        )
+        // The own profile passes 2 and everyone else, including logged-out viewers, passes 3. A
+        // click before details arrive throws, because userDetailBean is still uninitialized.
+        mBinding.i.setOnClickListener {
+            if (CommonMkv.isLogin) {
+                if (CommonMkv.user?.id == userId) {
+                    ShowImageAty.launch(
+                        mBinding.i,
+                        this,
+                        userDetailBean.backgroundUrl,
+                        2
+                    )
+                } else {
+                    ShowImageAty.launch(
+                        mBinding.i,
+                        this,
+                        userDetailBean.backgroundUrl,
+                        3
+                    )
+                }
+            } else {
+                ShowImageAty.launch(
+                    mBinding.i,
+                    this,
+                    userDetailBean.backgroundUrl,
+                    3
+                )
+            }
+
+        }
+
+
+        // Same split for the avatar: 0 for the own profile, 1 otherwise.
+        mBinding.c.setOnClickListener {
+            if (CommonMkv.isLogin) {
+                if (CommonMkv.user?.id == userId) {
+                    ShowImageAty.launch(
+                        mBinding.c,
+                        this,
+                        userDetailBean.headUrl,
+                        0
+                    )
+                } else {
+                    ShowImageAty.launch(
+                        mBinding.c,
+                        this,
+                        userDetailBean.headUrl,
+                        1
+                    )
+                }
+            } else {
+                ShowImageAty.launch(
+                    mBinding.c,
+                    this,
+                    userDetailBean.headUrl,
+                    1
+                )
+            }
+        }
+
+        mBinding.k.setOnClickListener {
+        }
+        mBinding.t.visibility = if (CommonMkv.user?.id == userId && CommonMkv.isLogin) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // The server must accept the IM request before the chat opens. The launch happens only
+        // inside the callback.
+        mBinding.B.setOnClickListener {
+            // 先请求后台判断是否可以聊天，可以则跳到聊天界面
+            if (isFastClick()) return@setOnClickListener
+            if (CommonMkv.isLogin) {
+                val map = JSONObject()
+                map["userId"] = userId
+                mViewModel.toImAccount(map) {
+                    C2CChatActivity.launch(this, userId)
+                }
+            } else {
+                // If status is false, the dialog records the user's choice and this click ends
+                // there. Only once status is true does a later click go to login.
+                if (!CommonMkv.status) {
+                    toTsDialog({
+                        CommonMkv.saveStatus(true)
+                    }, {
+                        CommonMkv.saveStatus(false)
+                    })
+                    return@setOnClickListener
+                }
+                // 跳到一键登录页面
+                OneKeyLoginActivity.launch(this)
+            }
+        }
+        // 关注
+        mBinding.w.setOnClickListener {
+            // Codes 1 and 3 follow at once. Codes 2 and 4 ask for confirmation first and then
+            // unfollow. Each callback stores the code returned by the server and redraws the
+            // button.
+            if (CommonMkv.isLogin) {
+                if (isFastClick()) return@setOnClickListener
+                when (userDetailBean.fans) {
+                    1 -> {
+                        mViewModel.followMe(
+                            userDetailBean.id, true,
+                            System.currentTimeMillis().toString()
+                        ) {
+                            userDetailBean.fans = it
+                            showFanse()
+                        }
+                    }
+
+                    2 -> {
+                        DialogUtils.unfollow(this, userDetailBean.name) {
+                            mViewModel.followMe(
+                                userDetailBean.id, false,
+                                System.currentTimeMillis().toString()
+                            ) {
+                                userDetailBean.fans = it
+                                showFanse()
+                            }
+                        }
+                    }
+
+                    3 -> {
+                        mViewModel.followMe(
+                            userDetailBean.id, true,
+                            System.currentTimeMillis().toString()
+                        ) {
+                            userDetailBean.fans = it
+                            showFanse()
+                        }
+                    }
+
+                    4 -> {
+                        DialogUtils.unfollow(this, userDetailBean.name) {
+                            mViewModel.followMe(
+                                userDetailBean.id, false,
+                                System.currentTimeMillis().toString()
+                            ) {
+                                userDetailBean.fans = it
+                                showFanse()
+                            }
+                        }
+
+                    }
+                }
+            } else {
+                if (!CommonMkv.status) {
+                    toTsDialog({
+                        CommonMkv.saveStatus(true)
+                    }, {
+                        CommonMkv.saveStatus(false)
+                    })
+                    return@setOnClickListener
+                }
+                // 跳到一键登录页面
+                OneKeyLoginActivity.launch(this)
+            }
+        }
+        val mViewPager2Adapter = mBinding.E.apply {
+            adapter = mFragmentStateAdapter
+            this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    // Stops any playing video whenever another page is selected.
+                    Jzvd.releaseAllVideos()
+
+                }
+            })
+
+
+        }
+        mTabLayoutMediator = TabLayoutMediator(
+            mBinding.r, mViewPager2Adapter
+        ) { tab, position ->
+            // 屏蔽标签长按
+            tab.view.setOnLongClickListener { true }
+            tab.text = mTitleList[position]
+        }
+        mTabLayoutMediator.attach()
+        mBinding.a.addOnOffsetChangedListener(mOnOffsetChangedListener)
+        mBinding.g.setOnClickListener {
+            finish()
+        }
+        mBinding.e.setOnClickListener {
+            ToastUtil.showShort(this, "分享")
+        }
+        //编辑资料
+        mBinding.t.setOnClickListener {
+            if (isFastClick()) return@setOnClickListener
+            // Does nothing until the details have loaded once.
+            mViewModel.userDetails.value?.let { it1 ->
+                UserInformationAty.launch(
+                    this,
+                    userId,
+                    it1
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // In the permitDelete == 1 mode no profile data is requested at all. Every other resume
+        // reloads the details, so the screen refreshes when the user returns from editing or chat.
+        if (permitDelete != 1) {
+            getUserDetails()
+        }
+    }
+
+    /**
+     * Lets outside code push a new follow code. userDetailBean must already be initialized.
+     */
+    fun syncFans(fans: Int) {
+        userDetailBean.fans = fans
+        showFanse()
+    }
+}

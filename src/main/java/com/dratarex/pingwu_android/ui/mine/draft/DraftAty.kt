@@ -1,0 +1,274 @@
+package com.dratarex.pingwu_android.ui.mine.draft
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.garlator.lib_base.ext.removeDateDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.h_2
+import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.databinding.DraftLyBinding
+import com.dratarex.pingwu_android.entity.mine.BehaviRemoveBean
+import com.dratarex.pingwu_android.entity.mine.BehaviorBean
+import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.mine.draft.fgm.DraftFgm
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * 草稿箱
+ */
+class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
+
+    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+    private lateinit var mTitleList: List<String>
+    /**
+     * Index of the page being shown. The page-change callback still reads the old value before it
+     * updates it, so it can reset the page being left.
+     */
+    private var pageIndex = 0
+    private var listFragment: MutableList<Fragment> = mutableListOf()
+    private var isAllChek = false
+    /**
+     * Kept by showNum from the current page's list; the delete dialog uses both to pick its
+     * wording and the items to send.
+     */
+    var num = 0
+    var types = 0
+    var dateList: List<BehaviorBean> = ArrayList()
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, DraftAty::class.java))
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.removeType.observe(this) {
+            val listInfo = mutableListOf<BehaviorBean>()
+            for (b in dateList) {
+                if (b.isChecked) {
+                    listInfo.add(b)
+                }
+            }
+            // The checked items are gathered before checkAll(false) unchecks the page, so the
+            // removed entries can still be passed on afterwards.
+            val fgm = listFragment[pageIndex] as DraftFgm
+            hideLoading()
+            mBinding.i.setText("管理")
+            mBinding.b.visibility = View.GONE
+            fgm.showIsCheck(false)
+            isAllChek = false
+            fgm.checkAll(false)
+            // unchecked icon
+            val drawable = resources.getDrawable(2131755119, null)
+            drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+            mBinding.f.setCompoundDrawables(drawable, null, null, null)
+            mBinding.h.setEnabled(isAllChek)
+            fgm.removeDateFlush(listInfo)
+        }
+    }
+
+    /**
+     * Hides the spinner shown before a delete request, so a failed request doesn't leave it on
+     * screen.
+     */
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        hideLoading()
+    }
+
+    fun hindOrShow(isShow: Boolean) {
+        mBinding.i.visibility = if (isShow) View.VISIBLE else View.GONE
+    }
+
+    fun showNum(dates: List<BehaviorBean>) {
+        num = 0
+        dateList = dates
+        for (bean in dates) {
+            if (bean.isChecked) {
+                num++
+            }
+        }
+        // For example, 3 of 5 checked shows "已选择3项", enables delete and keeps the unchecked icon.
+        // An empty list makes num equal size, so the all-selected icon shows.
+        mBinding.g.text = if (num != 0) "已选择${num}项" else ""
+        mBinding.h.setEnabled(num != 0)
+        // checked icon when everything is selected, unchecked icon otherwise
+        val drawable = resources.getDrawable(
+            if (num == dateList.size) 2131755120 else 2131755119,
+            null
+        )
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        mBinding.f.setCompoundDrawables(drawable, null, null, null)
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        //状态栏
+        h_2.p(this)
+            .n(mBinding.c)
+            .f()
+
+        mTitleList = arrayListOf("动态", "文章", "测评", "点评")
+        for (index in mTitleList.indices) {
+            listFragment.add(DraftFgm.newInstance(mTitleList[index], types))
+        }
+
+        mFragmentStateAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+            override fun createFragment(position: Int): Fragment {
+                return listFragment[position]
+            }
+
+            override fun getItemCount(): Int {
+                return mTitleList.size
+            }
+        }
+
+        // The visibility of the bottom bar b decides the mode. Leaving selection mode also clears
+        // the checks, the all-selected flag and the icon.
+        mBinding.i.setOnClickListener {
+            if (!isFastClick()) {
+                val fgm = listFragment[pageIndex] as DraftFgm
+                if (mBinding.b.visibility != View.GONE) {
+                    mBinding.i.text = "管理"
+                    mBinding.b.visibility = View.GONE
+                    fgm.showIsCheck(false)
+                    isAllChek = false
+                    fgm.checkAll(false)
+                    val drawable = resources.getDrawable(2131755119, null)
+                    drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                    mBinding.f.setCompoundDrawables(drawable, null, null, null)
+                    mBinding.h.setEnabled(isAllChek)
+                } else {
+                    mBinding.i.text = "取消"
+                    mBinding.b.visibility = View.VISIBLE
+                    fgm.showIsCheck(true)
+                }
+            }
+        }
+
+        mBinding.f.setOnClickListener {
+            val fgm = listFragment[pageIndex] as DraftFgm
+            fgm.showIsCheck(true)
+            fgm.checkAll(!isAllChek)
+            fgm.showCheckNum()
+            // checkAll above got the new state as !isAllChek, so the flag flips only now. Delete
+            // is enabled only while everything is selected.
+            isAllChek = !isAllChek
+            val drawable = resources.getDrawable(
+                if (!isAllChek) 2131755119 else 2131755120,
+                null
+            )
+            drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+            mBinding.f.setCompoundDrawables(drawable, null, null, null)
+            mBinding.h.setEnabled(isAllChek)
+        }
+
+        mBinding.h.setOnClickListener {
+            // "所有" is shown only when every item on the page is checked, as last counted by
+            // showNum.
+            removeDateDialog(this, if (num == dateList.size) "所有" + mTitleList[pageIndex] else "所选" + mTitleList[pageIndex]) {
+                val listInfo = mutableListOf<BehaviRemoveBean>()
+                for (b in dateList) {
+                    if (b.isChecked) {
+                        // Throws if a checked item has a null id or groupKey.
+                        listInfo.add(BehaviRemoveBean(b.id!!, b.groupKey!!))
+                    }
+                }
+                val map = JSONObject()
+                map["behavior"] = listInfo
+
+                // The request is sent only when types is 0. Otherwise the dialog closes and
+                // nothing is removed.
+                if (types == 0) {
+                    showLoading("")
+                    mViewModel.removePublish(map)
+                }
+            }
+        }
+
+        mBinding.j.adapter = mFragmentStateAdapter
+        mBinding.j.registerOnPageChangeCallback(mPageChangeCallback)
+        mTabLayoutMediator = TabLayoutMediator(mBinding.e, mBinding.j) { tab, i ->
+            // swallow long presses on the tabs
+            tab.view.setOnLongClickListener { true }
+            tab.text = mTitleList[i]
+        }
+        mTabLayoutMediator!!.attach()
+
+        mBinding.e.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+
+            }
+
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tab != null) {
+                    val textView = TextView(this@DraftAty)
+                    // applyDimension with COMPLEX_UNIT_PX returns 16 unchanged, so the selected
+                    // tab text is 16sp.
+                    textView.setTextSize(
+                        TypedValue.COMPLEX_UNIT_SP,
+                        TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_PX,
+                            16f,
+                            this@DraftAty.resources.displayMetrics
+                        )
+                    )
+                    textView.setTextColor(
+                        ContextCompat.getColor(
+                            this@DraftAty,
+                            2131100552
+                        )
+                    )
+                    textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                    textView.text = tab.text
+                    // The selected tab gets a bold custom view. onTabUnselected removes it again,
+                    // which brings back the default tab text.
+                    tab.customView = textView
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                if (tab != null) {
+                    tab.customView = null
+                }
+            }
+        })
+    }
+
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback =
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                val fgm = listFragment[pageIndex] as DraftFgm
+                // Skipped only when both indexes are 0, which is the first selection of page 0.
+                // Every real page change resets selection mode on the page being left.
+                if (position != 0 || pageIndex != 0) {
+                    mBinding.i.text = "管理"
+                    mBinding.b.visibility = View.GONE
+                    fgm.showIsCheck(false)
+                    isAllChek = false
+                    fgm.checkAll(isAllChek)
+                    val drawable = resources.getDrawable(2131755119, null)
+                    drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                    mBinding.f.setCompoundDrawables(drawable, null, null, null)
+                    mBinding.h.setEnabled(isAllChek)
+                    mBinding.g.text = ""
+                }
+                pageIndex = position
+            }
+        }
+
+}

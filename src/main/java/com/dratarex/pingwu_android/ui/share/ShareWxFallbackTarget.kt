@@ -1,0 +1,49 @@
+package com.dratarex.pingwu_android.ui.share
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.util.Log
+import com.google.gson.Gson
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.entity.mine.BehaviorBean
+import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.util.WeChatShareUtils
+import kotlin.jvm.internal.Ref
+import n1.c_2
+import o1.e_2
+
+/**
+ * item.element must be a BehaviorBean on both the ready and failed paths, or the cast throws
+ * ClassCastException.
+ */
+class ShareWxFallbackTarget(
+    private val context: Context,
+    private val item: Ref.ObjectRef<Any>,
+    private val shareTitl: Ref.ObjectRef<String>,
+    private val shareContentText: Ref.ObjectRef<String>,
+    private val scene: Int, private val thisShareWx: Context
+) : c_2<Bitmap>() {
+
+    override fun onResourceReady(resource: Bitmap, transition: e_2<in Bitmap?>?) {
+        val bitmapConfig = resource.config
+        val res = Gson().toJson(resource)
+        Log.e("0014245", res)
+        // Scene 1 shares to timeline; any other value, including 0, shares to session.
+        WeChatShareUtils.getInstance(context).shareUrl((item.element as BehaviorBean).jumpH5Url,shareTitl.element,resource,shareContentText.element,if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+    }
+    /**
+     * No bitmap is held by this class, so there is nothing to release.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+
+    }
+
+    // Falls back to a bundled placeholder image when the share image cannot be loaded
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // The placeholder is decoded from thisShareWx's resources, not context. Link, title, text
+        // and scene match the success path, so only the thumbnail differs.
+        WeChatShareUtils.getInstance(context).shareUrl((item.element as BehaviorBean).jumpH5Url,shareTitl.element, BitmapFactory.decodeResource(thisShareWx.resources, R.mipmap.icon_nullpic),shareContentText.element,if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+    }
+}

@@ -1,0 +1,38 @@
+package com.dratarex.pingwu_android.ui.share
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.entity.find.FindListBean
+import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.util.WeChatShareUtils
+import kotlin.jvm.internal.Ref
+import target.NotificationTarget
+import transition.ImageTransition
+
+/**
+ * item must be a FindListBean; any other type throws ClassCastException in either callback. Title
+ * and text are read from the refs at callback time.
+ */
+class ShareWxImageTarget(private val context: Context, private val item: Any, private val shareTitle: Ref.ObjectRef<String?>, private val shareWxContext: Context, private val shareContentText: Ref.ObjectRef<String?>, private val scene: Int) : NotificationTarget() {
+    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap?>?) {
+        resource.let {
+            // A zero-width or zero-height bitmap is replaced by the app logo as thumbnail; scene 1
+            // goes to the timeline, any other value to a session.
+            WeChatShareUtils.getInstance(context).shareUrl((item as FindListBean).jumpH5Url, shareTitle.element, if (it.width > 0 && it.height > 0) it else BitmapFactory.decodeResource(shareWxContext.resources, R.mipmap.ic_app_logo),
+                shareContentText.element, if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    /**
+     * A failed load still shares the link, with the app logo as thumbnail.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        WeChatShareUtils.getInstance(context).shareUrl((item as FindListBean).jumpH5Url, shareTitle.element, BitmapFactory.decodeResource(shareWxContext.resources, R.mipmap.ic_app_logo), shareContentText.element,
+            if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+    }
+}

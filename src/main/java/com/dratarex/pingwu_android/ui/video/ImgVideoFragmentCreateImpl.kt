@@ -1,0 +1,16 @@
+package com.dratarex.pingwu_android.ui.video
+
+import android.view.View
+
+import com.flyjingfish.openimagelib.BaseImageFragment
+import com.dratarex.pingwu_android.ui.album.preview.ShowVideoPlayerFgt
+
+import y1.i_2
+
+class ImgVideoFragmentCreateImpl : i_2 {
+    //视频播放页面
+    override fun createVideoFragment(): BaseImageFragment<out View> {
+        // Returns a new fragment on every call, so each video page gets its own instance.
+        return ShowVideoPlayerFgt()
+    }
+}

@@ -1,0 +1,335 @@
+package com.dratarex.pingwu_android.widget
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.data.BarEntry
+import com.dratarex.pingwu_android.util.DensityUtil
+import e2.a_2
+import n2.k_2
+
+class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPortHandler: k_2?) :
+    com.github.mikephil.charting.renderer.b(barChart, animator, viewPortHandler) {
+    /**
+     * 4dp in pixels. The radius array uses it for the x and y radii of the top-left and top-right
+     * corners only, so bars have rounded tops and square bottoms.
+     */
+    private val roundInt = DensityUtil.dp2Px(4)
+    /**
+     * Holds one buffer per data set, in data set order, and drawDataSet and drawValues index it
+     * that way. Reading it before initBuffers assigns it throws.
+     */
+    lateinit var   mBarBuffers: Array<a_2>
+    private val mBarShadowRectBuffer: RectF = RectF()
+    /**
+     * sequence: left,top,right,bottom
+     */
+    var mBarRect = RectF()
+    // 圆角大小，传递给 radii参数的值必须是偶数
+    val radius = floatArrayOf(roundInt, roundInt, roundInt, roundInt, 0f, 0f, 0f, 0f)
+    var mShadowPaint: Paint? = null
+    var mBarBorderPaint: Paint? = null
+    init {
+        mChart = barChart
+        mHighlightPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.FILL
+        }
+        // These colour and alpha values are replaced for each data set in drawHighlighted.
+        mHighlightPaint.color = Color.rgb(0, 0, 0)
+        mHighlightPaint.alpha = 120
+        mShadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.FILL
+        }
+        mBarBorderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.STROKE
+        }
+    }
+    override fun drawData(c: Canvas?) {
+        val barData = mChart.barData
+        for (i in 0 until barData.c()) {
+            val set = barData.b(i) as l2.a_2
+            if ((set as h2.j_2).o) {
+                drawDataSet(c!!, set, i)
+            }
+        }
+    }
+
+    override fun drawDataSet(c: Canvas, dataSet: l2.a_2, index: Int) {
+        val trans = (mChart as BarLineChartBase<*>).p((dataSet as h2.j_2).d)
+        mBarBorderPaint!!.color = (dataSet as h2.b).x
+        mBarBorderPaint!!.strokeWidth = n2.j_2.c(0F)
+
+        // draw the bar shadow before the values
+        if (mChart.a()) {
+            mShadowPaint!!.color = (dataSet as h2.b).w
+            // Half of the bar width j, so each shadow spans x plus or minus this value.
+            val barWidth = mChart.getBarData().j / 2.0f
+            var x: Float
+            // With a multiplier of 1.0f the ceil changes nothing, so count equals g(). For
+            // example, 7 entries give 7.
+            val count = Math.min(
+                Math.ceil(
+                    ((dataSet as h2.j_2).g() * 1.0f).toDouble()
+                ).toInt(), (dataSet as h2.j_2).g()
+            )
+            for (i in 0 until count) {
+                val e = (dataSet as h2.j_2).h(i) as BarEntry
+                x = e.c
+                mBarShadowRectBuffer.left = x - barWidth
+                mBarShadowRectBuffer.right = x + barWidth
+                trans.i(mBarShadowRectBuffer)
+                if (!mViewPortHandler.e(mBarShadowRectBuffer.right)) continue
+                // A rectangle failing the right-edge test is only skipped. The first one failing
+                // the left-edge test ends the loop.
+                if (!mViewPortHandler.f(mBarShadowRectBuffer.left)) break
+                // The shadow covers the full height of mViewPortHandler.b, whatever the entry
+                // value.
+                mBarShadowRectBuffer.top = mViewPortHandler.b.top
+                mBarShadowRectBuffer.bottom = mViewPortHandler.b.bottom
+                // A new Path for each bar keeps earlier bars' shapes out of this draw.
+                val path = Path()
+                path.addRoundRect(mBarShadowRectBuffer,radius, Path.Direction.CCW)
+                c.drawPath(path, mShadowPaint!!)
+            }
+        }
+        // initialize the buffer
+        val buffer = mBarBuffers[index]
+        // These fields are set before buffer.a(dataSet) so they are in place when it fills the
+        // buffer.
+        buffer.c = 1.0f
+        buffer.d = 1.0f
+        buffer.e = (mChart as BarLineChartBase<*>).q((dataSet as h2.j_2).d)
+        buffer.f = mChart.getBarData().j
+        buffer.a(dataSet)
+        trans.f(buffer.b)
+        // With one colour the paint is set once before the loop. Otherwise it is set per bar from
+        // e(j / 4).
+        val isSingleColor = (dataSet as h2.j_2).a.size == 1
+
+        val buffers = buffer.b
+        if (isSingleColor) mRenderPaint.color = (dataSet as h2.j_2).d()
+        var j = 0
+        // Four floats per bar (left, top, right, bottom), so j / 4 is the bar index. For example,
+        // j = 8 is the third bar.
+        while (j < buffers.size) {
+            if (mViewPortHandler.e(buffers[j + 2])) {
+                // This returns rather than skips, so no later bar of this set is drawn.
+                if (!mViewPortHandler.f(buffers[j])) return
+                if (!isSingleColor) {
+                    mRenderPaint.color = (dataSet as h2.j_2).e(j / 4)
+                }
+                val path = Path()
+                val rectF = RectF(buffers[j], buffers[j + 1], buffers[j + 2], buffers[j + 3])
+                path.addRoundRect(rectF, radius, Path.Direction.CCW)
+                c.drawPath(path, mRenderPaint)
+            }
+            j += 4
+        }
+    }
+
+    override fun drawHighlighted(c: Canvas, indices: Array<j2.d_2>) {
+        val barData = mChart.barData
+        indices.forEach { hight ->
+            val set = barData.b(hight.f) as l2.a_2?
+            if (set == null || !(set as h2.j_2).e) return@forEach
+            val e = (set as h2.j_2).i(hight.a, hight.b) as BarEntry
+            if (!isInBoundsX(e, set)) return@forEach
+
+            val trans = (mChart as BarLineChartBase<*>).p((set as h2.j_2).d)
+            mHighlightPaint.color = (set as h2.d_2).u
+            mHighlightPaint.alpha = (set as h2.b).y
+
+            val y1: Float = e.a
+            // The highlight spans from the entry value down to 0, covering the whole bar.
+            val y2: Float = 0f
+
+            prepareBarHighlight(e.c, y1, y2, barData.j / 2f, trans)
+            // Stores the centre x and top of the mapped rectangle on the highlight.
+            setHighlightDrawPos(hight, mBarRect)
+            val path = Path()
+            path.addRoundRect(mBarRect, radius, Path.Direction.CCW)
+            c.drawPath(path,mHighlightPaint)
+
+        }
+
+    }
+    override fun drawValues(c: Canvas?) {
+        // if values are drawn
+        if (isDrawingValuesAllowed(mChart)) {
+            val dataSets = mChart.barData.i
+
+            val valueOffsetPlus = n2.j_2.c(4.5f)
+            var posOffset: Float
+            var negOffset: Float
+            val drawValueAboveBar = mChart.b()
+
+            for (i in 0 until mChart.barData.c()) {
+                val dataSet = dataSets[i] as l2.a_2
+                if (!shouldDrawValues(dataSet)) continue
+
+                val isInverted = (mChart as BarLineChartBase<*>).q((dataSet as h2.j_2).d)
+
+                // apply the text-styling defined by the DataSet
+                applyValueTextStyle(dataSet)
+
+                val halfTextHeight = n2.j_2.a(mValuePaint, "8")
+
+                // Example with offset 4.5 and halfTextHeight 6: above the bar, pos is -4.5 and neg
+                // is 10.5. Inside the bar, pos is 10.5 and neg is -4.5.
+                posOffset = if (drawValueAboveBar) -valueOffsetPlus else halfTextHeight + valueOffsetPlus
+                negOffset = if (drawValueAboveBar) halfTextHeight + valueOffsetPlus else -valueOffsetPlus
+
+                if (isInverted) {
+                    // Inverted axis, from the above-bar case: pos becomes 4.5 - 6 = -1.5, and neg
+                    // becomes -10.5 - 6 = -16.5.
+                    posOffset = -posOffset - halfTextHeight
+                    negOffset = -negOffset - halfTextHeight
+                }
+
+                val buffer = mBarBuffers[i]
+
+                mAnimator.getClass()
+                val iconsOffset = n2.e_2.c((dataSet as h2.j_2).m)
+                iconsOffset.b = n2.j_2.c(iconsOffset.b)
+                iconsOffset.c = n2.j_2.c(iconsOffset.c)
+
+                if (!(dataSet as h2.b).p()) {
+                    var j = 0
+                    while (j < buffer.b.size * 1.0f) {
+                        val x = (buffer.b[j] + buffer.b[j + 2]) / 2f
+
+                        if (!mViewPortHandler.f(x)) break
+
+                        // A skipped bar still advances j by 4, so j / 4 keeps pointing at the
+                        // matching entry.
+                        if (!mViewPortHandler.i(buffer.b[j + 1]) || !mViewPortHandler.e(x)) {
+                            j += 4
+                            continue
+                        }
+
+                        val entry = (dataSet as h2.j_2).h(j / 4) as BarEntry
+                        val `val` = entry.a
+
+                        if ((dataSet as h2.j_2).k) {
+                            drawValue(c,
+                                (dataSet as h2.j_2).l(),
+                                `val`,
+                                entry,
+                                i,
+                                x,
+                                if (`val` >= 0)
+                                    (buffer.b[j + 1] + posOffset)
+                                else
+                                    (buffer.b[j + 3] + negOffset),
+                                (dataSet as h2.j_2).m(j / 4)
+                            )
+                        }
+
+                        j += 4
+                    }
+                }
+                else {
+                    (mChart as BarLineChartBase<*>).p((dataSet as h2.j_2).d)
+
+                    var bufferIndex = 0
+                    var index = 0
+
+                    // One rectangle per entry: bufferIndex moves by 4 whenever index moves by 1,
+                    // including on skips.
+                    while (index < (dataSet as h2.j_2).g() * 1.0f) {
+                        val entry = (dataSet as h2.j_2).h(index) as BarEntry
+
+                        val x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f
+
+                        if (!mViewPortHandler.f(x)) break
+
+                        if (!mViewPortHandler.i(buffer.b[bufferIndex + 1]) || !mViewPortHandler.e(x)) {
+                            bufferIndex += 4
+                            index++
+                            continue
+                        }
+
+                        if ((dataSet as h2.j_2).k) {
+                            val `val` = entry.a
+                            drawValue(c,
+                                (dataSet as h2.j_2).l(),
+                                `val`,
+                                entry,
+                                i,
+                                x,
+                                buffer.b[bufferIndex + 1] + if (`val` >= 0)
+                                    posOffset
+                                else
+                                    negOffset,
+                                (dataSet as h2.j_2).m(index))
+                        }
+
+                        bufferIndex += 4
+                        index++
+                    }
+                }
+                // Pairs with the n2.e_2.c call above, once for each data set that gets past
+                // shouldDrawValues.
+                n2.e_2.d(iconsOffset)
+
+            }
+        }
+    }
+
+
+    override fun initBuffers() {
+        val barData = mChart.barData
+        mBarBuffers = arrayOfNulls<a_2>(barData.c()).mapIndexed { index, _ ->
+            val set = barData.b(index) as l2.a_2
+            val set1 = set as h2.j_2
+            // Four floats per entry, multiplied by v when p() is true. For example, 5 entries with
+            // v = 3 give 60. Without p(), 5 entries give 20.
+            val size = set1.g() * 4 * (if ((set as h2.b).p()) set.v else 1)
+            barData.c()
+            val containsStacks = (set as h2.b).p()
+            a_2(size, containsStacks)
+        }.toTypedArray()
+    }
+
+    /**
+     * Prepares a bar for highlighting.
+     *
+     * @param x         the x-position (actually the bar center x-position)
+     * @param y1        the top value
+     * @param y2        the bottom value
+     * @param barWidthHalf half the width of the bar
+     * @param trans the transformer to transform the values
+     */
+    override fun prepareBarHighlight(x: Float, y1: Float, y2: Float, barWidthHalf: Float, trans: n2.h_2) {
+        // 左右差距
+        val left = barWidthHalf
+        val right = barWidthHalf
+        val top = y1
+        val bottom = y2
+        // The rectangle starts in value units and only becomes screen coordinates through the
+        // mappings below.
+        mBarRect.set(x - left,
+            top,
+            x + right,
+            bottom)
+        val math = mBarRect
+        mAnimator.getClass()
+        trans.getClass()
+        math.top *= 1.0f
+        math.bottom *= 1.0f
+        // The three matrices are applied in this order. Matrix mapping is not commutative, so
+        // reordering them moves the rectangle.
+        trans.a.mapRect(math)
+        trans.c.a.mapRect(math)
+        trans.b.mapRect(math)
+    }
+
+    override fun setHighlightDrawPos(high: j2.d_2, bar: RectF) {
+        high.i = bar.centerX()
+        high.j = bar.top
+    }
+}

@@ -1,0 +1,58 @@
+package com.dratarex.pingwu_android.widget
+
+import android.graphics.Canvas
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.renderer.o_2
+import com.just.agentweb.R
+import com.dratarex.pingwu_android.base.App
+import d2.a_2
+import n2.k_2
+
+class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewPortHandler: k_2?,): o_2(
+    lineChart,animator,viewPortHandler,) {
+
+    override fun drawExtras(c: Canvas) {
+        drawCircles(c)
+
+        // With no highlight, only the circles are drawn.
+        val highlighted = lineChart.getHighlighted() ?: return
+        val mAnimator1 = mAnimator
+        mAnimator1.getClass()
+        val pts = floatArrayOf(0f, 0f)
+
+        val lineData = mChart.lineData
+        // 10px dashes with 5px gaps at phase 1. It is set before the loop and cleared at 449,
+        // after the line is drawn.
+        mRenderPaint.pathEffect = DashPathEffect(floatArrayOf(10F,5F),1F)
+        for (high in highlighted) {
+            val set = lineData.b(high.f) as l2.d_2?
+            val trans = lineChart.p((set!! as h2.j_2).d)
+            if (!(set as h2.j_2).e) continue
+            val e: Entry = (set as h2.j_2).i(high.a, high.b)
+            if (!isInBoundsX(e, set)) continue
+            pts[0] = e.b()
+            pts[1] = e.a() * 1.0f
+            trans.f(pts)
+            // 画一条纵向中心线
+            mRenderPaint.strokeWidth = 1f
+            // The line runs from y = 90 down to 20px above the point. That leaves a gap above the
+            // ring of radius 10.
+            c.drawLine(pts[0], 90F, pts[0], pts[1]-20, mRenderPaint)
+            // 画一个圈
+            mRenderPaint.style = Paint.Style.STROKE
+            mRenderPaint.strokeWidth = 5F
+            mRenderPaint.pathEffect = null
+            c.drawCircle(pts[0], pts[1], 10F, mRenderPaint)
+            // 画一个白点
+            mRenderPaint.setStyle(Paint.Style.FILL)
+            mRenderPaint.color = App.getContext().getColor(R.color.white)
+            mRenderPaint.pathEffect = null
+            // A white dot of radius 8 is drawn over the ring's centre. Only the outer part of the
+            // 5px stroke stays visible.
+            c.drawCircle(pts[0], pts[1], 8F, mRenderPaint)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package media.player;
+
+/**
+ * Called when playback is ready; receives the wrapper, not the MediaPlayer.
+ */
+public interface PreparedListener {
+    void onPrepared(MediaPlayerWrapper player);
+}

@@ -1,0 +1,7 @@
+package permissions;
+
+/**
+ * Adds nothing. checkPermission stays abstract for concrete subclasses.
+ */
+public abstract class StorageChecker extends StoragePermissionChecker {
+}
