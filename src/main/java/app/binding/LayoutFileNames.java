@@ -1,6 +1,7 @@
 package app.binding;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Maps integer keys to strings of the form "layout/<name>_0". The class is abstract and has only
@@ -17,6 +18,9 @@ public abstract class LayoutFileNames {
      * during class initialization, with no other visible effect.
      */
     public static final HashMap layoutFiles = new HashMap(300);
+
+    /** The same entries the other way round, tag to layout id: what the mapper looks tags up in. */
+    public static final HashMap sKeys = new HashMap(300);
 
     static {
         // Entries are written in ascending key order, but HashMap does not keep insertion or key
@@ -341,5 +345,8 @@ public abstract class LayoutFileNames {
         // This is the last of 300 entries, the same number passed as the initial capacity. The
         // table still has room for 84 more before its first resize.
         layoutFiles.put(2131559122, "layout/user_search_fg_0");
+        for (Object e : layoutFiles.entrySet()) {
+            sKeys.put(((Map.Entry) e).getValue(), ((Map.Entry) e).getKey());
+        }
     }
 }

@@ -14,14 +14,14 @@ import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.base.App;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.C2CChatActivity;
-import target.NotificationTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts a notification for a one-to-one message once its avatar bitmap has loaded. Group messages
  * get none.
  */
-public final class AvatarLoadCallback extends NotificationTarget {
+public final class AvatarLoadCallback extends CustomTarget {
     public final MessageInfo message;
 
     public AvatarLoadCallback(MessageInfo message) {
@@ -29,7 +29,7 @@ public final class AvatarLoadCallback extends NotificationTarget {
     }
 
     @Override
-    public void onResourceReady(Object result, ImageTransition glideAnimation) {
+    public void onResourceReady(Object result, Transition glideAnimation) {
         Bitmap bitmap = (Bitmap) result;
         Context ctx = App.Companion.getContext();
         // The screen is woken before the manager is checked, so it wakes even when nothing is

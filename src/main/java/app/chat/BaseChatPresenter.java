@@ -8,7 +8,7 @@ import app.dispatch2.MultiTaskHandler;
 import app.im.ChatListSorter;
 import app.im.callback.ChatEventListener;
 import app.im.callback.RequestCallback;
-import app.chat.util.ChatUtils;
+import app.chat.util.EditorUtil;
 import app.observer.ReplyResultObserver;
 import app.os.UiHandler;
 import app.source.ReplyLookupSource;
@@ -27,7 +27,6 @@ import com.dratarex.pingwu_android.entity.im.MessageSoundBean;
 import com.dratarex.pingwu_android.entity.im.MessageTipsBean;
 import com.dratarex.pingwu_android.entity.im.ReplyPreviewBean;
 import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper;
-import com.dratarex.pingwu_android.ui.im.C2CChatActivity$launcher$1$1;
 import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView;
 import com.dratarex.pingwu_android.ui.im.widgets.MessageSelectionListener;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -353,19 +352,19 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         boolean isReply = false;
         if (!TextUtils.isEmpty(customData)) {
             try {
-                com.google.gson.f_2 customGson = new com.google.gson.f_2();
-                HashMap jsonMap = (HashMap) customGson.b(HashMap.class, customData);
+                com.google.gson.Gson customGson = new com.google.gson.Gson();
+                HashMap jsonMap = (HashMap) customGson.fromJson(customData, HashMap.class);
                 if (jsonMap != null) {
                     Object replyData = jsonMap.get("messageReply");
                     ReplyPreviewBean preview = null;
                     if (replyData instanceof Map<?, ?>) {
-                        preview = (ReplyPreviewBean) customGson.b(ReplyPreviewBean.class, customGson.g(replyData));
+                        preview = (ReplyPreviewBean) customGson.fromJson(customGson.toJson(replyData), ReplyPreviewBean.class);
                     }
                     if (preview != null) {
                         if (preview.getVersion() > 1) return;
                         String content = timMessage.getTextElem().getText();
                         V2TIMMessage baseMessage = V2TIMManager.getMessageManager().createTextMessage(content);
-                        converted = ChatUtils.createReplyMessageBean(baseMessage, preview);
+                        converted = EditorUtil.createReplyMessageBean(baseMessage, preview);
                         isReply = true;
                     }
                 }
@@ -378,10 +377,10 @@ public abstract class BaseChatPresenter extends ChatEventListener {
             int type = timMessage.getElemType();
             switch (type) {
                 case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
-                    converted = ChatUtils.createTextMessageBean(timMessage.getTextElem().getText());
+                    converted = EditorUtil.createTextMessageBean(timMessage.getTextElem().getText());
                     break;
                 case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
-                    converted = ChatUtils.createImageMessageBean(timMessage.getImageElem().getPath());
+                    converted = EditorUtil.createImageMessageBean(timMessage.getImageElem().getPath());
                     break;
                 case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
                     String path = timMessage.getSoundElem().getPath();
@@ -395,7 +394,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                     break;
                 case V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO:
                     V2TIMVideoElem videoElem = timMessage.getVideoElem();
-                    converted = ChatUtils.createVideoMessageBean(
+                    converted = EditorUtil.createVideoMessageBean(
                             videoElem.getSnapshotPath(),
                             videoElem.getVideoPath(),
                             videoElem.getSnapshotWidth(),
@@ -407,7 +406,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
 
         if (converted == null) return;
 
-        ResendCallback s = new ResendCallback(this, message, callback, converted);
+        MessageSendCallback s = new MessageSendCallback(this, message, callback, converted);
         String msgId = messageManager.sendMessage(converted, getChatInfo().isGroup(), getChatInfo().getId(), s);
         converted.setId(msgId);
         converted.setStatus(1);
@@ -415,7 +414,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         adapter.h(converted);
     }
 
-    public final void resendMessage(MessageInfo message, C2CChatActivity$launcher$1$1 callback, String id, boolean isGroup) {
+    public final void resendMessage(MessageInfo message, RequestCallback callback, String id, boolean isGroup) {
         if (message == null) return;
         messageManager.sendMessage(message, isGroup, id, new SendCallback(3, callback, this));
     }

@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMMessageReceipt;
 import com.xiaomi.push.i5_2;
 import app.im.callback.RequestCallback;
 import app.util.conv.PushMessageHelper2;
-import provider.ChatListSorter;
+import app.im.ChatListSorter;
 
 import java.util.ArrayList;
 import java.util.List;

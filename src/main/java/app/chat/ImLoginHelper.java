@@ -58,6 +58,23 @@ public abstract class ImLoginHelper {
         }
     }
 
+    /** Clears this user's copy of the chat with userID; open chats with that user empty their list. */
+    public static void clearC2CHistoryMessage(String userID) {
+        V2TIMManager.getMessageManager().clearC2CHistoryMessage(userID, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                for (ChatEventListener listener : new ArrayList<>(listeners)) {
+                    listener.clearConversationMessage(userID, false);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                LogUtil.INSTANCE.e("ImLoginHelper", "clearC2CHistoryMessage failed: " + code + " " + desc);
+            }
+        });
+    }
+
     // applies the config now when logged in, otherwise keeps it for later
     public static void setOfflinePushConfig2(long push_id, String config) {
         LogUtil.INSTANCE.e("UMPushAgent", "setOfflinePushConfig imIsLogin: " + isImLoggedIn());

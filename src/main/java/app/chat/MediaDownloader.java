@@ -1,5 +1,6 @@
 package app.chat;
 
+import chat.FileUtils;
 import android.text.TextUtils;
 
 import com.dratarex.pingwu_android.entity.im.MessageImageBean;

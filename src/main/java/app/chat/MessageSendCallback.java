@@ -2,7 +2,7 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import app.chatlist.ChatListSorter;
+import app.im.ChatListSorter;
 import app.im.callback.RequestCallback;
 import app.stream.Emitter;
 import app.util.conv.PushMessageHelper2;
@@ -59,10 +59,10 @@ public final class MessageSendCallback extends RequestCallback {
                     return;
                 }
                 info.setStatus(2);
-                presenter.adapter.updateMessage(info);
+                presenter.adapter.w(info);
                 MessageInfo original = (MessageInfo) this.message;
                 ArrayList filteredMessages = new ArrayList();
-                Iterator<MessageInfo> iterator = ((ArrayList<MessageInfo>) presenter.adapter.messageList).iterator();
+                Iterator<MessageInfo> iterator = ((ArrayList<MessageInfo>) presenter.adapter.b_3).iterator();
                 // Only the first message with a matching id is handled, plus a tips message
                 // directly after it. With no match the list stays empty and only the caller is
                 // notified.
@@ -128,7 +128,7 @@ public final class MessageSendCallback extends RequestCallback {
                 }
                 MessageInfo info = (MessageInfo) this.callback;
                 info.setStatus(3);
-                presenter.adapter.updateMessage(info);
+                presenter.adapter.w(info);
                 PushMessageHelper2.notifyError((RequestCallback) this.payload, code, desc);
                 return;
             default:

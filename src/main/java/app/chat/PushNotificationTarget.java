@@ -18,13 +18,13 @@ import com.dratarex.pingwu_android.ui.message.FansListActivity;
 import com.dratarex.pingwu_android.ui.message.ZanFavorActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
-import target.NotificationTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a push notification with the loaded bitmap as its large icon.
  */
-public final class PushNotificationTarget extends NotificationTarget {
+public final class PushNotificationTarget extends CustomTarget {
     public final UMengMessageBean pushBean;
     public final UMessage pushMessage;
 
@@ -34,7 +34,7 @@ public final class PushNotificationTarget extends NotificationTarget {
     }
 
     @Override
-    public void onResourceReady(Object result, ImageTransition glideAnimation) {
+    public void onResourceReady(Object result, Transition glideAnimation) {
         Bitmap bitmap = (Bitmap) result;
         Context ctx = App.Companion.getContext();
         NotificationManager nm = (NotificationManager)ctx.getSystemService(Context.NOTIFICATION_SERVICE);

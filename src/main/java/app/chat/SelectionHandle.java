@@ -244,8 +244,7 @@ public final class SelectionHandle extends View {
                     }
                     if (controller.magnifierEnabled && Build.VERSION.SDK_INT >= 28) {
                         if (controller.magnifier == null) {
-                            androidx.media.a_2.A();
-                            androidx.media.a_2.C(controller.magnifier = androidx.media.a_2.k(textView));
+                            controller.magnifier = new Magnifier(textView);
                         }
                         // The magnifier is created once for the text view and reused. show takes
                         // view-relative coordinates and is lifted 32dp above the finger, clamped

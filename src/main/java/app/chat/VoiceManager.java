@@ -1,5 +1,6 @@
 package app.chat;
 
+import chat.FileUtils;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;

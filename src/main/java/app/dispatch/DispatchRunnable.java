@@ -13,8 +13,8 @@ import anet.channel.util.ALog;
 
 import com.bumptech.glide.m_2;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
-import com.flyjingfish.openimagefulllib.l_2;
-import com.flyjingfish.openimagefulllib.n_2;
+import com.flyjingfish.openimagefulllib.FullscreenTask;
+import com.flyjingfish.openimagefulllib.FullscreenHelper;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
@@ -201,14 +201,14 @@ public final class DispatchRunnable implements Runnable {
                 ((ConsecutiveScrollerLayout) this.payload).b(false, true);
                 return;
             case 5:
-                n_2 fullscreenHelper = (n_2) ((ObserveListener) this.payload).target;
-                int backToProtVideo = fullscreenHelper.e.backToProtVideo();
+                FullscreenHelper fullscreenHelper = (FullscreenHelper) ((ObserveListener) this.payload).target;
+                int backToProtVideo = fullscreenHelper.orientationUtils.backToProtVideo();
                 // With the full animation turned off, the follow-up runs with no delay instead of
                 // waiting for the back-to-portrait duration.
-                if (!fullscreenHelper.f.isShowFullAnimation()) {
+                if (!fullscreenHelper.optionsBuilder.isShowFullAnimation()) {
                     backToProtVideo = 0;
                 }
-                fullscreenHelper.j.postDelayed(new l_2(fullscreenHelper, 1), backToProtVideo);
+                fullscreenHelper.handler.postDelayed(new FullscreenTask(fullscreenHelper, 1), backToProtVideo);
                 return;
             case 6:
                 // The exception is caught so a failing task is logged and does not escape run() on

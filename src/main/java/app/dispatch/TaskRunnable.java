@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ((com.flyjingfish.openimagefulllib.n_2) this.data).getClass();
+                ((com.flyjingfish.openimagefulllib.FullscreenHelper) this.data).getClass();
                 TransitionManager.beginDelayedTransition(null);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((GSYVideoPlayer) this.target).getLayoutParams();
                 throw null;

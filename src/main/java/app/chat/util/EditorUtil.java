@@ -266,7 +266,7 @@ public abstract class EditorUtil {
 	 * ignored.
 	 */
 	public static void showToast(CharSequence charSequence) {
-		DeleteClickListener params = new DeleteClickListener();
+		ToastParams params = new ToastParams();
 		params.text = charSequence;
 		if (application == null) {
 			throw new IllegalStateException("Toaster has not been initialized");
@@ -338,10 +338,10 @@ public abstract class EditorUtil {
 				// characters give 1 and 20 give 0.
 				params.duration = params.text.length() > 20 ? 1 : 0;
 			}
-			// The host must be a TitleFetchSource, or this cast throws ClassCastException.
-			TitleFetchSource titleFetchSource = (TitleFetchSource) params.host;
+			// The host must be an AppEnvironment, or this cast throws ClassCastException.
+			AppEnvironment titleFetchSource = (AppEnvironment) params.host;
 			titleFetchSource.getClass();
-			Handler handler = TitleFetchSource.handler;
+			Handler handler = AppEnvironment.handler;
 			Object obj = titleFetchSource.token;
 			// Replace any pending toast and show this one after a short delay
 			handler.removeCallbacksAndMessages(obj);

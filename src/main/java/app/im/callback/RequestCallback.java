@@ -5,13 +5,13 @@ package app.im.callback;
  * <p>
  * 这是一个通用的请求回调，用于处理各种异步请求的响应。
  */
-public abstract class RequestCallback {
+public abstract class RequestCallback<T> {
 
     /**
      * 请求成功回调
      * @param params 返回的数据对象
      */
-    public abstract void onSuccess(Object params);
+    public abstract void onSuccess(T params);
 
     /**
      * 请求错误回调

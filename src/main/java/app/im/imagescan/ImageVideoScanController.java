@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageImageBean;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
@@ -16,7 +16,7 @@ import com.dratarex.pingwu_android.ui.im.imagevideoscan.ViewPagerLayoutManager;
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.video.VideoView;
 
 import app.chat.BackgroundExecutor;
-import app.chat.FileUtils;
+import chat.FileUtils;
 import app.chat.MediaDownloader;
 import tasks.TaskRunnable;
 
@@ -90,7 +90,7 @@ public class ImageVideoScanController {
                 if (FileUtils.isFileExists(videoPath2)) {
                     BackgroundExecutor.INST.execute(new TaskRunnable(this, 11, activity, videoPath2));
                 } else {
-                    h0_2.b("下载中...");
+                    ToastUtils.showShort("下载中...");
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.task;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dratarex.pingwu_android.ui.album.AlbumAty;
 import com.dratarex.pingwu_android.ui.im.input.InputMoreFragment;
 
@@ -26,7 +26,7 @@ public final class AlbumPermissionCallback implements PermissionResultCallback {
                     fragment.pickLauncher, 0, 9, 1,
                     true, 300, false, false, true, 5);
         } else {
-            h0_2.b("权限被拒绝");
+            ToastUtils.showShort("权限被拒绝");
         }
     }
 
@@ -35,7 +35,7 @@ public final class AlbumPermissionCallback implements PermissionResultCallback {
         // A plain denial stays silent; the hint to open settings appears only on a permanent
         // denial.
         if (never) {
-            h0_2.b("请到设置中开启乐享app读取存储内容的权限");
+            ToastUtils.showShort("请到设置中开启乐享app读取存储内容的权限");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.task;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dratarex.pingwu_android.base.App;
 import com.dratarex.pingwu_android.ui.im.camera.CameraActivity;
 import com.dratarex.pingwu_android.ui.im.input.InputMoreFragment;
@@ -57,7 +57,7 @@ public final class CameraPermissionCallback implements PermissionResultCallback 
                         Preconditions.startActivityForResult(fragment.getActivity(), CameraActivity.class, bundle, new MoreResultCallback(fragment, 2));
                     }
                 } else {
-                    h0_2.b("权限被拒绝");
+                    ToastUtils.showShort("权限被拒绝");
                 }
                 break;
             default:
@@ -76,7 +76,7 @@ public final class CameraPermissionCallback implements PermissionResultCallback 
                         Preconditions.startActivityForResult(fragment, CameraActivity.class, bundle, new MoreResultCallback(fragment, 1));
                     }
                 } else {
-                    h0_2.b("权限被拒绝");
+                    ToastUtils.showShort("权限被拒绝");
                 }
                 break;
         }
@@ -88,12 +88,12 @@ public final class CameraPermissionCallback implements PermissionResultCallback 
         switch (mode) {
             case 0:
                 if (never) {
-                    h0_2.b("请到设置中开启乐享app的麦克风和读取存储卡内容的权限");
+                    ToastUtils.showShort("请到设置中开启乐享app的麦克风和读取存储卡内容的权限");
                 }
                 break;
             default:
                 if (never) {
-                    h0_2.b("请到设置中开启乐享app的麦克风和读取存储卡内容的权限");
+                    ToastUtils.showShort("请到设置中开启乐享app的麦克风和读取存储卡内容的权限");
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.ui.task;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dratarex.pingwu_android.entity.im.MessageVideoBean;
 import com.dratarex.pingwu_android.ui.im.holder.MessageVideoHolder;
 import com.dratarex.pingwu_android.ui.im.input.InputMoreFragment;
@@ -106,7 +106,7 @@ public final class FileResultCallback extends RequestCallback {
                 break;
             }
             default: {
-                h0_2.a("下载视频失败:" + code + " " + msg);
+                ToastUtils.showLong("下载视频失败:" + code + " " + msg);
                 break;
             }
         }

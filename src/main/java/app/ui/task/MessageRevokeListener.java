@@ -2,7 +2,7 @@ package app.ui.task;
 
 import android.view.View;
 
-import chat.BaseChatPresenter;
+import app.chat.BaseChatPresenter;
 import chat.MessageActionCallback;
 import chat.TimCallbackAdapter;
 
@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.Collections;
 import java.util.List;
 
-import provider.ChatProvider;
+import app.im.ChatListSorter;
 
 /**
  * Action 0 revokes the message through the IM SDK. Any other value deletes it through
@@ -49,7 +49,7 @@ public final class MessageRevokeListener implements View.OnClickListener {
                 // deleteMessages takes a list, so the single message is wrapped. singletonList is
                 // immutable.
                 List<MessageInfo> messages = Collections.singletonList(message);
-                ChatProvider.deleteMessages(messages,
+                ChatListSorter.process(messages,
                         new MessageActionCallback(presenter, message, 2));
             }
         }

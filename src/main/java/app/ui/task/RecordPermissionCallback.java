@@ -1,6 +1,6 @@
 package app.ui.task;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.dratarex.pingwu_android.ui.im.holder.MediaTaskCallback;
 
@@ -25,7 +25,7 @@ public final class RecordPermissionCallback implements PermissionResultCallback 
         if (all) {
             callback.onSuccess(Boolean.TRUE);
         } else {
-            h0_2.b("权限被拒绝");
+            ToastUtils.showShort("权限被拒绝");
         }
     }
 
@@ -33,7 +33,7 @@ public final class RecordPermissionCallback implements PermissionResultCallback 
     public final void onDenied(List<String> permissions, boolean never) {
         // An ordinary denial stays silent; the settings hint appears only when never is true.
         if (never) {
-            h0_2.b("请到设置中开启乐享的麦克风和权限");
+            ToastUtils.showShort("请到设置中开启乐享的麦克风和权限");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.task
 
 import androidx.recyclerview.widget.RecyclerView
-import chat.BaseChatPresenter
+import app.chat.BaseChatPresenter
 import chat.FileUtils
 import com.dratarex.pingwu_android.databinding.FansAtyLayBinding
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean

@@ -710,6 +710,15 @@ public abstract class PushMessageHelper2 {
         return source.task;
     }
 
+    /** The IM conversation id of a chat with a user (or a group). */
+    public static String toConversationId(String id, boolean isGroup) {
+        return imutil.TopicKeyKt.buildTopicKey(id, isGroup);
+    }
+
+    public static String buildTopicKey(String id, boolean isGroup) {
+        return imutil.TopicKeyKt.buildTopicKey(id, isGroup);
+    }
+
     /**
      * A null callback is ignored.
      */

@@ -1486,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int id) {
     // There is no fallback, unlike getLayoutId. Whatever the lookup yields for the id, null
     // included, is returned unchanged. The cast expects the stored value to be a String.
-    String tmpVal = (String) BindingVariableNames.sKeys.get(id);
+    String tmpVal = (String) BindingVariableNames.variableNames.get(id);
     return tmpVal;
   }
 

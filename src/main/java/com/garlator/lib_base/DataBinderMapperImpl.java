@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(R$layout.layout_title, LAYOUT_LAYOUTTITLE);
+    layoutIds.put(R.layout.layout_title, LAYOUT_LAYOUTTITLE);
   }
 
   @Override

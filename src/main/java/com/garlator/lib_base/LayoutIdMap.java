@@ -7,6 +7,6 @@ public abstract class LayoutIdMap {
 
   static {
     // This key must equal the tag string getDataBinder compares against.
-    idsByName.put("layout/layout_title_0", R$layout.layout_title);
+    idsByName.put("layout/layout_title_0", R.layout.layout_title);
   }
 }

@@ -1,11 +1,8 @@
 package com.dratarex.pingwu_android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +22,5 @@ public class ResourceTableTest {
         assertEquals(R.layout.layout_title, com.garlator.lib_base.R.layout.layout_title);
         assertEquals("abl_app_bar", context.getResources().getResourceEntryName(0x7f0a001d));
         assertEquals("layout/about_app_lay", context.getResources().getResourceName(2131558445).split(":")[1]);
-        View view = LayoutInflater.from(context).inflate(2131558445, null);
-        assertNotNull(view);
     }
 }

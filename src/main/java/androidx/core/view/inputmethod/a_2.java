@@ -32,7 +32,7 @@ import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.SubtitleExtractor;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyjingfish.openimagefulllib.k_2;
+import com.flyjingfish.openimagefulllib.ClickActionListener;
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.photoview.d0_2;
 import com.flyjingfish.openimagelib.photoview.f_2;
@@ -429,10 +429,10 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 ShowImageAty.launchBackgroundAlbumOnPermission((ShowImageAty) obj, list, allGranted);
                 return;
             default:
-                k_2 holder = (k_2) obj;
+                ClickActionListener holder = (ClickActionListener) obj;
                 // The pending action runs only when every requested permission was granted.
                 if (allGranted) {
-                    ImageVideoScanActivity imageVideoScanActivity = (ImageVideoScanActivity) holder.b;
+                    ImageVideoScanActivity imageVideoScanActivity = (ImageVideoScanActivity) holder.target;
                     imageVideoScanActivity.pendingAction.run(imageVideoScanActivity);
                     return;
                 } else {

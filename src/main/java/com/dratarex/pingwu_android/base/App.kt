@@ -19,7 +19,7 @@ import app.chat.NotificationHelper
 import app.chat.PushNotificationTarget
 import app.chat.util.ActivityTracker
 import app.chat.util.AppEnvironment
-import app.chat.util.ChatUtils
+import app.chat.util.EditorUtil as ChatUtils
 import com.bumptech.glide.Glide
 import com.garlator.lib_base.BaseApp
 import com.garlator.lib_base.data.local.IpManager

@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding
  * Base screen that fixes the font scale, registers with AtyManager, and routes view-model error
  * codes to the login flows.
  */
-abstract class BaseActivity<VM : BaseViewModel?, B : ViewDataBinding?>(@LayoutRes contentViewResId: Int) : BaseVMBActivity<VM, B>(contentViewResId) {
+abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes contentViewResId: Int) : BaseVMBActivity<VM, B>(contentViewResId) {
     private var mLoadingDialog: Dialog? = null
     private lateinit var loading: LoadingLayout
     private var reloadInterface: ReloadInterface? = null

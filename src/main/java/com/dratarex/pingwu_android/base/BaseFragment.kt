@@ -13,7 +13,7 @@ import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 /**
  * Fragment counterpart of the error routing in BaseActivity, acting on the host activity.
  */
-abstract class BaseFragment<VM : BaseViewModel?, B : ViewDataBinding?>(@LayoutRes contentViewResId: Int) :
+abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes contentViewResId: Int) :
     BaseVMBFragment<VM, B>(contentViewResId) {
 
      override fun createObserve() {

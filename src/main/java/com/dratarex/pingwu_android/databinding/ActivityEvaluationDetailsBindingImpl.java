@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.mobile.auth.R;
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.JzvdStdLockScreen;
 
 /**
@@ -37,7 +37,7 @@ public class ActivityEvaluationDetailsBindingImpl extends ActivityEvaluationDeta
         sViewsWithIds.put(2131361821, 5);
         sViewsWithIds.put(2131362253, 6);
         sViewsWithIds.put(2131362828, 7);
-        sViewsWithIds.put(androidx.media3.cast.R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(2131362732, 9);
         sViewsWithIds.put(2131362964, 10);
         sViewsWithIds.put(2131363621, 11);

@@ -12,11 +12,11 @@ import com.dratarex.pingwu_android.ui.login.LoginViewModel;
 
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
-    public final Button loginButton;
+    public final Button loginBtn;
 
-    public final TextInputEditText usernameInput;
+    public final TextInputEditText etPhone;
 
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText etPwd;
 
     public final ImageView iconImage;
 
@@ -28,13 +28,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public LoginViewModel mViewModel;
 
     public ActivityLoginBinding(Object _bindingComponent, View _root,
-        Button loginButton, TextInputEditText usernameInput, TextInputEditText passwordInput,
+        Button loginBtn, TextInputEditText etPhone, TextInputEditText etPwd,
         ImageView iconImage, TextView actionText) {
         // Three slots are reserved for observed fields.
         super(_bindingComponent, _root, 3);
-        this.loginButton = loginButton;
-        this.usernameInput = usernameInput;
-        this.passwordInput = passwordInput;
+        this.loginBtn = loginBtn;
+        this.etPhone = etPhone;
+        this.etPwd = etPwd;
         this.iconImage = iconImage;
         this.actionText = actionText;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.ListTitleBar;
 import com.dratarex.pingwu_android.widget.RoundImageView;
@@ -36,7 +37,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     static {
         // Slot 3 is an include root and is bound as the line layout. Slot 46 is passed upward as a
         // plain View.
-        sViewsWithIds.put(androidx.media.R.id.line1, 3);
+        sViewsWithIds.put(R.id.line1, 3);
         sViewsWithIds.put(2131363751, 4);
         sViewsWithIds.put(2131363013, 5);
         sViewsWithIds.put(2131364124, 6);
@@ -79,7 +80,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         sViewsWithIds.put(2131362203, 43);
         sViewsWithIds.put(2131363243, 44);
         sViewsWithIds.put(2131363244, 45);
-        sViewsWithIds.put(androidx.media.R.id.line3, 46);
+        sViewsWithIds.put(R.id.line3, 46);
         sViewsWithIds.put(2131364278, 47);
         sViewsWithIds.put(2131364279, 48);
         sViewsWithIds.put(2131362183, 49);

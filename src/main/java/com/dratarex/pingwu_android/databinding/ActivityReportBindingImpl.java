@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
 
-import com.mobile.auth.R;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityReportBindingImpl extends ActivityReportBinding {
 

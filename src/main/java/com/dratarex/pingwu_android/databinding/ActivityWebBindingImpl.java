@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.cast.R;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.mobile.auth.R;
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.album.weight.ClipViewLayout;
 
 /**

@@ -21,7 +21,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding {
     public FragmentImageBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
                 (PhotoView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        mboundView0.setTag(null);
+        photoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.dratarex.pingwu_android.R;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dratarex.pingwu_android.ui.mine.MineViewModel;

@@ -87,7 +87,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
 
     @Override
     public final void setVisible(Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean visible = this.mVisible;
         int visibleViewVISIBLE0 = 0;
 
         // safeUnbox turns a null visible into false, so null hides the bar.

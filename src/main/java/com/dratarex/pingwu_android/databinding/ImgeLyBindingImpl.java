@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mobile.auth.R;
+import com.dratarex.pingwu_android.R;
 
 public class ImgeLyBindingImpl extends ImgeLyBinding {
 

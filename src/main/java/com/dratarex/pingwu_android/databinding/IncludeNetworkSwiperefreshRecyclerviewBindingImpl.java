@@ -79,7 +79,7 @@ public class IncludeNetworkSwiperefreshRecyclerviewBindingImpl extends IncludeNe
 
 	@Override
 	public final void setVisible(@Nullable java.lang.Boolean Visible) {
-		this.visible = Visible;
+		this.mVisible = Visible;
 		synchronized(this) {
 			// Set under the lock that executeBindings uses to snapshot and clear, so a change made
 			// during a bind is kept for the next pass.
@@ -107,7 +107,7 @@ public class IncludeNetworkSwiperefreshRecyclerviewBindingImpl extends IncludeNe
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-        java.lang.Boolean Visible = this.visible;
+        java.lang.Boolean Visible = this.mVisible;
         int BooleanToVisibleAndroidViewViewGONEViewVISIBLE1 = 0;
 
         // Mask 0x3 is "visible changed" or "invalidate all". Either one forces the visibility to

@@ -21,21 +21,21 @@ public abstract class ListItemCollectArticleBinding extends ViewDataBinding {
 
   public final TextView firstText;
 
-  public final TextView secondText;
+  public final TextView titleText;
 
-  public final TextView thirdText;
+  public final TextView dateText;
 
-  public final TextView fourthText;
+  public final TextView chapterText;
 
   public ListItemCollectArticleBinding(Object _bindingComponent, View _root,
-      ConstraintLayout layout, TextView firstText, TextView secondText,
-      TextView thirdText, TextView fourthText) {
+      ConstraintLayout layout, TextView firstText, TextView titleText,
+      TextView dateText, TextView chapterText) {
     super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.chapterText = chapterText;
   }
 
   public abstract void setArticle(CollectArticle article);

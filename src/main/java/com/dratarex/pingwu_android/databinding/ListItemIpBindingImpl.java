@@ -80,7 +80,7 @@ public class ListItemIpBindingImpl extends ListItemIpBinding  {
 
     @Override
     public final void setIp(String Ip) {
-        this.ip = Ip;
+        this.mIp = Ip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ListItemIpBindingImpl extends ListItemIpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String ip = this.ip;
+        String ip = this.mIp;
         // Runs for either bit, including when ip is null.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.ipText, ip);

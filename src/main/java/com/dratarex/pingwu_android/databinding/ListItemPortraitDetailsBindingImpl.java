@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Fifteen mapped views and no variables. Slots 5, 7 and 11 are mapped but held by no field.

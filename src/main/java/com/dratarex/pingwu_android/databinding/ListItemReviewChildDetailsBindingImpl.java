@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import com.dratarex.pingwu_android.R;
 
 public class ListItemReviewChildDetailsBindingImpl extends ListItemReviewChildDetailsBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // This id comes from androidx.media's R rather than a numeric literal. It must match the
+        // This id comes from the app's R rather than a numeric literal. It must match the
         // id used in the layout for slot 1 to be filled.
         sViewsWithIds.put(R.id.line1, 1);
         sViewsWithIds.put(2131363935, 2);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds a share-portrait detail row. It has no variables, so the views are only located, never
@@ -17,7 +17,7 @@ public class ListItemSharePortraitDetailsBindingImpl extends ListItemSharePortra
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 1 and 13 use ids from androidx.media's R. They must match the ids in the layout
+        // Slots 1 and 13 use ids from the app's R. They must match the ids in the layout
         // for those slots to be filled.
         sViewsWithIds.put(R.id.line1, 1);
         sViewsWithIds.put(2131362848, 2);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding with no layout variables; it only holds view references, so a bind pass does nothing but

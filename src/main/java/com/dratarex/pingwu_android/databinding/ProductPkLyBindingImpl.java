@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mobile.auth.R;
+import com.dratarex.pingwu_android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -131,7 +131,7 @@ public class PushArticleLay1BindingImpl extends PushArticleLay1Binding  {
         // 13 is the only variable id this layout accepts; any other id returns false and changes
         // nothing. A value that is not a Boolean makes the cast throw ClassCastException.
         if (13 == variableId) {
-            this.ArticleState = (java.lang.Boolean) variable;
+            this.articleState = (java.lang.Boolean) variable;
             synchronized(this) {
                 // Flag 0 makes the next executeBindings reapply the visibility.
                 mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class PushArticleLay1BindingImpl extends PushArticleLay1Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean articleState = this.ArticleState;
+        java.lang.Boolean articleState = this.articleState;
         int articleStateViewVISIBLEViewGONE = 0;
         boolean articleStateBoolean = false;
 

@@ -14,7 +14,7 @@ public abstract class UserSearchFgBinding extends ViewDataBinding {
    */
   public Boolean mVisible;
 
-  public final ImageView imageView;
+  public final ImageView ivNoData;
 
   public final RecyclerView recyclerView;
 
@@ -23,10 +23,10 @@ public abstract class UserSearchFgBinding extends ViewDataBinding {
   /**
    * The root comes first and the binding component last, unlike the other bindings.
    */
-  public UserSearchFgBinding(View _root, ImageView imageView, RecyclerView recyclerView,
+  public UserSearchFgBinding(View _root, ImageView ivNoData, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
+    this.ivNoData = ivNoData;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }

@@ -1,3 +1,5 @@
+@file:JvmName("DialogKt")
+
 package com.dratarex.pingwu_android.ext
 
 import android.app.Activity

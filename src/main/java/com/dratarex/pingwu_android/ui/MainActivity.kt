@@ -11,11 +11,11 @@ import android.text.TextUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ToastUtils
 import com.garlator.lib_base.utils.ToastUtil
 import com.bumptech.glide.c_2
-import com.google.gson.f_2
-import com.gyf.immersionbar.h_2
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -158,9 +158,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             }, 2000)
         }
         overridePendingTransition(R.anim.activity_alpha_in, R.anim.activity_alpha_out)
-        h_2.p(this).run {
-            m(true)
-            f()
+        ImmersionBar.with(this).run {
+            statusBarDarkFont(true)
+            init()
         }
 
         supportFragmentManager.beginTransaction().add(R.id.flFgmContainer, mHomeFragment)
@@ -247,10 +247,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // 未登录可以浏览首页
                 mCurrentNavPosition = 0
                 switchFragment(mHomeFragment)
-                h_2.p(this).run {
-                    c(false)
-                    m(true)
-                    f()
+                ImmersionBar.with(this).run {
+                    fitsSystemWindows(false)
+                    statusBarDarkFont(true)
+                    init()
                 }
                 return true
             }
@@ -267,10 +267,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
                 mCurrentNavPosition = 1
                 switchFragment(mFindFragment)
-                h_2.p(this).run {
-                    c(false)
-                    m(true)
-                    f()
+                ImmersionBar.with(this).run {
+                    fitsSystemWindows(false)
+                    statusBarDarkFont(true)
+                    init()
                 }
                 return true
             }
@@ -283,10 +283,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
                 mCurrentNavPosition = 2
                 switchFragment(mSquareFragment)
-                h_2.p(this).run {
-                    c(false)
-                    m(true)
-                    f()
+                ImmersionBar.with(this).run {
+                    fitsSystemWindows(false)
+                    statusBarDarkFont(true)
+                    init()
                 }
                 return true
             }
@@ -305,10 +305,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // 0, 1 and 2 to menuMine, so 4 still brings back this tab.
                 mCurrentNavPosition = 4
                 switchFragment(mMineFragment)
-                h_2.p(this).run {
-                    c(false)
-                    m(true)
-                    f()
+                ImmersionBar.with(this).run {
+                    fitsSystemWindows(false)
+                    statusBarDarkFont(true)
+                    init()
                 }
                 return true
             }
@@ -391,7 +391,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                             val container = OfflineMessageContainerBean()
                             var entityBean: OfflineMessageBean? = null
                             try {
-                                entityBean = f_2().b(OfflineMessageBean::class.java, text)
+                                entityBean = Gson().fromJson(text, OfflineMessageBean::class.java)
                             } catch (e: Exception) {
                             }
                             if (entityBean != null) {
@@ -403,7 +403,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                                 if (version == 1 && (action == 1 || action == 2)) {
                                     messageContainer = container
                                 } else {
-                                    h0_2.a("版本太低，不支持打开该离线消息")
+                                    ToastUtils.showLong("版本太低，不支持打开该离线消息")
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ class EmptyJudgment {
      */
     fun isEmptyData(sese:Any):Boolean{
         var json= Gson().toJson(sese)
-        var jsonArray = Gson().b(JsonObject::class.java, json)
-        return if(jsonArray.members.size != 0) true else false
+        var jsonArray = Gson().fromJson(json, JsonObject::class.java)
+        return if(jsonArray.size() != 0) true else false
     }
 }

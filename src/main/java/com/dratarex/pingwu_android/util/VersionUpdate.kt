@@ -45,7 +45,7 @@ object VersionUpdate {
         title.textSize = 23f
 
         val progress = ProgressDialog(this)
-        progress.progressDrawable=resources.getDrawable(R.drawable.downloading)
+        progress.setProgressDrawable(resources.getDrawable(R.drawable.downloading))
         progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         // Progress is a percentage from 0 to 100. The dialog cannot be dismissed by the user, and
         // it is returned unshown.

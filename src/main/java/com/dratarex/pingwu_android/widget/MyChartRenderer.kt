@@ -192,7 +192,6 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
 
                 val buffer = mBarBuffers[i]
 
-                mAnimator.getClass()
                 val iconsOffset = n2.e_2.c((dataSet as h2.j_2).m)
                 iconsOffset.b = n2.j_2.c(iconsOffset.b)
                 iconsOffset.c = n2.j_2.c(iconsOffset.c)
@@ -317,8 +316,6 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
             x + right,
             bottom)
         val math = mBarRect
-        mAnimator.getClass()
-        trans.getClass()
         math.top *= 1.0f
         math.bottom *= 1.0f
         // The three matrices are applied in this order. Matrix mapping is not commutative, so

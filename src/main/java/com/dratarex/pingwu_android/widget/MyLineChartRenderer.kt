@@ -20,7 +20,6 @@ class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewP
         // With no highlight, only the circles are drawn.
         val highlighted = lineChart.getHighlighted() ?: return
         val mAnimator1 = mAnimator
-        mAnimator1.getClass()
         val pts = floatArrayOf(0f, 0f)
 
         val lineData = mChart.lineData

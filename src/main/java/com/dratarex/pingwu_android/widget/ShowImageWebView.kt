@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import com.google.gson.f_2
+import com.google.gson.Gson
 import com.dratarex.pingwu_android.entity.common.MediaBean
 import com.dratarex.pingwu_android.entity.find.ShowImgWeb
 import com.dratarex.pingwu_android.util.RecyclerNullUtil
@@ -61,7 +61,7 @@ open class ShowImageWebView : WebView {
     @JavascriptInterface
     fun startShowImageActivity(obj: String?) {
         // obj is parsed as ShowImgWeb; a null result throws at the non-null assertion below.
-        val webImg = f_2().b(ShowImgWeb::class.java, obj) as ShowImgWeb?
+        val webImg = Gson().fromJson(obj, ShowImgWeb::class.java) as ShowImgWeb?
         val list = webImg!!.component1()
         val position = webImg.component2()
         RecyclerNullUtil()

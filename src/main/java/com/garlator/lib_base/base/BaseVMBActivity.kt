@@ -12,7 +12,7 @@ import com.garlator.lib_base.BR
 import com.garlator.lib_base.R
 import com.garlator.lib_base.ext.hideLoading
 import com.garlator.lib_base.utils.ToastUtil
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -30,9 +30,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(
     @SuppressLint( "ResourceAsColor")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bar = h_2.p(this)
-        bar.m(true)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(true)
+        bar.init()
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // The order matters. mViewModel must exist before initDataBinding binds it, or the
         // lateinit read throws. createObserve then reads both, and initView runs last so

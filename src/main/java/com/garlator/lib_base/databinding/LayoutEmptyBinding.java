@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garlator.lib_base.R$id;
+import com.garlator.lib_base.R;
 
 public final class LayoutEmptyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -29,19 +29,19 @@ public final class LayoutEmptyBinding implements ViewBinding {
     // Views are checked in order iv, tv_empty, tv_other. Id always holds the last id looked up, so
     // the error names the first missing view.
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;

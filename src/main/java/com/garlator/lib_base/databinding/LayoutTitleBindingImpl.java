@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.garlator.lib_base.BindingVariables;
-import com.garlator.lib_base.R$id;
+import com.garlator.lib_base.BR;
+import com.garlator.lib_base.R;
 import com.garlator.lib_base.base.BaseViewModel;
 
 public class LayoutTitleBindingImpl extends LayoutTitleBinding {
@@ -23,13 +23,13 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_back, 1);
-        sViewsWithIds.put(R$id.tv_search, 2);
-        sViewsWithIds.put(R$id.iv_left_menu, 3);
-        sViewsWithIds.put(R$id.tv_titleText, 4);
-        sViewsWithIds.put(R$id.tv_menu, 5);
-        sViewsWithIds.put(R$id.iv_right_menu, 6);
-        sViewsWithIds.put(R$id.view_red, 7);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_search, 2);
+        sViewsWithIds.put(R.id.iv_left_menu, 3);
+        sViewsWithIds.put(R.id.tv_titleText, 4);
+        sViewsWithIds.put(R.id.tv_menu, 5);
+        sViewsWithIds.put(R.id.iv_right_menu, 6);
+        sViewsWithIds.put(R.id.view_red, 7);
     }
 
     public LayoutTitleBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -83,7 +83,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
         boolean variableSet = true;
             // Only the viewModel id is accepted. Every other id returns false, so the caller knows
             // this binding does not handle it.
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -40,6 +40,9 @@ object CommonMkv {
     val user: User?
         get() = mmkv.decodeParcelable(KEY_USER, User::class.java)
 
+    // Callers read the user both as the property and as getUser().
+    @JvmName("userOrNull") fun getUser(): User? = user
+
     val isLogin: Boolean
         get() = user != null && !token.isNullOrEmpty()
 
@@ -79,6 +82,10 @@ object CommonMkv {
     fun getStatus(): Boolean {
         return mmkv.decodeBool(STATUS, false)
     }
+
+    // Callers read the privacy consent both as getStatus() and as the property status.
+    val status: Boolean
+        @JvmName("statusValue") get() = getStatus()
 
     fun getReviewIndex(): Int {
         return mmkv.decodeInt(REVIEW_INDEX, 0)

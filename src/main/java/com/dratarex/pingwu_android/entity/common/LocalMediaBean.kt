@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.entity.common
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.MediaType
 import java.io.Serializable
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class LocalMediaBean(
     var jpgUrl: String,

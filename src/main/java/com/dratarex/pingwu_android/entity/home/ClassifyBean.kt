@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.entity.home
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is tagged b with its key; id defaults to "0", unlike the other strings.

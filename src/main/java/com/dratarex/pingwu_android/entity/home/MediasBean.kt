@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
 
 import java.io.Serializable
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The nullable strings default to empty, but commentNum defaults to "0". user is declared

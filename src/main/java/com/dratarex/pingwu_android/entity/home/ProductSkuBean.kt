@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.entity.home
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Parcelize writes the Parcel code; all-default fields also give a no-argument constructor.
@@ -12,7 +13,7 @@ data class ProductSkuBean(
     var priceUpDown: String? = "",
     var productId: String? = "",
     var publishPrice: String? = "",
-    var skuClass: Any = {},
+    var skuClass: @RawValue Any = {},
     var specData: String? = "",
     var type: String? = ""
 ) : Parcelable

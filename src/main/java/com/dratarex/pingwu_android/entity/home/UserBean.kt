@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.entity.home
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * 用户

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.entity.message
 import com.dratarex.pingwu_android.entity.common.MediaBean
 import com.dratarex.pingwu_android.entity.home.ProductBean
 import com.dratarex.pingwu_android.entity.home.UserBean
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 data class ZanFavorBean(
     @b("id") val id:String,							//消息记录ID

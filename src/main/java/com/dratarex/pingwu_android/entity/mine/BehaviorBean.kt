@@ -11,7 +11,7 @@ import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
 
 import kotlinx.android.parcel.Parcelize
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Count fields such as commentNum and likeNum are strings defaulting to "0", so callers must parse

@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.entity.mine
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The counts are nullable. Each one defaults to zero only when it is left out of the constructor.

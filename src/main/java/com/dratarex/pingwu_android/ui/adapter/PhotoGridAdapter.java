@@ -129,7 +129,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
             } else {
                 photoViewHolder.videoIcon.setVisibility(8);
             }
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.e(context).load(str).r(2131231408)).h(2131231408);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(str).placeholder(2131231408)).error(2131231408);
             request.into(photoViewHolder.photo);
         }
         // The listener is replaced on every bind, so a recycled cell reports its current position.

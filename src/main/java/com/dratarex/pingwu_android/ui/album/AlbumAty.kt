@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import r4.a_2
+import com.google.gson.reflect.TypeToken
 import y1.g_2
 import y1.h_2
 import y6.c_2
@@ -789,10 +789,10 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                         ) {
 
                             //1.先按照类型拿到该集合
-                            val type = object : a_2<List<LocalMediaBean>>() {}.type
+                            val type = object : TypeToken<List<LocalMediaBean>>() {}.type
                             // Converts the returned items through a JSON round trip into a
                             // List<LocalMediaBean>.
-                            val data = Gson().c(newData.toJson(), a_2.get(type)) as List<LocalMediaBean>
+                            val data = Gson().fromJson(newData.toJson(), TypeToken.get(type)) as List<LocalMediaBean>
 
                             // Only onFinish does work, so the selection is rebuilt 300 ms after
                             // onAdd. The 100 ms ticks do nothing.

@@ -19,8 +19,8 @@ import app.chat.ImLoginHelper
 import chatkit.MessageSendCallback
 import app.chat.SoftKeyboardResizer
 import app.chat.UserInfoCallback
-import chatlist.ChatListSorter
-import app.chat.util.ChatUtils
+import app.im.ChatListSorter
+import app.chat.util.EditorUtil as ChatUtils
 import clickutil.ViewClickBinder
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide

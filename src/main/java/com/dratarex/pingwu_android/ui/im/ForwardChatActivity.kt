@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.chat.ChatManagerKit
 import app.im.callback.MessageActionListener
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.ActivityForwardChatBinding
@@ -33,10 +33,10 @@ class ForwardChatActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this).apply {
-            c(true)
-            m(true)
-            f()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            init()
         }
 
         mBinding.titleLayout.setTitle(mMessageInfo.title)

@@ -459,7 +459,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             mBinding.refreshLayout.isEnabled = false
             // The response is serialized to JSON and parsed back into UserDynamicNumBean so its
             // count fields can be read.
-            val user = Gson().b(UserDynamicNumBean::class.java, toJson(it))
+            val user = Gson().fromJson(toJson(it), UserDynamicNumBean::class.java)
             mBinding.apply {
                 // A null count leaves the previous text in place. toInt() drops any fraction, so a
                 // count parsed as 12.0 is shown as "12".

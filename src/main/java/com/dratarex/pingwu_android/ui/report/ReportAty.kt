@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AppHelpers
-import app.rx.disposable.Disposable
-import app.upload.ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import com.alibaba.fastjson2.JSONObject
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.garlator.lib_base.utils.ScreenUtil
@@ -880,7 +880,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
     ) {
         var imgCount = 0
         val mediasPathList = ArrayList<String>()
-        OSSUtils.upImages(pathList)?.subscribe(object : ResultObserver<ResumableUploadResult> {
+        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 if (putObjectResult.statusCode == 200) {
                     imgCount++

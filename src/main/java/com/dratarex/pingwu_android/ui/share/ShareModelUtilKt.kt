@@ -1,3 +1,5 @@
+@file:JvmName("ShareModelUtilKt")
+
 package com.dratarex.pingwu_android.ui.share
 
 import android.content.ClipboardManager

@@ -11,8 +11,8 @@ import com.dratarex.pingwu_android.entity.mine.BehaviorBean
 import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
 import com.dratarex.pingwu_android.util.WeChatShareUtils
 import kotlin.jvm.internal.Ref
-import n1.c_2
-import o1.e_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * item.element must be a BehaviorBean on both the ready and failed paths, or the cast throws
@@ -24,9 +24,9 @@ class ShareWxFallbackTarget(
     private val shareTitl: Ref.ObjectRef<String>,
     private val shareContentText: Ref.ObjectRef<String>,
     private val scene: Int, private val thisShareWx: Context
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap, transition: e_2<in Bitmap?>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         val bitmapConfig = resource.config
         val res = Gson().toJson(resource)
         Log.e("0014245", res)

@@ -9,15 +9,15 @@ import com.dratarex.pingwu_android.entity.find.FindListBean
 import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
 import com.dratarex.pingwu_android.util.WeChatShareUtils
 import kotlin.jvm.internal.Ref
-import target.NotificationTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * item must be a FindListBean; any other type throws ClassCastException in either callback. Title
  * and text are read from the refs at callback time.
  */
-class ShareWxImageTarget(private val context: Context, private val item: Any, private val shareTitle: Ref.ObjectRef<String?>, private val shareWxContext: Context, private val shareContentText: Ref.ObjectRef<String?>, private val scene: Int) : NotificationTarget() {
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap?>?) {
+class ShareWxImageTarget(private val context: Context, private val item: Any, private val shareTitle: Ref.ObjectRef<String?>, private val shareWxContext: Context, private val shareContentText: Ref.ObjectRef<String?>, private val scene: Int) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         resource.let {
             // A zero-width or zero-height bitmap is replaced by the app logo as thumbnail; scene 1
             // goes to the timeline, any other value to a session.

@@ -9,7 +9,7 @@ import android.view.WindowManager
 
 import androidx.media.a_2
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.e(window)
+        ImmersionBar.hideStatusBar(window)
         mBinding.run {
             // On first run the rules dialog decides the route. Each callback launches MainActivity
             // and finishes, so the splash screen is not left on the back stack.

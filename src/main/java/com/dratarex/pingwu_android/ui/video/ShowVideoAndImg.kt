@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.flyjingfish.openimagelib.OpenImageActivity
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.databinding.ShowVideoImgBinding
 
 class ShowVideoAndImg : OpenImageActivity() {
@@ -84,9 +84,9 @@ class ShowVideoAndImg : OpenImageActivity() {
             val str = position.plus(1).toString().plus("/").plus(mImgeNum)
             mShowVideoImgBinding.tvIndex.text=str
         }
-        val immersionBar = h_2.p(this)
-        immersionBar.m(true)
-        immersionBar.n(mShowVideoImgBinding.titleBar).f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(mShowVideoImgBinding.titleBar).init()
         mShowVideoImgBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -110,7 +110,7 @@ class ShowVideoAndImg : OpenImageActivity() {
             View.GONE
         } else {
             if (isShowTitle) {
-                h_2.e(window)
+                ImmersionBar.hideStatusBar(window)
                 isShowTitle = false
             }
             View.VISIBLE

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.entity.home.ask
 import android.os.Parcelable
 import com.dratarex.pingwu_android.entity.home.UserBean
 import kotlinx.android.parcel.Parcelize
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 @Parcelize
 data class AskCommentBean(

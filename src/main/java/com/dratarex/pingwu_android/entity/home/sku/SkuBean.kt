@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.entity.home.sku
 
 import java.io.Serializable
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field defaults to an empty collection, so an unfilled instance holds no SKUs.

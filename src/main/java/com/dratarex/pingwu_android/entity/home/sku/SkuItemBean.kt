@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.entity.home.sku
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The price is kept as a string, and id and publishPrice may be null.

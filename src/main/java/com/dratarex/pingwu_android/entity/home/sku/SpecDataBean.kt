@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.android.parcel.Parcelize
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 @Parcelize
 data class SpecDataBean(

@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.entity.home.sku
 
-import m4.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field defaults to a non-null value but may still be null, so readers must handle null.

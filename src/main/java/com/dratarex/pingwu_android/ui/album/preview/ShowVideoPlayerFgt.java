@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.listener.ClickDispatcher;
 
 import com.flyjingfish.openimagefulllib.RecordPlayerPosition;
-import com.flyjingfish.openimagefulllib.n_2;
+import com.flyjingfish.openimagefulllib.FullscreenHelper;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.widget.LoadingView;
@@ -26,7 +26,7 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
     public PhotoView coverView;
     public PhotoView smallCoverView;
     public LoadingView loadingView;
-    public n_2 playbackHandle;
+    public FullscreenHelper playbackHandle;
     public String videoKey;
     public boolean shown;
     public boolean played;
@@ -40,9 +40,9 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
         if (this.playbackHandle == null) {
             return true;
         }
-        boolean fullscreen = this.playbackHandle.i;
+        boolean fullscreen = this.playbackHandle.fullscreen;
         if (fullscreen) {
-            this.playbackHandle.a();
+            this.playbackHandle.toggleFullscreen();
         }
         return !fullscreen;
     }
@@ -220,7 +220,7 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
      */
     public final void preparePlayer() {
         this.playbackHandle = this.player.c(this.k.getVideoUrl());
-        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder builder = this.playbackHandle.f;
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder builder = this.playbackHandle.optionsBuilder;
         if (builder != null) {
             builder.setVideoAllCallBack(new PlayerCallback(this, 1));
             this.player.setIsTouchWiget(false);

@@ -42,7 +42,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             val response = DataRepository.getShareUrl(id, groupKey)
             handleRequest(
                 response,
-                { shareLinkSuccess(it) }
+                { shareLinkSuccess(it.data) }
             )
         })
     }
@@ -56,7 +56,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
     ) {
         launch({
             val response = DataRepository.getArticleDetailApi(id)
-            handleRequest(response, { successCallBack(it) })
+            handleRequest(response, { successCallBack(it.data) })
         })
     }
 
@@ -75,7 +75,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             // the block there.
             handleRequest(
                 response,
-                { this@ArticleDetailsViewModel.commentPageListLiveData.value = it }
+                { this@ArticleDetailsViewModel.commentPageListLiveData.value = it.data }
             )
         })
 
@@ -91,7 +91,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             val response = DataRepository.getArticleReply(pageNo, id, replyId)
             handleRequest(
                 response,
-                { this@ArticleDetailsViewModel.replyPageListLiveData.value = it }
+                { this@ArticleDetailsViewModel.replyPageListLiveData.value = it.data }
             )
         })
     }
@@ -117,7 +117,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             val response = DataRepository.getShareModule(json)
             handleRequest(
                 response,
-                { shareModuleSuccess(it) }
+                { it.data?.let(shareModuleSuccess) }
             )
         })
     }
@@ -163,7 +163,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
         json.put("code", code)
         launch({
             val response = DataRepository.followMe(json)
-            handleRequest(response, { succeCallback(it) })
+            handleRequest(response, { succeCallback(it.data) })
         })
     }
 
@@ -201,7 +201,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             val response = DataRepository.getCommentPageListApi(pageNo, id)
             handleRequest(
                 response,
-                { this@ArticleDetailsViewModel.commentPageListLiveData.value = it }
+                { this@ArticleDetailsViewModel.commentPageListLiveData.value = it.data }
             )
         })
 
@@ -219,7 +219,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             val response = DataRepository.getReplyPageListApi(pageNo, id, replyId)
             handleRequest(
                 response,
-                { this@ArticleDetailsViewModel.replyPageListLiveData.value = it }
+                { this@ArticleDetailsViewModel.replyPageListLiveData.value = it.data }
             )
         })
 
@@ -286,7 +286,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
         launch({
 
             val response = DataRepository.removeComment(json)
-            handleRequest(response, { removSucces(it) })
+            handleRequest(response, { removSucces(it.data) })
         })
     }
 
@@ -308,7 +308,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
             val response = DataRepository.removeReply(json)
             handleRequest(
                 response,
-                { removSucces(it) }
+                { removSucces(it.data) }
             )
         })
     }
@@ -322,7 +322,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
     ) {
         launch({
             val response = DataRepository.sendComment(params)
-            handleRequest(response, { saveSuccess(it) })
+            handleRequest(response, { saveSuccess(it.data) })
         })
     }
 
@@ -335,7 +335,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
     ) {
         launch({
             val response = DataRepository.sendReply(params)
-            handleRequest(response, { saveSuccess(it) })
+            handleRequest(response, { saveSuccess(it.data) })
         })
     }
 

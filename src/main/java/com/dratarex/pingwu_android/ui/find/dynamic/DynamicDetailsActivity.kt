@@ -28,7 +28,7 @@ import com.flyjingfish.openimagelib.c0_2
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.gson.Gson
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -136,9 +136,9 @@ class DynamicDetailsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式
-        val immersionBar = h_2.p(this).n(mBinding.nbTitle)
-        immersionBar.m(true)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this).titleBar(mBinding.nbTitle)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         mBinding.srlRefresh.isEnabled = false
         //骨架屏加载

@@ -34,7 +34,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
         params.put("groupKey", groupKey)
         handleRequest(
             DataRepository.removeComment(params),
-            { removSucces(it) })
+            { removSucces(it.data) })
     }
 
     //删除回复
@@ -42,7 +42,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
         val params = JSONObject()
         params.put("id", id)
         params.put("groupKey", groupKey)
-        handleRequest(DataRepository.removeReply(params), { removSucces(it) })
+        handleRequest(DataRepository.removeReply(params), { removSucces(it.data) })
     }
 
     //评论点赞，点踩
@@ -72,7 +72,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
         // As with comments, each call overwrites replyPageListLiveData with the page just fetched.
         handleRequest(
             DataRepository.getReplyPageListApi(pageNo, id, replyId),
-            { replyPageListLiveData.value = it }
+            { replyPageListLiveData.value = it.data }
         )
     }
 
@@ -108,7 +108,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
         params.put("code", code)
         handleRequest(
             DataRepository.followMe(params),
-            { succeCallback(it) }
+            { succeCallback(it.data) }
         )
     }
 
@@ -157,24 +157,24 @@ class DynamicDetailsViewModel : BaseViewModel() {
         // never an accumulated list.
         handleRequest(
             DataRepository.getCommentPageListApi(pageNo, id),
-            { commentPageListLiveData.value = it }
+            { commentPageListLiveData.value = it.data }
         )
     }
 
     //发表评论
     fun sendComment(params: Any, saveSuccess: (Any) -> Unit = {}) = launch {
-        handleRequest(DataRepository.sendComment(params), { saveSuccess(it) })
+        handleRequest(DataRepository.sendComment(params), { saveSuccess(it.data) })
     }
     //发表评论回复
     fun sendReply(params: Any, saveSuccess: (Any) -> Unit = {}) = launch {
-        handleRequest(DataRepository.sendReply(params), { saveSuccess(it) })
+        handleRequest(DataRepository.sendReply(params), { saveSuccess(it.data) })
     }
 
     //获取详情
     fun getDetail(id: String, successCallBack: (Any) -> Any = {}) = launch {
         handleRequest(
             DataRepository.getDynamicDetailApi(id),
-            { successCallBack(it) }
+            { successCallBack(it.data) }
         )
     }
 
@@ -184,7 +184,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
         groupKey:String,
         shareLinkSuccess: (String) -> Unit = {}
     ) = launch {
-        handleRequest(DataRepository.getShareUrl(id,groupKey), { shareLinkSuccess(it) })
+        handleRequest(DataRepository.getShareUrl(id,groupKey), { shareLinkSuccess(it.data) })
     }
 
     //获取分享模块
@@ -205,7 +205,7 @@ class DynamicDetailsViewModel : BaseViewModel() {
             }
             handleRequest(
                 DataRepository.getShareModule(params),
-                { shareModuleSuccess(it) }
+                { it.data?.let(shareModuleSuccess) }
             )
         }
 

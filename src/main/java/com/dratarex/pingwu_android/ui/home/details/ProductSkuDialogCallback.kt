@@ -47,7 +47,7 @@ class ProductSkuDialogCallback(
      */
     override fun invoke(p1: Any?): Unit? {
         if (p1 != null) {
-            skuBean.element = Gson().b(SkuBean::class.java, p1.toJson())
+            skuBean.element = Gson().fromJson(p1.toJson(), SkuBean::class.java)
             dialog.findViewById<ImageView>(R.id.iv_select_loading)
                 .setVisibility(View.GONE)
 

@@ -168,7 +168,7 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
                 r = 300
                 a = true
                 h = true
-                i = object : PopupStateListener() {
+                i = object : PopupStateListener {
                     override fun onShow(popupView: BasePopupView) {
                         // 显示回调
                     }

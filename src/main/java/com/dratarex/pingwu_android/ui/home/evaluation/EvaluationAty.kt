@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.jzvd.Jzvd
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.HotArticleLayBinding
@@ -37,7 +37,7 @@ class EvaluationAty:BaseActivity<EvaluationMolde, HotArticleLayBinding>(R.layout
     private lateinit var productId: String
     private lateinit var mTabLayoutMediator: TabLayoutMediator
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         mBinding.hotartLoading.loadGif(2131755408)
         mBinding.visible=true
         // The key must match the one written in launch. If the extra is missing, the template

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.ActivityProductMediaBinding
@@ -26,7 +26,7 @@ class ProductMediaActivity : BaseActivity<ProductMediaViewModel, ActivityProduct
     private val mFragmentList: ArrayList<Fragment> = ArrayList()
     private val mTitleList: ArrayList<String> = arrayListOf("图片","视频")
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this).n(mBinding.headerLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.headerLayout).init()
         // The key must equal the one launch writes. If it is absent, toString on the null gives
         // the text "null".
         mProductId=intent.getStringExtra("mProductId").toString()

@@ -62,7 +62,7 @@ class ProductSpecAty : BaseActivity<ProductSpecModel, ProductsPecLayBinding>(R.l
             it?.run {
                 mBinding.scrollView.visibility = View.VISIBLE
                 // The result is turned into JSON and read back as a ProductSpecBean.
-                productSpecBean = (Gson().b(ProductSpecBean::class.java,it.toJson())) as ProductSpecBean
+                productSpecBean = (Gson().fromJson(it.toJson(), ProductSpecBean::class.java)) as ProductSpecBean
                 mProductSpecAdapter.animationEnable = false
                 mProductSpecAdapter.setList(productSpecBean?.spec)
                 mBinding.productSpecState = false

@@ -25,7 +25,7 @@ import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.c0_2
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
-import com.google.gson.f_2
+import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
@@ -104,7 +104,7 @@ class ReviewChildDetailsActivity :
         }
         val id = intent.getStringExtra("id").toString()
         mViewModel.getDetailApi(id) {
-            val datas = f_2().b(ProductReviewBean::class.java, it.toJson())
+            val datas = Gson().fromJson(it.toJson(), ProductReviewBean::class.java)
             mBinding.loading = false
             mBinding.refreshLayout.visibility = View.VISIBLE
             handleDetail(datas)

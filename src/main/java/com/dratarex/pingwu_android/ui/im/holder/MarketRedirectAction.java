@@ -3,8 +3,8 @@ package com.dratarex.pingwu_android.ui.im.holder;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.h0_2;
-import com.flyjingfish.openimagefulllib.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.flyjingfish.openimagefulllib.ClickActionListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
  * Opens this app's page through a market: URI.
  */
 public final class MarketRedirectAction implements Function0 {
-    public final k_2 owner;
+    public final ClickActionListener owner;
 
-    public MarketRedirectAction(k_2 owner) {
+    public MarketRedirectAction(ClickActionListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        k_2 action = owner;
+        ClickActionListener action = owner;
         try {
             Uri uri = Uri.parse("market://details?id=com.dratarex.pingwu_android");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -30,7 +30,7 @@ public final class MarketRedirectAction implements Function0 {
         } catch (Exception e) {
             // startActivity throws when no app can handle the URI. The exception is caught here
             // and a message is shown instead of crashing.
-            h0_2.b("您的手机没有安装应用市场");
+            ToastUtils.showShort("您的手机没有安装应用市场");
         }
         return null;
     }

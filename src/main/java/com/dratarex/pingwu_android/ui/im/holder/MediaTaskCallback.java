@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.view.MotionEvent;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageVideoBean;
 import com.dratarex.pingwu_android.ui.im.ConversationListAdapter;
@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.im.callback.RequestCallback;
-import chat.BaseChatPresenter;
+import app.chat.BaseChatPresenter;
 import chat.CallbackCache;
 import chat.ChatLoadRequest;
-import chat.ChatPresenter;
+import app.chat.ChatPresenter;
 import app.chat.ConversationRepository;
 import app.chat.ErrorMessages;
 import chat.FetchTask;
@@ -255,7 +255,7 @@ public final class MediaTaskCallback extends RequestCallback {
         switch (this.kind) {
             case 0:
                 // Shows a "video download failed" text with the code and its description.
-                h0_2.a("下载视频失败:" + code + " " + ErrorMessages.describe(code, str));
+                ToastUtils.showLong("下载视频失败:" + code + " " + ErrorMessages.describe(code, str));
                 return;
             case 1:
                 return;

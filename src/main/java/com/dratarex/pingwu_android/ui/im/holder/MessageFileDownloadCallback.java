@@ -2,8 +2,8 @@ package com.dratarex.pingwu_android.ui.im.holder;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h0_2;
-import com.flyjingfish.openimagefulllib.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.flyjingfish.openimagefulllib.ClickActionListener;
 import com.dratarex.pingwu_android.entity.im.MessageFileBean;
 
 /**
@@ -26,7 +26,7 @@ public final class MessageFileDownloadCallback implements MessageFileBean.FileDo
     @Override
     public final void onError(int code, String message) {
         this.messageFileHolder.sendProgress.setVisibility(View.GONE);
-        h0_2.a("下载失败");
+        ToastUtils.showLong("下载失败");
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class MessageFileDownloadCallback implements MessageFileBean.FileDo
         this.messageFileHolder.sendProgress.setVisibility(View.GONE);
         this.messageBean.setDataPath(this.path);
         this.messageBean.setDownloadStatus(6);
-        this.messageFileHolder.contentContainer.setOnClickListener(new k_2(this, 6));
+        this.messageFileHolder.contentContainer.setOnClickListener(new ClickActionListener(this, 6));
     }
 }

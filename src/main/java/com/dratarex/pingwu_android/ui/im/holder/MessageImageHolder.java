@@ -14,7 +14,7 @@ import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
 import app.ui.click.MessageClickListener;
 import ja.DisplayUtils;
-import app.chat.FileUtils;
+import chat.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;

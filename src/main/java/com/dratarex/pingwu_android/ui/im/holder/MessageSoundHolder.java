@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageSoundBean;
@@ -184,7 +184,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             voiceManager.mediaPlayer.prepare();
             voiceManager.mediaPlayer.start();
         } catch (Exception e) {
-            h0_2.b(com.bumptech.glide.e_2.x(2131886966, null));
+            ToastUtils.showShort(com.bumptech.glide.e_2.x(2131886966, null));
             MediaPlayer player = voiceManager.mediaPlayer;
             if (player != null) {
                 player.release();

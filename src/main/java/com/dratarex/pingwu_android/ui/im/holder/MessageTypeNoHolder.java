@@ -28,7 +28,7 @@ public class MessageTypeNoHolder extends MessageContentHolder {
     public final void bindMessage(int position, final MessageInfo bean) {
         // Every bean gets the same fixed notice, whatever its content.
         textView.setText("暂不支持的消息类型");
-        com.flyjingfish.openimagefulllib.k_2 clickActionListener = new com.flyjingfish.openimagefulllib.k_2(this, 7);
+        com.flyjingfish.openimagefulllib.ClickActionListener clickActionListener = new com.flyjingfish.openimagefulllib.ClickActionListener(this, 7);
         contentContainer.setOnClickListener(clickActionListener);
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.OSUtils;
 import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
@@ -48,15 +47,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.p(this);
-        immersionBar.h.d = BarHide.FLAG_HIDE_BAR;
-        // BarHide is always FLAG_HIDE_BAR here, so on EMUI 3.x the flag is always true.
-        if (OSUtils.isEMUI3_x()) {
-            com.gyf.immersionbar.b barParams = immersionBar.h;
-            BarHide barHide = barParams.d;
-            barParams.c = barHide == BarHide.FLAG_HIDE_NAVIGATION_BAR || barHide == BarHide.FLAG_HIDE_BAR;
-        }
-        immersionBar.f();
+        com.gyf.immersionbar.ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         setContentView(2131559110);
         forwardMode = getIntent().getBooleanExtra("forward_mode", false);
         // Forward mode needs a non-empty list. Otherwise onCreate returns before any view or
@@ -141,7 +132,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
     public final void initViews() {
         recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
         closeButton = (ImageView) findViewById(R.id.close_button);
-        closeButton.setOnClickListener(new com.flyjingfish.openimagefulllib.k_2(this, 8));
+        closeButton.setOnClickListener(new com.flyjingfish.openimagefulllib.ClickActionListener(this, 8));
 
         // A new controller is made on every call, so any earlier controller state is dropped.
         layoutManager = new ViewPagerLayoutManager(this);

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 
-import app.chat.util.ChatUtils;
+import app.chat.util.EditorUtil;
 import app.ui.task.ChatViewController;
 import app.ui.task.InputLayoutCallback;
 import app.ui.task.InputLayoutClickListener;
@@ -227,11 +227,11 @@ public class InputLayout extends LinearLayout implements TextWatcher {
             if (replyPending && replyPreview != null) {
                 if (chatInfo.isGroup() && !inputEditText.getMentionIdList().isEmpty()) {
                     ArrayList<String> atUserList = new ArrayList<>(inputEditText.getMentionIdList());
-                    MessageReplyBean replyBean = ChatUtils.createReplyMessageBean(
+                    MessageReplyBean replyBean = EditorUtil.createReplyMessageBean(
                             V2TIMManager.getMessageManager().createTextAtMessage(draftText.get(), atUserList), replyPreview);
                     ((ChatViewController) messageHandler).resendMessage(replyBean);
                 } else {
-                    MessageReplyBean replyBean = ChatUtils.createReplyMessageBean(
+                    MessageReplyBean replyBean = EditorUtil.createReplyMessageBean(
                             V2TIMManager.getMessageManager().createTextMessage(draftText.get()), replyPreview);
                     ((ChatViewController) messageHandler).resendMessage(replyBean);
                 }
@@ -242,7 +242,7 @@ public class InputLayout extends LinearLayout implements TextWatcher {
             } else if (chatInfo.isGroup() && !inputEditText.getMentionIdList().isEmpty()) {
                 ArrayList<String> atUserList = new ArrayList<>(inputEditText.getMentionIdList());
                 if (atUserList.isEmpty()) {
-                    MessageTextBean textBean = ChatUtils.createTextMessageBean(draftText.get());
+                    MessageTextBean textBean = EditorUtil.createTextMessageBean(draftText.get());
                     ((ChatViewController) messageHandler).resendMessage(textBean);
                 } else {
                     V2TIMMessage message = V2TIMManager.getMessageManager().createTextAtMessage(draftText.get(), atUserList);
@@ -252,7 +252,7 @@ public class InputLayout extends LinearLayout implements TextWatcher {
                     ((ChatViewController) messageHandler).resendMessage(textBean);
                 }
             } else {
-                MessageTextBean textBean = ChatUtils.createTextMessageBean(draftText.get());
+                MessageTextBean textBean = EditorUtil.createTextMessageBean(draftText.get());
                 ((ChatViewController) messageHandler).resendMessage(textBean);
             }
         }

@@ -20,7 +20,7 @@ import androidx.media3.common.b;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.util.ChatUtils;
+import app.chat.util.EditorUtil;
 import app.ui.task.ChatViewController;
 import app.ui.task.InputLayoutCallback;
 import app.ui.task.MoreActionUnit;
@@ -29,7 +29,7 @@ import app.ui.task.UiTaskRunnable;
 import app.chat.BackgroundExecutor;
 import utils.FileUtils;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.garlator.lib_base.utils.LogUtil;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.base.App;
@@ -89,7 +89,7 @@ public class InputMoreFragment extends Fragment {
             // 判断文件是否超过 100MB
             if (FileUtils.isFileTooLarge(mediaUri, 100 * 1024 * 1024)) {
                 // 文件超过 100MB，显示提示
-                h0_2.a("文件大小超出了限制");
+                ToastUtils.showLong("文件大小超出了限制");
                 return;
             }
             MessageVideoBean messageBean = null;
@@ -111,7 +111,7 @@ public class InputMoreFragment extends Fragment {
                     // Its width and height come from that frame.
                     if (res) {
                         // 调用createVideoMessageBean创建视频消息
-                        messageBean = ChatUtils.createVideoMessageBean(snapshot, path, bitmap.getWidth(), bitmap.getHeight(), Long.parseLong(duration));
+                        messageBean = EditorUtil.createVideoMessageBean(snapshot, path, bitmap.getWidth(), bitmap.getHeight(), Long.parseLong(duration));
                     } else {
                         LogUtil.INSTANCE.e("PingWu", "build video message, save bitmap failed.");
                     }
@@ -138,20 +138,20 @@ public class InputMoreFragment extends Fragment {
                 // 判断文件是否超过 10MB
                 if (FileUtils.isFileTooLarge(mediaUri, 10 * 1024 * 1024)) {
                     // 文件超过 10MB，显示提示
-                    h0_2.a("文件大小超出了限制");
+                    ToastUtils.showLong("文件大小超出了限制");
                     return;
                 }
             } else {
                 // 判断文件是否超过 28MB
                 if (FileUtils.isFileTooLarge(mediaUri, 28 * 1024 * 1024)) {
                     // 文件大小超过 28MB，显示提示
-                    h0_2.a("文件大小超出了限制");
+                    ToastUtils.showLong("文件大小超出了限制");
                     return;
                 }
             }
 
             // Images need no thumbnail step; the resolved path goes straight into the message.
-            MessageImageBean messageBean = ChatUtils.createImageMessageBean(path);
+            MessageImageBean messageBean = EditorUtil.createImageMessageBean(path);
             if (inputLayoutRef != null) {
                 if (inputLayoutRef.layout.messageHandler != null) {
                     ((ChatViewController) inputLayoutRef.layout.messageHandler).resendMessage(messageBean);

@@ -19,7 +19,7 @@ class C2CChatDetailsVM : BaseViewModel() {
             handleRequest(DataRepository.getUserDetail(params), {
                 // it.data is turned back into JSON text before conversion, and the unchecked cast
                 // throws if the result is null or another type.
-                userDetails.value = Gson().b(UserDetailBean::class.java, it.data.toJson()) as UserDetailBean
+                userDetails.value = Gson().fromJson(it.data.toJson(), UserDetailBean::class.java) as UserDetailBean
             })
         })
     }

@@ -18,7 +18,7 @@ import com.dratarex.pingwu_android.entity.im.MessageReplyQuote;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.FileUtils;
+import chat.FileUtils;
 
 /**
  * Reply quote preview for an image message: sender name plus one thumbnail.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.input.ChatView;
 
-import chat.BaseChatPresenter;
+import app.chat.BaseChatPresenter;
 import app.chat.LocateCallback;
 import app.im.callback.MessageActionListener;
 import app.ui.task.ChatCallback;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.im.callback.MessageActionListener;
 import callback.OnGestureScrollListener;
 import app.chat.ActionConfig;
-import chat.BaseChatPresenter;
+import app.chat.BaseChatPresenter;
 import app.chat.BubbleArrowDrawable;
 import app.chat.GridPopup;
 import app.ui.task.ChatViewController;

@@ -34,9 +34,9 @@ import com.dratarex.pingwu_android.ui.album.weight.DragCloseHelper
 import com.dratarex.pingwu_android.ui.home.push.OSSUtils
 import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.util.PermissionInterceptor
-import app.rx.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import permissions.PermissionRequest
-import rx.ResultObserver
+import io.reactivex.rxjava3.core.Observer
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -199,7 +199,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         val imageStr = intent.getStringExtra("imageStr")
         val type = intent.getIntExtra("type", 0)
 
-        Glide.c(this).h(this).k(imageStr).h(R.drawable.app_bg).L(mBinding.image)
+        Glide.with(this).load(imageStr).error(R.drawable.app_bg).into(mBinding.image)
         mBinding.image.setOnClickListener {
             finishAfterTransition()
         }
@@ -402,7 +402,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         // toward the completion check.
         var count = 0
         val mediasPathList: MutableList<String> = ArrayList()
-        OSSUtils.upImages(pathList)?.subscribe(object : ResultObserver<ResumableUploadResult> {
+        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 if (putObjectResult.statusCode == 200) {

@@ -6,7 +6,7 @@ import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
-import com.google.gson.f_2
+import com.google.gson.Gson
 import com.dratarex.pingwu_android.base.App
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -27,7 +27,7 @@ class UserDetailsModel : BaseViewModel() {
             handleRequest(resp) {
                 // The cast to a non-null type throws if the converted result is null or of another
                 // type.
-                userDynai.value = f_2().b(UserDynamicNumBean::class.java, it.data.toJson()) as UserDynamicNumBean
+                userDynai.value = Gson().fromJson(it.data.toJson(), UserDynamicNumBean::class.java) as UserDynamicNumBean
             }
         }
     }
@@ -41,7 +41,7 @@ class UserDetailsModel : BaseViewModel() {
         launch {
             val resp = DataRepository.getUserDetail(params)
             handleRequest(resp) {
-                userDetails.value = f_2().b(UserDetailBean::class.java, it.data.toJson()) as UserDetailBean
+                userDetails.value = Gson().fromJson(it.data.toJson(), UserDetailBean::class.java) as UserDetailBean
             }
         }
     }

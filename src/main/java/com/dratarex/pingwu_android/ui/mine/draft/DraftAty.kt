@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.garlator.lib_base.ext.removeDateDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.DraftLyBinding
 import com.dratarex.pingwu_android.entity.mine.BehaviRemoveBean
@@ -117,9 +117,9 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
     override fun initView(savedInstanceState: Bundle?) {
 
         //状态栏
-        h_2.p(this)
-            .n(mBinding.c)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.c)
+            .init()
 
         mTitleList = arrayListOf("动态", "文章", "测评", "点评")
         for (index in mTitleList.indices) {

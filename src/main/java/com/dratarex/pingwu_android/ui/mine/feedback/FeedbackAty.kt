@@ -31,9 +31,9 @@ import com.dratarex.pingwu_android.ui.home.push.trends.CheckMediaAdapter
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.RecyclerGridItemDecor
 
-import rx.ResultObserver
+import io.reactivex.rxjava3.core.Observer
 
-import app.rx.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.UUID
 import java.util.regex.Pattern
@@ -256,7 +256,7 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
         var imgCount = 0
         val mediasPathList = mutableListOf<String>()
         val upEnd = OSSUtils.upImages(pathList)
-        upEnd?.subscribe(object : ResultObserver<ResumableUploadResult> {
+        upEnd?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {
             }
 

@@ -33,7 +33,7 @@ import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.bindphone.BindPhoneAty
 import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.LiveDataBus
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -70,7 +70,7 @@ class AskListAty :
     private lateinit var rmRecyclerViewSkeletonScreen: q8.b
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this).n(mBinding.toolbar).f()
+        ImmersionBar.with(this).titleBar(mBinding.toolbar).init()
         val param = mBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
         // Lifts the bottom bar by the system navigation bar height, or by 0 when that dimension is
         // not defined.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.FindBrandLyBinding
@@ -36,7 +36,7 @@ class FindBrandAty : BaseActivity<FindBrandViewModel, FindBrandLyBinding>(R.layo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this).n(mBinding.c).f()
+        ImmersionBar.with(this).titleBar(mBinding.c).init()
         //布局
         val layoutManager = LinearLayoutManager(this)
         getBrandList()

@@ -109,7 +109,7 @@ class RankingAty : BaseActivity<RankingViewModel, RankingLayBinding>(R.layout.ra
             it?.let {
                 // The response is serialised to JSON and read back as HomeTitleBean.
                 var mTabdata: HomeTitleBean =
-                    Gson().b(HomeTitleBean::class.java, it.toJson())
+                    Gson().fromJson(it.toJson(), HomeTitleBean::class.java)
                 mTabdata.classify.forEach {
                     // The classification named "推荐" gets no tab and no page here.
                     if (it.name != "推荐") {

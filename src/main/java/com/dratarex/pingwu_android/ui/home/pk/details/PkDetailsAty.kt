@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -105,7 +105,7 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this).n(mBinding.rootLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.rootLayout).init()
         // The loading state stays on until pkLiveData emits or requestError runs; both set it back
         // to false.
         mBinding.visible = true

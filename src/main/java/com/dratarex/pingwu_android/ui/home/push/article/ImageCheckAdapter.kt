@@ -50,7 +50,7 @@ class ImageCheckAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ImgechekIt
                 val model = item
                 Glide.with(context)
                     .load(model.path)
-                    .transform(f1.g_2(), f1.v_2(ScreenUtil.dp2px(context, 6f)))
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtil.dp2px(context, 6f)))
                     .into(thumbImage)
                 thumbImage.tag = model.name
                 thumbImage.visibility = View.VISIBLE

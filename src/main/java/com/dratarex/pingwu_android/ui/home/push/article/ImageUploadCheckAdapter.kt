@@ -51,7 +51,7 @@ class ImageUploadCheckAdapter :
                     1 -> {
                         Glide.with(context)
                             .load(item.localPath)
-                            .transform(f1.g_2(), f1.v_2(ScreenUtil.dp2px(context, 6f)))
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtil.dp2px(context, 6f)))
                             .into(thumbImage)
                         uploadMask.visibility = View.VISIBLE
 
@@ -59,7 +59,7 @@ class ImageUploadCheckAdapter :
                     2 -> {
                         Glide.with(context)
                             .load(item.url)
-                            .transform(f1.g_2(), f1.v_2(ScreenUtil.dp2px(context, 6f)))
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtil.dp2px(context, 6f)))
                             .into(thumbImage)
                         uploadMask.visibility = View.GONE
                     }

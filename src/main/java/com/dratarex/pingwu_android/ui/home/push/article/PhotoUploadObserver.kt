@@ -17,9 +17,9 @@ class PhotoUploadObserver(
     private val mediasPathList: Ref.ObjectRef<ArrayList<String>>,
     private val aty: DraftPushArticleAty,
     private val pathList: List<UpImageBean>
-) : e9.i_2<ResumableUploadResult> {
+) : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
 
-    override fun onSubscribe(d: f9.b) {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
 
     }
 

@@ -6,8 +6,8 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import e9.i_2
-import app.rx.disposable.b
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PushArticleAtyUpFileWbe2(
     private val imgCount: IntArray,
@@ -17,8 +17,8 @@ class PushArticleAtyUpFileWbe2(
     private val pathList: List<UpImageBean>,
     private val type: String
 ) :
-    i_2<ResumableUploadResult> {
-    override fun onSubscribe(d: b) {
+    Observer<ResumableUploadResult> {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

@@ -6,16 +6,16 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import e9.i_2
-import app.rx.disposable.b
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PushArticleAtyUpLoadPhotos1(
     private val imgCount: IntArray,
     private val mediasPathList: ArrayList<String>,
     private val activity: PushArticleAty,
     private val pathList: List<UpImageBean>
-) : i_2<ResumableUploadResult> {
-    override fun onSubscribe(d: b) {
+) : Observer<ResumableUploadResult> {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

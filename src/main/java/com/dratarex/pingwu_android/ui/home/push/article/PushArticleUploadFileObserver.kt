@@ -7,8 +7,8 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import app.rx.disposable.Disposable
-import observer.ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.Ref
 
 internal class PushArticleUploadFileObserver(
@@ -18,7 +18,7 @@ internal class PushArticleUploadFileObserver(
     private val id: String,
     private val pathList: List<UpImageBean>,
     private val type: String
-) : ResultObserver<ResumableUploadResult> {
+) : Observer<ResumableUploadResult> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -6,8 +6,8 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import app.rx.disposable.Disposable
-import observer.ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.Ref
 
 internal class PushArticleUploadPhotosObserver(
@@ -15,7 +15,7 @@ internal class PushArticleUploadPhotosObserver(
     private val mediasPathList: Ref.ObjectRef<ArrayList<String>>,
     private val aty: PushArticleAty1,
     private val pathList: List<UpImageBean>
-) : ResultObserver<ResumableUploadResult> {
+) : Observer<ResumableUploadResult> {
     override fun onSubscribe(d: Disposable) {
     }
 

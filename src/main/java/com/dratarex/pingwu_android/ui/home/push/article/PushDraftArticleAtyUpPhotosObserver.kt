@@ -5,8 +5,8 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.databinding.PushArticleUplayBinding
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import app.rx.disposable.Disposable
-import app.rx.ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.Ref
 
 class PushDraftArticleAtyUpPhotosObserver(
@@ -18,7 +18,7 @@ class PushDraftArticleAtyUpPhotosObserver(
     private val pathList: List<UpImageBean>
 
 ) :
-    ResultObserver<ResumableUploadResult> {
+    Observer<ResumableUploadResult> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -20,8 +20,8 @@ class UpFileWebObserver(
     private var id:String,
     private val pathList: List<UpImageBean>,
     private var type:String
-) : e9.i_2<ResumableUploadResult> {
-    override fun onSubscribe(d: f9.b) {}
+) : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
     override fun onNext(putObjectResult: ResumableUploadResult) {
         // Only a 200 status is counted and its location recorded. Any other result is ignored.
         if(putObjectResult!!.statusCode==200){

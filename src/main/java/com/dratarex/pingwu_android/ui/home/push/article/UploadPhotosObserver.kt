@@ -18,8 +18,8 @@ class UploadPhotosObserver(
     private var mediasPathList: Ref.ObjectRef<ArrayList<String>>,
     private var activity: PushNewArticleAty,
     private val pathList: List<UpImageBean>
-) : e9.i_2<ResumableUploadResult> {
-    override fun onSubscribe(d: f9.b) {}
+) : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
     override fun onNext(putObjectResult: ResumableUploadResult) {
             // Non-200 results are dropped, which keeps the count below pathList.size, so
             // onComplete does nothing.

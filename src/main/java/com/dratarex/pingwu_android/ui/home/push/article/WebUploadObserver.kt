@@ -19,9 +19,9 @@ class WebUploadObserver(
     private val id: String,
     private val pathList: List<UpImageBean>,
     private val type: String
-) : e9.i_2<ResumableUploadResult> {
+) : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
 
-    override fun onSubscribe(d: f9.b) {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
 
     }
 

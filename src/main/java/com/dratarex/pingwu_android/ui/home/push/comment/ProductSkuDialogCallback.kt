@@ -46,7 +46,7 @@ internal class ProductSkuDialogCallback(
         it ?: return null
         Log.e("000", "................" + it.toJson())
         // Converts the result to JSON and back so it can be read as a SkuBean.
-        val skuBean1 = com.google.gson.f_2().b(SkuBean::class.java, it.toJson())
+        val skuBean1 = com.google.gson.Gson().fromJson(it.toJson(), SkuBean::class.java)
         skuBean.element = skuBean1
         // The loader is hidden before the branch below, so both empty and filled results clear it.
         dialog.findViewById<View>(R.id.load_sku).visibility = View.GONE

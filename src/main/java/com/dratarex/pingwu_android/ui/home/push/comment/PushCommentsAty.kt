@@ -542,7 +542,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
             exitPos = data.getIntExtra("return_position", -1)
             if (list.size == 0) exitPos = 0
             if (exitPos < 0) return
-            Log.e("00010101", com.google.gson.f_2().g(list).toString())
+            Log.e("00010101", com.google.gson.Gson().toJson(list).toString())
             var exitView: ImageView? = mBinding.i.findViewWithTag<ImageView>(checkFmList[exitPos].name)
             if (exitView != null) {
                 // Maps the returning shared element under the name "share" once, then clears the
@@ -618,7 +618,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
     ) {
         val imgCount = intArrayOf(0)
         val mediasPathList: ArrayList<String> =arrayListOf()
-        OSSUtils.upImages(pathList)?.b(object : e9.i_2<ResumableUploadResult> {
+        OSSUtils.upImages(pathList)?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
             override fun onComplete() {
                 // Results are recorded only when every file returned HTTP 200. Each returned
                 // location is matched back to its source by the generated name it contains. A
@@ -650,7 +650,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 pushAipServ()
             }
 
-            override fun onSubscribe(d: f9.b) {
+            override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
 
             }
 
@@ -769,7 +769,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         mViewModel.getProductSkuList(
             productId.toString(), onSuccess = {
                 it?.let { result ->
-                respone = com.google.gson.f_2().b(SkuBean::class.java, result.toJson())
+                respone = com.google.gson.Gson().fromJson(result.toJson(), SkuBean::class.java)
                 dialog.findViewById<View>(R.id.shimmer_container).visibility = View.GONE
                 // With no skus, the confirm button is disabled and placeholder texts are shown.
                 if (respone?.skuList?.isEmpty() == true) {

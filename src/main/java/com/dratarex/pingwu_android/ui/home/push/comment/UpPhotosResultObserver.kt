@@ -4,8 +4,8 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import e9.i_2
-import app.rx.disposable.b
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 上传图片/视频观察者
@@ -15,7 +15,7 @@ class UpPhotosResultObserver(
     var mediasPathList: java.util.ArrayList<String>,
     var aty: PushDraftCommentsAty,
     var pathList: List<UpImageBean>
-) : i_2<ResumableUploadResult> {
+) : Observer<ResumableUploadResult> {
 
     override fun onNext(putObjectResult: ResumableUploadResult) {
         if (putObjectResult.statusCode == 200) {
@@ -100,7 +100,7 @@ class UpPhotosResultObserver(
         aty.mSaveResultFm.clear()
     }
 
-    override fun onSubscribe(d: b) {
+    override fun onSubscribe(d: Disposable) {
     }
 
 }

@@ -4,8 +4,8 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import app.rx.disposable.Disposable
-import app.rx.observer.ResultObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ class PushDraftUploadObserver(
     private val mediasPathList: Ref.ObjectRef<ArrayList<String>>,
     private val aty: PushDraftEvaluationAty,
     private val pathList: List<UpImageBean>
-) : ResultObserver<ResumableUploadResult> {
+) : Observer<ResumableUploadResult> {
     override fun onNext(putObjectResult: ResumableUploadResult) {
         if (putObjectResult.statusCode == 200) {
             // Only HTTP 200 responses count and add a URL; any other status is dropped silently.

@@ -56,8 +56,8 @@ import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 import com.dratarex.pingwu_android.widget.time.date.DatePicker
 import com.dratarex.pingwu_android.widget.time.time.HourAndMinutePicker
-import f1.g_2
-import f1.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -406,9 +406,9 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        com.gyf.immersionbar.h_2.p(this)
-            .n(mBinding.toolbarLayout)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.toolbarLayout)
+            .init()
         mViewModel.getRoleRequest()
         mBinding.titleEdit.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
@@ -536,14 +536,14 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 val checkedList = data?.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
                 mBinding.imageList.visibility = View.GONE
                 mBinding.mediaLayout.visibility = View.VISIBLE
-                com.bumptech.glide.b.c(this).h(this)
-                    .k(checkedList[0].path)
-                    .D(g_2(), v_2(ScreenUtil.dp2px(this, 4.0f)))
-                    .L(mBinding.addImage)
+                com.bumptech.glide.Glide.with(this)
+                    .load(checkedList[0].path)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtil.dp2px(this, 4.0f)))
+                    .into(mBinding.addImage)
 
                 checkedList[0].names = "video/${ UUID.randomUUID()}-${CommonMkv.getUser()?.id}-${System.currentTimeMillis() / 1000}.${checkedList[0].type}"
                 checkVideos = checkedList[0]
-                Log.e("000", com.google.gson.f_2().g(checkVideos).toString())
+                Log.e("000", com.google.gson.Gson().toJson(checkVideos).toString())
                 if (mBinding.titleEdit.text.length > 0 && mBinding.titleEdit.text.length > 0) {
                     mBinding.submitText.isEnabled = true
                     mBinding.submitText.setBackgroundResource(R.drawable.style_sign_bg)
@@ -635,10 +635,10 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 val checkedList = data?.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
                 mBinding.imageList.visibility = View.GONE
                 mBinding.mediaLayout.visibility = View.VISIBLE
-                com.bumptech.glide.b.c(this).h(this)
-                    .k(checkedList[0].path)
-                    .D(g_2(), v_2(ScreenUtil.dp2px(this, 4.0f)))
-                    .L(mBinding.addImage)
+                com.bumptech.glide.Glide.with(this)
+                    .load(checkedList[0].path)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtil.dp2px(this, 4.0f)))
+                    .into(mBinding.addImage)
 
                 checkedList[0].names = "video/${ UUID.randomUUID()}-${CommonMkv.getUser()?.id}-${System.currentTimeMillis() / 1000}.${checkedList[0].path!!.substring(checkedList[0].path!!.lastIndexOf(".") + 1)}"
                 checkVideoImg = checkedList[0]

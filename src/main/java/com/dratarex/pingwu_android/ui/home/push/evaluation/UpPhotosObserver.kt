@@ -4,8 +4,8 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.UpImageBean
-import e9.i_2
-import app.rx.disposable.b
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,8 +17,8 @@ class UpPhotosObserver(
     private val mediasPathList: Ref.ObjectRef<ArrayList<String>>,
     private val activity: PushEvaluationAty,
     private val pathList: List<UpImageBean>
-) : i_2<ResumableUploadResult> {
-    override fun onSubscribe(d: b) {
+) : Observer<ResumableUploadResult> {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(putObjectResult: ResumableUploadResult) {

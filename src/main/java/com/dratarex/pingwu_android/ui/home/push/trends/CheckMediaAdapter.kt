@@ -11,8 +11,8 @@ import com.dratarex.pingwu_android.databinding.ImgechekItemLyBinding
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.dratarex.pingwu_android.util.Util
 
-import f1.DrawableTransitionOptions
-import f1.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Item list mixes kinds: an Int marks the "add" tile, a LocalMediumBean is a picked medium. Any
@@ -62,7 +62,7 @@ public class CheckMediaAdapter(private val hintText: String = "上传图片") : 
                 if (item is LocalMediumBean) {
                     val model = item
                     Glide.with(context).load(model.path)
-                        .transform(DrawableTransitionOptions(), RoundedCorners(ScreenUtil.dp2px(context,4f))).into(showImgView)
+                        .transform(CenterCrop(), RoundedCorners(ScreenUtil.dp2px(context,4f))).into(showImgView)
                     // The medium's name is kept on the image view's tag.
                     showImgView.tag = model.name
                     showImgView.visibility = View.VISIBLE

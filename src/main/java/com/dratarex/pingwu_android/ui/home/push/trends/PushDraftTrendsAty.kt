@@ -70,8 +70,8 @@ import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.RecyclerGridItemDecor
 import com.dratarex.pingwu_android.util.Util
 import app.helpers.AppHelpers
-import app.rx.ResultObserver
-import app.rx.disposable.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import permissions.PermissionRequest
 import permissions.PermissionResultCallback
 import java.util.Collections
@@ -744,7 +744,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         var imgCount = 0
         val mediasPathList = arrayListOf<String>()
 
-        OSSUtils.upImages(pathList)?.subscribe(object : ResultObserver<ResumableUploadResult> {
+        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {
 
             }

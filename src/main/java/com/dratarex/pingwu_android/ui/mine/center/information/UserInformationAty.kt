@@ -23,7 +23,7 @@ import com.alibaba.fastjson2.JSONObject
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.garlator.lib_base.utils.ToastUtil
 import com.bumptech.glide.Glide
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -46,8 +46,8 @@ import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.widget.TimePickerCustom
 
-import e9.i_2
-import app.rx.disposable.b
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.UUID
 
@@ -184,7 +184,7 @@ class UserInformationAty :
 
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式
-        h_2.p(this).n(mBinding.topBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.topBar).init()
         // A missing extra becomes the text "null", not a null reference.
         userId = intent.getStringExtra("user_id").toString()
         // Requires the "user_date" extra that launch puts in; without it this cast throws.
@@ -421,8 +421,8 @@ class UserInformationAty :
         var imgCount = 0
         val mediasPathList = ArrayList<String>()
 
-        OSSUtils.upImages(pathList)?.b(object : i_2<ResumableUploadResult> {
-            override fun onSubscribe(d: b) {}
+        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
+            override fun onSubscribe(d: Disposable) {}
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 // Results with any other status are not counted and their location is dropped, so
                 // the count check in onComplete then fails.

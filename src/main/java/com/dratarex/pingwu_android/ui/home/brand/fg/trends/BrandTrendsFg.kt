@@ -91,7 +91,7 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
             r = 300
             a = true
             h = true
-            i = object : PopupStateListener() {
+            i = object : PopupStateListener {
                 override fun onShow(popupView: BasePopupView) {
 
                 }

@@ -13,8 +13,8 @@ import callback.CallbackUtils
 import app.chat.ActionConfig
 import chat.FileUtils
 import app.chat.GridAdapter
-import chat.HistoryMessageCallback
-import chat.SendCallback
+import app.chat.FindMessagesCallback as HistoryMessageCallback
+import app.chat.SendCallback
 import app.chat.VoiceManager
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.c0_2
@@ -81,12 +81,12 @@ import app.helpers.AppHelpers
 import java.io.File
 import java.util.Collections
 import kotlin.jvm.internal.Ref
-import provider.ChatProvider
+import app.im.ChatListSorter
 import app.ui.task.ChatCallback
 import app.ui.task.ChatViewController
 import app.ui.task.MessageActionListener
 import app.ui.task.MessageRevokeListener
-import app.chat.util.ChatUtils
+import app.chat.util.EditorUtil as ChatUtils
 
 /**
  * One listener serves many screens: type picks the branch, and target and argument are cast to
@@ -228,8 +228,8 @@ class ActionClickListener(
                 val presenter = chatView.presenter
                 // Loading is skipped while the presenter is busy or when the list is null or
                 // empty. The refresh below runs in every case.
-                if (!presenter.isLoading() && matches != null && !matches.isEmpty()) {
-                    ChatProvider.loadMessages(matches, MediaTaskCallback(presenter, matches, 5))
+                if (!presenter.loading && matches != null && !matches.isEmpty()) {
+                    ChatListSorter.process(matches, MediaTaskCallback(presenter, matches, 5))
                 }
                 chatView.refresh()
             }

@@ -21,7 +21,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ToastUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.CheckTypeLyBinding
@@ -96,9 +96,9 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.p(this)
-            .n(mBinding.titleBar)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.titleBar)
+            .init()
 
         mBinding.loading.loadGif(R.mipmap.loading)
 

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ProductchekImgItemLyBinding
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
-import f1.g_2
-import f1.v_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Items are either an Int, which renders the add tile, or a LocalMediumBean, which renders a
@@ -52,7 +52,7 @@ class CheckProductMediaAdapter
                 val formatEntity = item as LocalMediumBean
                 Glide.with(context)
                     .load(formatEntity.path)
-                    .transform(g_2(), v_2(ScreenUtil.dp2px(context, 4f)))
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtil.dp2px(context, 4f)))
                     .into(imageView)
 
                 imageView.tag = formatEntity.name

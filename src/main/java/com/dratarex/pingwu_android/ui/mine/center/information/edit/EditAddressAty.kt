@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.alibaba.fastjson2.JSONObject
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.EditAddressLayBinding
@@ -28,7 +28,7 @@ class EditAddressAty: BaseActivity<EidtModel,EditAddressLayBinding>(R.layout.edi
 
     override fun initView(savedInstanceState: Bundle?) {
         with(mBinding){
-            h_2.p(this@EditAddressAty).n(titleBar).f()
+            ImmersionBar.with(this@EditAddressAty).titleBar(titleBar).init()
             // The first fragment goes onto the back stack, so the count is 1 while it shows. The
             // back handler treats that count as the root and finishes instead of emptying the
             // container.

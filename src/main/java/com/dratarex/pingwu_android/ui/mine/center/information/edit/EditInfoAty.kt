@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.alibaba.fastjson2.JSONObject
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.EditInfoLayBinding
@@ -28,7 +28,7 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
     override fun initView(savedInstanceState: Bundle?) {
         // 1. StatusBar
         with(mBinding) {
-            h_2.p(this@EditInfoAty).n(titleBar).f()
+            ImmersionBar.with(this@EditInfoAty).titleBar(titleBar).init()
         }
         // Throws if the "user_name" extra is missing; launch and newIntent put it.
         userDate = intent.getSerializableExtra("user_name") as UserDetailBean

@@ -5,7 +5,7 @@ import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.garlator.lib_base.ext.toJson
-import com.google.gson.f_2
+import com.google.gson.Gson
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.entity.mine.accountsecurit.BindInfoBean
 
@@ -21,7 +21,7 @@ class BindErrModel :BaseViewModel(){
           DataRepository.getBindInfo(insos).handleRequest {
               // it.data arrives untyped, so it is written to JSON and read back to build a
               // BindInfoBean.
-              mBindInfoBean.value=  f_2().b(BindInfoBean::class.java,it.data.toJson())
+              mBindInfoBean.value=  Gson().fromJson(it.data.toJson(), BindInfoBean::class.java)
           }
       }
     }

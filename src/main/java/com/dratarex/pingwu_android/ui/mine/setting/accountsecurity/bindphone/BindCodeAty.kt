@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 
 import com.alibaba.fastjson2.JSONObject
 import com.garlator.lib_base.utils.ToastUtil
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.bean.User
@@ -47,7 +47,7 @@ class BindCodeAty : BaseActivity<BindCodeModel, BindCodeLayBinding>(R.layout.bin
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        h_2.p(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
 
         oldPhone = intent.getStringExtra("old_phone").toString()
         newPhone = intent.getStringExtra("new_phone").toString()

@@ -39,7 +39,7 @@ class BindCodeModel:BaseViewModel() {
         launch {
             val baseResponse= DataRepository.bindPhone(data)
             handleRequest(baseResponse,{
-                val user= Gson().b(User::class.java, toJson(it.data))
+                val user= Gson().fromJson(toJson(it.data), User::class.java)
                 bindPhone.value=user
                 CommonMkv.setAlias(user)//绑定别名
                 CommonMkv.saveUser(user)

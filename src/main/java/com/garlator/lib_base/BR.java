@@ -4,7 +4,7 @@ package com.garlator.lib_base;
  * Binding variable ids. A variable's id must stay fixed once bindings use it, and _all = 0 means
  * every variable at once.
  */
-public abstract class BindingVariables {
+public abstract class BR {
   public static final int _all = 0;
 
   public static final int action = 1;

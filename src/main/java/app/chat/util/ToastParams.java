@@ -1,0 +1,17 @@
+package app.chat.util;
+
+import com.xiaomi.push.b1_2;
+
+import toast.ToastHost;
+
+/**
+ * One toast request: its text, where it is shown, how it looks and for how long (-1: not chosen,
+ * 0 short, 1 long).
+ */
+public final class ToastParams {
+    public CharSequence text;
+    public ToastHost host;
+    public ToastStyle provider;
+    public b1_2 style;
+    public int duration = -1;
+}

@@ -1,0 +1,10 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library.adapter.base.listener): not served here.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildLongClickListener {
+    boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}

@@ -1,0 +1,231 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), not served here: own code, only what the app calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.Utils;
+
+/**
+ * Base of all charts: data, legend, description, animator, view port, renderer, marker and the
+ * highlighted entries (field z). Subclasses lay out the content area and draw in onDraw.
+ */
+public abstract class Chart<T extends ChartData<?>> extends View implements ChartInterface {
+    protected T mData;
+    public Highlight[] z;
+    protected final Legend mLegend = new Legend();
+    protected final Description mDescription = new Description();
+    protected final d2.a_2 mAnimator = new d2.a_2(a -> postInvalidate());
+    protected final n2.k_2 mViewPortHandler = new n2.k_2();
+    protected DataRenderer mRenderer;
+    protected MarkerView mMarker;
+    protected OnChartValueSelectedListener mSelectionListener;
+    protected Highlight mLastHighlighted;
+    protected boolean mTouchEnabled = true;
+    protected boolean mHighLightPerTapEnabled = true;
+    private float dragDecelerationFrictionCoef = 0.9f;
+    protected float extraLeft, extraTop, extraRight, extraBottom;
+    protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public Chart(Context context) {
+        this(context, null);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(Utils.c(12f));
+        mDescPaint.setTextAlign(Paint.Align.RIGHT);
+    }
+
+    public T getData() { return mData; }
+
+    public void setData(T data) {
+        mData = data;
+        z = null;
+        mLastHighlighted = null;
+        notifyDataSetChanged();
+        invalidate();
+    }
+
+    /** Recomputes ranges after the data changed and lets the renderer size its buffers. */
+    public void notifyDataSetChanged() {
+        if (mData != null && mRenderer != null) mRenderer.initBuffers();
+    }
+
+    public int getMaxVisibleCount() { return 100; }
+
+    public Legend getLegend() { return mLegend; }
+
+    public Description getDescription() { return mDescription; }
+
+    public d2.a_2 getAnimator() { return mAnimator; }
+
+    public n2.k_2 getViewPortHandler() { return mViewPortHandler; }
+
+    public DataRenderer getRenderer() { return mRenderer; }
+
+    public void setRenderer(DataRenderer renderer) {
+        mRenderer = renderer;
+        if (mData != null && renderer != null) renderer.initBuffers();
+    }
+
+    public void setExtraLeftOffset(float dp) { extraLeft = Utils.c(dp); }
+
+    public void setExtraTopOffset(float dp) { extraTop = Utils.c(dp); }
+
+    public void setExtraRightOffset(float dp) { extraRight = Utils.c(dp); }
+
+    public void setExtraBottomOffset(float dp) { extraBottom = Utils.c(dp); }
+
+    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+
+    public boolean isHighlightPerTapEnabled() { return mHighLightPerTapEnabled; }
+
+    public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }
+
+    public float getDragDecelerationFrictionCoef() { return dragDecelerationFrictionCoef; }
+
+    public void setDragDecelerationFrictionCoef(float coef) {
+        dragDecelerationFrictionCoef = Math.max(0f, Math.min(coef, 0.999f));
+    }
+
+    public void setMarker(MarkerView marker) { mMarker = marker; }
+
+    public MarkerView getMarker() { return mMarker; }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { mSelectionListener = l; }
+
+    public Highlight[] getHighlighted() { return z; }
+
+    public void setLastHighlighted(Highlight h) { mLastHighlighted = h; }
+
+    public void animateX(int millis) { mAnimator.animateX(millis, Easing.EasingOption.Linear); }
+
+    public void animateY(int millis) { mAnimator.animateY(millis, Easing.EasingOption.Linear); }
+
+    public void animateXY(int millisX, int millisY, Easing.EasingOption easingX, Easing.EasingOption easingY) {
+        mAnimator.animateX(millisX, easingX);
+        mAnimator.animateY(millisY, easingY);
+    }
+
+    /** Highlights the entry of data set dataSetIndex whose x is closest to x, without telling the listener. */
+    public void highlightValue(float x, int dataSetIndex) {
+        if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.c()) {
+            highlightValue(null, false);
+            return;
+        }
+        Entry e = ((h2.j_2) mData.b(dataSetIndex)).i(x, Float.NaN);
+        highlightValue(e == null ? null : new Highlight(e.c, e.a, dataSetIndex), false);
+    }
+
+    public void highlightValue(Highlight h, boolean callListener) {
+        Entry e = null;
+        if (h == null || mData == null) {
+            z = null;
+        } else {
+            e = entryFor(h);
+            z = e == null ? null : new Highlight[]{h};
+        }
+        mLastHighlighted = z == null ? null : h;
+        if (callListener && mSelectionListener != null) {
+            if (z == null) mSelectionListener.onNothingSelected();
+            else mSelectionListener.onValueSelected(e, h);
+        }
+        invalidate();
+    }
+
+    protected Entry entryFor(Highlight h) {
+        Object set = mData.b(h.f);
+        return set == null ? null : ((h2.j_2) set).i(h.a, h.b);
+    }
+
+    /** The entry under a touch point, or null. */
+    protected abstract Highlight getHighlightByTouchPoint(float x, float y);
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || mData == null) return false;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (highlightOnDrag()) highlightTouched(event.getX(), event.getY(), true);
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (mHighLightPerTapEnabled) highlightTouched(event.getX(), event.getY(), false);
+                performClick();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    protected boolean highlightOnDrag() { return false; }
+
+    private void highlightTouched(float x, float y, boolean keepSame) {
+        Highlight h = getHighlightByTouchPoint(x, y);
+        if (h != null && mLastHighlighted != null && h.a == mLastHighlighted.a && h.f == mLastHighlighted.f) {
+            if (!keepSame) highlightValue(null, true);
+            return;
+        }
+        highlightValue(h, true);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mViewPortHandler.setChartDimens(w, h);
+    }
+
+    /** Draws "no data" when there is no data; otherwise false so the subclass draws. */
+    protected boolean drawNoData(Canvas canvas) {
+        if (mData != null) return false;
+        canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+        return true;
+    }
+
+    protected void drawMarkers(Canvas canvas) {
+        if (mMarker == null || z == null) return;
+        for (Highlight h : z) {
+            Entry e = entryFor(h);
+            if (e == null) continue;
+            mMarker.refreshContent(e, h);
+            mMarker.draw(canvas, h.i, h.j);
+        }
+    }
+
+    protected void drawDescription(Canvas canvas) {
+        if (!mDescription.isEnabled() || mDescription.f == null || mDescription.f.isEmpty()) return;
+        mDescPaint.setColor(mDescription.getTextColor());
+        mDescPaint.setTextSize(mDescription.getTextSize());
+        canvas.drawText(mDescription.f, getWidth() - Utils.c(5f), getHeight() - Utils.c(5f), mDescPaint);
+    }
+
+    /** The content drawing shared by all charts once the view port is laid out. */
+    protected void drawContent(Canvas canvas) {
+        mRenderer.drawData(canvas);
+        if (z != null) mRenderer.drawHighlighted(canvas, z);
+        mRenderer.drawExtras(canvas);
+        mRenderer.drawValues(canvas);
+        drawMarkers(canvas);
+        drawDescription(canvas);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), not served here: own code, only what the app calls.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+/** Bar data sets; j is the width of one bar in x units. */
+public class BarData extends ChartData<IBarDataSet> {
+    public float j = 0.85f;
+
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public float getBarWidth() { return j; }
+
+    public void setBarWidth(float width) { j = width; }
+}

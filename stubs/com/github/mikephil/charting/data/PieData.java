@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), not served here: own code, only what the app calls.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+/** The one data set of a pie; i() is the sum of all slice values. */
+public class PieData extends ChartData<IPieDataSet> {
+    public PieData(IPieDataSet dataSet) {
+        super(dataSet);
+    }
+
+    public float i() {
+        float sum = 0f;
+        for (IPieDataSet set : i) {
+            h2.j_2 s = (h2.j_2) set;
+            for (int n = 0; n < s.g(); n++) sum += s.h(n).a;
+        }
+        return sum;
+    }
+
+    public float getYValueSum() { return i(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), not served here: own code, only what the app calls.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+
+/** Turns a drawn value into its label text. */
+public interface IValueFormatter {
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, n2.k_2 viewPortHandler);
+}

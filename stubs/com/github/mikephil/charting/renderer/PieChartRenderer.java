@@ -1,0 +1,152 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), not served here: own code, only what the app calls.
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
+/** Draws pie slices as arcs, the hole and centre text, values and entry labels at the slice middles. */
+public class PieChartRenderer extends DataRenderer {
+    protected PieChart mChart;
+    protected Paint mValueLinePaint;
+    private final Paint entryLabelsPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint holePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint centerTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public PieChartRenderer(PieChart chart, d2.a_2 animator, n2.k_2 viewPortHandler) {
+        super(animator, viewPortHandler);
+        mChart = chart;
+        mValueLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mValueLinePaint.setStyle(Paint.Style.STROKE);
+        entryLabelsPaint.setColor(Color.WHITE);
+        entryLabelsPaint.setTextAlign(Paint.Align.CENTER);
+        entryLabelsPaint.setTextSize(Utils.c(13f));
+        centerTextPaint.setTextAlign(Paint.Align.CENTER);
+        mValuePaint.setTextSize(Utils.c(13f));
+        mValuePaint.setColor(Color.WHITE);
+    }
+
+    public Paint getPaintEntryLabels() { return entryLabelsPaint; }
+
+    protected float getSliceSpace(IPieDataSet set) { return ((PieDataSet) set).u; }
+
+    @Override
+    public void initBuffers() {
+    }
+
+    @Override
+    public void drawData(Canvas c) {
+        drawSlices(c, mChart.getCircleBox(), -1);
+    }
+
+    /** Slices in circle box; with highlightIndex >= 0 only that slice, grown by its selection shift. */
+    private void drawSlices(Canvas c, RectF box, int highlightIndex) {
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absolute = mChart.getAbsoluteAngles();
+        float rotation = mChart.getRotationAngle();
+        int xIndex = 0;
+        for (IPieDataSet s : mChart.getData().i) {
+            PieDataSet set = (PieDataSet) s;
+            for (int j = 0; j < set.g() && xIndex < drawAngles.length; j++, xIndex++) {
+                if (!set.o || drawAngles[xIndex] <= 0f) continue;
+                if (highlightIndex >= 0 && highlightIndex != xIndex) continue;
+                float start = rotation + (xIndex == 0 ? 0f : absolute[xIndex - 1]) + set.u / 2f;
+                float sweep = Math.max(0f, drawAngles[xIndex] - set.u);
+                RectF r = box;
+                if (highlightIndex >= 0) {
+                    r = new RectF(box);
+                    r.inset(-set.v, -set.v);
+                }
+                mRenderPaint.setStyle(Paint.Style.FILL);
+                mRenderPaint.setColor(set.e(j));
+                c.drawArc(r, start, sweep, true, mRenderPaint);
+            }
+        }
+    }
+
+    @Override
+    public void drawHighlighted(Canvas c, j2.d_2[] indices) {
+        for (j2.d_2 h : indices) drawSlices(c, mChart.getCircleBox(), (int) h.a);
+        MPPointF center = mChart.getCenterCircleBox();
+        for (j2.d_2 h : indices) {
+            h.i = center.b;
+            h.j = center.c;
+        }
+        MPPointF.d(center);
+    }
+
+    @Override
+    public void drawExtras(Canvas c) {
+        MPPointF center = mChart.getCenterCircleBox();
+        float radius = mChart.getRadius();
+        if (mChart.N) {
+            float transparent = radius * mChart.getTransparentCircleRadius() / 100f;
+            float hole = radius * mChart.getHoleRadius() / 100f;
+            if (transparent > hole) {
+                holePaint.setColor(mChart.getTransparentCircleColor());
+                holePaint.setAlpha(mChart.getTransparentCircleAlpha());
+                c.drawCircle(center.b, center.c, transparent, holePaint);
+            }
+            holePaint.setColor(mChart.getHoleColor());
+            c.drawCircle(center.b, center.c, hole, holePaint);
+        }
+        CharSequence text = mChart.getCenterText();
+        if (mChart.isDrawCenterTextEnabled() && text != null && text.length() > 0) {
+            centerTextPaint.setColor(mChart.getCenterTextColor());
+            centerTextPaint.setTextSize(mChart.getCenterTextSize());
+            centerTextPaint.setTypeface(mChart.getCenterTextTypeface());
+            String[] lines = text.toString().split("\n");
+            float lineHeight = centerTextPaint.getFontSpacing();
+            float y = center.c - lineHeight * (lines.length - 1) / 2f + Utils.a(centerTextPaint, "8") / 2f;
+            for (String line : lines) {
+                c.drawText(line, center.b, y, centerTextPaint);
+                y += lineHeight;
+            }
+        }
+        MPPointF.d(center);
+    }
+
+    @Override
+    public void drawValues(Canvas c) {
+        PieData data = mChart.getData();
+        MPPointF center = mChart.getCenterCircleBox();
+        float radius = mChart.getRadius();
+        float labelRadius = mChart.N
+                ? radius - (radius - radius * mChart.getHoleRadius() / 100f) / 2f
+                : radius * 0.65f;
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absolute = mChart.getAbsoluteAngles();
+        float sum = data.i();
+        int xIndex = 0;
+        for (int i = 0; i < data.c(); i++) {
+            IPieDataSet s = data.b(i);
+            PieDataSet set = (PieDataSet) s;
+            boolean values = shouldDrawValues(s);
+            applyValueTextStyle(s);
+            for (int j = 0; j < set.g() && xIndex < drawAngles.length; j++, xIndex++) {
+                PieEntry pe = (PieEntry) set.h(j);
+                float angle = mChart.getRotationAngle() + (xIndex == 0 ? 0f : absolute[xIndex - 1]) + drawAngles[xIndex] / 2f;
+                double rad = Math.toRadians(angle);
+                float x = (float) (center.b + labelRadius * Math.cos(rad));
+                float y = (float) (center.c + labelRadius * Math.sin(rad));
+                float value = mChart.P && sum != 0f ? pe.a / sum * 100f : pe.a;
+                if (values) drawValue(c, set.l(), value, pe, i, x, y, set.m(j));
+                if (mChart.K && pe.d != null) drawEntryLabel(c, pe.d, x, y + Utils.a(mValuePaint, "Q") + Utils.c(4f));
+            }
+        }
+        MPPointF.d(center);
+    }
+
+    protected void drawEntryLabel(Canvas c, String label, float x, float y) {
+        c.drawText(label, x, y, entryLabelsPaint);
+    }
+}
