@@ -1,10 +1,10 @@
 package permissions;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Abstract subclass of e_2 that adds no members.
+ * Abstract subclass of Glide's AppGlideModule that adds no members.
  */
-public abstract class GlideAppModule extends e_2 {
+public abstract class GlideAppModule extends AppGlideModule {
 
 }

@@ -58,6 +58,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         val anchor = info.f ?: activity()?.window?.decorView ?: return this
         val w = PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         w.isFocusable = info.a != false
+        // A touch outside the window (e.g. on the anchor row above a part-shadow panel) dismisses too.
+        w.isOutsideTouchable = info.b != false
         w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         w.isClippingEnabled = false
         w.setOnDismissListener {

@@ -88,7 +88,7 @@ public final class FileResultCallback extends RequestCallback {
                 // to another message is left alone.
                 if (TextUtils.equals(holder.messageId, bean.getId())) {
                     // 显示thumbnail
-                    com.bumptech.glide.b.e(holder.context).k(path).L(holder.thumbnailView);
+                    com.bumptech.glide.Glide.with(holder.context).load(path).into(holder.thumbnailView);
                 }
                 break;
             }

@@ -17,7 +17,6 @@ import app.chat.ErrorMessages;
 
 import app.im.callback.RequestCallback;
 
-import com.bumptech.glide.ElementCollector;
 import com.bumptech.glide.ListChecks;
 import com.xiaomi.push.Base64Helper;
 import com.xiaomi.push.ConfigKey;
@@ -42,8 +41,9 @@ import sync.SyncRunnable;
 
 import files.FileHelper;
 
-import selector.HtmlParser;
-import selector.HtmlParsers;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.QueryParser;
 
 import latch.CountDownHolder;
 
@@ -65,7 +65,7 @@ import hybrid.PushCommands;
 
 import scheduler.Scheduler;
 
-import checks.Preconditions;
+import org.jsoup.helper.Validate;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -770,15 +770,15 @@ public abstract class PushMessageHelper2 {
      * identity, so an element reached from overlapping roots appears once, at its first position.
      */
     public static Elements select(String query, Iterable roots) {
-        Preconditions.notEmpty(query);
-        Preconditions.notNull(roots);
-        HtmlParser evaluator = HtmlParsers.parse(query);
+        Validate.notEmpty(query);
+        Validate.notNull(roots);
+        Evaluator evaluator = QueryParser.parse(query);
         Elements elements = new Elements();
         IdentityHashMap seen = new IdentityHashMap<>();
         for (Element root : (Iterable<Element>) roots) {
-            Preconditions.notNull(evaluator);
-            Preconditions.notNull(root);
-            for (Element found : ElementCollector.collect(evaluator, root)) {
+            Validate.notNull(evaluator);
+            Validate.notNull(root);
+            for (Element found : Collector.collect(evaluator, root)) {
                 if (seen.put(found, Boolean.TRUE) == null) {
                     elements.add(found);
                 }

@@ -148,7 +148,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             EMPTY_VIEW -> return createBaseViewHolder(detach(mEmptyLayout!!))
         }
         val holder = onCreateDefViewHolder(parent, viewType)
-        bindViewClickListener(holder, viewType)
         onItemViewHolderCreated(holder, viewType)
         return holder
     }
@@ -211,7 +210,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         when (holder.itemViewType) {
             LOAD_MORE_VIEW -> mLoadMoreModule?.let { it.loadMoreView.convert(holder, position, it.loadMoreStatus) }
             HEADER_VIEW, EMPTY_VIEW -> {}
-            else -> convert(holder, getItem(position - headerLayoutCount))
+            else -> {
+                bindClicksIfChanged(holder)
+                convert(holder, getItem(position - headerLayoutCount))
+            }
         }
     }
 
@@ -224,13 +226,23 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         when (holder.itemViewType) {
             LOAD_MORE_VIEW -> mLoadMoreModule?.let { it.loadMoreView.convert(holder, position, it.loadMoreStatus) }
             HEADER_VIEW, EMPTY_VIEW -> {}
-            else -> convert(holder, getItem(position - headerLayoutCount), payloads)
+            else -> {
+                bindClicksIfChanged(holder)
+                convert(holder, getItem(position - headerLayoutCount), payloads)
+            }
         }
     }
 
-    override fun getItemId(position: Int): Long = position.toLong()
-
     // ---------------------------------------------------------------- clicks
+
+    /** Bumped when a listener or a child id changes, so rows bound earlier get the new ones too. */
+    private var clickVersion = 0
+
+    private fun bindClicksIfChanged(holder: VH) {
+        if (holder.itemView.getTag(CLICK_VERSION_KEY) == clickVersion) return
+        holder.itemView.setTag(CLICK_VERSION_KEY, clickVersion)
+        bindViewClickListener(holder, holder.itemViewType)
+    }
 
     protected open fun bindViewClickListener(viewHolder: VH, viewType: Int) {
         if (mOnItemClickListener != null) {
@@ -287,18 +299,22 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         mOnItemClickListener = listener
+        clickVersion++
     }
 
     fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
         mOnItemLongClickListener = listener
+        clickVersion++
     }
 
     fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
         mOnItemChildClickListener = listener
+        clickVersion++
     }
 
     fun setOnItemChildLongClickListener(listener: OnItemChildLongClickListener?) {
         mOnItemChildLongClickListener = listener
+        clickVersion++
     }
 
     fun getOnItemClickListener(): OnItemClickListener? = mOnItemClickListener
@@ -307,10 +323,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
         for (id in viewIds) childClickViewIds.add(id)
+        clickVersion++
     }
 
     fun addChildLongClickViewIds(@IdRes vararg viewIds: Int) {
         for (id in viewIds) childLongClickViewIds.add(id)
+        clickVersion++
     }
 
     // ---------------------------------------------------------------- attach, span, animation
@@ -541,5 +559,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         const val HEADER_VIEW = 0x10000111
         const val LOAD_MORE_VIEW = 0x10000222
         const val EMPTY_VIEW = 0x10000555
+        /** View tag key (outside the app's 0x7f resource ids) for the click binding version. */
+        private const val CLICK_VERSION_KEY = 0x1E0F0002
     }
 }

@@ -34,7 +34,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     private final Paint gridBackgroundPaint = new Paint();
 
     public BarLineChartBase(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {

@@ -254,10 +254,4 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture texture) {
     }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (!mIfCurrentIsFullscreen) onVideoPause();
-    }
 }

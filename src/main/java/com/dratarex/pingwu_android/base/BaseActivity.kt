@@ -54,7 +54,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
     @SuppressLint("ObsoleteSdkInt")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AtyManager.getInstance().addActivity(this)
+        AtyManager.instance.addActivity(this)
 
         // Android 12 及以上先调整配置，再更新到资源中
         val configuration: Configuration = resources.configuration
@@ -67,7 +67,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
 
     override fun onDestroy() {
         super.onDestroy()
-        AtyManager.getInstance().removeActivity(this)
+        AtyManager.instance.removeActivity(this)
     }
 
     // 获取一个新的配置上下文
@@ -194,7 +194,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
         }
         // Acts only while CommonMkv reports a login, and unlike 401 leaves the screen open.
         mViewModel.errorOutLogResponse.observe(this) {
-            if (CommonMkv.isLogin()) {
+            if (CommonMkv.isLogin) {
                 ToastUtil.showShort(this, "你的账号已在其他设备登录")
                 CommonMkv.deleteAlias()
                 CommonMkv.logout()

@@ -33,7 +33,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
         }
         // Acts only while CommonMkv reports a login, and leaves the screen open.
         mViewModel.errorOutLogResponse.observe(this) {
-            if (CommonMkv.isLogin()) {
+            if (CommonMkv.isLogin) {
                 ToastUtil.showShort(requireContext(), "你的账号已在其他设备登录")
                 CommonMkv.deleteAlias()
                 CommonMkv.logout()

@@ -44,7 +44,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
         TitleLayout titleLayout = (TitleLayout) bindings[2];
         // Clears the layout tags that were used to find bound views, now that the references are
         // held.
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -13,7 +13,7 @@ public abstract class LayoutCustomBarChartBinding extends ViewDataBinding {
 	public LayoutCustomBarChartBinding(Object _bindingComponent, View _root
 , BarChart chart) {
 		super(_bindingComponent, _root , 0);
-		this.chart = chart;
+		this.barChart = chart;
 	}
-	public final BarChart chart;
+	public final BarChart barChart;
 }

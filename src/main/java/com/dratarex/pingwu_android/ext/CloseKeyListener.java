@@ -1,7 +1,9 @@
 package com.dratarex.pingwu_android.ext;
 
 /**
- * Declares no methods; TextEditTextView casts each instance to CloseKeyDispatcher before use.
+ * Told by TextEditTextView when the back key closes the soft keyboard.
  */
 public interface CloseKeyListener {
+    default void onKeyboardClosed() {
+    }
 }

@@ -102,9 +102,9 @@ class LabelEditDialog(context: Context, theme: Int) : AppCompatDialog(context, t
         }
 
         // Dismiss when the keyboard is closed
-        messageTextView.setCloseKeyBor {
-            dismiss()
-        }
+        messageTextView.setCloseKeyBor(object : CloseKeyListener {
+            override fun onKeyboardClosed() = dismiss()
+        })
         messageTextView.setOnKeyListener { _, _, _ -> false }
 
         // Dismiss once the soft keyboard has been hidden

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.view.inputmethod.CloseKeyDispatcher;
 
 /**
  * Edit text that reports the soft keyboard being closed with the back key to the dialog that owns
@@ -39,18 +38,7 @@ public class TextEditTextView extends AppCompatEditText {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             Log.i("main_activity", "键盘向下 ");
             if (closeKeyListener != null) {//回调告诉键盘掉下去了，可以做其他动作
-                // The listener must be a CloseKeyDispatcher or this cast throws; its actionId
-                // picks the dialog type, so 24 needs an InputMsgDialog target and any other id a
-                // LabelEditDialog.
-                CloseKeyDispatcher dispatcher = (CloseKeyDispatcher) closeKeyListener;
-                switch (dispatcher.actionId) {
-                    case 24:
-                        InputMsgDialog.onKeyboardClosed((InputMsgDialog) dispatcher.target);
-                        break;
-                    default:
-                        LabelEditDialog.onKeyboardClosed((LabelEditDialog) dispatcher.target);
-                        break;
-                }
+                closeKeyListener.onKeyboardClosed();
             }
             // The base result is dropped and false returned, so the back event is not consumed and
             // still reaches the input method to close it.

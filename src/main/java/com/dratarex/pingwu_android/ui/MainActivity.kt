@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             init()
         }
 
-        supportFragmentManager.beginTransaction().add(R.id.flFgmContainer, mHomeFragment)
+        supportFragmentManager.beginTransaction().add(R.id.fl_container, mHomeFragment)
             .commitAllowingStateLoss()
 
         mViewModel.getVersion {
@@ -215,8 +215,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         if (!api.isNotificationEnabled) {
             // This prompt appears on every initView while notifications stay disabled.
             askProductDialog(
-                content = "为了保证正常使用消息通知功能，我们需要您同意评物App获取通知权限。",
-                confirm = {
+                titles = "为了保证正常使用消息通知功能，我们需要您同意评物App获取通知权限。",
+                finish = {
                     api.openNotificationSettings()
                 }
             )
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // 发现
                 // 未登录可以浏览发现页面
                 if (!CommonMkv.status) {
-                    toTsDialog(this, {
+                    toTsDialog({
                         CommonMkv.saveStatus(true)
                     }, {
                         CommonMkv.saveStatus(false)
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // 我的
                 // 未登录可以浏览我的页面
                 if (!CommonMkv.status) {
-                    toTsDialog(this, {
+                    toTsDialog({
                         CommonMkv.saveStatus(true)
                     }, {
                         CommonMkv.saveStatus(false)
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // Each fragment is added the first time it is shown. After that it is only hidden
                 // and shown, so it keeps its views and state between tab switches.
                 if (!targetFragment.isAdded) {
-                    add(R.id.flFgmContainer, targetFragment).show(targetFragment)
+                    add(R.id.fl_container, targetFragment).show(targetFragment)
                 } else {
                     show(targetFragment)
                 }

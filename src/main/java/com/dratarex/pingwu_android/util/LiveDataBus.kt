@@ -21,6 +21,10 @@ object LiveDataBus {
 
     fun channel(key: String): MutableLiveData<Any?> = with(key)
 
+    @JvmName("channelType")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> channel(key: String): MutableLiveData<T> = with(key) as MutableLiveData<T>
+
     fun get(key: String): MutableLiveData<Any?> = with(key)
 
     fun getStickyBusLiveData(key: String): MutableLiveData<Any?> = with(key)

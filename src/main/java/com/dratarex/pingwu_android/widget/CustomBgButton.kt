@@ -21,14 +21,14 @@ class CustomBgButton constructor(context: Context, attrs: AttributeSet) :
     init {
         val customAttrs =
             context.obtainStyledAttributes(attrs, R.styleable.CustomBgButton)
-        val subtitle = customAttrs.getString(R.styleable.CustomBgButton_btn_subtitle)
-        val title = customAttrs.getString(R.styleable.CustomBgButton_btn_title)
+        val subtitle = customAttrs.getString(R.styleable.CustomBgButton_contentTextValue)
+        val title = customAttrs.getString(R.styleable.CustomBgButton_keyTextValue)
         val textColor = customAttrs.getColor(
-            R.styleable.CustomBgButton_btn_title_clr,
+            R.styleable.CustomBgButton_contentTextColor,
             ContextCompat.getColor(context, R.color.color_ffffff)
         )
         val icon = customAttrs.getResourceId(
-            R.styleable.CustomBgButton_btn_icon,
+            R.styleable.CustomBgButton_iconLogo,
             R.drawable.ic_completed_train
         )
         // All attributes are copied into locals before recycle, because the TypedArray must not be

@@ -23,21 +23,21 @@ class CustomMineItemStyle constructor(context: Context, attrs: AttributeSet) :
         val customAttrs =
             context.obtainStyledAttributes(attrs, R.styleable.CustomMineItemStyle)
         val iconId = customAttrs.getResourceId(
-            R.styleable.CustomMineItemStyle_item_mine_icon_id,
+            R.styleable.CustomMineItemStyle_cmisTitleIcon,
             R.drawable.ic_mine_item
         )
-        val label = customAttrs.getString(R.styleable.CustomMineItemStyle_item_mine_label)
+        val label = customAttrs.getString(R.styleable.CustomMineItemStyle_cmisTitleText)
         val labelTextColor = customAttrs.getColor(
-            R.styleable.CustomMineItemStyle_item_mine_label_color,
+            R.styleable.CustomMineItemStyle_cmisTitleColor,
             ContextCompat.getColor(context, R.color.color_999999)
         )
 
         val labelTextSize = customAttrs.getDimension(
-            R.styleable.CustomMineItemStyle_item_mine_label_color,
+            R.styleable.CustomMineItemStyle_cmisTitleColor,
             15f
         )
         val arrowId = customAttrs.getResourceId(
-            R.styleable.CustomMineItemStyle_item_mine_arrow_id,
+            R.styleable.CustomMineItemStyle_cmisRightIcon,
             R.drawable.jt
         )
         // Every attribute is read into a local before recycle. The TypedArray must not be touched

@@ -27,8 +27,8 @@ public class FlowContentLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.flowContentLayout);
         // Spacing defaults to 24 px vertical and 16 px horizontal when the attributes are absent.
-        verticalSpacing =  typedArray.getDimensionPixelSize(R.styleable.flowContentLayout_vertical_spacing,24);
-        horizontalSpacing = typedArray.getDimensionPixelSize(R.styleable.flowContentLayout_horizontal_spacing,16);
+        verticalSpacing =  typedArray.getDimensionPixelSize(R.styleable.flowContentLayout_RowSpacing,24);
+        horizontalSpacing = typedArray.getDimensionPixelSize(R.styleable.flowContentLayout_ColumnSpacing,16);
         typedArray.recycle();
     }
 

@@ -21,13 +21,13 @@ class ListTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         // Unset attributes fall back to color_5E17EB and to 16sp converted to pixels.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ListTitleBar)
         val valueColor = typedArray.getColor(
-            R.styleable.ListTitleBar_valueColor,
+            R.styleable.ListTitleBar_titleTextColor,
             ContextCompat.getColor(context,R.color.color_5E17EB)
         )
-        val valueSize = typedArray.getDimensionPixelSize(R.styleable.ListTitleBar_valueTextSize,
+        val valueSize = typedArray.getDimensionPixelSize(R.styleable.ListTitleBar_titleTextSize,
             ScreenUtil.sp2px(context,16f))
-        val keyName = typedArray.getString(R.styleable.ListTitleBar_keyName)
-        val valueName = typedArray.getString(R.styleable.ListTitleBar_valueName)
+        val keyName = typedArray.getString(R.styleable.ListTitleBar_titleKeyName)
+        val valueName = typedArray.getString(R.styleable.ListTitleBar_titleValueName)
         // All four attributes are read before this line, because the array must not be read once
         // it has been recycled.
         typedArray.recycle()

@@ -18,7 +18,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
      * 4dp in pixels. The radius array uses it for the x and y radii of the top-left and top-right
      * corners only, so bars have rounded tops and square bottoms.
      */
-    private val roundInt = DensityUtil.dp2Px(4)
+    private val roundInt = DensityUtil.dp2Px(4).toFloat()
     /**
      * Holds one buffer per data set, in data set order, and drawDataSet and drawValues index it
      * that way. Reading it before initBuffers assigns it throws.

@@ -91,7 +91,7 @@ open class TimePickerCustom {
          * 设置标题
          */
         bottomDialog!!.apply {
-            findViewById<TextView>(androidx.media.R.id.title)!!.apply {
+            findViewById<TextView>(R.id.title)!!.apply {
                 text = title
             }
         }

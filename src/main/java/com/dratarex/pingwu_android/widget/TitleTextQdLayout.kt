@@ -24,12 +24,12 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
 
     init {
         var mTypedArray = context.obtainStyledAttributes(attr, R.styleable.ChangeTitleLayout)
-        val mTitle = mTypedArray.getString(R.styleable.ChangeTitleLayout_title_text)
-        val mContent = mTypedArray.getString(R.styleable.ChangeTitleLayout_subtitle_text)
+        val mTitle = mTypedArray.getString(R.styleable.ChangeTitleLayout_titleText)
+        val mContent = mTypedArray.getString(R.styleable.ChangeTitleLayout_saveText)
         // Without the enabled attribute the subtitle starts disabled, so it shows the second
         // colour until setClickEn(true) is called.
-        val mEnabled = mTypedArray.getBoolean(R.styleable.ChangeTitleLayout_enabled,false)
-        val mColor =mTypedArray.getColor(R.styleable.ChangeTitleLayout_title_color,ContextCompat.getColor(context,
+        val mEnabled = mTypedArray.getBoolean(R.styleable.ChangeTitleLayout_clckIsOk,false)
+        val mColor =mTypedArray.getColor(R.styleable.ChangeTitleLayout_textClickColor,ContextCompat.getColor(context,
             2131100555))
 
         var mLayoutInflater=LayoutInflater.from(context)

@@ -556,9 +556,9 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val immersionBar: ImmersionBar = ImmersionBar.p(this).n(mBinding.relativeLayout)
-        immersionBar.m(false)
-        immersionBar.f()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this).titleBar(mBinding.relativeLayout)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         checkNub = intent.getIntExtra("checkNub", 6)
         queryType = intent.getIntExtra("queryType", 0)
         checkViewNum = intent.getIntExtra("checkViewNum", 1)

@@ -21,7 +21,7 @@ public final class AuthorActivityListener implements AdapterLoadMoreListener, It
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void loadMore() {
+    public final void onLoadMore() {
         // Load-more and item clicks go to handlers from observeAuthorInfo, while refresh goes to
         // the bindRefreshSwipeListener handler.
         AuthorActivity.lambda$observeAuthorInfo$4(this.activity);
@@ -33,7 +33,7 @@ public final class AuthorActivityListener implements AdapterLoadMoreListener, It
     }
 
     @Override // listener.ItemChildClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AuthorActivity.lambda$observeAuthorInfo$0(this.activity, baseQuickAdapter, view, position);
     }
 }

@@ -49,17 +49,14 @@ class FindFragment :
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.c(false)
+        immersionBar.fitsSystemWindows(false)
         // Use the root layout as the title bar view
         val titleView: ConstraintLayout? = mBinding.rootLayout
         if (titleView != null) {
-            if (immersionBar.l == 0) {
-                immersionBar.l = 2
-            }
-            immersionBar.h.l = titleView
+            immersionBar.titleBar(titleView)
         }
-        immersionBar.m(true)
-        immersionBar.f()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         mFragmentStateAdapter =
             object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {

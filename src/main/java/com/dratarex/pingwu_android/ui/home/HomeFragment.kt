@@ -105,10 +105,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
     // region 生命周期
     override fun initView() {
         ImmersionBar.with(this).apply {
-            c(false)
-        }.n(mBinding.titleBar).apply {
-            m(true)
-            f()
+            fitsSystemWindows(false)
+        }.titleBar(mBinding.trSearch).apply {
+            statusBarDarkFont(true)
+            init()
         }.also { mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
             // The page count comes from mTitleList but pages come from listFgm, so both lists must
             // stay the same length or createFragment goes out of range.
@@ -147,11 +147,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             }
 
         })
-        with(mBinding.viewPager) {
+        with(mBinding.viewPager2) {
             adapter = mFragmentStateAdapter
             registerOnPageChangeCallback(mPageChangeCallback)
         }
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, i ->
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager2) { tab, i ->
             // 屏蔽 Tab 长按提示
             tab.view.setOnLongClickListener { true }
             tab.text = mTitleList[i]
@@ -159,10 +159,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             .also { mTabLayoutMediator = it }
 
         mBinding.apply {
-            search.setOnClickListener {
+            etSearch.setOnClickListener {
                 SearchQueryAty.launch(requireActivity())
             }
-            push.setOnClickListener {
+            ivPublish.setOnClickListener {
                 if (!isFastClick()) {
                     // Logged out: until the user accepts the dialog, only the dialog is shown and
                     // its choice is saved. Once accepted, the login screen opens.
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                     }
                 }
             }
-            more.setOnClickListener {
+            llMore.setOnClickListener {
                 getMore()
             }
         }
@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                 mFragmentStateAdapter.notifyDataSetChanged()
                 // A limit equal to the tab count keeps every page alive, so switching tabs does
                 // not recreate a child.
-                mBinding.viewPager.offscreenPageLimit = mTitleList.size
+                mBinding.viewPager2.offscreenPageLimit = mTitleList.size
             }
 
         }
@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         // The mediator and page callback are undone here, matching attach and register in
         // initView.
         mTabLayoutMediator.detach()
-        mBinding.viewPager.unregisterOnPageChangeCallback(mPageChangeCallback)
+        mBinding.viewPager2.unregisterOnPageChangeCallback(mPageChangeCallback)
     }
     // endregion
 

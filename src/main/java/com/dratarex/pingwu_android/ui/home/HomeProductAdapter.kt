@@ -23,8 +23,8 @@ class HomeProductAdapter :
         item: HomeProductBean
     ) {
         holder.dataBinding?.run {
-            product = item
-            ivProject.loadWhiteImg(item.imageUrl)
+            setProduct(item)
+            productImageView.loadWhiteImg(item.imageUrl)
             // The score drives both the star rating and the text under priceView.
             ratingBar.setStarRating(item.score.toFloat())
             priceView.text = Util.getHeatNum(item.score)
@@ -35,7 +35,7 @@ class HomeProductAdapter :
             // Applies the binding now, so the row shows this item before it is drawn.
             executePendingBindings()
             // Opens details for this item's id.
-            rootLayout.setOnClickListener{ ProductDetailsActivity.launch(context,item.id) }
+            layoutContainer.setOnClickListener{ ProductDetailsActivity.launch(context,item.id) }
         }
     }
 }

@@ -27,7 +27,7 @@ class HomeTabAdapter :
             if (item.name == "推荐") {
                 icon.visibility = View.GONE
             }
-            classify = item
+            setClassify(item)
             // Applies the binding at once, so the recycled row does not show stale content.
             executePendingBindings()
         }

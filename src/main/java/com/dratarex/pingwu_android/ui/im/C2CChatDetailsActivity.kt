@@ -100,11 +100,11 @@ class C2CChatDetailsActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.p(this)
-            .n(mBinding.chatDetailsTitle)
+        ImmersionBar.with(this)
+            .titleBar(mBinding.chatDetailsTitle)
             .apply {
-                c(true)
-                f()
+                fitsSystemWindows(true)
+                init()
             }
 
         // The field changes before the request is sent. onError does not restore it, so the switch

@@ -169,7 +169,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ConversationRecommendFansHolder fansHolder = (ConversationRecommendFansHolder) holder;
             // Same offset as conversations: position 1 is recommendFans.get(0).
             UserBean bean = (UserBean) recommendFans.get(position - 1);
-            Glide.with(fansHolder.itemView).load(bean.getHeadUrl()).r(R.drawable.app_male).h(R.drawable.app_male).into(fansHolder.avatarView);
+            Glide.with(fansHolder.itemView).load(bean.getHeadUrl()).placeholder(R.drawable.app_male).error(R.drawable.app_male).into(fansHolder.avatarView);
             fansHolder.nameText.setText(bean.getName());
             // A null or empty brief shows placeholder text instead.
             String info = TextUtils.isEmpty(bean.getBrief())?"暂时还没有简介":bean.getBrief();

@@ -42,8 +42,8 @@ class ZanFavorActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.c(true)
-        immersionBar.f()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
         mBinding.swipeRefreshLayout.initColors()
         // Refresh reloads page 1 and turns off load-more so a paging request cannot run alongside
         // it. Load-more is turned back on in handleResponseData or requestError.

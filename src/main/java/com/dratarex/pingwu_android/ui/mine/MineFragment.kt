@@ -49,19 +49,19 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     }
 
     override fun initView() {
-        ImmersionBar.with(this).c(false).n(mBinding.titleBar).m(true).f()
+        ImmersionBar.with(this).fitsSystemWindows(false).titleBar(mBinding.clTitle).statusBarDarkFont(true).init()
         mBinding.apply {
             // The header and the profile card both open the user's own details page. If the cached
             // user is null, the tap does nothing even when logged in.
-            userHeader.setOnClickListener {
+            civUser.setOnClickListener {
                 if (!isFastClick()) {
                     // Not logged in: show the notice dialog or go to login
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         // When status is false, the notice dialog gets empty callbacks, so neither
                         // of its buttons leads anywhere from this fragment. Login is launched only
                         // when status is true.
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -76,11 +76,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
             // This entry reacts only while logged out. showUserLogin hides it once a user is
             // logged in.
-            notLogin.setOnClickListener {
+            tvToLogin.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -88,11 +88,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            userProfile.setOnClickListener {
+            civUser1.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -105,11 +105,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            draftEntry.setOnClickListener {
+            llCg.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -119,11 +119,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            scanEntry.setOnClickListener {
+            ivSys.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -144,54 +144,54 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            // Unlike scanEntry, this opens QrCodeAty with no login gate and no camera permission
+            // Unlike ivSys (scan), this opens QrCodeAty with no login gate and no camera permission
             // request.
-            qrCodeEntry.setOnClickListener {
+            ivQrCode.setOnClickListener {
                 if (!isFastClick()) {
                     QrCodeAty.launch(requireContext())
                 }
             }
 
-            comingSoonFirst.setOnClickListener {
+            llQds.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            comingSoonSecond.setOnClickListener {
+            cmisYq.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            doingsEntry.setOnClickListener {
+            llHd.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
                         // Logged-in users without a bound phone are sent to the bind-phone screen
                         // instead of the activities list.
-                        if (CommonMkv.isBindPhone()) {
+                        if (CommonMkv.isBindPhone) {
                             DoingsActivity.launch(requireContext())
                         } else {
                             BindPhoneAty.launch(requireContext(), "", false)
@@ -200,67 +200,67 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            comingSoonThird.setOnClickListener {
+            llQb.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            comingSoonFourth.setOnClickListener {
+            llZysc.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            comingSoonFifth.setOnClickListener {
+            llJf.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            comingSoonSixth.setOnClickListener {
+            llCzzx.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            feedbackEntry.setOnClickListener {
+            llYjfk.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -270,25 +270,25 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            comingSoonSeventh.setOnClickListener {
+            llDj.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            conventionEntry.setOnClickListener {
+            llPwgy.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -302,69 +302,69 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            comingSoonEighth.setOnClickListener {
+            llKf.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            comingSoonNinth.setOnClickListener {
+            llAnqzx.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            comingSoonTenth.setOnClickListener {
+            llSwhz.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        toQdDialog(requireContext())
+                        requireContext().toQdDialog()
                     }
                 }
             }
 
-            followEntry.setOnClickListener {
+            clGz.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
                         // The follow and fans entries open the same FansActivity; they differ only
-                        // in passing 0 here and 1 from fansEntry.
+                        // in passing 0 here and 1 from clFs (fans).
                         FansActivity.launch(requireContext(), 0)
                     }
                 }
             }
 
-            fansEntry.setOnClickListener {
+            clFs.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -374,11 +374,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            publishEntry.setOnClickListener {
+            clFb.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -386,11 +386,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            likeCollectEntry.setOnClickListener {
+            clZsc.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -400,16 +400,16 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            historyEntry.setOnClickListener {
+            cmisLs.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        // HistoryAty gets 0 here and 1 from historyAltEntry; that argument is the
+                        // HistoryAty gets 0 here and 1 from cmisZy; that argument is the
                         // only difference between the two entries.
                         HistoryAty.launch(requireContext(), 0)
                     }
@@ -418,15 +418,15 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
             // Settings skips both the fast-click check and the login gate, so it opens while
             // logged out.
-            settingEntry.setOnClickListener {
+            ivSetting.setOnClickListener {
                 SettingActivity.launch(requireContext())
             }
 
-            historyAltEntry.setOnClickListener {
+            cmisZy.setOnClickListener {
                 if (!isFastClick()) {
-                    if (!CommonMkv.isLogin()) {
+                    if (!CommonMkv.isLogin) {
                         if (!CommonMkv.status) {
-                            toTsDialog(requireActivity(), {}, {})
+                            requireActivity().toTsDialog({}, {})
                         } else {
                             OneKeyLoginActivity.launch(requireActivity())
                         }
@@ -436,17 +436,17 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                 }
             }
 
-            refreshLayout.apply {
+            topSwipeFresh.apply {
                 initColors()
                 setOnRefreshListener { onRefresh() }
             }
         }
         // While logged out, pull-to-refresh starts disabled. Nothing in this class sets isEnabled
         // back to true.
-        if (CommonMkv.isLogin()) {
+        if (CommonMkv.isLogin) {
             onRefresh()
         } else {
-            mBinding.refreshLayout.isEnabled = false
+            mBinding.topSwipeFresh.isEnabled = false
         }
     }
 
@@ -456,17 +456,17 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         mViewModel.getUserDynamicNum(params) {
             // After a successful load the layout is disabled, so later counter updates come from
             // onRefresh calls rather than the pull gesture.
-            mBinding.refreshLayout.isEnabled = false
+            mBinding.topSwipeFresh.isEnabled = false
             // The response is serialized to JSON and parsed back into UserDynamicNumBean so its
             // count fields can be read.
             val user = Gson().fromJson(toJson(it), UserDynamicNumBean::class.java)
             mBinding.apply {
                 // A null count leaves the previous text in place. toInt() drops any fraction, so a
                 // count parsed as 12.0 is shown as "12".
-                user.publishNum?.let { tvPublishNum.setText(it.toInt().toString()) }
-                user.likeAndCollectionNum?.let { tvLikeCollectNum.setText(it.toInt().toString()) }
-                user.follow?.let { tvFollowNum.setText(it.toInt().toString()) }
-                user.fans?.let { tvFansNum.setText(it.toInt().toString()) }
+                user.publishNum?.let { tvFbNumber.setText(it.toInt().toString()) }
+                user.likeAndCollectionNum?.let { tvScNumber.setText(it.toInt().toString()) }
+                user.follow?.let { tvGzNumber.setText(it.toInt().toString()) }
+                user.fans?.let { tvFsNumber.setText(it.toInt().toString()) }
             }
         }
     }
@@ -476,25 +476,25 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      * turns it off.
      */
     private fun onRefresh() {
-        mBinding.refreshLayout.isRefreshing = true
+        mBinding.topSwipeFresh.isRefreshing = true
         initData()
     }
 
     /**
      * Runs on every resume and on each user event, so while logged in the counters reload each
-     * time. Requires mViewModel.user to hold a value whenever CommonMkv.isLogin() is true; each !!
+     * time. Requires mViewModel.user to hold a value whenever CommonMkv.isLogin is true; each !!
      * below throws otherwise.
      */
     private fun showUserLogin() {
-        val isLogin = CommonMkv.isLogin()
+        val isLogin = CommonMkv.isLogin
         if (isLogin) {
-            mBinding.userInfoLayout.visibility = View.VISIBLE
-            mBinding.tvNickname.text = mViewModel.user.get()!!.name
-            mBinding.tvAccount.text = "评物号：${mViewModel.user.get()!!.account}"
+            mBinding.clUser.visibility = View.VISIBLE
+            mBinding.tvName.text = mViewModel.user.get()!!.name
+            mBinding.tvInfo.text = "评物号：${mViewModel.user.get()!!.account}"
             // The listener is replaced on every call. It reads the account at tap time, so the
             // copied value follows the latest user rather than the one shown when the listener was
             // set.
-            mBinding.tvAccount.setOnClickListener {
+            mBinding.tvInfo.setOnClickListener {
                 if (!isFastClick()) {
                     val systemService =
                         requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)
@@ -507,28 +507,28 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             }
             Glide.with(requireContext())
                 .load(mViewModel.user.get()!!.headUrl)
-                .r(R.mipmap.mine_login_icon)
-                .h(R.mipmap.mine_login_icon)
-                .into(mBinding.ivAvatar)
-            mBinding.notLogin.visibility = View.GONE
+                .placeholder(R.mipmap.mine_login_icon)
+                .error(R.mipmap.mine_login_icon)
+                .into(mBinding.civUser1)
+            mBinding.tvToLogin.visibility = View.GONE
             onRefresh()
         } else {
             // The logged-out view is reset to defaults: empty nickname, bare account prefix,
             // default avatar and counters at "0". The spinner is stopped here because no request
             // will end it.
-            mBinding.userInfoLayout.visibility = View.GONE
-            mBinding.notLogin.visibility = View.VISIBLE
-            mBinding.tvNickname.text = ""
-            mBinding.tvAccount.text = "评物号："
+            mBinding.clUser.visibility = View.GONE
+            mBinding.tvToLogin.visibility = View.VISIBLE
+            mBinding.tvName.text = ""
+            mBinding.tvInfo.text = "评物号："
             Glide.with(requireContext())
                 .load(R.mipmap.mine_login_icon)
-                .h(R.mipmap.mine_login_icon)
-                .into(mBinding.ivAvatar)
-            mBinding.refreshLayout.isRefreshing = false
-            mBinding.tvPublishNum.text = "0"
-            mBinding.tvLikeCollectNum.text = "0"
-            mBinding.tvFollowNum.text = "0"
-            mBinding.tvFansNum.text = "0"
+                .error(R.mipmap.mine_login_icon)
+                .into(mBinding.civUser1)
+            mBinding.topSwipeFresh.isRefreshing = false
+            mBinding.tvFbNumber.text = "0"
+            mBinding.tvScNumber.text = "0"
+            mBinding.tvGzNumber.text = "0"
+            mBinding.tvFsNumber.text = "0"
         }
     }
 
@@ -549,7 +549,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      */
     override fun lazyLoadData() {
         super.lazyLoadData()
-        val isLogin = CommonMkv.isLogin()
+        val isLogin = CommonMkv.isLogin
         if (isLogin) {
             onRefresh()
             mViewModel.getUserInfo()
@@ -567,6 +567,6 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.topSwipeFresh.isRefreshing = false
     }
 }

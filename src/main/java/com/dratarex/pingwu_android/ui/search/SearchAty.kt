@@ -102,10 +102,10 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
     }
     override fun initView() {
         val handler= ImmersionBar.with(this)
-            .n(mBinding.titleBar)
-        handler.m(true)
+            .titleBar(mBinding.titleBar)
+        handler.statusBarDarkFont(true)
 
-        handler.f()
+        handler.init()
         val gif=mBinding.ivSearLoading
         loadGif(gif,2131755408)
         mBinding.setLoading(true)

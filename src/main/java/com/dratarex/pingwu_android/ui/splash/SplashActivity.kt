@@ -35,7 +35,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             // and finishes, so the splash screen is not left on the back stack.
             if (CommonMkv.first){
                 toInfoDialog(// 1.弹出使用规则
-                    this@SplashActivity,
                     {
                         // Only this callback clears the first-run flag. The other path records a
                         // status but leaves the flag set, so the rules dialog appears again on the
@@ -46,7 +45,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                     },
                     {
                         toTsDialog(
-                            this@SplashActivity,
                             {
                                 CommonMkv.saveStatus(true)
                                 MainActivity.launch(this@SplashActivity)

@@ -28,11 +28,11 @@ class ProtocolWbeAty() : BaseActivity<WebViewModel, ProtocolLayoutBinding>(R.lay
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.titleBar).init();
+        ImmersionBar.with(this).titleBar(mBinding.clTitleBar).init();
         var url: String? = intent.getStringExtra("url")
         var title: String? = intent.getStringExtra("title")
         if (title!= null){
-            mBinding.tvTitle.text = title
+            mBinding.tvTitleText.text = title
         }
         mBinding.ivBack.setOnClickListener {
             if (!isFastClick()) {

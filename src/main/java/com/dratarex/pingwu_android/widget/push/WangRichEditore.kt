@@ -19,7 +19,7 @@ import com.dratarex.pingwu_android.entity.push.LinkBean
  * 推送编辑链接说明
  */
 @SuppressLint("SetJavaScriptEnabled")
-class WangRichEditore @JvmOverloads constructor(
+open class WangRichEditor @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.webViewStyle
@@ -197,7 +197,7 @@ class WangRichEditore @JvmOverloads constructor(
     @JavascriptInterface
     fun onStatusChange(obj: String?) {
         val mObserver = Gson()
-       val mPushWebBean=mObserver.b(PushWebBean::class.java,obj)
+       val mPushWebBean=mObserver.fromJson(obj, PushWebBean::class.java)
         mOnDecorationStateListener?.onStateChangeListener(mPushWebBean)//选中状态
     }
 
@@ -206,7 +206,7 @@ class WangRichEditore @JvmOverloads constructor(
     fun onContentChange(obj: String?) {
         Log.e("0000","h5--onContentChange-返回结果---"+obj)
         val mObserver = Gson()
-        val mPushWebBean=mObserver.b(PushWebBean::class.java,obj)
+        val mPushWebBean=mObserver.fromJson(obj, PushWebBean::class.java)
         obj?.let { mOnDecorationStateListener?.onContentChangeListener(mPushWebBean) }
     }
 
@@ -225,14 +225,14 @@ class WangRichEditore @JvmOverloads constructor(
     fun sendFocus(obj: String?) {
         Log.e("012556849","h5--sendFocus-返回结果---"+obj)
         val mObserver = Gson()
-        val mFocuseIsBean=mObserver.b(PushFocusBean::class.java,obj)
+        val mFocuseIsBean=mObserver.fromJson(obj, PushFocusBean::class.java)
         obj?.let { mOnDecorationStateListener?.onSendFocusListener(mFocuseIsBean) }
     }
     @JavascriptInterface
     fun modifyLink(obj: String) {
         Log.e("修改链接通知","修改链接通知=="+obj)
         val mObserverString = Gson()
-        val mLinkBean=mObserverString.b(LinkBean::class.java,obj)
+        val mLinkBean=mObserverString.fromJson(obj, LinkBean::class.java)
         mOnDecorationStateListener?.onModifyLinkListener(mLinkBean)
     }
 

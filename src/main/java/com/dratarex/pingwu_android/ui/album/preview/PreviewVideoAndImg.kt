@@ -115,10 +115,10 @@ class PreviewVideoAndImg : OpenImageActivity() {
             }
         }
 
-        val immersionBar = ImmersionBar.p(this)
-        immersionBar.m(false)
-        immersionBar.n(mShowVideoImgBinding.titleBar).f()
-        ImmersionBar.e(this.window)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.titleBar(mShowVideoImgBinding.titleBar).init()
+        ImmersionBar.hideStatusBar(this.window)
         mShowVideoImgBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

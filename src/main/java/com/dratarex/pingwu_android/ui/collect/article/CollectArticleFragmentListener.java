@@ -22,7 +22,7 @@ public final class CollectArticleFragmentListener implements AdapterLoadMoreList
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void loadMore() {
+    public final void onLoadMore() {
         CollectArticleFragment.lambda$initView$5(this.fragment);
     }
 
@@ -32,7 +32,7 @@ public final class CollectArticleFragmentListener implements AdapterLoadMoreList
     }
 
     @Override // listener.ItemChildClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         CollectArticleFragment.lambda$initView$4(this.fragment, baseQuickAdapter, view, position);
     }
 }

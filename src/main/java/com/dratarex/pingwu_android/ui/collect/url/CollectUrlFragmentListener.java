@@ -24,7 +24,7 @@ public final class CollectUrlFragmentListener implements ItemChildClickListener,
     }
 
     @Override // listener.ItemChildClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The adapter, view and position are passed on unchanged.
         CollectUrlFragment.lambda$initView$5(this.fragment, baseQuickAdapter, view, position);
     }

@@ -24,12 +24,12 @@ public final class ArticleDetailsCommentClickListener implements AdapterItemLong
     }
 
     @Override // listener.ItemChildClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ArticleDetailsActivity.lambda$initView$5(this.commentAdapter, this.activity, baseQuickAdapter, view, position);
     }
 
     @Override // listener.AdapterItemLongClickListener
-    public final boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The handler's result is returned unchanged, so the handler decides whether the long
         // press is consumed.
         return ArticleDetailsActivity.lambda$initView$4(this.commentAdapter, this.activity, baseQuickAdapter, view, position);

@@ -31,7 +31,7 @@ public final class ArticleDetailsEventListener implements KeyboardVisibilityEven
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void loadMore() {
+    public final void onLoadMore() {
         ArticleDetailsActivity.lambda$initView$3(this.activity);
     }
 }

@@ -21,7 +21,7 @@ public final class ArticleFragmentListener implements AdapterLoadMoreListener, I
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void loadMore() {
+    public final void onLoadMore() {
         ArticleFragment.lambda$initView$6(this.fragment);
     }
 
@@ -31,7 +31,7 @@ public final class ArticleFragmentListener implements AdapterLoadMoreListener, I
     }
 
     @Override // listener.ItemChildClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The adapter, view and position are forwarded as received.
         ArticleFragment.lambda$initView$5(this.fragment, baseQuickAdapter, view, position);
     }

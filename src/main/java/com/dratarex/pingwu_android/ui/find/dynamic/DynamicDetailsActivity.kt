@@ -247,7 +247,7 @@ class DynamicDetailsActivity :
                 val openImage = c0_2.p(mediaSourceAdapter.context)
                 openImage.f = mBinding.mediaGridview
                 openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
-                AppHelpers.setupOpenImage(openImage)
+                AppHelpers.setupImgVideoFragment(openImage)
                 openImage.k = ImageView.ScaleType.CENTER_CROP
                 openImage.l = true
                 openImage.l(item.coverImage)

@@ -36,9 +36,9 @@ class HotArticleAty : BaseActivity<HotArticleMolde, HotArticleLayBinding>(R.layo
         }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.p(this)
-            .n(mBinding.titleLayout)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(mBinding.titleLayout)
+            .init()
         mBinding.hotartLoading.loadGif(R.drawable.search_empty)
 
         mBinding.isVisible = true

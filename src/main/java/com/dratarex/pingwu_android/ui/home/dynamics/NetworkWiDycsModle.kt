@@ -6,7 +6,7 @@ import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.entity.home.brand.DyListBean
-import helpers.postResponseData
+import app.helpers.AppHelpers.postResponseData
 
 /*產品动态列表 viewmodle */
 class NetworkWiDycsModle() : BaseViewModel(){

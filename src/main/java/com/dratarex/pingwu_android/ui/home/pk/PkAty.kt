@@ -97,7 +97,7 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.statusBar).init()
+        ImmersionBar.with(this).titleBar(mBinding.statusBar).init()
         mBinding.loading = true
         // Only set when the screen is opened through launch(). Any other start throws here.
         product = intent.getParcelableExtra("formId")!!

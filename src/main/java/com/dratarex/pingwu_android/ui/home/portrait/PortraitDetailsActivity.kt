@@ -45,7 +45,7 @@ class PortraitDetailsActivity :
     private var yList = arrayListOf<Float>()
     var item: PortraitDetailsBean? = null
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         loadGif(mBinding.ivLoading, R.mipmap.bg_details_title)
         mBinding.showLoading = true
         productId?.let {

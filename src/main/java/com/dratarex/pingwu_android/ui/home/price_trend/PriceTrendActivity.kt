@@ -73,7 +73,7 @@ class PriceTrendActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         loadGif(mBinding.priceLoading, R.raw.default_loading)
         mBinding.showLoading = true
         // A missing extra reaches the request as the text "null", because toString() on a null
@@ -251,7 +251,7 @@ class PriceTrendActivity :
             productId?.let { getPriceLs(it, mSkuStr.toString()) }
         }
         //监听sku更新
-        LiveDataBus.with("refresh_sku").observe(this) { str ->
+        LiveDataBus.with<String>("refresh_sku").observe(this) { str ->
             mSkuStr = str
             val sData: SkuItemBean? = getSkuPrice(str)
             Log.e("021012", "--------" + Gson().toJson(sData))

@@ -44,7 +44,7 @@ class ProductSpecAty : BaseActivity<ProductSpecModel, ProductsPecLayBinding>(R.l
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         mBinding.pecLoading.loadGif(R.mipmap.jiazai)
         // Throws if the extra is absent; launch always puts it, so open this screen through
         // launch.

@@ -88,7 +88,7 @@ class ReviewChildDetailsActivity :
     private var replyId = "0"
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.p(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         mBinding.recdetLoading.loadGif(R.mipmap.loading)
         // Pull-to-refresh stays disabled here. The list is reloaded only through onRefresh and
         // load-more.
@@ -208,7 +208,7 @@ class ReviewChildDetailsActivity :
             val openImage = c0_2.p(mediaAdapter.context)
             openImage.f = mBinding.mediaGridview
             openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
-            AppHelpers.initOpenImage(openImage)
+            AppHelpers.setupImgVideoFragment(openImage)
             openImage.k = ImageView.ScaleType.CENTER_CROP
             openImage.l = true
             openImage.l(it.coverImage)
@@ -338,12 +338,12 @@ class ReviewChildDetailsActivity :
                             OneKeyLoginActivity.launch(this@ReviewChildDetailsActivity)
                             return@setOnClickListener
                         }
-                        AppHelpers.setSendTarget(
+                        AppHelpers.setDialogUserInfo(
                             mAdapter.getItem(i).id,
                             CommonMkv.getUser()?.id,
                             sendMsgEditDialog
                         )
-                        AppHelpers.setPrefixedHint("回复@", mAdapter.getItem(i).user.name, sendMsgEditDialog)
+                        AppHelpers.setDialogHint("回复@", mAdapter.getItem(i).user.name, sendMsgEditDialog)
                         sendMsgEditDialog.show()
                         // The send listener is replaced on every open, so a message goes to
                         // whichever comment opened the dialog most recently. The row position is
@@ -430,12 +430,12 @@ class ReviewChildDetailsActivity :
                                     BindPhoneAty.launch(this@ReviewChildDetailsActivity, "", false)
                                     return@setOnItemChildClickListener
                                 }
-                                AppHelpers.setSendTarget(
+                                AppHelpers.setDialogUserInfo(
                                     mAdapter.getItem(position).id,
                                     CommonMkv.getUser()?.id,
                                     sendMsgEditDialog
                                 )
-                                AppHelpers.setPrefixedHint(
+                                AppHelpers.setDialogHint(
                                     "回复@",
                                     mAdapter.getItem(position).user.name,
                                     sendMsgEditDialog
@@ -612,7 +612,7 @@ class ReviewChildDetailsActivity :
                             if (this@ReviewChildDetailsActivity.dates?.status != 9) {
                                 return@setOnClickListener
                             }
-                            AppHelpers.setSendTarget(
+                            AppHelpers.setDialogUserInfo(
                                 this@ReviewChildDetailsActivity.dates?.id,
                                 CommonMkv.getUser()?.id,
                                 sendMsgEditDialog
@@ -648,7 +648,7 @@ class ReviewChildDetailsActivity :
                                 if (this@ReviewChildDetailsActivity.dates?.status != 9) {
                                     return@setOnClickListener
                                 }
-                                AppHelpers.setSendTarget(
+                                AppHelpers.setDialogUserInfo(
                                     this@ReviewChildDetailsActivity.dates?.id,
                                     CommonMkv.getUser()?.id,
                                     sendMsgEditDialog

@@ -68,8 +68,8 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
      */
     public static void loadImage(@NonNull ImageView photoView, String imagePath) {
         Glide.with(App.Companion.getContext()).load(imagePath)
-                .c().G_2(new m1.g_2()
-                        .h(android.R.drawable.ic_menu_report_image))
+                .dontAnimate().apply(new com.bumptech.glide.request.RequestOptions()
+                        .error(android.R.drawable.ic_menu_report_image))
                 .into(photoView);
     }
 

@@ -29,7 +29,7 @@ public class VideoReplyQuoteView extends ImageReplyQuoteView {
         nameView.setText(messageVideoBean.getDisplayName() + "：");
 
         if (!TextUtils.isEmpty(messageVideoBean.getSnapshotImagePath())) {
-            com.bumptech.glide.b.e(getContext()).k(messageVideoBean.getSnapshotImagePath()).L(this.imageView);
+            com.bumptech.glide.Glide.with(getContext()).load(messageVideoBean.getSnapshotImagePath()).into(this.imageView);
         } else {
             com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b.f(imageView);
             requestManager.f(new com.bumptech.glide.l_2(imageView));

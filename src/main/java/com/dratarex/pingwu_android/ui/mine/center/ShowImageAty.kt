@@ -188,13 +188,13 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        ImmersionBar.p(this)
-                .n(mBinding.container)
-                .apply { m(true) }
-                .f()
+        ImmersionBar.with(this)
+                .titleBar(mBinding.container)
+                .apply { statusBarDarkFont(true) }
+                .init()
 
 
-        ImmersionBar.e(window)
+        ImmersionBar.hideStatusBar(window)
 
         val imageStr = intent.getStringExtra("imageStr")
         val type = intent.getIntExtra("type", 0)
@@ -283,7 +283,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             }
 
             override fun dragCancel() {
-                ImmersionBar.e(window)
+                ImmersionBar.hideStatusBar(window)
                 // Restores the button only if dragStart hid it, so a button that type 3 made
                 // INVISIBLE stays hidden.
                 if (mBinding.textView.visibility == View.GONE) {

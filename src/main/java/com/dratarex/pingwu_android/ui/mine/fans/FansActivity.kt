@@ -36,8 +36,8 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
     override
     fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .n(mBinding.c)
-            .f()
+            .titleBar(mBinding.c)
+            .init()
         type = intent.getIntExtra("type", 0)
         mBinding.b.visibility = if (type == 0) View.VISIBLE else View.INVISIBLE
         // Must run before the adapter is set on the pager, or createFragment indexes an empty

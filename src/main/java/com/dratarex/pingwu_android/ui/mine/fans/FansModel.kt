@@ -9,7 +9,7 @@ import com.garlator.lib_base.ext.launch
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.entity.mine.BehaviorBean
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
-import helpers.postResponseData
+import app.helpers.AppHelpers.postResponseData
 
 class FansModel : BaseViewModel() {
     /**

@@ -7,7 +7,7 @@ import com.garlator.lib_base.ext.handleRequest
 import com.garlator.lib_base.ext.launch
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.entity.home.RoleRequestBean
-import common.ResponseHelper
+import app.helpers.AppHelpers
 
 class FeedbackViewModel : BaseViewModel() {
     override fun start() {
@@ -22,7 +22,7 @@ class FeedbackViewModel : BaseViewModel() {
     fun getRoleRequest(succeCallback: () -> Any = {}) = launch {
         val result = DataRepository.getRoleRequest()
         handleRequest(result) {
-            ResponseHelper.postResponseData(it, roleRequestBean)
+            AppHelpers.postResponseData(it, roleRequestBean)
             succeCallback()
         }
     }

@@ -101,7 +101,7 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.c).f()
+        ImmersionBar.with(this).titleBar(mBinding.c).init()
 
         // A missing extra falls back to 0, the browsing-history mode.
         types = intent.getIntExtra("types", 0)

@@ -45,7 +45,7 @@ class MinePublishActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         mFragmentStateAdapter =
             object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 // The page count follows mTitleList and each fragment gets its title, so adding a

@@ -20,11 +20,11 @@ import com.dratarex.pingwu_android.databinding.QrCodeLyBinding
 import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import hybrid.DpConverter
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import permissions.PermissionRequest
 import permissions.PermissionResultCallback
 import qrencoder.QrCodeEncoder
-import transform.RoundedCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -46,9 +46,9 @@ class QrCodeAty : BaseActivity<QrCodeViewModel, QrCodeLyBinding>(R.layout.qr_cod
              */
             override fun onPostExecute(result: Bitmap?) {
                 if(result != null){
-                    Glide.with(this@QrCodeAty).load(result).r(R.drawable.vector_top_back)
-                        .h(R.drawable.vector_top_back)
-                        .G_2(ImageOptions.bitmapTransform(RoundedCornerTransform(DensityUtil.dp2Px(4))))
+                    Glide.with(this@QrCodeAty).load(result).placeholder(R.drawable.vector_top_back)
+                        .error(R.drawable.vector_top_back)
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(DensityUtil.dp2Px(4))))
                         .into(mBinding.ivQrCode)  //imageview
                 }
             }
@@ -56,8 +56,8 @@ class QrCodeAty : BaseActivity<QrCodeViewModel, QrCodeLyBinding>(R.layout.qr_cod
     }
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .n(mBinding.titleBar)
-            .f()
+            .titleBar(mBinding.titleBar)
+            .init()
         mBinding.ivBack.setOnClickListener {
             this.finish()
         }
@@ -67,8 +67,8 @@ class QrCodeAty : BaseActivity<QrCodeViewModel, QrCodeLyBinding>(R.layout.qr_cod
         mBinding.tvAccount.text = "评物号：${user?.account}"
         Glide.with(this)
             .load(user?.headUrl)
-            .r(R.drawable.avatar_plc)
-            .h(R.drawable.avatar_plc)
+            .placeholder(R.drawable.avatar_plc)
+            .error(R.drawable.avatar_plc)
             .into(mBinding.civAvatar)
         // The QR code is generated only when the user has a userLink. Otherwise ivQrCode keeps
         // whatever the layout gives it.

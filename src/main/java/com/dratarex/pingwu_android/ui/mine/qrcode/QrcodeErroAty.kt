@@ -16,8 +16,8 @@ class QrcodeErroAty : BaseActivity<QrCodeViewModel, QrcodeErrBinding>(R.layout.q
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .n(mBinding.contentLayout)
-            .f()
+            .titleBar(mBinding.contentLayout)
+            .init()
         mBinding.statusImage.setOnClickListener {
             this.finish()
         }

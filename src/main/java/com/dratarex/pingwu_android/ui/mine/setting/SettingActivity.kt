@@ -112,8 +112,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .n(mBinding.h)
-            .f()
+            .titleBar(mBinding.h)
+            .init()
         mBinding.d.setOnClickListener { onAccountSecurityClick(this, it) }
 
         //缓存

@@ -207,7 +207,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                 }
             })
         // 添加对 verticalOffset 的观察
-        LiveDataBus.with("verticalOffset").observe(viewLifecycleOwner, Observer<Int?> { verticalOffset ->
+        LiveDataBus.with<Int?>("verticalOffset").observe(viewLifecycleOwner, Observer<Int?> { verticalOffset ->
             mBinding.refreshLayout.isEnabled = verticalOffset!! >= 0
         })
 
@@ -333,7 +333,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
                         // The one shared input dialog is reused. Each show replaces its send
                         // listener, so the comment tapped last receives the text.
-                        AppHelpers.setDialogUserId(getItem(i).id, CommonMkv.getUser()?.id, dialog)
+                        AppHelpers.setDialogUserInfo(getItem(i).id, CommonMkv.getUser()?.id, dialog)
                         AppHelpers.setDialogHint("回复@", getItem(i).user.name, dialog)
                         dialog.show()
                         dialog.setOnTextSendListener(
@@ -487,7 +487,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                                     Log.d("position", "position====$position")
                                     val dialog = sendMsgEditDialog
 
-                                    AppHelpers.setDialogUserId(
+                                    AppHelpers.setDialogUserInfo(
                                         getItem(position).id, CommonMkv.getUser()?.id, dialog
                                     )
                                     AppHelpers.setDialogHint(
@@ -615,7 +615,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
      */
     fun sendReply() {
         val dialog = sendMsgEditDialog
-        AppHelpers.setDialogUserId(dates.id, CommonMkv.getUser()?.id, dialog)
+        AppHelpers.setDialogUserInfo(dates.id, CommonMkv.getUser()?.id, dialog)
         dialog.setHint("爱评论的人运气都不差")
         dialog.show()
         dialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener {

@@ -82,7 +82,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
         itemBean?.let {
             productId = it.id
         }
-        LiveDataBus.bus.channel("verticalOffset")
+        LiveDataBus.bus.channel<Int>("verticalOffset")
             .observe(viewLifecycleOwner, Observer<Int> {
                 // Refresh is allowed only while the offset posted on "verticalOffset" is zero or
                 // positive.

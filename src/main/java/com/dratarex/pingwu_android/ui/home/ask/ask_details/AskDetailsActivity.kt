@@ -538,7 +538,7 @@ class AskDetailsActivity :
                 // Same gate as row taps: log in first, then bind a phone, then post.
                 BindPhoneAty.launch(this, "", false)
             } else {
-                AppHelpers.bindReplyIds(mCommentBean.id, CommonMkv.user?.id, sendMsgEditDialog)
+                AppHelpers.setDialogUserInfo(mCommentBean.id, CommonMkv.user?.id, sendMsgEditDialog)
                 sendMsgEditDialog.setHint("爱评论的人运气都不差")
                 sendMsgEditDialog.show()
                 sendMsgEditDialog.setOnTextSendListener(object :SendMsgEditDialog.OnTextSendListener{
@@ -625,8 +625,8 @@ class AskDetailsActivity :
                     dialog.findViewById<TextView>(2131363918)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
-                            AppHelpers.bindReplyIds(getItem(i).id, CommonMkv.user?.id, sendMsgEditDialog)
-                            AppHelpers.setHintWithName("回复@", getItem(i).user.name, sendMsgEditDialog)
+                            AppHelpers.setDialogUserInfo(getItem(i).id, CommonMkv.user?.id, sendMsgEditDialog)
+                            AppHelpers.setDialogHint("回复@", getItem(i).user.name, sendMsgEditDialog)
                             sendMsgEditDialog.show()
                             sendMsgEditDialog.setOnTextSendListener(object :SendMsgEditDialog.OnTextSendListener{
                                 override fun onTextSend(msg: String?, tipsDismiss: Boolean) {
@@ -705,8 +705,8 @@ class AskDetailsActivity :
                                     BindPhoneAty.launch(this@AskDetailsActivity, "", false)
                                 } else {
                                     androidx.core.widget.b.D("position====", replyPosition, "position")
-                                    AppHelpers.bindReplyIds(getItem(replyPosition).id, CommonMkv.user?.id, sendMsgEditDialog)
-                                    AppHelpers.setHintWithName("回复@", getItem(replyPosition).user.name, sendMsgEditDialog)
+                                    AppHelpers.setDialogUserInfo(getItem(replyPosition).id, CommonMkv.user?.id, sendMsgEditDialog)
+                                    AppHelpers.setDialogHint("回复@", getItem(replyPosition).user.name, sendMsgEditDialog)
                                     sendMsgEditDialog.show()
                                     sendMsgEditDialog.setOnTextSendListener(object :SendMsgEditDialog.OnTextSendListener{
                                         override fun onTextSend(msg: String?, tipsDismiss: Boolean) {

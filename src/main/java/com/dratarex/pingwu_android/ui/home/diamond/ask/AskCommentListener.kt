@@ -19,11 +19,11 @@ private class AskCommentListener(
      * Both callbacks forward to static handlers on AskAllDetailsActivity. They pass the shared
      * TextView ref, so a long-press and a child-click see the same view.
      */
-    override fun onItemLongClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) =
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
         AskAllDetailsActivity.onCommentLongClick(commentAdapter, activity, ref, adapter, view, position)
     /**
      * Receives child-view clicks, which are handled separately from long-presses on the item.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) =
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
         AskAllDetailsActivity.onCommentChildClick(commentAdapter, activity, ref, adapter, view, position)
 }

@@ -111,7 +111,7 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         if (isNetworkAvailable(this)) {
             mViewModel.getYeas("")
         }else{

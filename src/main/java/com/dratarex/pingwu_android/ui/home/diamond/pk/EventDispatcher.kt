@@ -76,7 +76,7 @@ class EventDispatcher(val target: Any, val argument: Any, val kind: Int) :
     /**
      * Ignores kind: every callback is handled as a conversation pin toggle.
      */
-    override fun onCallback() {
+    override fun call() {
         MessageFragment.toggleConversationPin(target as MessageFragment, argument as ConversationInfo)
     }
 

@@ -86,7 +86,7 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
     private lateinit var list:List<ProduLevel>
     override fun initView(savedInstanceState: Bundle?) {
         window.setBackgroundDrawableResource(android.R.color.transparent)
-        ImmersionBar.with(this).n(mBinding.topBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.topBar).init()
 
         // Unchecked cast; launch must put a List<ProduLevel> under the same "list" key.
         list = intent.getSerializableExtra("list") as List<ProduLevel>

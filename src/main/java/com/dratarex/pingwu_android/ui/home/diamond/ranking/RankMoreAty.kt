@@ -118,8 +118,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 // Each branch uses one colour resource for the bar setup, the three backgrounds
                 // and the selected tab text. Unselected tab text is always 2131099691.
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099765)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099765)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -145,8 +145,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             1 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099766)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099766)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -172,8 +172,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             2 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099700)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099700)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -199,8 +199,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             3 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099699)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099699)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -226,8 +226,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             4 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099687)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099687)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -253,8 +253,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             5 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099695)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099695)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -280,8 +280,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             6 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099688)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099688)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(
@@ -307,8 +307,8 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
 
             7 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.l(2131099686)
-                immersionBar.n(mBinding.mTitleContent).f()
+                immersionBar.statusBarColor(2131099686)
+                immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.mTitleLayout.setBackgroundColor(
                     ContextCompat.getColor(

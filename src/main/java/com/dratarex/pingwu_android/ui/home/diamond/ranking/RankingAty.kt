@@ -43,7 +43,7 @@ class RankingAty : BaseActivity<RankingViewModel, RankingLayBinding>(R.layout.ra
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.relativeLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.relativeLayout).init()
         mBinding.imageView.setOnClickListener {
             if (!isFastClick()) finish()
         }

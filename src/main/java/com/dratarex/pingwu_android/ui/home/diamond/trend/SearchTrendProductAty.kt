@@ -40,7 +40,7 @@ class SearchTrendProductAty : BaseActivity<TrendCommentModel, SearchTrendProduct
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.d).f()
+        ImmersionBar.with(this).titleBar(mBinding.d).init()
         mBinding.c.setOnClickListener { finishAfterTransition() }
         mBinding.a.requestFocus()
         mBinding.a.setOnEditorActionListener { v, actionId, event ->

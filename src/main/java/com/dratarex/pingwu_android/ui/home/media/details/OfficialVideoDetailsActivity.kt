@@ -174,7 +174,7 @@ class OfficialVideoDetailsActivity :
 
         })
 
-        LiveDataBus.bus.channel("jzVideoState").observe(this) {
+        LiveDataBus.bus.channel<Int>("jzVideoState").observe(this) {
             updateScrollFlags(it)
         }
 

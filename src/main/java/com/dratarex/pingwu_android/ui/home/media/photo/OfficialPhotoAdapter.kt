@@ -52,7 +52,7 @@ class OfficialPhotoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<
                         f = holder.getView<RecyclerView>(R.id.rv_list)
                         // 列表项中图片控件的 id
                         s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
-                        AppHelpers.setupImageViewer(this)
+                        AppHelpers.setupImgVideoFragment(this)
                         k = ImageView.ScaleType.CENTER_CROP
                         l = true
                         l(item.medias)

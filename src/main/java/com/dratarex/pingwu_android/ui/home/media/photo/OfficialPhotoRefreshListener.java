@@ -16,7 +16,7 @@ public final class OfficialPhotoRefreshListener implements AdapterLoadMoreListen
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void onRetry() {
+    public final void onLoadMore() {
         OfficialPhotoFragment.triggerLoadMore(this.fragment);
     }
 

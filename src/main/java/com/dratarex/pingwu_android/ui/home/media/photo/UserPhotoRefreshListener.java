@@ -16,7 +16,7 @@ public final class UserPhotoRefreshListener implements AdapterLoadMoreListener, 
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void onRetry() {
+    public final void onLoadMore() {
         UserPhotoFragment.onLoadMoreRequested(this.fragment);
     }
 

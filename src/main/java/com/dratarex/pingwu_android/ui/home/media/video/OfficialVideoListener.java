@@ -21,7 +21,7 @@ public final class OfficialVideoListener implements AdapterLoadMoreListener, Ite
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void onRetry() {
+    public final void onLoadMore() {
         OfficialVideoFragment.triggerLoadMore(this.fragment);
     }
 

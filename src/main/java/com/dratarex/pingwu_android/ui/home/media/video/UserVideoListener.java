@@ -21,7 +21,7 @@ public final class UserVideoListener implements AdapterLoadMoreListener, ItemCli
     }
 
     @Override // listener.AdapterLoadMoreListener
-    public final void onRetry() {
+    public final void onLoadMore() {
         UserVideoFragment.onLoadMoreListener(this.fragment);
     }
 

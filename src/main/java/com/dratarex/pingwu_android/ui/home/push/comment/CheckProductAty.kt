@@ -88,7 +88,7 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         mBinding.setLoadingInit(true)
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

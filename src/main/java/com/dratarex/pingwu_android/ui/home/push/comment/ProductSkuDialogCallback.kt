@@ -109,7 +109,7 @@ internal class ProductSkuDialogCallback(
             aty.mFlowAdapter.notifyDataSetChanged()
         }
         // Tied to aty's lifecycle, so updates stop once the activity is destroyed.
-        LiveDataBus.instance.with("refresh_sku").observe(
+        LiveDataBus.instance.with<String>("refresh_sku").observe(
             aty,
             Observer<String> { str ->
                 bindSkuSelection(

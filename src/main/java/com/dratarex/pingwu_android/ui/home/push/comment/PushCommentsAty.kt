@@ -1,7 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.push.comment
 
-import permissions.e_2
-import permissions.y_2
+import permissions.PermissionResultCallback
+import permissions.PermissionRequest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -447,7 +447,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 // Every item reports the same child view id, so the preview finds its source image
                 // inside each grid cell.
                 openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.longImage }
-                AppHelpers.preparePreview(openImage)
+                AppHelpers.setupImgVideoFragment(openImage)
                 openImage.k = ImageView.ScaleType.CENTER_CROP
                 openImage.l = true
                 openImage.l(mDatas)
@@ -460,13 +460,13 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 openImage.m(ShowVideoAndImg::class.java, bundle, null)
                 openImage.o()
             } else if (v.id == R.id.di) {
-                val permissionRequest = y_2(this)
-                permissionRequest.b("android.permission.READ_MEDIA_IMAGES")
-                permissionRequest.b("android.permission.READ_MEDIA_VIDEO")
-                permissionRequest.b("android.permission.READ_MEDIA_AUDIO")
-                permissionRequest.b("android.permission.WRITE_EXTERNAL_STORAGE")
-                permissionRequest.c = PermissionInterceptor(getString(R.string.permission_album_tip))
-                permissionRequest.c(object : e_2 {
+                val permissionRequest = PermissionRequest(this)
+                permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
+                permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
+                permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
+                permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissionRequest.interceptor = PermissionInterceptor(getString(R.string.permission_album_tip))
+                permissionRequest.request(object : PermissionResultCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         // The album opens only when every requested permission is granted. A
                         // partial grant shows a toast and nothing else.
@@ -924,7 +924,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                     }
                     // Each spec change posted on "refresh_sku" refreshes price, spec text, image
                     // and confirm state. The fetched response is used for the image fallback.
-                    LiveDataBus.bus.channel("refresh_sku").observe(this@PushCommentsAty) { str ->
+                    LiveDataBus.bus.channel<String>("refresh_sku").observe(this@PushCommentsAty) { str ->
                         updateSkuPriceView(str, respone)
                     }
                 }

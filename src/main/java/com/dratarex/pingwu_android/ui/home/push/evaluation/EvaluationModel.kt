@@ -11,7 +11,7 @@ import com.dratarex.pingwu_android.entity.home.PublishDetailBean
 import com.dratarex.pingwu_android.entity.home.PublishTipBean
 import com.dratarex.pingwu_android.entity.home.RoleRequestBean
 import com.dratarex.pingwu_android.entity.home.SecondLevelBean
-import helpers.postResponseData
+import app.helpers.AppHelpers.postResponseData
 
 class EvaluationModel : BaseViewModel() {
     /**

@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.evaluation
 
-import permissions.e_2
+import permissions.PermissionResultCallback
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.garlator.lib_base.utils.ToastUtil
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class InitView9PermissionCallback(
     val activity: PushEvaluationAty,
     val registerLaunchAblum: Ref.ObjectRef<ActivityResultLauncher<Intent>>
-) : e_2 {
+) : PermissionResultCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
             // The launcher is read through the ref at grant time, so a later assignment is picked

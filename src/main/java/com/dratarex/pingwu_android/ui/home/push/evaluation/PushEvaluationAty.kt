@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.evaluation
 
-import permissions.y_2
+import permissions.PermissionRequest
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -576,7 +576,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 bundle.putSerializable("listDatas", mediaList)
                 val openImage = c0_2.q(this)
                 openImage.G = true
-                AppHelpers.applyPreviewOptions(openImage)
+                AppHelpers.setupImgVideoFragment(openImage)
                 openImage.k = ImageView.ScaleType.CENTER_CROP
                 openImage.l = true
                 openImage.l(mediaList)
@@ -592,13 +592,13 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         mBinding.imageList.setOnClickListener {
             if (!isFastClick()) { // 防止快速点击
                 // 外部存储相关权限申请
-                val p = y_2(this)
-                p.b(Manifest.permission.READ_MEDIA_IMAGES)
-                p.b(Manifest.permission.READ_MEDIA_VIDEO)
-                p.b(Manifest.permission.READ_MEDIA_AUDIO)
-                p.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                p.c = PermissionInterceptor(getString(R.string.permission_album))
-                p.c(object : PermissionCallback {
+                val p = PermissionRequest(this)
+                p.permission(Manifest.permission.READ_MEDIA_IMAGES)
+                p.permission(Manifest.permission.READ_MEDIA_VIDEO)
+                p.permission(Manifest.permission.READ_MEDIA_AUDIO)
+                p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
+                p.request(object : PermissionCallback {
                     override fun onResult(
                         succeed: MutableList<String>?,
                         denied: MutableList<String>?,
@@ -647,13 +647,13 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
 
         mBinding.coverLayout.setOnClickListener {
             // 外部存储相关权限申请
-            val p = y_2(this)
-            p.b(Manifest.permission.READ_MEDIA_IMAGES)
-            p.b(Manifest.permission.READ_MEDIA_VIDEO)
-            p.b(Manifest.permission.READ_MEDIA_AUDIO)
-            p.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            p.c = PermissionInterceptor(getString(R.string.permission_album))
-            p.c(object : PermissionCallback {
+            val p = PermissionRequest(this)
+            p.permission(Manifest.permission.READ_MEDIA_IMAGES)
+            p.permission(Manifest.permission.READ_MEDIA_VIDEO)
+            p.permission(Manifest.permission.READ_MEDIA_AUDIO)
+            p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
+            p.request(object : PermissionCallback {
                 override fun onResult(
                     succeed: MutableList<String>?,
                     denied: MutableList<String>?,

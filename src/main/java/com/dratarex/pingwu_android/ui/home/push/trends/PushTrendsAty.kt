@@ -97,7 +97,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.e).f()
+        ImmersionBar.with(this).titleBar(mBinding.e).init()
         mViewModel.getRoleRequest()
         // 初始化对话框（使用动画主题）
         mLinkEditDialog = LinkEditDialog(this, R.style.PostEditDialogAnimation)
@@ -419,7 +419,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                             val openImage = OpenImage.with(context)
                             openImage.f = mBinding.d
                             openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_thumbnail }
-                            AppHelpers.setupImageViewer(openImage)
+                            AppHelpers.setupImgVideoFragment(openImage)
                             openImage.k = ImageView.ScaleType.CENTER_CROP
                             openImage.l = true
                             openImage.l(listDatas)

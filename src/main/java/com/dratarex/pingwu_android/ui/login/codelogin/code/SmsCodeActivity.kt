@@ -56,7 +56,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
 
     @SuppressLint("ResourceAsColor")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.p(this).n(mBinding.c).f()
+        ImmersionBar.with(this).titleBar(mBinding.c).init()
         getSmsCode(60)
         mBinding.apply {
             var star = ""

@@ -1,7 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.center.information
 
-import permissions.e_2
-import permissions.y_2
+import permissions.PermissionResultCallback
+import permissions.PermissionRequest
 
 import android.app.AlertDialog
 import android.content.Context
@@ -305,13 +305,13 @@ class UserInformationAty :
 
         //申请相册权限后选择背景图
         mBinding.changeBackground.setOnClickListener {
-            val permissionRequest = y_2(this)
-            permissionRequest.b("android.permission.READ_MEDIA_IMAGES")
-            permissionRequest.b("android.permission.READ_MEDIA_VIDEO")
-            permissionRequest.b("android.permission.READ_MEDIA_AUDIO")
-            permissionRequest.b("android.permission.WRITE_EXTERNAL_STORAGE")
-            permissionRequest.c = PermissionInterceptor(getString(R.string.file_permissions_all))
-            permissionRequest.c(object : e_2 {
+            val permissionRequest = PermissionRequest(this)
+            permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
+            permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
+            permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
+            permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            permissionRequest.interceptor = PermissionInterceptor(getString(R.string.file_permissions_all))
+            permissionRequest.request(object : PermissionResultCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     // The album opens only when every requested permission was granted.
                     if (allGranted) {

@@ -26,7 +26,7 @@ public final class CollectChildFragmentListener implements AdapterLoadMoreListen
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CollectChildFragment.onItemChildClick(this.fragment, baseQuickAdapter, view, i);
     }
 

@@ -24,7 +24,7 @@ public final class LikeFgListener implements AdapterLoadMoreListener, ItemChildC
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         LikeFg.handleItemChildClick(this.fragment, baseQuickAdapter, view, i);
     }
 }

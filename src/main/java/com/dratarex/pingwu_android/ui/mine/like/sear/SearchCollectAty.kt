@@ -45,8 +45,8 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .n(mBinding.viewStatusBar)
-            .f()
+            .titleBar(mBinding.viewStatusBar)
+            .init()
         KeyboardVisibilityEvent.setEventListener(
             this,
             object : KeyboardVisibilityEventListener {
@@ -72,7 +72,7 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
             }
         }
         mBinding.etSear.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus && AppHelpers.getInputLength(mBinding.etSear) > 0) {
+            if (hasFocus && AppHelpers.getTextLength(mBinding.etSear) > 0) {
                 mBinding.ivClear.visibility = View.VISIBLE
             }
         }

@@ -63,8 +63,8 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
         type = intent?.getIntExtra("type",0)!!
         // 初始化沉浸式状态栏
         ImmersionBar.with(this)
-                .n(mBinding.e)
-                .f()
+                .titleBar(mBinding.e)
+                .init()
 
         // 设置键盘可见性变化的监听器
         KeyboardVisibilityEvent.setEventListener(this) { isOpen -> onKeyboardVisibilityChanged(this, isOpen) }

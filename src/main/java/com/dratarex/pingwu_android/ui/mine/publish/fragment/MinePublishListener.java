@@ -26,7 +26,7 @@ public final class MinePublishListener implements AdapterLoadMoreListener, ItemC
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MinePublishFragment.onItemChildClick(this.fragment, baseQuickAdapter, view, i);
     }
 

@@ -168,7 +168,7 @@ class AccountSecurityAty :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.e).f()
+        ImmersionBar.with(this).titleBar(mBinding.e).init()
         mTencent =
             Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, "com.tencent.sample.fileprovider")
         Tencent.setIsPermissionGranted(true)

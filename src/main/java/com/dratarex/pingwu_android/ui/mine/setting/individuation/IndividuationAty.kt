@@ -13,7 +13,7 @@ class IndividuationAty :
     BaseActivity<IndividuationViewModel, IndividuationAtyBinding>(R.layout.individuation_aty) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         // With no stored "isOpenIndividu" value the switch starts on, so a fresh install shows it
         // enabled.
         val isOpenIndividu = CommonMkv.mmkv.getBoolean("isOpenIndividu", true)

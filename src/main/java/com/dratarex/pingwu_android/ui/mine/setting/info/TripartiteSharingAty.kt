@@ -17,7 +17,7 @@ import com.dratarex.pingwu_android.ui.mine.setting.SettingViewModel
 class TripartiteSharingAty : BaseActivity<SettingViewModel, TripartiteSharingLayBinding>(R.layout.tripartite_sharing_lay) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         // Loading shows first; only onPageFinished switches to content, so a started load keeps
         // the spinner until the page is done.
         mBinding.loadingLayout.showLoading()

@@ -17,7 +17,7 @@ import com.dratarex.pingwu_android.ui.mine.setting.SettingViewModel
 class UserInfoAty : BaseActivity<SettingViewModel, UserInfoLayBinding>(R.layout.user_info_lay) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         // Spinner stays up until onPageFinished, so it covers the whole load, not only the network
         // check.
         mBinding.loadingLayout.showLoading()

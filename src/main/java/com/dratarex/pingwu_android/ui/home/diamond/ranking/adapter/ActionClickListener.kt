@@ -255,14 +255,14 @@ class ActionClickListener(
                         // shows no toast.
                         if (message is MessageTextBean) {
                             val t = message.selectText
-                            val cm = AppHelpers.getApp().getSystemService("clipboard") as ClipboardManager
-                            val mClipData = ClipData.newPlainText(AppHelpers.getApp().packageName, t)
+                            val cm = com.blankj.utilcode.util.Utils.getApp().getSystemService("clipboard") as ClipboardManager
+                            val mClipData = ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().packageName, t)
                             cm.setPrimaryClip(mClipData)
                             ToastUtil.showShort(view.context, "复制成功")
                         } else if (message is MessageReplyBean) {
                             val t = message.selectText
-                            val cm = AppHelpers.getApp().getSystemService("clipboard") as ClipboardManager
-                            val mClipData = ClipData.newPlainText(AppHelpers.getApp().packageName, t)
+                            val cm = com.blankj.utilcode.util.Utils.getApp().getSystemService("clipboard") as ClipboardManager
+                            val mClipData = ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().packageName, t)
                             cm.setPrimaryClip(mClipData)
                             ToastUtil.showShort(view.context, "复制成功")
                         }

@@ -35,7 +35,7 @@ import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty
 import com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.bindphone.BindPhoneAty
 import com.dratarex.pingwu_android.util.LiveDataBus
-import helpers.ReplyDialogHelper
+import app.helpers.AppHelpers
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentCommentListBinding>(
@@ -211,8 +211,8 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                                 OneKeyLoginActivity.launch(requireActivity())
                                 return@setOnClickListener
                             }
-                            ReplyDialogHelper.setReplyTarget(getItem(position).id, CommonMkv.getUser()?.id, sendMsgEditDialog)
-                            ReplyDialogHelper.setReplyHint("回复@", getItem(position).user.name, sendMsgEditDialog)
+                            AppHelpers.setDialogUserInfo(getItem(position).id, CommonMkv.getUser()?.id, sendMsgEditDialog)
+                            AppHelpers.setDialogHint("回复@", getItem(position).user.name, sendMsgEditDialog)
                             sendMsgEditDialog.show()
                             sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener {
                                 override fun onTextSend(msg: String) {
@@ -290,8 +290,8 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                                         return@setOnItemChildClickListener
                                     }
                                     androidx.core.widget.b.D("position====", posititon, "position")
-                                    ReplyDialogHelper.setReplyTarget(getItem(posititon).id, CommonMkv.getUser()?.id, sendMsgEditDialog)
-                                    ReplyDialogHelper.setReplyHint("回复@", getItem(posititon).user.name, sendMsgEditDialog)
+                                    AppHelpers.setDialogUserInfo(getItem(posititon).id, CommonMkv.getUser()?.id, sendMsgEditDialog)
+                                    AppHelpers.setDialogHint("回复@", getItem(posititon).user.name, sendMsgEditDialog)
                                     sendMsgEditDialog.show()
                                     sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener {
                                         override fun onTextSend(msg: String) {

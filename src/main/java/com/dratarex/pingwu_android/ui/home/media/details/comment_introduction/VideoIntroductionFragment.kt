@@ -149,7 +149,7 @@ class VideoIntroductionFragment :
         setHeaderData(header, productMedias)
 
         // Pull-to-refresh is only allowed while the outer header is fully expanded
-        LiveDataBus.instance.with("verticalOffset")
+        LiveDataBus.instance.with<Int>("verticalOffset")
             .observe(viewLifecycleOwner) { integer ->
                 with(mBinding) {
                     swipeRefreshLayout.isEnabled = integer >= 0

@@ -62,7 +62,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
 
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式状态栏
-        ImmersionBar.p(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         // The loading state stays on until the first page arrives or requestError runs.
         mBinding.setIsLoading(true)
         //拿到上个页面的数据

@@ -89,7 +89,7 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.save).f()
+        ImmersionBar.with(this).titleBar(mBinding.save).init()
         val helper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(
                 recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder

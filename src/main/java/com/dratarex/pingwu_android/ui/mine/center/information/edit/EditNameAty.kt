@@ -61,7 +61,7 @@ class EditNameAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_na
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.save).f()
+        ImmersionBar.with(this).titleBar(mBinding.save).init()
         userDate = intent.getSerializableExtra("user_name") as UserDetailBean
         mBinding.save.setClickEn(false)
         // A nameDay of 0 or less means a change is allowed now; otherwise it is the number of days

@@ -33,7 +33,7 @@ class EditNumberAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleLayout).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         // The key must match the one used by launch and newIntent, which both store a
         // UserDetailBean.
         userDate = intent.getSerializableExtra("user_name") as UserDetailBean

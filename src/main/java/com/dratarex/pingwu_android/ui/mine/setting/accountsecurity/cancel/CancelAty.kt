@@ -23,8 +23,8 @@ import com.dratarex.pingwu_android.entity.mine.accountsecurit.AccountSecuritBean
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ui.MainActivity
 import com.dratarex.pingwu_android.ui.web.ProtocolWbeAty
-import helpers.getTextLength
-import helpers.getTrimmedLength
+import app.helpers.AppHelpers.getTextLength
+import app.helpers.AppHelpers.getTrimmedLength
 
 class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay) {
     private var isCheck:Boolean = false
@@ -52,7 +52,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.f).f()
+        ImmersionBar.with(this).titleBar(mBinding.f).init()
         // This throws if the screen is started without the "userFace" extra, so always start it
         // through launch().
         var um : AccountSecuritBean= intent.getSerializableExtra("userFace") as AccountSecuritBean

@@ -69,7 +69,7 @@ class CancelPhoneAty : BaseActivity<CancelPhoneModel, CancelPhoneLayBinding>(R.l
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.titleBar).f()
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         // A missing "phone" extra becomes the text "null" through the string template, so phone is
         // never a Kotlin null.
         phone = "${intent.getStringExtra("phone")}"

@@ -57,7 +57,7 @@ class ChangePhoneAty : BaseActivity<ChangePhoneModel, ChangePhoneLayBinding>(R.l
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置沉浸式状态栏
-        ImmersionBar.with(this).n(mBinding.c).f()
+        ImmersionBar.with(this).titleBar(mBinding.c).init()
 
         oldPhone = intent.getStringExtra("old_phone").toString()
         //发送短信

@@ -86,7 +86,7 @@ class AllSearchAty :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).n(mBinding.llAll).f()
+        ImmersionBar.with(this).titleBar(mBinding.llAll).init()
         // Hide the clear button once the keyboard is closed
         KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
             if (mBinding.llSearch.visibility == View.VISIBLE && !isOpen) {

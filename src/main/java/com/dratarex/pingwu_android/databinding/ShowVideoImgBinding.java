@@ -1,0 +1,107 @@
+package com.dratarex.pingwu_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dratarex.pingwu_android.R;
+import com.flyjingfish.openimagelib.widget.TouchCloseLayout;
+
+/**
+ * View binding of show_video_img.xml: the views its screen reaches, looked up by id.
+ */
+public final class ShowVideoImgBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View vBg;
+
+  @NonNull
+  public final TouchCloseLayout touchCloseLayout;
+
+  @NonNull
+  public final FrameLayout flTouchView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final TextView tvIndex;
+
+  private ShowVideoImgBinding(@NonNull FrameLayout rootView, @NonNull View vBg, @NonNull TouchCloseLayout touchCloseLayout, @NonNull FrameLayout flTouchView, @NonNull ViewPager2 viewPager, @NonNull RelativeLayout titleBar, @NonNull TextView tvIndex) {
+    this.rootView = rootView;
+    this.vBg = vBg;
+    this.touchCloseLayout = touchCloseLayout;
+    this.flTouchView = flTouchView;
+    this.viewPager = viewPager;
+    this.titleBar = titleBar;
+    this.tvIndex = tvIndex;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShowVideoImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShowVideoImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.show_video_img, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShowVideoImgBinding bind(@NonNull View rootView) {
+    int id = 0;
+    id = R.id.v_bg;
+    View vBg = ViewBindings.findChildViewById(rootView, id);
+    if (vBg == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    id = R.id.touch_close_layout;
+    TouchCloseLayout touchCloseLayout = ViewBindings.findChildViewById(rootView, id);
+    if (touchCloseLayout == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    id = R.id.fl_touch_view;
+    FrameLayout flTouchView = ViewBindings.findChildViewById(rootView, id);
+    if (flTouchView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    id = R.id.view_pager;
+    ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+    if (viewPager == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    id = R.id.title_bar;
+    RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+    if (titleBar == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    id = R.id.tv_index;
+    TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
+    if (tvIndex == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return new ShowVideoImgBinding((FrameLayout) rootView, vBg, touchCloseLayout, flTouchView, viewPager, titleBar, tvIndex);
+  }
+}

@@ -1,0 +1,69 @@
+package com.dratarex.pingwu_android.ext
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatDialog
+import com.dratarex.pingwu_android.R
+
+/**
+ * Bottom input bar for an answer or comment: the text and whether "anonymous" is ticked go to the
+ * OnTextSendListener on send; the caller decides when to dismiss. A tap above the bar closes it.
+ */
+class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
+    interface OnTextSendListener {
+        fun onTextSend(msg: String?, isCheck: Boolean)
+        fun dismiss() {}
+    }
+
+    private var mOnTextSendListener: OnTextSendListener? = null
+    private val messageTextView: EditText
+    private val checkView: ImageView
+    private var isCheck = false
+
+    init {
+        val root = LayoutInflater.from(context).inflate(R.layout.dialog_input_text_msg, null, false)
+        setContentView(root)
+        messageTextView = root.findViewById(R.id.et_input_message)
+        checkView = root.findViewById(R.id.img_check)
+        root.setOnClickListener { dismiss() }
+        root.findViewById<View>(R.id.rl_inputdlg_view).setOnClickListener { }
+        root.findViewById<View>(R.id.rl_check_nm).setOnClickListener {
+            isCheck = !isCheck
+            checkView.setImageResource(if (isCheck) R.mipmap.checked_icon else R.mipmap.unchecked_icon)
+        }
+        root.findViewById<View>(R.id.confirm_btn).setOnClickListener {
+            if (!isFastClick) mOnTextSendListener?.onTextSend(messageTextView.text.toString(), isCheck)
+        }
+        window?.let {
+            it.setGravity(Gravity.BOTTOM)
+            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        }
+        setCancelable(true)
+    }
+
+    fun setOnTextSendListener(onTextSendListener: OnTextSendListener) {
+        mOnTextSendListener = onTextSendListener
+    }
+
+    override fun show() {
+        super.show()
+        messageTextView.requestFocus()
+    }
+
+    /** Hides the keyboard and clears the text; the listener hears of it. */
+    override fun dismiss() {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(messageTextView.windowToken, 0)
+        messageTextView.setText("")
+        mOnTextSendListener?.dismiss()
+        super.dismiss()
+    }
+}

@@ -1,0 +1,168 @@
+package com.dratarex.pingwu_android.ui.message
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.ConversationRepository
+import app.im.callback.RequestCallback
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.base.BaseFragment
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.databinding.FragmentMsgBinding
+import com.dratarex.pingwu_android.entity.home.UserBean
+import com.dratarex.pingwu_android.entity.im.ConversationInfo
+import com.dratarex.pingwu_android.entity.im.MessageNumberInfo
+import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import com.dratarex.pingwu_android.ui.im.ConversationListAdapter
+import com.dratarex.pingwu_android.ui.im.ConversationListener
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversationResult
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+
+/**
+ * The message tab (only a signed-in user reaches it): the like, fans and comment counters over the
+ * IM conversation list, or recommended users while there are no conversations. The title shows
+ * the unread IM messages plus the counters.
+ */
+class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.layout.fragment_msg),
+    ConversationListener {
+
+    companion object {
+        fun newInstance() = MessageFragment()
+    }
+
+    private val mBadgeCount = ObservableInt(0)
+    private val mMessageInfo = ObservableField<MessageNumberInfo>()
+
+    private val mAdapter by lazy {
+        ConversationListAdapter(requireContext()).also { it.listener = this }
+    }
+
+    override fun initView() {
+        mBinding.setBadgeCount(mBadgeCount)
+        mBinding.setMessageInfo(mMessageInfo)
+        mBinding.recyclerView.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mAdapter
+        }
+        mBinding.swipeRefresh.setOnRefreshListener { refresh() }
+        // Clears every counter and every conversation's unread count.
+        mBinding.badgeText.setOnClickListener {
+            mViewModel.changeMessageRead { mViewModel.getMessageNumInfo() }
+            for (info in ArrayList<Any?>(mAdapter.conversations)) {
+                V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(
+                    (info as ConversationInfo).conversationId, 0, 0, reloadCallback()
+                )
+            }
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.messageNumberInfo.observe(viewLifecycleOwner) {
+            mMessageInfo.set(it)
+            mAdapter.messageNumberInfo = it
+            mAdapter.notifyDataSetChanged()
+        }
+        mViewModel.recommendFans.observe(viewLifecycleOwner) {
+            mAdapter.recommendFans = it ?: emptyList<UserBean>()
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refresh()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refresh()
+    }
+
+    private fun refresh() {
+        if (!CommonMkv.isLogin) {
+            mBinding.swipeRefresh.isRefreshing = false
+            return
+        }
+        mViewModel.getMessageNumInfo()
+        loadConversations()
+    }
+
+    private fun loadConversations() {
+        V2TIMManager.getConversationManager().getConversationList(0, 100,
+            object : V2TIMValueCallback<V2TIMConversationResult> {
+                override fun onSuccess(result: V2TIMConversationResult) {
+                    ConversationRepository.buildConversations(result.conversationList, object : RequestCallback<List<ConversationInfo>>() {
+                        override fun onSuccess(list: List<ConversationInfo>) {
+                            showConversations(list)
+                        }
+
+                        override fun onError(errCode: Int, errMsg: String?) {}
+                    })
+                }
+
+                override fun onError(code: Int, desc: String?) {
+                    mBinding.swipeRefresh.isRefreshing = false
+                }
+            })
+    }
+
+    private fun showConversations(list: List<ConversationInfo>) {
+        if (!isAdded) return
+        mBinding.swipeRefresh.isRefreshing = false
+        mAdapter.conversations = ArrayList(list)
+        mBadgeCount.set(list.sumOf { it.unRead })
+        // Recommended users only fill the list while there are no conversations.
+        if (list.isEmpty()) mViewModel.getRecommendFans()
+        mAdapter.notifyDataSetChanged()
+    }
+
+    private fun reloadCallback() = object : V2TIMCallback {
+        override fun onSuccess() = loadConversations()
+        override fun onError(code: Int, desc: String?) {}
+    }
+
+    override fun onConversationClick(conversationInfo: ConversationInfo) {
+        C2CChatActivity.launch(requireContext(), conversationInfo.id, conversationInfo.unRead, conversationInfo.draft)
+    }
+
+    override fun onConversationDelete(position: Int, conversationInfo: ConversationInfo) {
+        V2TIMManager.getConversationManager().deleteConversation(conversationInfo.conversationId, reloadCallback())
+    }
+
+    override fun onConversationLongClick(view: View, position: Int, conversationInfo: ConversationInfo) {}
+
+    override fun onConversationTop(position: Int, conversationInfo: ConversationInfo) {
+        V2TIMManager.getConversationManager()
+            .pinConversation(conversationInfo.conversationId, !conversationInfo.isTop, reloadCallback())
+    }
+
+    override fun onMessageCommentClick() {
+        CommentForwardActivity.launch(requireContext())
+    }
+
+    override fun onMessageFollowClick() {
+        FansListActivity.launch(requireContext())
+    }
+
+    override fun onMessageHelp() {
+        AssistantActivity.launch(requireContext())
+    }
+
+    override fun onMessageZanFavorClick() {
+        ZanFavorActivity.launch(requireContext())
+    }
+
+    /** 1 follow, 2 followed, 3 follow back, 4 mutual: a click follows from 1 and 3, unfollows from 2 and 4. */
+    override fun onUserFollowState(textView: TextView, position: Int, userBean: UserBean) {
+        val follow = userBean.fans == 1 || userBean.fans == 3
+        mViewModel.followMe(userBean.id, follow, System.currentTimeMillis().toString()) {
+            userBean.fans = it
+            mAdapter.notifyItemChanged(position)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+/** Click listener of the views inside a list row. */
+public interface ItemChildClickListener extends OnItemChildClickListener {
+}

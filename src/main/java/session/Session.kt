@@ -1,0 +1,4 @@
+package session
+
+/** A placeholder that a [SessionSource] has put up over a view. */
+interface Session
