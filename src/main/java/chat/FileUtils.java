@@ -103,7 +103,7 @@ public final class FileUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            app.chat.util.EditorUtil.showToast("没有可以打开此文件的应用");
+            android.widget.Toast.makeText(context, "没有可以打开此文件的应用", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -106,14 +106,14 @@ public final class ConversationRepository extends ChatEventListener {
                         // text remains.
                         if (i != 1) {
                             if (i == 2) {
-                                info.setAtInfoText(com.bumptech.glide.e_2.x(2131887036, null));
+                                info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(2131887036, null));
                             } else if (i != 3) {
                                 info.setAtInfoText("");
                             } else {
-                                info.setAtInfoText(com.bumptech.glide.e_2.x(2131887037, null));
+                                info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(2131887037, null));
                             }
                         } else {
-                            info.setAtInfoText(com.bumptech.glide.e_2.x(2131887038, null));
+                            info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(2131887038, null));
                         }
                         info.setConversation(v2TIMConversation);
                         // Meeting groups never show the do-not-disturb marker. Others show it only

@@ -149,11 +149,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             if (text.charAt(previous) == ']') {
                                 // Only the nearest '[' before the ']' is tried. For example, in
                                 // "ab[xy]" with the cursor at 6, the scan stops at index 2 and
-                                // deletes 2 to 6 only if emojiMap has an entry for "[xy]".
+                                // deletes 2 to 6 only if emojiCache has an entry for "[xy]".
                                 for (int i = selectionStart - 2; i >= 0; i--) {
                                     if (text.charAt(i) == '[') {
                                         String s = text.subSequence(i, selectionStart).toString();
-                                        if (EmojiHelper.emojiMap.get(s) != null) {
+                                        if (EmojiHelper.emojiCache.get(s) != null) {
                                             text.delete(i, selectionStart);
                                             deletedEmoji = true;
                                         }

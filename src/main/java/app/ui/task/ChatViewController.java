@@ -14,7 +14,7 @@ import com.dratarex.pingwu_android.ui.im.widgets.MessageSelectionListener;
  */
 public final class ChatViewController
         implements FetchTask, ChatEventSource,
-        RecordState, MessageSelectionListener {
+        RecordState, MessageSelectionListener, SoundSender {
 
     public final ChatView chatView;
 

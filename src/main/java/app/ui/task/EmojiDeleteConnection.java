@@ -11,7 +11,7 @@ import com.dratarex.pingwu_android.ui.im.input.EmojiEditText;
 
 /**
  * Makes Delete remove a whole bracketed emoji code in one step when that code is a key in
- * EmojiHelper.emojiMap.
+ * EmojiHelper.emojiCache.
  */
 public final class EmojiDeleteConnection extends InputConnectionWrapper {
 
@@ -51,7 +51,7 @@ public final class EmojiDeleteConnection extends InputConnectionWrapper {
                 for (int i = index - 2; i >= 0; i--) {
                     if (editable.charAt(i) == '[') {
                         String emText = editable.subSequence(i, index).toString();
-                        if (EmojiHelper.emojiMap.get(emText) != null) {
+                        if (EmojiHelper.emojiCache.get(emText) != null) {
                             editable.delete(i, index);
                             emojiDeleted = true;
                         }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.chad.library.adapter.base.animation.BaseAnimation
 import com.chad.library.adapter.base.animation.ScaleInAnimation
-import com.chad.library.adapter.base.animation.SlideInAnimation
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -35,7 +34,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     data: MutableList<T>? = null
 ) : RecyclerView.Adapter<VH>() {
 
-    enum class AnimationType { AlphaIn, ScaleIn, SlideInBottom, SlideInLeft, SlideInRight }
+    enum class AnimationType { AlphaIn, ScaleIn }
 
     var data: MutableList<T> = data ?: arrayListOf()
 
@@ -317,10 +316,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         clickVersion++
     }
 
-    fun getOnItemClickListener(): OnItemClickListener? = mOnItemClickListener
-
-    fun getOnItemChildClickListener(): OnItemChildClickListener? = mOnItemChildClickListener
-
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) {
         for (id in viewIds) childClickViewIds.add(id)
         clickVersion++
@@ -379,9 +374,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         adapterAnimation = when (animationType) {
             AnimationType.AlphaIn -> AlphaInAnimation()
             AnimationType.ScaleIn -> ScaleInAnimation()
-            AnimationType.SlideInBottom -> SlideInAnimation("translationY") { it.measuredHeight.toFloat() }
-            AnimationType.SlideInLeft -> SlideInAnimation("translationX") { -(it.rootView.width.toFloat()) }
-            AnimationType.SlideInRight -> SlideInAnimation("translationX") { it.rootView.width.toFloat() }
         }
     }
 
@@ -473,10 +465,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun getItem(position: Int): T = data[position]
 
-    open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
-
-    open fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
-
     /** Replaces the rows with a copy of [list] (or none) and starts load-more over. */
     open fun setList(list: Collection<T>?) {
         if (list !== data) {
@@ -495,31 +483,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         mLoadMoreModule?.checkDisableLoadMoreIfNotFullPage()
     }
 
-    /** Uses [list] itself (not a copy) as the rows. */
-    open fun setNewInstance(list: MutableList<T>?) {
-        if (list === data) return
-        data = list ?: arrayListOf()
-        mLoadMoreModule?.reset()
-        mLastAnimationPosition = -1
-        notifyDataSetChanged()
-        mLoadMoreModule?.checkDisableLoadMoreIfNotFullPage()
-    }
-
-    open fun setData(index: Int, item: T) {
-        if (index >= data.size) return
-        data[index] = item
-        notifyItemChanged(index + headerLayoutCount)
-    }
-
     open fun addData(item: T) {
         data.add(item)
         notifyItemInserted(data.size + headerLayoutCount)
-        compatibilityDataSizeChanged(1)
-    }
-
-    open fun addData(position: Int, item: T) {
-        data.add(position, item)
-        notifyItemInserted(position + headerLayoutCount)
         compatibilityDataSizeChanged(1)
     }
 
@@ -542,12 +508,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyItemRemoved(internalPosition)
         compatibilityDataSizeChanged(0)
         notifyItemRangeChanged(internalPosition, data.size - internalPosition)
-    }
-
-    open fun remove(item: T) {
-        val index = data.indexOf(item)
-        if (index == -1) return
-        removeAt(index)
     }
 
     /** When the list size was [size] before a change it went from or to empty: rebind all. */

@@ -453,7 +453,7 @@ fun Context.updateDialog(versionBean: VersionBean, isShow: Boolean = false, upda
                 alertDialog.show()
             }else{
                 // 非强制更新：同一天内仅在 isShow 或版本变化时再次弹出
-                val showUp = CommonMkv.getShowUp()
+                val showUp = CommonMkv.showUp
                 if (showUp == 0L) {
                     CommonMkv.saveShowUp(System.currentTimeMillis())
                     CommonMkv.saveVersionName(versionBean.upgrade.versionName)
@@ -472,7 +472,7 @@ fun Context.updateDialog(versionBean: VersionBean, isShow: Boolean = false, upda
                             // On the same day, a forced-off repeat shows only when the server
                             // version differs from the last stored one. That showing restarts the
                             // day window.
-                            if(versionBean.upgrade.versionName != CommonMkv.getVersionName()){
+                            if(versionBean.upgrade.versionName != CommonMkv.versionName){
                                 CommonMkv.saveShowUp( System.currentTimeMillis())
                                 CommonMkv.saveVersionName(versionBean.upgrade.versionName)
                                 alertDialog.show()

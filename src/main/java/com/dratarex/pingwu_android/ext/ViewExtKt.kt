@@ -184,6 +184,9 @@ val isFastClick: Boolean
         return flag
     }
 
+// Callers check it both as the property and as isFastClick().
+@JvmName("isFastClickNow") fun isFastClick(): Boolean = isFastClick
+
 inline fun Activity.launchCheckLogin(crossinline action: Context.() -> Unit) {
     // When the user is not logged in, the login screen opens and action is not called here.
     if (CommonMkv.isLogin()) {

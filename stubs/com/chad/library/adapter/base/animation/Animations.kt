@@ -28,12 +28,3 @@ class ScaleInAnimation @JvmOverloads constructor(private val mFrom: Float = 0.5f
         return arrayOf(x, y)
     }
 }
-
-/** Slides a row in from below or from one side. */
-class SlideInAnimation(private val property: String, private val fromOf: (View) -> Float) : BaseAnimation {
-    override fun animators(view: View): Array<Animator> =
-        arrayOf(ObjectAnimator.ofFloat(view, property, fromOf(view), 0f).apply {
-            duration = 400L
-            interpolator = DecelerateInterpolator(1.3f)
-        })
-}

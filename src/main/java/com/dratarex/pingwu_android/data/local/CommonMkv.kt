@@ -46,6 +46,9 @@ object CommonMkv {
     val isLogin: Boolean
         get() = user != null && !token.isNullOrEmpty()
 
+    // Callers read the login state both as the property and as isLogin().
+    @JvmName("isLoginNow") fun isLogin(): Boolean = isLogin
+
     val token: String?
         get() = mmkv.decodeString(KEY_TOKEN)
 

@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.entity.im;
 
-import com.bumptech.glide.e_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.dratarex.pingwu_android.R;
 import com.tencent.imsdk.v2.V2TIMFaceElem;
@@ -63,7 +63,7 @@ public class MessageFaceBean extends MessageInfo {
         // present. Otherwise both keep their current values.
         if (faceElem.getIndex() >= 1 && faceElem.getData() != null) {
             setViewHolderType(112);
-            setExtra(e_2.x(R.string.msg_picture_extra, null));
+            setExtra(StringUtils.getString(R.string.msg_picture_extra, null));
         }
     }
 }

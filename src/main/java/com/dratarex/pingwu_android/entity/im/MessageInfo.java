@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.entity.im;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.e_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyjingfish.openimagelib.beans.OpenImageUrl;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.dratarex.pingwu_android.R;
@@ -262,15 +262,14 @@ public abstract class MessageInfo implements Serializable, OpenImageUrl {
         if (v2TIMMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED){
             status = MSG_STATUS_REVOKE;
             if (isSelf()) {
-                extra = e_2.x(R.string.revoke_tips_you, null);
+                extra = StringUtils.getString(R.string.revoke_tips_you, null);
             } else {
                 if (isGroup) {
                     // In groups the tip is prefixed with the quoted sender display name so readers
                     // can tell who revoked it.
-                    extra = "\"" + getDisplayName() + "\"" + e_2
-                            .x(R.string.revoke_tips, null);
+                    extra = "\"" + getDisplayName() + "\"" + StringUtils.getString(R.string.revoke_tips, null);
                 } else {
-                    extra = e_2.x(R.string.revoke_tips_other, null);
+                    extra = StringUtils.getString(R.string.revoke_tips_other, null);
                 }
             }
         } else if (isSelf()) {

@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.entity.im;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.e_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.dratarex.pingwu_android.R;
 import com.tencent.imsdk.v2.V2TIMGroupChangeInfo;
@@ -91,16 +91,16 @@ public class MessageTipsBean extends MessageInfo {
                 V2TIMGroupMemberInfo member = memberList.get(i);
                 if (i == 0) {
                     if (TextUtils.equals(member.getUserID(), V2TIMManager.getInstance().getLoginUser())) {
-                        stringBuilderUser.append(e_2.x(R.string.you,null));
+                        stringBuilderUser.append(StringUtils.getString(R.string.you,null));
                     } else {
                         stringBuilderUser.append(getDisplayName(member));
                     }
                 } else if (i == 2 && memberList.size() > 3) {
-                    stringBuilderUser.append(e_2.x(R.string.etc,null));
+                    stringBuilderUser.append(StringUtils.getString(R.string.etc,null));
                     break;
                 } else {
                     if (TextUtils.equals(member.getUserID(), V2TIMManager.getInstance().getLoginUser())) {
-                        stringBuilderUser.append("，").append(e_2.x(R.string.you,null));
+                        stringBuilderUser.append("，").append(StringUtils.getString(R.string.you,null));
                     } else {
                         stringBuilderUser.append("，").append(getDisplayName(member));
                     }
@@ -108,7 +108,7 @@ public class MessageTipsBean extends MessageInfo {
             }
         }
         // The list is quoted unless it is empty or is only the "you" string, e.g. "A，B".
-        if (!TextUtils.isEmpty(stringBuilderUser.toString()) && !TextUtils.equals(stringBuilderUser, e_2.x(R.string.you,null))) {
+        if (!TextUtils.isEmpty(stringBuilderUser.toString()) && !TextUtils.equals(stringBuilderUser, StringUtils.getString(R.string.you,null))) {
             userName = "\"" + stringBuilderUser.toString() + "\"";
         } else {
             userName = stringBuilderUser.toString();
@@ -116,11 +116,11 @@ public class MessageTipsBean extends MessageInfo {
         // The operator shows as "you" for the login user and as the system string for a member
         // named "system". Other non-empty names are quoted.
         if (TextUtils.equals(groupTips.getOpMember().getUserID(), V2TIMManager.getInstance().getLoginUser())) {
-            opMemberStr = e_2.x(R.string.you,null);
+            opMemberStr = StringUtils.getString(R.string.you,null);
         } else {
             opMemberStr = getDisplayName(groupTips.getOpMember());
             if (TextUtils.equals(opMemberStr, "system")) {
-                opMemberStr = e_2.x(R.string.system,null);
+                opMemberStr = StringUtils.getString(R.string.system,null);
             } else if (!TextUtils.isEmpty(opMemberStr)) {
                 opMemberStr = "\"" + opMemberStr + "\"";
             }
@@ -129,28 +129,28 @@ public class MessageTipsBean extends MessageInfo {
         // empty text is still stored below.
         if (type == 1) {
             setTipType(MSG_TYPE_GROUP_JOIN);
-            text = userName + e_2.x(R.string.join_group,null);
+            text = userName + StringUtils.getString(R.string.join_group,null);
         }
         if (type == 2) {
             setTipType(MSG_TYPE_GROUP_JOIN);
-            text = userName + e_2.x(R.string.group_invitation,null);
+            text = userName + StringUtils.getString(R.string.group_invitation,null);
         }
         // A quit names the operator, while a kick names the member list with the same wording.
         if (type == 3) {
             setTipType(MSG_TYPE_GROUP_QUITE);
-            text = opMemberStr + e_2.x(R.string.group_quit,null);
+            text = opMemberStr + StringUtils.getString(R.string.group_quit,null);
         }
         if (type == 4) {
             setTipType(MSG_TYPE_GROUP_KICK);
-            text = userName + e_2.x(R.string.group_quit,null);
+            text = userName + StringUtils.getString(R.string.group_quit,null);
         }
         if (type == 5) {
             setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
-            text = userName + e_2.x(R.string.group_set_admin,null);
+            text = userName + StringUtils.getString(R.string.group_set_admin,null);
         }
         if (type == 6) {
             setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
-            text = userName + e_2.x(R.string.group_cancel_admin,null);
+            text = userName + StringUtils.getString(R.string.group_cancel_admin,null);
         }
         if (type == 7) {
             List<V2TIMGroupChangeInfo> changeInfos = groupTips.getGroupChangeInfoList();
@@ -159,43 +159,43 @@ public class MessageTipsBean extends MessageInfo {
                 int infoType = info.getType();
                 if (infoType == 1) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NAME);
-                    text = opMemberStr + e_2.x(R.string.group_notice_name,null) + "\"" + info.getValue() + "\"";
+                    text = opMemberStr + StringUtils.getString(R.string.group_notice_name,null) + "\"" + info.getValue() + "\"";
                 } else if (infoType == 3) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
                     // A value that is blank after trimming uses the "clear" wording instead of
                     // quoting the value.
                     String changeValue = info.getValue().trim();
                     if (TextUtils.isEmpty(changeValue)) {
-                        text = opMemberStr + e_2.x(R.string.group_notice_clear_desc,null);
+                        text = opMemberStr + StringUtils.getString(R.string.group_notice_clear_desc,null);
                     } else {
-                        text = opMemberStr + e_2.x(R.string.group_notice_desc,null) + "\"" + changeValue + "\"";
+                        text = opMemberStr + StringUtils.getString(R.string.group_notice_desc,null) + "\"" + changeValue + "\"";
                     }
                 } else if (infoType == 5) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
                     // The member list is preferred; the quoted change value is used only when no
                     // member names were built.
                     if (!TextUtils.isEmpty(userName)) {
-                        text = e_2.x(R.string.group_notice_notice,null) + userName;
+                        text = StringUtils.getString(R.string.group_notice_notice,null) + userName;
                     } else {
-                        text = e_2.x(R.string.group_notice_notice,null) + "\"" + info.getValue() + "\"";
+                        text = StringUtils.getString(R.string.group_notice_notice,null) + "\"" + info.getValue() + "\"";
                     }
                 } else if (infoType == 4) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
-                    text = opMemberStr + e_2.x(R.string.have_set_group_face,null);
+                    text = opMemberStr + StringUtils.getString(R.string.have_set_group_face,null);
                 } else if (infoType == 2) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
                     if (TextUtils.isEmpty(info.getValue().trim())) {
-                        text = opMemberStr + e_2.x(R.string.group_notice_clear_notification,null);
+                        text = opMemberStr + StringUtils.getString(R.string.group_notice_clear_notification,null);
                     } else {
-                        text = opMemberStr + e_2.x(R.string.group_notice_notification,null) + "\"" + info.getValue() + "\"";
+                        text = opMemberStr + StringUtils.getString(R.string.group_notice_notification,null) + "\"" + info.getValue() + "\"";
                     }
                 } else if (infoType == 8) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NOTICE);
                     Boolean isMute = info.getBoolValue();
                     if (isMute) {
-                        text = opMemberStr + e_2.x(R.string.group_open_all_mute,null);
+                        text = opMemberStr + StringUtils.getString(R.string.group_open_all_mute,null);
                     } else {
-                        text = opMemberStr + e_2.x(R.string.group_close_all_mute,null);
+                        text = opMemberStr + StringUtils.getString(R.string.group_close_all_mute,null);
                     }
                 }
                 // Every change entry except the last is followed by "、".
@@ -212,9 +212,9 @@ public class MessageTipsBean extends MessageInfo {
                 // "set" wording; zero or less uses the "cancel" wording.
                 long muteTime = changeInfos.get(0).getMuteTime();
                 if (muteTime > 0) {
-                    text = userName + e_2.x(R.string.set_mute_all,null);
+                    text = userName + StringUtils.getString(R.string.set_mute_all,null);
                 } else {
-                    text = userName + e_2.x(R.string.cancel_mute_all,null);
+                    text = userName + StringUtils.getString(R.string.cancel_mute_all,null);
                 }
             }
         }

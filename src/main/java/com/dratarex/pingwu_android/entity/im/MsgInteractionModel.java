@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.entity.im;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 
@@ -25,26 +25,24 @@ public class MsgInteractionModel {
     public CharSequence getReplayContent() {
         // A null or empty reply list gives an empty string.
         if (replyMessageList != null && !replyMessageList.isEmpty()) {
-            t_2 builder = new t_2();
+            SpanUtils builder = new SpanUtils();
             for (int i = 0; i < replyMessageList.size(); i++) {
                 ReplyMessageListBean bean = replyMessageList.get(i);
                 // Each reply starts with a fixed label line, and a newline goes between replies
                 // but not after the last.
-                builder.a("您的回复 ：\n");
-                builder.c = Color.parseColor("#666666");
+                builder.append("您的回复 ：\n");
+                builder.setForegroundColor(Color.parseColor("#666666"));
                 // 12 × scaledDensity is rounded to the nearest int. At 3.0 this gives 36.5, which
                 // truncates to 36.
-                builder.i = (int) (12 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F);
-                builder.a(bean.content);
-                builder.c = Color.parseColor("#333333");
-                builder.i = (int) (14 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F);
+                builder.setFontSize((int) (12 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F));
+                builder.append(bean.content);
+                builder.setForegroundColor(Color.parseColor("#333333"));
+                builder.setFontSize((int) (14 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F));
                 if (i < replyMessageList.size() - 1) {
-                    builder.a("\n");
+                    builder.append("\n");
                 }
             }
-            builder.b();
-            builder.r = true;
-            return builder.q;
+            return builder.create();
         }
         return "";
     }

@@ -24,7 +24,7 @@ import app.chat.util.EditorUtil as ChatUtils
 import clickutil.ViewClickBinder
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.R
@@ -374,23 +374,23 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
                                 if (messageInfo is MessageTextBean) {
                                     abstractList.add(senderShowName + ":" + messageInfo.extra)
                                 } else if (messageInfo is MessageFaceBean) {
-                                    abstractList.add(senderShowName + ":" + e_2.x(R.string.summary_emoji, null))
+                                    abstractList.add(senderShowName + ":" + StringUtils.getString(R.string.summary_emoji, null))
                                 } else if (messageInfo is MessageSoundBean) {
-                                    abstractList.add(senderShowName + ":" + e_2.x(R.string.summary_sound, null))
+                                    abstractList.add(senderShowName + ":" + StringUtils.getString(R.string.summary_sound, null))
                                 } else if (messageInfo is MessageImageBean) {
-                                    abstractList.add(senderShowName + ":" + e_2.x(R.string.summary_image, null))
+                                    abstractList.add(senderShowName + ":" + StringUtils.getString(R.string.summary_image, null))
                                 } else if (messageInfo is MessageVideoBean) {
-                                    abstractList.add(senderShowName + ":" + e_2.x(R.string.summary_video, null))
+                                    abstractList.add(senderShowName + ":" + StringUtils.getString(R.string.summary_video, null))
                                 } else if (messageInfo is MessageFileBean) {
-                                    abstractList.add(senderShowName + ":" + e_2.x(R.string.summary_file, null))
+                                    abstractList.add(senderShowName + ":" + StringUtils.getString(R.string.summary_file, null))
                                 } else if (messageInfo is MessageMergeBean) {
-                                    abstractList.add(senderShowName + ":" + e_2.x(R.string.summary_forward, null))
+                                    abstractList.add(senderShowName + ":" + StringUtils.getString(R.string.summary_forward, null))
                                 } else {
                                     abstractList.add(senderShowName + ":" + messageInfo.extra)
                                 }
                             }
 
-                            val compatibleText = e_2.x(R.string.chat_not_support_merge, null)
+                            val compatibleText = StringUtils.getString(R.string.chat_not_support_merge, null)
 
                             var mergeMessage: MessageInfo? = null
 

@@ -13,7 +13,7 @@ import com.dratarex.pingwu_android.entity.home.UserBean
 class ForwardUserAdapter : BaseQuickAdapter<UserBean, BaseDataBindingHolder<ItemForwardUserBinding>>(R.layout.item_forward_user) {
     override fun convert(holder: BaseDataBindingHolder<ItemForwardUserBinding>, item: UserBean) {
         holder.dataBinding?.let { dataBinding->
-            dataBinding.userPhoto.load(item.headUrl)
+            dataBinding.avatar.load(item.headUrl)
             dataBinding.nameText.text = item.name
         }
     }

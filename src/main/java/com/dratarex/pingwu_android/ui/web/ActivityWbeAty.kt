@@ -50,10 +50,10 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
         if (isNetworkAvailable(this)) {
             url?.let {
                 if (it.contains("?")) {
-                    mBinding.webview.loadUrl(it + "&userId=" + CommonMkv.user?.id.toString())
+                    mBinding.webView.loadUrl(it + "&userId=" + CommonMkv.user?.id.toString())
                     Log.e("00110", it + "&userId=" + CommonMkv.user?.id.toString())
                 } else {
-                    mBinding.webview.loadUrl(it)
+                    mBinding.webView.loadUrl(it)
                 }
             }
         } else {
@@ -63,15 +63,15 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
             mBinding.loadingLayout.showLoading()
             if (isNetworkAvailable(this)) {
                 Log.e("00110", url.toString())
-                url?.let { mBinding.webview.loadUrl(it) }
+                url?.let { mBinding.webView.loadUrl(it) }
             } else {
                 ToastUtil.showShort(this, "请检查网络是否连接")
                 mBinding.loadingLayout.showError()
             }
         }
 
-        mBinding.webview.addJavascriptInterface(this, "statusChange");
-        val webSetting: WebSettings = mBinding.webview.settings
+        mBinding.webView.addJavascriptInterface(this, "statusChange");
+        val webSetting: WebSettings = mBinding.webView.settings
         webSetting.setJavaScriptEnabled(true)
         webSetting.setUseWideViewPort(true)
         webSetting.setLoadWithOverviewMode(true)
@@ -81,7 +81,7 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
         webSetting.setLoadsImagesAutomatically(true)
         webSetting.setDefaultTextEncodingName("utf-8")
 
-        mBinding.webview.setWebViewClient(object : WebViewClient() {
+        mBinding.webView.setWebViewClient(object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 mBinding.loadingLayout.showContent()
@@ -108,15 +108,15 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.webview.clearCache(true)
-        mBinding.webview.clearHistory()
+        mBinding.webView.clearCache(true)
+        mBinding.webView.clearHistory()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        Log.e("014121", "=====" + mBinding.webview.canGoBack())
+        Log.e("014121", "=====" + mBinding.webView.canGoBack())
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mBinding.webview.canGoBack()) {
-                mBinding.webview.goBack()
+            if (mBinding.webView.canGoBack()) {
+                mBinding.webView.goBack()
                 true
             } else {
                 if (intent.getIntExtra("resut", 0) != 0) {

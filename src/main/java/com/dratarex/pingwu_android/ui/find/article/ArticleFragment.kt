@@ -91,8 +91,8 @@ class ArticleFragment :
             //清除动画
             clearAnimation()
         }
-        mBinding.swipeRefreshLayout.apply {
-            initColors(this)
+        mBinding.swiperefreshlayout.apply {
+            initColors()
             setOnRefreshListener {
                 onRefresh()
             }
@@ -144,7 +144,7 @@ class ArticleFragment :
                     }
                 R.id.tv_focus ->
                     if (!isFastClick()) {//防止短时间多次点击
-                        if (CommonMkv.isLogin()) {//判断是否登录
+                        if (CommonMkv.isLogin) {//判断是否登录
 
                             // One author can appear in several rows. The new follow state is
                             // written to every row whose user id matches, then the whole list is
@@ -229,7 +229,7 @@ class ArticleFragment :
                             // choices store true or false. Once it is true, the one-key login
                             // screen opens instead.
                             if (!CommonMkv.getStatus()) {
-                                toTsDialog(requireActivity(), {
+                                requireActivity().toTsDialog({
                                     CommonMkv.saveStatus(true)
                                 }, {
                                     CommonMkv.saveStatus(false)
@@ -243,7 +243,7 @@ class ArticleFragment :
 
                 R.id.iv_shoucang ->
                     if (!isFastClick()) {//防止短时间多次点击
-                        if (CommonMkv.isLogin()) {//判断是否登录
+                        if (CommonMkv.isLogin) {//判断是否登录
 
                             // userLike true sends 1 and decrements likeNum, and otherwise 0 is
                             // sent and likeNum is incremented. The icon stays disabled until the
@@ -286,7 +286,7 @@ class ArticleFragment :
                             }
                         } else {
                             if (!CommonMkv.getStatus()) {
-                                toTsDialog(requireActivity(), {
+                                requireActivity().toTsDialog({
                                     CommonMkv.saveStatus(true)
                                 }, {
                                     CommonMkv.saveStatus(false)
@@ -299,22 +299,22 @@ class ArticleFragment :
                     }
 
                 R.id.iv_share -> if (!isFastClick()) {//防止短时间多次点击
-                    if (CommonMkv.isLogin()) {//判断是否登录
+                    if (CommonMkv.isLogin) {//判断是否登录
 
                         mAdapter.getItem(position).id?.let {
                             mViewModel.getShareModule(
                                 it, mAdapter.getItem(position).groupKey
                             ) {
                                 if (it != null) {
-                                    shareModelDialog(requireActivity(),
+                                    requireActivity().shareModelDialog(
                                         requireActivity(),
                                         mAdapter.getItem(position).groupKey,
                                         mAdapter.getItem(position).id,
                                         it,
-                                        mentity = mAdapter.getItem(position),
-                                        removePublish = { id, groupkey ->
+                                        shareContent = mAdapter.getItem(position),
+                                        deleteClick = { id, groupkey ->
 
-                                            deleteDialog(requireContext()) {
+                                            requireContext().deleteDialog {
                                                 val behave =
                                                     arrayListOf(BehaviRemoveBean(id, groupkey))
                                                 // JSONObject is used as a map so that "behavior" is
@@ -330,18 +330,18 @@ class ArticleFragment :
                                                 }
                                             }
                                         },
-                                        getShareLink = { id, groupkey ->
+                                        shareUrlClick = { id, groupkey ->
 
                                             (requireActivity() as BaseActivity<*, *>).showLoading()
 
                                             mViewModel.getShareLink(id, groupkey) {
                                                 (requireActivity() as BaseActivity<*, *>).hideLoading()
 
-                                                linkSave(requireActivity(), it, id, groupkey)
+                                                requireActivity().linkSave(it, id, groupkey)
 
 
                                             }
-                                        }, upDate = { id, groupkey ->
+                                        }, draftClick = { id, groupkey ->
                                             updateArtiId = position
                                             reislg.launch(
                                                 DraftPushArticleAty.newIntent(
@@ -357,7 +357,7 @@ class ArticleFragment :
                         }
                     } else {
                         if (!CommonMkv.getStatus()) {
-                            toTsDialog(requireActivity(), {
+                            requireActivity().toTsDialog({
                                 CommonMkv.saveStatus(true)
                             }, {
                                 CommonMkv.saveStatus(false)
@@ -379,8 +379,8 @@ class ArticleFragment :
      */
     fun flush() {
 
-        mBinding.swipeRefreshLayout.apply {
-            initColors(this)
+        mBinding.swiperefreshlayout.apply {
+            initColors()
             mBinding.recyclerView.scrollToPosition(0)
             isRefreshing = true
             mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -442,7 +442,7 @@ class ArticleFragment :
                 loadMoreEnd()
             }
         }
-        mBinding.swipeRefreshLayout.apply {
+        mBinding.swiperefreshlayout.apply {
             isEnabled = true
             isRefreshing = false
 
@@ -455,7 +455,7 @@ class ArticleFragment :
      * 加载更多
      */
     private fun loadMoreData() {
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // mPageNo is overwritten with the server's currentPage on every response, so the
         // pre-increment asks for the page right after the last one received. Pull-to-refresh stays
         // disabled until handleArticleData re-enables it, so a refresh cannot overlap a page load.
@@ -466,7 +466,7 @@ class ArticleFragment :
      * 刷新
      */
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more is disabled during a refresh so a page request cannot land between the refresh
         // request and its page-1 result.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -478,7 +478,7 @@ class ArticleFragment :
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isRefreshing = false
 
     }
 

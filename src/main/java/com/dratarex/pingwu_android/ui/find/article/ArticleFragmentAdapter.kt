@@ -32,30 +32,30 @@ class ArticleFragmentAdapter :
         // still replaced on every bind.
         holder.setIsRecyclable(false)
         holder.dataBinding?.apply {
-            model = item
+            setItem(item)
             item.user?.headUrl?.let {
                 civUserIcon.loadUserImg(it)
             }
             item.user?.publishTime?.let {
                val time = DateUtil.dateToYearMonthDay(it, "MM-dd")
-                tvTime.text = time
+                tvDate.text = time
             }
             item.user?.fans?.let {
                 // A fans value of 1 shows the follow label and any other value shows the followed
                 // label. A null value leaves the previous text.
-                tvFollow.text = if (it == 1) "关注" else "已关注"
+                tvFollowText.text = if (it == 1) "关注" else "已关注"
             }
             val gridList = getMediasItemList(item.coverImage)
             val gridAdapter = PhotoGridAdapter(context, gridList)
-            photoGrid.adapter = gridAdapter
+            mediaGridview.adapter = gridAdapter
             val adapter = LabelAdapter(context, item.tags)
-            labelList.adapter = adapter
+            tagRecycler.setAdapter(adapter)
             // Applies the new model now rather than on the next frame, so the row is bound before
             // it is measured.
             executePendingBindings()
             // A null id sets no click listener, so the row opens nothing.
             item.id?.let { id ->
-               itemLayout.setOnClickListener {
+               clItem.setOnClickListener {
                     openArticleDetail(this@ArticleFragmentAdapter, id, item, it)
                 }
             }

@@ -65,7 +65,7 @@ class DynamicFragment :
             // page has no rows. Later pages append.
             if (mPageNo == 1) {
                 if (dataList.isEmpty()) {
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
                 }
                 this.setList(dataList)
             } else {
@@ -82,7 +82,7 @@ class DynamicFragment :
             } else {
                 loadMoreModule.loadMoreComplete()
             }
-            mBinding.swipeRefreshLayout.apply {
+            mBinding.swiperefreshlayout.apply {
                 isEnabled = true
                 isRefreshing = false
             }
@@ -92,12 +92,12 @@ class DynamicFragment :
     private fun loadMoreData() {
         // Pull-to-refresh is disabled while a later page loads so a refresh cannot reset page 1
         // underneath it. handlePageData turns it back on.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         fetchPageList(++mPageNo)
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more is switched off during a refresh so a scroll cannot request page 2 while page
         // 1 is being replaced. handlePageData re-enables it.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -130,8 +130,8 @@ class DynamicFragment :
      * manual pull-to-refresh.
      */
     fun flush() {
-        mBinding.swipeRefreshLayout.apply {
-            initColors(this)
+        mBinding.swiperefreshlayout.apply {
+            initColors()
             mBinding.recyclerView.scrollToPosition(0)
             isRefreshing = true
             mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -337,8 +337,8 @@ class DynamicFragment :
             }
             adapter = mAdapter
         }
-        mBinding.swipeRefreshLayout.apply {
-            initColors(this)
+        mBinding.swiperefreshlayout.apply {
+            initColors()
             setOnRefreshListener { onRefresh() }
         }
 
@@ -384,7 +384,7 @@ class DynamicFragment :
         (requireActivity() as BaseActivity<*, *>).hideLoading()
         // A failed request stops the refresh spinner and the activity's loading overlay, which
         // would otherwise stay visible.
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
 }

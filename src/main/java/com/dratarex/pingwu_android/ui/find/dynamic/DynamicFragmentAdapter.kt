@@ -29,7 +29,7 @@ import com.dratarex.pingwu_android.ui.adapter.MediaSouceAdapter
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.util.RecyclerNullUtil
 
-import imagepreview.setupImgVideoFragment
+import app.helpers.AppHelpers
 
 /**
  * Binds one feed item per row, and LoadMoreModule adds load-more paging to the list.
@@ -49,15 +49,15 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
                 civUserIcon.loadUserImg(it)
             }
             item.user?.publishTime?.let {
-                tvPublishTime.text = DateUtil.convert(it)
+                tvDate.text = DateUtil.convert(it)
             }
             item.user?.apply {
                 // A fans value of 0 hides the follow button. Values 1 to 4 pick its label, colours
                 // and icon, and any other value leaves those views untouched.
                 if (fans != 0) {
                     val iv = binding.ivFollowIcon
-                    val tv = binding.tvFollow
-                    val fl = binding.followLayout
+                    val tv = binding.tvFollowText
+                    val fl = binding.fansLayout
                     when(fans){
                         1 ->{
                             fl.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
                         }
                     }
                 }else{
-                    binding.followLayout.visibility = View.GONE
+                    binding.fansLayout.visibility = View.GONE
                 }
             }
             tvLike.apply {
@@ -118,12 +118,12 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
 
             }
             // This uses the same fallback as the like count: null, empty or "0" shows the label.
-            tvComment.text = if(item.commentNum == "0") "评论"
+            tvMsg.text = if(item.commentNum == "0") "评论"
             else {
                 if(!item.commentNum.isNullOrEmpty()) item.commentNum.toString()
                 else "评论"
             }
-            tvForward.text = if(item.forwardNum == "0") "分享"
+            tvShare.text = if(item.forwardNum == "0") "分享"
             else {
                 if(!item.forwardNum.isNullOrEmpty()) item.forwardNum
                 else "分享"
@@ -134,7 +134,7 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
                 openDynamicDetails(item)
             }
 
-            val listDatas = item.coverImage.getMediasItemList()
+            val listDatas = getMediasItemList(item.coverImage)
             // A new media adapter is built on every bind, so a recycled row never keeps the
             // previous item's media.
             val adapter = MediaSouceAdapter()
@@ -153,13 +153,13 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
             }
             holder.getView<RecyclerView>(R.id.recycleView_moment_images).setAdapter(adapter)
             val labelAdapter = LabelAdapter(context,item.tags)
-            flowTags.setAdapter(labelAdapter)
+            tagRecycler.setAdapter(labelAdapter)
             // The tag adapter is set even when there are no tags, but the view is only shown if
             // some exist.
             if (item.tags.isNullOrEmpty()){
-                flowTags.visibility = View.GONE
+                tagRecycler.visibility = View.GONE
             }else{
-                flowTags.visibility = View.VISIBLE
+                tagRecycler.visibility = View.VISIBLE
             }
             // This applies the new item at once, so a recycled row does not show the previous
             // item's data for a frame while scrolling.
@@ -190,7 +190,7 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
         val openImage = c0_2.p(adapter.context).apply {
             f = holder.getView<RecyclerView>(R.id.recycleView_moment_images)
             s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.image_view_pager }
-            setupImgVideoFragment()
+            AppHelpers.setupImgVideoFragment(this)
             k = ImageView.ScaleType.CENTER_CROP
             l = true
             l(item.coverImage)

@@ -68,7 +68,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                 if (list.isEmpty()) {
                     // The empty view is set only when the first page is empty. An empty later page
                     // just ends paging.
-                    setEmptyView(getEmptyView(mAdapter.recyclerView))
+                    setEmptyView(mAdapter.recyclerView.getEmptyView())
                 }
                 setList(list)
             } else addData(list)
@@ -88,7 +88,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
         }
         // Re-enable pull-to-refresh, which `loadMoreData` turned off, and stop any refresh
         // spinner.
-        mBinding.swipeRefreshLayout.apply {
+        mBinding.swiperefreshlayout.apply {
             isEnabled = true
             isRefreshing = false
         }
@@ -97,7 +97,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
     private fun loadMoreData() {
         // Pull-to-refresh stays disabled while the next page loads so a refresh cannot run at the
         // same time. `handleData` turns it back on.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // Pre-increment so the request asks for the page after the one last shown. `handleData`
         // then overwrites `mPageNo` with the server's value.
         mViewModel.fetchSquarePageList(++mPageNo)
@@ -108,7 +108,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
      * back on.
      */
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         //禁用加载更多
         mAdapter.loadMoreModule.isEnableLoadMore = false
         // No page argument is passed, so the view model's default page is requested.
@@ -140,9 +140,9 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
      * Scrolls to the top and reloads, the same way as a pull-down refresh.
      */
     fun flush() {
-        with(mBinding.swipeRefreshLayout) {
+        with(mBinding.swiperefreshlayout) {
             //设置颜色
-            initColors(this)
+            initColors()
             mBinding.recyclerView.scrollToPosition(0)
             isRefreshing = true
             //禁用加载更多
@@ -233,7 +233,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                 if (isFastClick()) {
                                     return@setOnItemChildClickListener
                                 }
-                                if(CommonMkv.isLogin()){
+                                if(CommonMkv.isLogin){
                                     if (mAdapter.getItem(position)?.userLike == true){
                                         // The button stays disabled until the request callback
                                         // runs, so one tap cannot send two requests.
@@ -273,12 +273,11 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                     // While `status` is false, a logged-out tap only shows the
                                     // dialog that records the choice. Later taps go to login.
                                     if (!CommonMkv.status) {
-                                        toTsDialog(
-                                            requireActivity(),
-                                            doOk = {
+                                        requireActivity().toTsDialog(
+                                            okClick = {
                                                 CommonMkv.saveStatus(true)
                                             },
-                                            toLg = {
+                                            noClick = {
                                                 CommonMkv.saveStatus(false)
                                             },
                                         )
@@ -293,7 +292,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                 if (isFastClick()) {
                                     return@setOnItemChildClickListener
                                 }
-                                if(CommonMkv.isLogin()){
+                                if(CommonMkv.isLogin){
                                     // For `fans` 1 and 3 the author is followed at once. For 2 and
                                     // 4 an unfollow is first confirmed in a dialog. Any other
                                     // value, or no user, does nothing.
@@ -366,12 +365,11 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                     }
                                 } else {
                                     if (!CommonMkv.status) {
-                                        toTsDialog(
-                                            requireActivity(),
-                                            doOk = {
+                                        requireActivity().toTsDialog(
+                                            okClick = {
                                                 CommonMkv.saveStatus(true)
                                             },
-                                            toLg = {
+                                            noClick = {
                                                 CommonMkv.saveStatus(false)
                                             },
                                         )
@@ -385,19 +383,18 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                 if (isFastClick()) {
                                     return@setOnItemChildClickListener
                                 }
-                                if (CommonMkv.isLogin()) {
+                                if (CommonMkv.isLogin) {
                                     mAdapter.getItem(position).id?.let { it1 ->
                                         mViewModel.getShareModule(it1,mAdapter.getItem(position).groupKey){
                                             // When no share data comes back, no dialog is shown.
                                             if(it!=null){
-                                                shareModelDialog(
-                                                    requireActivity(),
+                                                requireActivity().shareModelDialog(
                                                     requireActivity(),
                                                     mAdapter.getItem(position).groupKey,
                                                     mAdapter.getItem(position).id,
                                                     it,
                                                     mAdapter.getItem(position), { id, groupKey ->
-                                                        deleteDialog(requireContext()) {
+                                                        requireContext().deleteDialog {
                                                             // The delete request wraps one item in a list under
                                                             // "behavior": `{"behavior":[{id, groupKey}]}`.
                                                             val behavList =
@@ -423,7 +420,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                                         // and hidden in its callback.
                                                         mViewModel.getShareLink(id, groupKey) {
                                                             (requireActivity() as BaseActivity<*, *>).hideLoading()
-                                                            linkSave(requireActivity(),it,id,groupKey)
+                                                            requireActivity().linkSave(it,id,groupKey)
                                                         }
                                                     }
                                                 )
@@ -432,12 +429,11 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                     }
                                 } else {
                                     if (!CommonMkv.status) {
-                                        toTsDialog(
-                                            requireActivity(),
-                                            doOk = {
+                                        requireActivity().toTsDialog(
+                                            okClick = {
                                                 CommonMkv.saveStatus(true)
                                             },
-                                            toLg = {
+                                            noClick = {
                                                 CommonMkv.saveStatus(false)
                                             },
                                         )
@@ -453,9 +449,9 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                 }
             }
             //初始化刷新视图
-            swipeRefreshLayout.apply {
+            swiperefreshlayout.apply {
                 //设置颜色
-                initColors(this)
+                initColors()
                 //设置下拉刷新监听
                 setOnRefreshListener {
                     onRefresh()
@@ -499,7 +495,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
      */
     override fun requestError(errMsg: String?) {
         super.requestError(errMsg)
-        mBinding.swipeRefreshLayout.apply {
+        mBinding.swiperefreshlayout.apply {
             isRefreshing = false
         }
     }

@@ -36,14 +36,14 @@ class EvaluationFragmentAdapter :
         // A null binding leaves the row unbound instead of failing.
         val dataBinding = holder.dataBinding ?: return
 
-        dataBinding.item = item
+        dataBinding.setItem(item)
 
         item.user?.headUrl?.let {
             dataBinding.civUserIcon.loadUserImg(it)
         }
-        dataBinding.nameText.setText(item.user?.name)
+        dataBinding.tvName.setText(item.user?.name)
         item.user?.publishTime?.let {
-            dataBinding.timeText.text = DateUtil.convert(it)
+            dataBinding.tvDate.text = DateUtil.convert(it)
         }
         // Only fans values 0 to 4 restyle layout_fl. For a null user or any other value, the
         // recycled row keeps the follow button state of whatever item it showed before.
@@ -204,13 +204,13 @@ class EvaluationFragmentAdapter :
             })
         }
         val labelAdapter = LabelAdapter(context, item.tags)
-        dataBinding.tagList.adapter = labelAdapter
+        dataBinding.tagRecycler.setAdapter(labelAdapter)
 
         // Both click handlers read coverImage[0], so they expect a non-empty cover list.
-        dataBinding.detailsLayout.setOnClickListener {
+        dataBinding.cardView.setOnClickListener {
             onDetailsClick(item, this, dataBinding, it)
         }
-        dataBinding.videoLayout.setOnClickListener {
+        dataBinding.jzVideo.setOnClickListener {
             onVideoClick(item, this, dataBinding, it)
         }
         // Applies the bound item right away, so the row is not drawn with stale data.

@@ -32,7 +32,7 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
     R.layout.activity_network_review) {
     private var mTitleReviewList: ArrayList<ReviewThreeBean> = ArrayList()
     private var mTitleList: ArrayList<String> = ArrayList()
-    private val productId: String? by lazy { CommonMkv.getProductId() }
+    private val productId: String? by lazy { CommonMkv.productId }
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private lateinit var mTabLayoutMediator: TabLayoutMediator
 

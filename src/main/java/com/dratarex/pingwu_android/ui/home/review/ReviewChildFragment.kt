@@ -191,7 +191,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
             val linearLayoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = linearLayoutManager
             //筛选
-            if (CommonMkv.reviewIndex != 0 && arguments?.getString(CATEGORY_ID) != "") mAdapter.removeHeaderView(reviewChildHeader.root) else mAdapter.addHeaderView(reviewChildHeader.root)
+            if (CommonMkv.getReviewIndex() != 0 && arguments?.getString(CATEGORY_ID) != "") mAdapter.removeHeaderView(reviewChildHeader.root) else mAdapter.addHeaderView(reviewChildHeader.root)
             //加载更多
             mAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadMoreData()

@@ -76,7 +76,7 @@ open class FMTypeSkuAdapter(data: MutableList<SpecParamValueData>) :
                 // applies color_33 and returns, so no later entry is visited. With no match the
                 // color_cc look stands. An empty list, or one where every specData is null, sets
                 // no style at all.
-                CommonMkv.getSkuListBeanMkv().forEach {
+                CommonMkv.skuListBeanMkv.forEach {
                     if (it.specData == null) return@forEach
                     if (it.specData == selectDefault) {
                         //规格组合与该SKU匹配
@@ -106,7 +106,7 @@ open class FMTypeSkuAdapter(data: MutableList<SpecParamValueData>) :
             2 -> {
                 holder.setText(R.id.tv_item_sku_text, item.value)
                 holder.getView<ImageView>(R.id.iv_item_sku_img).loadHsImg(item.url)
-                CommonMkv.getSkuListBeanMkv().forEach {
+                CommonMkv.skuListBeanMkv.forEach {
                     if (it.specData == null) return@forEach
                     if (it.specData == selectDefault) {
                         if (defaultDateArr.contains(item.value)){
@@ -134,7 +134,7 @@ open class FMTypeSkuAdapter(data: MutableList<SpecParamValueData>) :
                 holder.setText(R.id.tv_item_sku_text, item.value)
                 // Null specData is not skipped here. Such entries only fail the match and apply
                 // the color_cc look.
-                CommonMkv.getSkuListBeanMkv().forEach {
+                CommonMkv.skuListBeanMkv.forEach {
                     if (it.specData == selectDefault) {
                         if (defaultDateArr.contains(item.value)){
                             holder.getView<TextView>(R.id.tv_item_sku_text).background = context.getDrawable(R.drawable.bg_pink_conner_8)

@@ -30,7 +30,7 @@ class PdSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<ListIt
         holder.isRecyclable = false
         holder.dataBinding?.let {
             it.spec = item
-            val mCookieSkuStyle = CommonMkv.getSpecDataFirstMkv() as SpecDataBean
+            val mCookieSkuStyle = CommonMkv.specDataFirstMkv as SpecDataBean
             // This list is shared by all rows and is refilled on every bind, so it holds only the
             // current row's values.
             mSpecParamValueList.clear()

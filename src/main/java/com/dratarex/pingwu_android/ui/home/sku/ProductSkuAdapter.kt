@@ -25,7 +25,7 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
         setAnimationWithDefault(AnimationType.ScaleIn)
         // The stored selection is "title,child". Only the first two parts are read, and with no
         // comma only the title is set.
-        CommonMkv.getSpecDataArrayOrStringMkv()?.let {
+        CommonMkv.specDataArrayOrStringMkv?.let {
             Log.e("021012","cisle------${it}")
             if (it.contains(",")) {
                 val ssss = it.split(",")
@@ -45,7 +45,7 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
         holder.dataBinding?.let {
             it.spec = item
             // The stored first spec must be a non-null SpecDataBean, or this cast throws.
-            val mCookieSkuStyle = CommonMkv.getSpecDataFirstMkv() as SpecDataBean
+            val mCookieSkuStyle = CommonMkv.specDataFirstMkv as SpecDataBean
             mSpecParamValueList.clear()
             item.specParamValues?.let { values -> mSpecParamValueList.addAll(values) }
             var mIsOssImage = false
@@ -83,7 +83,7 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
                 }
                 adapter = mPdSkuAdapter
                 this.isNestedScrollingEnabled = false
-                CommonMkv.getSpecDataArrayOrStringMkv()?.let { str->
+                CommonMkv.specDataArrayOrStringMkv?.let { str->
                     if (str.contains(",")) {
                         val ssss = str.split(",")
                         // titleIndex is looked up in the first spec's values, while childIndex is

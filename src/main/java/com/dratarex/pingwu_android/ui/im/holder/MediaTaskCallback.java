@@ -112,7 +112,7 @@ public final class MediaTaskCallback extends RequestCallback {
                         ((ChatViewController) recordState).updateKeyboardState(1);
                     }
                     VibrateUtil.vibrate();
-                    inputLayout.sendButton.setText(com.bumptech.glide.e_2.x(2131886978, null));
+                    inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886978, null));
                     VoiceManager voiceManager = VoiceManager.INSTANCE;
                     voiceManager.listener = new com.lxj.xpopup.core.r_2(this, 8);
                     try {
@@ -167,7 +167,7 @@ public final class MediaTaskCallback extends RequestCallback {
                         }
                         inputLayout.inputPending = false;
                     }
-                    inputLayout.sendButton.setText(com.bumptech.glide.e_2.x(2131886978, null));
+                    inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886978, null));
                     return;
                 }
                 // Only UP and CANCEL get past here. Other actions are ignored.
@@ -185,7 +185,7 @@ public final class MediaTaskCallback extends RequestCallback {
                 voiceManager.stopRecording();
                 voiceManager.finishRecording(true);
                 voiceManager.listener = null;
-                inputLayout2.sendButton.setText(com.bumptech.glide.e_2.x(2131886779, null));
+                inputLayout2.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886779, null));
                 return;
             }
             case 4: {

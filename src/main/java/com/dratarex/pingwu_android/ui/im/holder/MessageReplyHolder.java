@@ -106,7 +106,7 @@ public class MessageReplyHolder extends MessageContentHolder {
         MessageReplyTextQuote messageReplyTextQuote = new MessageReplyTextQuote();
         messageReplyTextQuote.setText("引用记录已撤回");
         TextReplyQuoteView textView = new TextReplyQuoteView(itemView.getContext());
-        textView.a(messageReplyTextQuote);
+        textView.bind(messageReplyTextQuote);
         textView.setSelf(replyMessageBean.isSelf());
         textView.setForwardMode(this.isRevoked);
         quoteContainer.removeAllViews();
@@ -126,7 +126,7 @@ public class MessageReplyHolder extends MessageContentHolder {
           }
 
           if (replyQuoteView != null) {
-            replyQuoteView.a(quoteData);
+            replyQuoteView.bind(quoteData);
             replyQuoteView.setSelf(replyMessageBean.isSelf());
             replyQuoteView.setForwardMode(this.isRevoked);
             quoteContainer.removeAllViews();
@@ -148,7 +148,7 @@ public class MessageReplyHolder extends MessageContentHolder {
       messageReplyTextQuote.setText(typeDesc + defaultAbstract);
       messageReplyTextQuote.setDefaultMsgSender(quoteData.getDefaultMsgSender());
       TextReplyQuoteView textView = new TextReplyQuoteView(itemView.getContext());
-      textView.a(messageReplyTextQuote);
+      textView.bind(messageReplyTextQuote);
       textView.setSelf(replyMessageBean.isSelf());
       textView.setForwardMode(this.isRevoked);
       quoteContainer.removeAllViews();

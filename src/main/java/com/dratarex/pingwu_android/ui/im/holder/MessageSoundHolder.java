@@ -184,7 +184,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             voiceManager.mediaPlayer.prepare();
             voiceManager.mediaPlayer.start();
         } catch (Exception e) {
-            ToastUtils.showShort(com.bumptech.glide.e_2.x(2131886966, null));
+            ToastUtils.showShort(com.blankj.utilcode.util.StringUtils.getString(2131886966, null));
             MediaPlayer player = voiceManager.mediaPlayer;
             if (player != null) {
                 player.release();

@@ -97,7 +97,7 @@ public class MessageTextHolder extends MessageContentHolder {
             } else if (!TextUtils.isEmpty(textBean.getExtra())) {
                 textView.setText(textBean.getExtra());
             } else {
-                textView.setText(com.bumptech.glide.e_2.x(2131886950, null));
+                textView.setText(com.blankj.utilcode.util.StringUtils.getString(2131886950, null));
             }
 
 

@@ -29,11 +29,11 @@ public class MessageTipsHolder extends MessageEmptyHolder {
         super.bind(position, data);
         // 275: revoked
         if (data.getStatus() == 275 && data.isSelf()) {
-            data.setExtra(com.bumptech.glide.e_2.x(2131886988, null));
+            data.setExtra(com.blankj.utilcode.util.StringUtils.getString(2131886988, null));
         } else if (data.getStatus() == 275 && data.isGroup()) {
-            data.setExtra("\"" + data.getDisplayName() + "\"" + com.bumptech.glide.e_2.x(2131886986, null));
+            data.setExtra("\"" + data.getDisplayName() + "\"" + com.blankj.utilcode.util.StringUtils.getString(2131886986, null));
         } else if (data.getStatus() == 275 && !data.isGroup()) {
-            data.setExtra(com.bumptech.glide.e_2.x(2131886987, null));
+            data.setExtra(com.blankj.utilcode.util.StringUtils.getString(2131886987, null));
         }
 
         // Hidden by default. It is shown only for the person's own revoked type 1 message inside

@@ -44,7 +44,7 @@ public class ImageReplyQuoteView extends ReplyQuoteView {
     }
 
     @Override
-    public void bindQuote(MessageReplyQuote replyQuote) {
+    public void bind(MessageReplyQuote replyQuote) {
         // The quoted message must hold a MessageImageBean, otherwise the cast throws.
         MessageImageBean imageBean = ((MessageImageBean) replyQuote.getMessageBean());
         List<MessageImageBean.ImageBean> imageBeanList = imageBean.getImageBeanList();

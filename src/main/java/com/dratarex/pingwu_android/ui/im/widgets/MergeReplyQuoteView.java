@@ -32,7 +32,7 @@ public class MergeReplyQuoteView extends ReplyQuoteView {
     }
 
     @Override
-    public final void bindQuote(MessageReplyQuote replyQuote) {
+    public final void bind(MessageReplyQuote replyQuote) {
         // The quoted message must hold a MessageMergeBean, otherwise the cast throws.
         MessageMergeBean mergeBean = (MessageMergeBean) replyQuote.getMessageBean();
         StringBuilder contentText = new StringBuilder();

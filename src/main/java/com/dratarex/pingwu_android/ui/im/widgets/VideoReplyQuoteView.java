@@ -31,8 +31,7 @@ public class VideoReplyQuoteView extends ImageReplyQuoteView {
         if (!TextUtils.isEmpty(messageVideoBean.getSnapshotImagePath())) {
             com.bumptech.glide.Glide.with(getContext()).load(messageVideoBean.getSnapshotImagePath()).into(this.imageView);
         } else {
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b.f(imageView);
-            requestManager.f(new com.bumptech.glide.l_2(imageView));
+            com.bumptech.glide.Glide.with(imageView).clear(imageView);
 
             // The lock makes check-then-add a single step, so each UUID is listed once.
             synchronized (pendingUuids) {

@@ -26,7 +26,7 @@ public final class VideoSnapshotCallback implements MessageVideoBean.VideoDownlo
     @Override // com.dratarex.pingwu_android.entity.im.MessageVideoBean.VideoDownloadCallback
     public final void onError(int code, String desc) {
         ArrayList arrayList;
-        arrayList = this.replyQuoteView.downloadingSnapshotIds;
+        arrayList = this.replyQuoteView.pendingUuids;
         // Failure also clears the downloading mark, so the id does not stay flagged.
         // ArrayList.remove removes only the first matching entry.
         arrayList.remove(this.bean.getSnapshotUUID());
@@ -39,11 +39,11 @@ public final class VideoSnapshotCallback implements MessageVideoBean.VideoDownlo
     @Override // com.dratarex.pingwu_android.entity.im.MessageVideoBean.VideoDownloadCallback
     public final void onSuccess() {
         ArrayList arrayList;
-        arrayList = this.replyQuoteView.downloadingSnapshotIds;
+        arrayList = this.replyQuoteView.pendingUuids;
         arrayList.remove(this.bean.getSnapshotUUID());
         // The path is recorded on the bean before Glide loads that same file into the snapshot
         // view.
         this.bean.setSnapshotImagePath(this.snapshotPath);
-        Glide.with(this.replyQuoteView.getContext()).load(this.snapshotPath).into(this.replyQuoteView.snapshotImageView);
+        Glide.with(this.replyQuoteView.getContext()).load(this.snapshotPath).into(this.replyQuoteView.imageView);
     }
 }

@@ -43,7 +43,7 @@ class CodeLoginViewModel : BaseViewModel() {
         launch {
             handleRequest(DataRepository.postThreeLogin(body), {
                 user.value = it.data
-                CommonMkv.alias = it.data
+                CommonMkv.setAlias(it.data)
                 CommonMkv.saveUser(it.data)
                 // Token and userSig are saved before the IM login starts, so they stay stored even
                 // if that login fails.

@@ -1,0 +1,5 @@
+package media.player;
+
+/** Hears playback errors and progress. The player casts it to the view listener that handles the event. */
+public interface OnPlaybackListener {
+}
