@@ -14,50 +14,50 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView checkRely;
+  public final RecyclerView rvCheck;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout contentLayout;
 
   @NonNull
-  public final ImageView ivChange;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView cancelView;
 
   @NonNull
-  public final LinearLayout llCheck;
+  public final LinearLayout checkLayout;
 
   @NonNull
-  public final LinearLayout llTitle;
+  public final LinearLayout titleLayout;
 
   @NonNull
   public final ConstraintLayout relativeLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final TextView tvChekNum;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvTakePhonto;
+  public final TextView blankView;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityAlbumBinding(Object _bindingComponent, View _root, RecyclerView checkRely, FrameLayout frameLayout, ImageView ivChange, ImageView ivClose, LinearLayout llCheck, LinearLayout llTitle, ConstraintLayout relativeLayout, RelativeLayout relativeLayout2, TextView tvChekNum, TextView tvTakePhonto, TextView tvTitle) {
+  protected ActivityAlbumBinding(Object _bindingComponent, View _root, RecyclerView rvCheck, FrameLayout contentLayout, ImageView ivArrow, ImageView cancelView, LinearLayout checkLayout, LinearLayout titleLayout, ConstraintLayout relativeLayout, RelativeLayout bottomLayout, TextView tvConfirm, TextView blankView, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.checkRely = checkRely;
-    this.frameLayout = frameLayout;
-    this.ivChange = ivChange;
-    this.ivClose = ivClose;
-    this.llCheck = llCheck;
-    this.llTitle = llTitle;
+    this.rvCheck = rvCheck;
+    this.contentLayout = contentLayout;
+    this.ivArrow = ivArrow;
+    this.cancelView = cancelView;
+    this.checkLayout = checkLayout;
+    this.titleLayout = titleLayout;
     this.relativeLayout = relativeLayout;
-    this.relativeLayout2 = relativeLayout2;
-    this.tvChekNum = tvChekNum;
-    this.tvTakePhonto = tvTakePhonto;
+    this.bottomLayout = bottomLayout;
+    this.tvConfirm = tvConfirm;
+    this.blankView = blankView;
     this.tvTitle = tvTitle;
   }
 }

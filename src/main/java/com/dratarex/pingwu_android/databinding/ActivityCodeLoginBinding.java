@@ -13,7 +13,7 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class ActivityCodeLoginBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnSendCode;
+  public final AppCompatButton btnNext;
 
   @NonNull
   public final PhoneEditText etPhone;
@@ -25,33 +25,33 @@ public abstract class ActivityCodeLoginBinding extends ViewDataBinding {
   public final ImageView ivClear;
 
   @NonNull
-  public final ImageView ivLoginQq;
+  public final ImageView ivQq;
 
   @NonNull
-  public final ImageView ivLoginWx;
+  public final ImageView ivWx;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
-  public final TextView tvPeorXy;
+  public final TextView tvPrivacy;
 
   @NonNull
-  public final TextView tvUserXy;
+  public final TextView tvUserAgreement;
 
   @Nullable
   protected CodeLoginViewModel viewModel;
 
-  protected ActivityCodeLoginBinding(Object _bindingComponent, View _root, AppCompatButton btnSendCode, PhoneEditText etPhone, ImageView ivCheck, ImageView ivClear, ImageView ivLoginQq, ImageView ivLoginWx, TitleLayout titleLayout, TextView tvPeorXy, TextView tvUserXy) {
+  protected ActivityCodeLoginBinding(Object _bindingComponent, View _root, AppCompatButton btnNext, PhoneEditText etPhone, ImageView ivCheck, ImageView ivClear, ImageView ivQq, ImageView ivWx, TitleLayout titleBar, TextView tvPrivacy, TextView tvUserAgreement) {
     super(_bindingComponent, _root, 0);
-    this.btnSendCode = btnSendCode;
+    this.btnNext = btnNext;
     this.etPhone = etPhone;
     this.ivCheck = ivCheck;
     this.ivClear = ivClear;
-    this.ivLoginQq = ivLoginQq;
-    this.ivLoginWx = ivLoginWx;
-    this.titleLayout = titleLayout;
-    this.tvPeorXy = tvPeorXy;
-    this.tvUserXy = tvUserXy;
+    this.ivQq = ivQq;
+    this.ivWx = ivWx;
+    this.titleBar = titleBar;
+    this.tvPrivacy = tvPrivacy;
+    this.tvUserAgreement = tvUserAgreement;
   }
 }

@@ -20,10 +20,10 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   public final CircleImageView civUserIcon;
 
   @NonNull
-  public final ConsecutiveScrollerLayout coscl;
+  public final ConsecutiveScrollerLayout nsContainer;
 
   @NonNull
-  public final TextView detailPageDoComment;
+  public final TextView rlButton;
 
   @NonNull
   public final View lineSourceCode;
@@ -32,7 +32,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   public final RecyclerView mediaGridview;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvComment;
 
   @NonNull
   public final RelativeLayout relatyBody;
@@ -44,22 +44,22 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   public final Space spaceRcy;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout srlRefresh;
 
   @NonNull
-  public final FlowContentLayout tagRecycler;
+  public final FlowContentLayout flLabel;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout nbTitle;
 
   @NonNull
   public final TextView contentText;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView tvFollowText;
+  public final TextView tvFocus;
 
   @NonNull
   public final TextView tvLike;
@@ -68,39 +68,39 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   public final TextView userNameText;
 
   @NonNull
-  public final TextView tvPl;
+  public final TextView tvComment;
 
   @NonNull
   public final TextView voucherText;
 
   @NonNull
-  public final TextView tvSc;
+  public final TextView tvCollect;
 
   @Nullable
   protected FindListBean findListBean;
 
-  protected ActivityDynamicDetailsBinding(Object _bindingComponent, View _root, CircleImageView civUserIcon, ConsecutiveScrollerLayout coscl, TextView detailPageDoComment, View lineSourceCode, RecyclerView mediaGridview, RecyclerView recyclerView, RelativeLayout relatyBody, Space spaceFlow, Space spaceRcy, SwipeRefreshLayout swipeRefreshLayout, FlowContentLayout tagRecycler, TitleLayout titleLayout, TextView contentText, TextView tvDate, TextView tvFollowText, TextView tvLike, TextView userNameText, TextView tvPl, TextView voucherText, TextView tvSc) {
+  protected ActivityDynamicDetailsBinding(Object _bindingComponent, View _root, CircleImageView civUserIcon, ConsecutiveScrollerLayout nsContainer, TextView rlButton, View lineSourceCode, RecyclerView mediaGridview, RecyclerView rvComment, RelativeLayout relatyBody, Space spaceFlow, Space spaceRcy, SwipeRefreshLayout srlRefresh, FlowContentLayout flLabel, TitleLayout nbTitle, TextView contentText, TextView tvTime, TextView tvFocus, TextView tvLike, TextView userNameText, TextView tvComment, TextView voucherText, TextView tvCollect) {
     super(_bindingComponent, _root, 0);
     this.civUserIcon = civUserIcon;
-    this.coscl = coscl;
-    this.detailPageDoComment = detailPageDoComment;
+    this.nsContainer = nsContainer;
+    this.rlButton = rlButton;
     this.lineSourceCode = lineSourceCode;
     this.mediaGridview = mediaGridview;
-    this.recyclerView = recyclerView;
+    this.rvComment = rvComment;
     this.relatyBody = relatyBody;
     this.spaceFlow = spaceFlow;
     this.spaceRcy = spaceRcy;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tagRecycler = tagRecycler;
-    this.titleLayout = titleLayout;
+    this.srlRefresh = srlRefresh;
+    this.flLabel = flLabel;
+    this.nbTitle = nbTitle;
     this.contentText = contentText;
-    this.tvDate = tvDate;
-    this.tvFollowText = tvFollowText;
+    this.tvTime = tvTime;
+    this.tvFocus = tvFocus;
     this.tvLike = tvLike;
     this.userNameText = userNameText;
-    this.tvPl = tvPl;
+    this.tvComment = tvComment;
     this.voucherText = voucherText;
-    this.tvSc = tvSc;
+    this.tvCollect = tvCollect;
   }
 
   public abstract void setFindListBean(@Nullable FindListBean findListBean);

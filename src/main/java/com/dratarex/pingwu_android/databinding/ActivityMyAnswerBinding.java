@@ -13,13 +13,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class ActivityMyAnswerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btAsk;
+  public final AppCompatButton submitButton;
 
   @NonNull
   public final CircleImageView civUser;
 
   @NonNull
-  public final AppCompatEditText etEditText;
+  public final AppCompatEditText inputEdit;
 
   @NonNull
   public final ImageView ivBrandLogo;
@@ -28,19 +28,19 @@ public abstract class ActivityMyAnswerBinding extends ViewDataBinding {
   public final TitleLayout titleLayout;
 
   @NonNull
-  public final TextView tvBrandName;
+  public final TextView nameView;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView contentView;
 
-  protected ActivityMyAnswerBinding(Object _bindingComponent, View _root, AppCompatButton btAsk, CircleImageView civUser, AppCompatEditText etEditText, ImageView ivBrandLogo, TitleLayout titleLayout, TextView tvBrandName, TextView tvContent) {
+  protected ActivityMyAnswerBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, CircleImageView civUser, AppCompatEditText inputEdit, ImageView ivBrandLogo, TitleLayout titleLayout, TextView nameView, TextView contentView) {
     super(_bindingComponent, _root, 0);
-    this.btAsk = btAsk;
+    this.submitButton = submitButton;
     this.civUser = civUser;
-    this.etEditText = etEditText;
+    this.inputEdit = inputEdit;
     this.ivBrandLogo = ivBrandLogo;
     this.titleLayout = titleLayout;
-    this.tvBrandName = tvBrandName;
-    this.tvContent = tvContent;
+    this.nameView = nameView;
+    this.contentView = contentView;
   }
 }

@@ -15,13 +15,13 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class ActivityMyQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btAsk;
+  public final AppCompatButton btnSubmit;
 
   @NonNull
-  public final AppCompatCheckBox cbIsAnswer;
+  public final AppCompatCheckBox cbAnonymous;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout llRoot;
 
   @NonNull
   public final EditText etEditText;
@@ -33,20 +33,20 @@ public abstract class ActivityMyQuestionBinding extends ViewDataBinding {
   public final ScrollView rlsw;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
-  public final TextView tvBrandName;
+  public final TextView tvProductName;
 
-  protected ActivityMyQuestionBinding(Object _bindingComponent, View _root, AppCompatButton btAsk, AppCompatCheckBox cbIsAnswer, ConstraintLayout rootLayout, EditText etEditText, ImageView ivBrandLogo, ScrollView rlsw, TitleLayout titleLayout, TextView tvBrandName) {
+  protected ActivityMyQuestionBinding(Object _bindingComponent, View _root, AppCompatButton btnSubmit, AppCompatCheckBox cbAnonymous, ConstraintLayout llRoot, EditText etEditText, ImageView ivBrandLogo, ScrollView rlsw, TitleLayout titleBar, TextView tvProductName) {
     super(_bindingComponent, _root, 0);
-    this.btAsk = btAsk;
-    this.cbIsAnswer = cbIsAnswer;
-    this.rootLayout = rootLayout;
+    this.btnSubmit = btnSubmit;
+    this.cbAnonymous = cbAnonymous;
+    this.llRoot = llRoot;
     this.etEditText = etEditText;
     this.ivBrandLogo = ivBrandLogo;
     this.rlsw = rlsw;
-    this.titleLayout = titleLayout;
-    this.tvBrandName = tvBrandName;
+    this.titleBar = titleBar;
+    this.tvProductName = tvProductName;
   }
 }

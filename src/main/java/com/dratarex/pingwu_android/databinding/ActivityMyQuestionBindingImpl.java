@@ -56,8 +56,8 @@ public class ActivityMyQuestionBindingImpl extends ActivityMyQuestionBinding {
             // The included view is bound only when found in the tree. A null slot skips it.
             IncludeLineBinding.bind((View) bindings[2]);
         }
-        // rootLayout is slot 0, the same view as root.
-        this.rootLayout.setTag(null);
+        // llRoot is slot 0, the same view as root.
+        this.llRoot.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();

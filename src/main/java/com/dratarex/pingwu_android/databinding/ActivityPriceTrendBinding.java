@@ -14,66 +14,66 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class ActivityPriceTrendBinding extends ViewDataBinding {
   @NonNull
-  public final VerticalNestedScrollView allContent;
+  public final VerticalNestedScrollView contentLayout;
 
   @NonNull
-  public final CustomBgButton cbbHigh;
+  public final CustomBgButton topPrice;
 
   @NonNull
-  public final CustomBgButton cbbLow;
+  public final CustomBgButton lowPrice;
 
   @NonNull
   public final ImageView ivBrandLogo;
 
   @NonNull
-  public final ImageView ivTips;
+  public final ImageView btnTips;
 
   @NonNull
-  public final CustomLineChart lcLineChart;
+  public final CustomLineChart lineChart;
 
   @NonNull
-  public final ImageView visibleImageView;
+  public final ImageView priceLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPriceList;
 
   @NonNull
-  public final RecyclerView recyclersx;
+  public final RecyclerView rvDate;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
-  public final TextView tv2;
+  public final TextView emptyView;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvModel;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvToggle;
+  public final TextView btnSkuSelect;
 
   @Nullable
   protected java.lang.Boolean mVisible;
 
-  protected ActivityPriceTrendBinding(Object _bindingComponent, View _root, VerticalNestedScrollView allContent, CustomBgButton cbbHigh, CustomBgButton cbbLow, ImageView ivBrandLogo, ImageView ivTips, CustomLineChart lcLineChart, ImageView visibleImageView, RecyclerView recyclerView, RecyclerView recyclersx, TitleLayout titleLayout, TextView tv2, TextView tvContent, TextView tvTitle, TextView tvToggle) {
+  protected ActivityPriceTrendBinding(Object _bindingComponent, View _root, VerticalNestedScrollView contentLayout, CustomBgButton topPrice, CustomBgButton lowPrice, ImageView ivBrandLogo, ImageView btnTips, CustomLineChart lineChart, ImageView priceLoading, RecyclerView rvPriceList, RecyclerView rvDate, TitleLayout titleBar, TextView emptyView, TextView tvModel, TextView tvTitle, TextView btnSkuSelect) {
     super(_bindingComponent, _root, 0);
-    this.allContent = allContent;
-    this.cbbHigh = cbbHigh;
-    this.cbbLow = cbbLow;
+    this.contentLayout = contentLayout;
+    this.topPrice = topPrice;
+    this.lowPrice = lowPrice;
     this.ivBrandLogo = ivBrandLogo;
-    this.ivTips = ivTips;
-    this.lcLineChart = lcLineChart;
-    this.visibleImageView = visibleImageView;
-    this.recyclerView = recyclerView;
-    this.recyclersx = recyclersx;
-    this.titleLayout = titleLayout;
-    this.tv2 = tv2;
-    this.tvContent = tvContent;
+    this.btnTips = btnTips;
+    this.lineChart = lineChart;
+    this.priceLoading = priceLoading;
+    this.rvPriceList = rvPriceList;
+    this.rvDate = rvDate;
+    this.titleBar = titleBar;
+    this.emptyView = emptyView;
+    this.tvModel = tvModel;
     this.tvTitle = tvTitle;
-    this.tvToggle = tvToggle;
+    this.btnSkuSelect = btnSkuSelect;
   }
 
   public abstract void setVisible(@Nullable java.lang.Boolean visible);

@@ -72,7 +72,7 @@ public class ActivityPriceTrendBindingImpl extends ActivityPriceTrendBinding {
         RelativeLayout relativeLayout13 = (RelativeLayout) bindings[13];
         TextView textView9 = (TextView) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.visibleImageView.setTag(null);
+        this.priceLoading.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,7 +149,7 @@ public class ActivityPriceTrendBindingImpl extends ActivityPriceTrendBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The image view is updated only when bit 0x1 or 0x2 was set.
-            this.visibleImageView.setVisibility(visibleViewGONE);
+            this.priceLoading.setVisibility(visibleViewGONE);
         }
     }
 }

@@ -7,58 +7,58 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPushAskAtyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.RelativeLayout checkProduct;
+  public final android.widget.RelativeLayout a;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout conCheckProd;
+  public final androidx.constraintlayout.widget.ConstraintLayout b;
 
   @NonNull
-  public final android.widget.EditText etAsk;
+  public final android.widget.EditText c;
 
   @NonNull
-  public final android.widget.ImageView imgDelets;
+  public final android.widget.ImageView d;
 
   @NonNull
-  public final android.widget.ImageView imgProd;
+  public final android.widget.ImageView e;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView f;
 
   @NonNull
-  public final android.widget.LinearLayout llInput;
+  public final android.widget.LinearLayout g;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout relativeLayout11;
+  public final androidx.constraintlayout.widget.ConstraintLayout h;
 
   @NonNull
-  public final android.widget.TextView tvCounts;
+  public final android.widget.TextView i;
 
   @NonNull
-  public final android.widget.TextView tvMss;
+  public final android.widget.TextView j;
 
   @NonNull
-  public final android.widget.TextView tvNimfb;
+  public final android.widget.TextView k;
 
   @NonNull
-  public final android.widget.TextView tvProName;
+  public final android.widget.TextView l;
 
   @NonNull
-  public final android.widget.TextView tvPushs;
+  public final android.widget.TextView m;
 
-  protected ActivityPushAskAtyBinding(Object _bindingComponent, View _root, android.widget.RelativeLayout checkProduct, androidx.constraintlayout.widget.ConstraintLayout conCheckProd, android.widget.EditText etAsk, android.widget.ImageView imgDelets, android.widget.ImageView imgProd, android.widget.ImageView ivBack, android.widget.LinearLayout llInput, androidx.constraintlayout.widget.ConstraintLayout relativeLayout11, android.widget.TextView tvCounts, android.widget.TextView tvMss, android.widget.TextView tvNimfb, android.widget.TextView tvProName, android.widget.TextView tvPushs) {
+  protected ActivityPushAskAtyBinding(Object _bindingComponent, View _root, android.widget.RelativeLayout a, androidx.constraintlayout.widget.ConstraintLayout b, android.widget.EditText c, android.widget.ImageView d, android.widget.ImageView e, android.widget.ImageView f, android.widget.LinearLayout g, androidx.constraintlayout.widget.ConstraintLayout h, android.widget.TextView i, android.widget.TextView j, android.widget.TextView k, android.widget.TextView l, android.widget.TextView m) {
     super(_bindingComponent, _root, 0);
-    this.checkProduct = checkProduct;
-    this.conCheckProd = conCheckProd;
-    this.etAsk = etAsk;
-    this.imgDelets = imgDelets;
-    this.imgProd = imgProd;
-    this.ivBack = ivBack;
-    this.llInput = llInput;
-    this.relativeLayout11 = relativeLayout11;
-    this.tvCounts = tvCounts;
-    this.tvMss = tvMss;
-    this.tvNimfb = tvNimfb;
-    this.tvProName = tvProName;
-    this.tvPushs = tvPushs;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
   }
 }

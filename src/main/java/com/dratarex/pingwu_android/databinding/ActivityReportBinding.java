@@ -13,36 +13,36 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvImage;
+  public final androidx.recyclerview.widget.RecyclerView rvData;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvType;
+  public final androidx.recyclerview.widget.RecyclerView rvReportType;
 
   @NonNull
-  public final android.widget.ScrollView scrollView;
+  public final android.widget.ScrollView svReportDesc;
 
   @NonNull
-  public final android.widget.TextView tvContent;
+  public final android.widget.TextView tvTag2;
 
   @NonNull
-  public final android.widget.TextView tvImage;
+  public final android.widget.TextView tvTag3;
 
   @NonNull
-  public final android.widget.TextView tvNum;
+  public final android.widget.TextView tvDtNumb;
 
   @NonNull
-  public final android.widget.TextView tvSbumint;
+  public final android.widget.TextView sbtnSubmit;
 
-  protected ActivityReportBinding(Object _bindingComponent, View _root, android.widget.EditText etContent, android.widget.LinearLayout rootLayout, androidx.recyclerview.widget.RecyclerView rvImage, androidx.recyclerview.widget.RecyclerView rvType, android.widget.ScrollView scrollView, android.widget.TextView tvContent, android.widget.TextView tvImage, android.widget.TextView tvNum, android.widget.TextView tvSbumint) {
+  protected ActivityReportBinding(Object _bindingComponent, View _root, android.widget.EditText etContent, android.widget.LinearLayout rootLayout, androidx.recyclerview.widget.RecyclerView rvData, androidx.recyclerview.widget.RecyclerView rvReportType, android.widget.ScrollView svReportDesc, android.widget.TextView tvTag2, android.widget.TextView tvTag3, android.widget.TextView tvDtNumb, android.widget.TextView sbtnSubmit) {
     super(_bindingComponent, _root, 0);
     this.etContent = etContent;
     this.rootLayout = rootLayout;
-    this.rvImage = rvImage;
-    this.rvType = rvType;
-    this.scrollView = scrollView;
-    this.tvContent = tvContent;
-    this.tvImage = tvImage;
-    this.tvNum = tvNum;
-    this.tvSbumint = tvSbumint;
+    this.rvData = rvData;
+    this.rvReportType = rvReportType;
+    this.svReportDesc = svReportDesc;
+    this.tvTag2 = tvTag2;
+    this.tvTag3 = tvTag3;
+    this.tvDtNumb = tvDtNumb;
+    this.sbtnSubmit = sbtnSubmit;
   }
 }

@@ -14,23 +14,23 @@ public abstract class ActivityVideoPreviewBinding extends ViewDataBinding {
   public final CircleImageView civUser;
 
   @NonNull
-  public final JzvdStdLockScreen jzVideo;
+  public final JzvdStdLockScreen videoPlayer;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvName;
 
-  protected ActivityVideoPreviewBinding(Object _bindingComponent, View _root, CircleImageView civUser, JzvdStdLockScreen jzVideo, TitleLayout titleLayout, TextView tvContent, TextView tvName) {
+  protected ActivityVideoPreviewBinding(Object _bindingComponent, View _root, CircleImageView civUser, JzvdStdLockScreen videoPlayer, TitleLayout titleBar, TextView tvTitle, TextView tvName) {
     super(_bindingComponent, _root, 0);
     this.civUser = civUser;
-    this.jzVideo = jzVideo;
-    this.titleLayout = titleLayout;
-    this.tvContent = tvContent;
+    this.videoPlayer = videoPlayer;
+    this.titleBar = titleBar;
+    this.tvTitle = tvTitle;
     this.tvName = tvName;
   }
 }

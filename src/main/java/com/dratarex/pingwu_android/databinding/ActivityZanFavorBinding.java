@@ -11,23 +11,23 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 /**
  * Exposes the list, its pull-to-refresh wrapper and the title bar. The constructor order is
- * recyclerView, refreshLayout, titleLayout, and the subclass must pass slots to match.
+ * recyclerView, swipeRefreshLayout, titleLayout, and the subclass must pass slots to match.
  */
 public abstract class ActivityZanFavorBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final TitleLayout titleLayout;
 
     public ActivityZanFavorBinding(Object _bindingComponent, View _root,
-        RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TitleLayout titleLayout) {
+        RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TitleLayout titleLayout) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.titleLayout = titleLayout;
     }
 }

@@ -12,30 +12,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class AllSearchLyBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etSearchAll;
+  public final EditText etSearch;
 
   @NonNull
-  public final ImageView imgClear;
+  public final ImageView llSearch;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView tvLeft;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout llAll;
 
   @NonNull
-  public final RecyclerView recylAll;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout searchFlush;
+  public final SwipeRefreshLayout refreshLayout;
 
-  protected AllSearchLyBinding(Object _bindingComponent, View _root, EditText etSearchAll, ImageView imgClear, ImageView ivBack, LinearLayout linearLayout3, RecyclerView recylAll, SwipeRefreshLayout searchFlush) {
+  protected AllSearchLyBinding(Object _bindingComponent, View _root, EditText etSearch, ImageView llSearch, ImageView tvLeft, LinearLayout llAll, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, 0);
-    this.etSearchAll = etSearchAll;
-    this.imgClear = imgClear;
-    this.ivBack = ivBack;
-    this.linearLayout3 = linearLayout3;
-    this.recylAll = recylAll;
-    this.searchFlush = searchFlush;
+    this.etSearch = etSearch;
+    this.llSearch = llSearch;
+    this.tvLeft = tvLeft;
+    this.llAll = llAll;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
   }
 }

@@ -28,46 +28,46 @@ public abstract class AskListLayBinding extends ViewDataBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final ImageView imgClean;
+  public final ImageView ivClear;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final TextView ivQuestion;
+  public final TextView tvAsk;
 
   @NonNull
   public final ImageView ivSearch;
 
   @NonNull
-  public final LinearLayout llCont;
+  public final LinearLayout clBottom;
 
   @NonNull
-  public final LoadingLayout loadingLayout;
+  public final LoadingLayout stateLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvMyAnswer;
+  public final TextView tvAnswer;
 
   @NonNull
-  public final TextView tvQxSear;
+  public final TextView tvCancel;
 
-  protected AskListLayBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout coordinatorLayout, EditText etSearch, ImageView imgClean, ImageView ivBack, TextView ivQuestion, ImageView ivSearch, LinearLayout llCont, LoadingLayout loadingLayout, RecyclerView recyclerView, TextView tvMyAnswer, TextView tvQxSear) {
+  protected AskListLayBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout coordinatorLayout, EditText etSearch, ImageView ivClear, ImageView ivBack, TextView tvAsk, ImageView ivSearch, LinearLayout clBottom, LoadingLayout stateLayout, RecyclerView recyclerView, TextView tvAnswer, TextView tvCancel) {
     super(_bindingComponent, _root, 0);
     this.appBarLayout = appBarLayout;
     this.collapsingToolBar = collapsingToolBar;
     this.coordinatorLayout = coordinatorLayout;
     this.etSearch = etSearch;
-    this.imgClean = imgClean;
+    this.ivClear = ivClear;
     this.ivBack = ivBack;
-    this.ivQuestion = ivQuestion;
+    this.tvAsk = tvAsk;
     this.ivSearch = ivSearch;
-    this.llCont = llCont;
-    this.loadingLayout = loadingLayout;
+    this.clBottom = clBottom;
+    this.stateLayout = stateLayout;
     this.recyclerView = recyclerView;
-    this.tvMyAnswer = tvMyAnswer;
-    this.tvQxSear = tvQxSear;
+    this.tvAnswer = tvAnswer;
+    this.tvCancel = tvCancel;
   }
 }

@@ -18,40 +18,40 @@ public abstract class AtySearchBinding extends ViewDataBinding {
   public final EditText etSearchs;
 
   @NonNull
-  public final ExpandableFlowLayout expandableFlow;
+  public final ExpandableFlowLayout flowHistory;
 
   @NonNull
-  public final RecyclerView horizontalRecyl;
+  public final RecyclerView rvHot;
 
   @NonNull
-  public final ImageView imgClear;
+  public final ImageView ivClear;
 
   @NonNull
-  public final ImageView ivDeleteHistory;
+  public final ImageView ivDelete;
 
   @NonNull
   public final ImageView visibleImage;
 
   @NonNull
-  public final LinearLayout llDeleteAll;
+  public final LinearLayout llDeleteMode;
 
   @NonNull
-  public final LinearLayout llSearch;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final LinearLayoutCompat llcHistoryAll;
+  public final LinearLayoutCompat clHistory;
 
   @NonNull
-  public final LinearLayout searchListVsb;
+  public final LinearLayout layoutTips;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView ivBack;
 
   @NonNull
-  public final TextView tvDeleteAll;
+  public final TextView tvClearAll;
 
   @NonNull
-  public final TextView tvWc;
+  public final TextView tvDone;
 
   @Nullable
   protected Boolean mVisible;
@@ -59,21 +59,21 @@ public abstract class AtySearchBinding extends ViewDataBinding {
   @Nullable
   protected SearchViewModel layoutViewModel;
 
-  protected AtySearchBinding(Object _bindingComponent, View _root, EditText etSearchs, ExpandableFlowLayout expandableFlow, RecyclerView horizontalRecyl, ImageView imgClear, ImageView ivDeleteHistory, ImageView visibleImage, LinearLayout llDeleteAll, LinearLayout llSearch, LinearLayoutCompat llcHistoryAll, LinearLayout searchListVsb, TextView tvCancel, TextView tvDeleteAll, TextView tvWc) {
+  protected AtySearchBinding(Object _bindingComponent, View _root, EditText etSearchs, ExpandableFlowLayout flowHistory, RecyclerView rvHot, ImageView ivClear, ImageView ivDelete, ImageView visibleImage, LinearLayout llDeleteMode, LinearLayout titleBar, LinearLayoutCompat clHistory, LinearLayout layoutTips, TextView ivBack, TextView tvClearAll, TextView tvDone) {
     super(_bindingComponent, _root, 0);
     this.etSearchs = etSearchs;
-    this.expandableFlow = expandableFlow;
-    this.horizontalRecyl = horizontalRecyl;
-    this.imgClear = imgClear;
-    this.ivDeleteHistory = ivDeleteHistory;
+    this.flowHistory = flowHistory;
+    this.rvHot = rvHot;
+    this.ivClear = ivClear;
+    this.ivDelete = ivDelete;
     this.visibleImage = visibleImage;
-    this.llDeleteAll = llDeleteAll;
-    this.llSearch = llSearch;
-    this.llcHistoryAll = llcHistoryAll;
-    this.searchListVsb = searchListVsb;
-    this.tvCancel = tvCancel;
-    this.tvDeleteAll = tvDeleteAll;
-    this.tvWc = tvWc;
+    this.llDeleteMode = llDeleteMode;
+    this.titleBar = titleBar;
+    this.clHistory = clHistory;
+    this.layoutTips = layoutTips;
+    this.ivBack = ivBack;
+    this.tvClearAll = tvClearAll;
+    this.tvDone = tvDone;
   }
 
   public abstract void setVisible(@Nullable Boolean visible);

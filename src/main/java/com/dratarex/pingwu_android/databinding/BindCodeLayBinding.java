@@ -11,26 +11,26 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class BindCodeLayBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnGoLogin;
+  public final AppCompatButton btnConfirm;
 
   @NonNull
-  public final VerificationView etCodeSms;
+  public final VerificationView verificationView;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
-  public final TextView tvAgenCode;
+  public final TextView tvGetCode;
 
   @NonNull
-  public final TextView tvNowPhone;
+  public final TextView tvPhone;
 
-  protected BindCodeLayBinding(Object _bindingComponent, View _root, AppCompatButton btnGoLogin, VerificationView etCodeSms, TitleLayout titleLayout, TextView tvAgenCode, TextView tvNowPhone) {
+  protected BindCodeLayBinding(Object _bindingComponent, View _root, AppCompatButton btnConfirm, VerificationView verificationView, TitleLayout titleBar, TextView tvGetCode, TextView tvPhone) {
     super(_bindingComponent, _root, 0);
-    this.btnGoLogin = btnGoLogin;
-    this.etCodeSms = etCodeSms;
-    this.titleLayout = titleLayout;
-    this.tvAgenCode = tvAgenCode;
-    this.tvNowPhone = tvNowPhone;
+    this.btnConfirm = btnConfirm;
+    this.verificationView = verificationView;
+    this.titleBar = titleBar;
+    this.tvGetCode = tvGetCode;
+    this.tvPhone = tvPhone;
   }
 }

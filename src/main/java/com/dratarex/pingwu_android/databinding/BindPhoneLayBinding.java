@@ -14,46 +14,46 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class BindPhoneLayBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView ateTitle;
+  public final AppCompatTextView titleView;
 
   @NonNull
-  public final AppCompatButton btnSendCode;
+  public final AppCompatButton nextButton;
 
   @NonNull
-  public final PhoneEditText etPhone;
+  public final PhoneEditText phoneEdit;
 
   @NonNull
-  public final ImageView ivCheck;
+  public final ImageView checkImage;
 
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView clearImage;
 
   @NonNull
-  public final LinearLayout llCode;
+  public final LinearLayout hintBottom;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout immersionTarget;
 
   @NonNull
-  public final TextView tvPeorXy;
+  public final TextView privacyLink;
 
   @NonNull
-  public final TextView tvTse;
+  public final TextView hintTop;
 
   @NonNull
-  public final TextView tvUserXy;
+  public final TextView agreementLink;
 
-  protected BindPhoneLayBinding(Object _bindingComponent, View _root, AppCompatTextView ateTitle, AppCompatButton btnSendCode, PhoneEditText etPhone, ImageView ivCheck, ImageView ivClear, LinearLayout llCode, TitleLayout titleLayout, TextView tvPeorXy, TextView tvTse, TextView tvUserXy) {
+  protected BindPhoneLayBinding(Object _bindingComponent, View _root, AppCompatTextView titleView, AppCompatButton nextButton, PhoneEditText phoneEdit, ImageView checkImage, ImageView clearImage, LinearLayout hintBottom, TitleLayout immersionTarget, TextView privacyLink, TextView hintTop, TextView agreementLink) {
     super(_bindingComponent, _root, 0);
-    this.ateTitle = ateTitle;
-    this.btnSendCode = btnSendCode;
-    this.etPhone = etPhone;
-    this.ivCheck = ivCheck;
-    this.ivClear = ivClear;
-    this.llCode = llCode;
-    this.titleLayout = titleLayout;
-    this.tvPeorXy = tvPeorXy;
-    this.tvTse = tvTse;
-    this.tvUserXy = tvUserXy;
+    this.titleView = titleView;
+    this.nextButton = nextButton;
+    this.phoneEdit = phoneEdit;
+    this.checkImage = checkImage;
+    this.clearImage = clearImage;
+    this.hintBottom = hintBottom;
+    this.immersionTarget = immersionTarget;
+    this.privacyLink = privacyLink;
+    this.hintTop = hintTop;
+    this.agreementLink = agreementLink;
   }
 }

@@ -13,50 +13,50 @@ import com.youth.banner.Banner;
 
 public abstract class BrandHomeFgBinding extends ViewDataBinding {
   @NonNull
-  public final Banner banner2;
+  public final Banner a;
 
   @NonNull
-  public final TextView brandGz;
+  public final TextView b;
 
   @NonNull
-  public final RecyclerView brandHotRecycle;
+  public final RecyclerView c;
 
   @NonNull
-  public final RoundImageView brandLogo;
+  public final RoundImageView d;
 
   @NonNull
-  public final TextView brandName;
+  public final TextView e;
 
   @NonNull
-  public final RecyclerView brandRecyclIn;
+  public final RecyclerView f;
 
   @NonNull
-  public final LinearLayout llBanner;
+  public final LinearLayout g;
 
   @NonNull
-  public final LinearLayoutCompat llbannerIndicator;
+  public final LinearLayoutCompat h;
 
   @NonNull
-  public final LinearLayout notData;
+  public final LinearLayout i;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView j;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView k;
 
-  protected BrandHomeFgBinding(Object _bindingComponent, View _root, Banner banner2, TextView brandGz, RecyclerView brandHotRecycle, RoundImageView brandLogo, TextView brandName, RecyclerView brandRecyclIn, LinearLayout llBanner, LinearLayoutCompat llbannerIndicator, LinearLayout notData, TextView textView3, TextView textView4) {
+  protected BrandHomeFgBinding(Object _bindingComponent, View _root, Banner a, TextView b, RecyclerView c, RoundImageView d, TextView e, RecyclerView f, LinearLayout g, LinearLayoutCompat h, LinearLayout i, TextView j, TextView k) {
     super(_bindingComponent, _root, 0);
-    this.banner2 = banner2;
-    this.brandGz = brandGz;
-    this.brandHotRecycle = brandHotRecycle;
-    this.brandLogo = brandLogo;
-    this.brandName = brandName;
-    this.brandRecyclIn = brandRecyclIn;
-    this.llBanner = llBanner;
-    this.llbannerIndicator = llbannerIndicator;
-    this.notData = notData;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
   }
 }

@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BrandHotItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView brandHotBq;
+  public final ImageView hotRank;
 
   @NonNull
   public final ImageView brandHotIg;
 
   @NonNull
-  public final TextView brandHotName;
+  public final TextView nameTv;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout cllHot;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout hotBackground;
 
-  protected BrandHotItemBinding(Object _bindingComponent, View _root, ImageView brandHotBq, ImageView brandHotIg, TextView brandHotName, RelativeLayout rootLayout, RelativeLayout relativeLayout) {
+  protected BrandHotItemBinding(Object _bindingComponent, View _root, ImageView hotRank, ImageView brandHotIg, TextView nameTv, RelativeLayout cllHot, RelativeLayout hotBackground) {
     super(_bindingComponent, _root, 0);
-    this.brandHotBq = brandHotBq;
+    this.hotRank = hotRank;
     this.brandHotIg = brandHotIg;
-    this.brandHotName = brandHotName;
-    this.rootLayout = rootLayout;
-    this.relativeLayout = relativeLayout;
+    this.nameTv = nameTv;
+    this.cllHot = cllHot;
+    this.hotBackground = hotBackground;
   }
 }

@@ -33,15 +33,15 @@ public class BrandHotItemBindingImpl extends BrandHotItemBinding  {
     }
 
     private BrandHotItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot 0 is the root and becomes rootLayout. The other slots come in base-constructor
+        // Slot 0 is the root and becomes cllHot. The other slots come in base-constructor
         // order, with slot 4 first.
         super(component, view, (ImageView) bindings[4],
                     (ImageView) bindings[1],
                     (TextView) bindings[3],
                     (RelativeLayout) bindings[0],
                     (RelativeLayout) bindings[2]);
-        // rootLayout is assigned only inside the super call, so this must follow it.
-        rootLayout.setTag(null);
+        // cllHot is assigned only inside the super call, so this must follow it.
+        cllHot.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

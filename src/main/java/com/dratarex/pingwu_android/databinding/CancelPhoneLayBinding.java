@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CancelPhoneLayBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton btnGoLogin;
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.VerificationView etCodeSms;
+  public final com.dratarex.pingwu_android.widget.VerificationView codeInput;
 
   @NonNull
-  public final com.garlator.lib_base.widgets.TitleLayout titleLayout;
+  public final com.garlator.lib_base.widgets.TitleLayout titleBar;
 
   @NonNull
-  public final android.widget.TextView tvAgenCode;
+  public final android.widget.TextView tvGetCode;
 
   @NonNull
-  public final android.widget.TextView tvNowPhone;
+  public final android.widget.TextView tvPhone;
 
-  protected CancelPhoneLayBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton btnGoLogin, com.dratarex.pingwu_android.widget.VerificationView etCodeSms, com.garlator.lib_base.widgets.TitleLayout titleLayout, android.widget.TextView tvAgenCode, android.widget.TextView tvNowPhone) {
+  protected CancelPhoneLayBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton btnConfirm, com.dratarex.pingwu_android.widget.VerificationView codeInput, com.garlator.lib_base.widgets.TitleLayout titleBar, android.widget.TextView tvGetCode, android.widget.TextView tvPhone) {
     super(_bindingComponent, _root, 0);
-    this.btnGoLogin = btnGoLogin;
-    this.etCodeSms = etCodeSms;
-    this.titleLayout = titleLayout;
-    this.tvAgenCode = tvAgenCode;
-    this.tvNowPhone = tvNowPhone;
+    this.btnConfirm = btnConfirm;
+    this.codeInput = codeInput;
+    this.titleBar = titleBar;
+    this.tvGetCode = tvGetCode;
+    this.tvPhone = tvPhone;
   }
 }

@@ -7,46 +7,46 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckLabelLyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText edtSear;
+  public final android.widget.EditText etSearch;
 
   @NonNull
-  public final android.widget.ImageView imgDelet;
+  public final android.widget.ImageView ivClear;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView labelTjRecyle;
+  public final androidx.recyclerview.widget.RecyclerView rvLabel;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat llAddLabel;
+  public final androidx.appcompat.widget.LinearLayoutCompat addLabel;
 
   @NonNull
   public final android.widget.ProgressBar labelView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView2;
+  public final androidx.recyclerview.widget.RecyclerView rvCheckLabel;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView searchLabRecycler;
+  public final androidx.recyclerview.widget.RecyclerView rvSearch;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.TitleTextQdLayout titleTextLayout;
+  public final com.dratarex.pingwu_android.widget.TitleTextQdLayout titleBar;
 
   @NonNull
-  public final android.widget.TextView tvChecknum;
+  public final android.widget.TextView tvCount;
 
   @Nullable
   protected Boolean mVisible;
 
-  protected CheckLabelLyBinding(Object _bindingComponent, View _root, android.widget.EditText edtSear, android.widget.ImageView imgDelet, androidx.recyclerview.widget.RecyclerView labelTjRecyle, androidx.appcompat.widget.LinearLayoutCompat llAddLabel, android.widget.ProgressBar labelView, androidx.recyclerview.widget.RecyclerView recyclerView2, androidx.recyclerview.widget.RecyclerView searchLabRecycler, com.dratarex.pingwu_android.widget.TitleTextQdLayout titleTextLayout, android.widget.TextView tvChecknum) {
+  protected CheckLabelLyBinding(Object _bindingComponent, View _root, android.widget.EditText etSearch, android.widget.ImageView ivClear, androidx.recyclerview.widget.RecyclerView rvLabel, androidx.appcompat.widget.LinearLayoutCompat addLabel, android.widget.ProgressBar labelView, androidx.recyclerview.widget.RecyclerView rvCheckLabel, androidx.recyclerview.widget.RecyclerView rvSearch, com.dratarex.pingwu_android.widget.TitleTextQdLayout titleBar, android.widget.TextView tvCount) {
     super(_bindingComponent, _root, 0);
-    this.edtSear = edtSear;
-    this.imgDelet = imgDelet;
-    this.labelTjRecyle = labelTjRecyle;
-    this.llAddLabel = llAddLabel;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
+    this.rvLabel = rvLabel;
+    this.addLabel = addLabel;
     this.labelView = labelView;
-    this.recyclerView2 = recyclerView2;
-    this.searchLabRecycler = searchLabRecycler;
-    this.titleTextLayout = titleTextLayout;
-    this.tvChecknum = tvChecknum;
+    this.rvCheckLabel = rvCheckLabel;
+    this.rvSearch = rvSearch;
+    this.titleBar = titleBar;
+    this.tvCount = tvCount;
   }
 
   public abstract void setVisible(@Nullable Boolean visible);

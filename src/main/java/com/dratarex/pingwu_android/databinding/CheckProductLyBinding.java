@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckProductLyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout fgmList;
+  public final android.widget.FrameLayout flContent;
 
   @NonNull
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView leftRecycler;
+  public final androidx.recyclerview.widget.RecyclerView rvType;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout5;
+  public final android.widget.LinearLayout titleBar;
 
   @NonNull
-  public final android.widget.LinearLayout llNotDate;
+  public final android.widget.LinearLayout emptyLayout;
 
   @NonNull
   public final android.widget.LinearLayout llSearch;
@@ -33,13 +33,13 @@ public abstract class CheckProductLyBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mVisible;
 
-  protected CheckProductLyBinding(Object _bindingComponent, View _root, android.widget.FrameLayout fgmList, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView leftRecycler, android.widget.LinearLayout linearLayout5, android.widget.LinearLayout llNotDate, android.widget.LinearLayout llSearch, android.widget.ProgressBar productLayout, com.google.android.material.tabs.TabLayout tabLayout) {
+  protected CheckProductLyBinding(Object _bindingComponent, View _root, android.widget.FrameLayout flContent, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView rvType, android.widget.LinearLayout titleBar, android.widget.LinearLayout emptyLayout, android.widget.LinearLayout llSearch, android.widget.ProgressBar productLayout, com.google.android.material.tabs.TabLayout tabLayout) {
     super(_bindingComponent, _root, 0);
-    this.fgmList = fgmList;
+    this.flContent = flContent;
     this.ivBack = ivBack;
-    this.leftRecycler = leftRecycler;
-    this.linearLayout5 = linearLayout5;
-    this.llNotDate = llNotDate;
+    this.rvType = rvType;
+    this.titleBar = titleBar;
+    this.emptyLayout = emptyLayout;
     this.llSearch = llSearch;
     this.productLayout = productLayout;
     this.tabLayout = tabLayout;

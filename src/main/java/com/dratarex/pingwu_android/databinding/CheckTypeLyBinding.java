@@ -7,46 +7,46 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckTypeLyBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView checkTypeRecy;
+  public final androidx.recyclerview.widget.RecyclerView rvCheck;
 
   @NonNull
   public final android.widget.LinearLayout containerLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView leftRecycler;
+  public final androidx.recyclerview.widget.RecyclerView rvType;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat2;
+  public final androidx.appcompat.widget.LinearLayoutCompat checkLy;
 
   @NonNull
-  public final android.widget.LinearLayout llSearch;
+  public final android.widget.LinearLayout searchLy;
 
   @NonNull
-  public final android.widget.ImageView emptyImage;
+  public final android.widget.ImageView loading;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rightRecycler;
+  public final androidx.recyclerview.widget.RecyclerView rvTypeRight;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.TitleTextQdLayout titleTextLayout;
+  public final com.dratarex.pingwu_android.widget.TitleTextQdLayout titleBar;
 
   @Nullable
   protected java.lang.Boolean mShowEmpty;
 
-  protected CheckTypeLyBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView checkTypeRecy, android.widget.LinearLayout containerLayout, androidx.recyclerview.widget.RecyclerView leftRecycler, androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat2, android.widget.LinearLayout llSearch, android.widget.ImageView emptyImage, androidx.recyclerview.widget.RecyclerView rightRecycler, com.google.android.material.tabs.TabLayout tabLayout, com.dratarex.pingwu_android.widget.TitleTextQdLayout titleTextLayout) {
+  protected CheckTypeLyBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView rvCheck, android.widget.LinearLayout containerLayout, androidx.recyclerview.widget.RecyclerView rvType, androidx.appcompat.widget.LinearLayoutCompat checkLy, android.widget.LinearLayout searchLy, android.widget.ImageView loading, androidx.recyclerview.widget.RecyclerView rvTypeRight, com.google.android.material.tabs.TabLayout tabLayout, com.dratarex.pingwu_android.widget.TitleTextQdLayout titleBar) {
     super(_bindingComponent, _root, 0);
-    this.checkTypeRecy = checkTypeRecy;
+    this.rvCheck = rvCheck;
     this.containerLayout = containerLayout;
-    this.leftRecycler = leftRecycler;
-    this.linearLayoutCompat2 = linearLayoutCompat2;
-    this.llSearch = llSearch;
-    this.emptyImage = emptyImage;
-    this.rightRecycler = rightRecycler;
+    this.rvType = rvType;
+    this.checkLy = checkLy;
+    this.searchLy = searchLy;
+    this.loading = loading;
+    this.rvTypeRight = rvTypeRight;
     this.tabLayout = tabLayout;
-    this.titleTextLayout = titleTextLayout;
+    this.titleBar = titleBar;
   }
 
   public abstract void setShowEmpty(@Nullable java.lang.Boolean showEmpty);

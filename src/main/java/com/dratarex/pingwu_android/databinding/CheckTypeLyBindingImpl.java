@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garlator.lib_base.databinding.LayoutEmptyBinding;
 
 /**
- * Binds showEmpty to the visibility of emptyImage. Every other view is only cast and handed to the
+ * Binds showEmpty to the visibility of loading. Every other view is only cast and handed to the
  * base class.
  */
 public class CheckTypeLyBindingImpl extends CheckTypeLyBinding  {
@@ -20,7 +20,7 @@ public class CheckTypeLyBindingImpl extends CheckTypeLyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 and 2 are not in this map. containerLayout and emptyImage are found by their
+        // Slots 1 and 2 are not in this map. containerLayout and loading are found by their
         // binding tags, and those tags are cleared below.
         sViewsWithIds.put(2131362391, 3);
         sViewsWithIds.put(2131363756, 4);
@@ -56,7 +56,7 @@ public class CheckTypeLyBindingImpl extends CheckTypeLyBinding  {
             LayoutEmptyBinding.bind((View) bindings[3]);
         }
         this.containerLayout.setTag(null);
-        this.emptyImage.setTag(null);
+        this.loading.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -134,7 +134,7 @@ public class CheckTypeLyBindingImpl extends CheckTypeLyBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.emptyImage.setVisibility(showEmptyViewVISIBLEViewGONE);
+            this.loading.setVisibility(showEmptyViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -7,34 +7,34 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CollectSearBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView backIm;
+  public final android.widget.ImageView ivBack;
 
   @NonNull
   public final android.widget.EditText etSear;
 
   @NonNull
-  public final android.widget.ImageView ivClears;
+  public final android.widget.ImageView ivClear;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayoutCompat3;
+  public final android.widget.LinearLayout viewStatusBar;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final android.widget.TextView tvSs;
+  public final android.widget.TextView tvSearch;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager2;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-  protected CollectSearBinding(Object _bindingComponent, View _root, android.widget.ImageView backIm, android.widget.EditText etSear, android.widget.ImageView ivClears, android.widget.LinearLayout linearLayoutCompat3, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tvSs, androidx.viewpager2.widget.ViewPager2 viewPager2) {
+  protected CollectSearBinding(Object _bindingComponent, View _root, android.widget.ImageView ivBack, android.widget.EditText etSear, android.widget.ImageView ivClear, android.widget.LinearLayout viewStatusBar, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tvSearch, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, 0);
-    this.backIm = backIm;
+    this.ivBack = ivBack;
     this.etSear = etSear;
-    this.ivClears = ivClears;
-    this.linearLayoutCompat3 = linearLayoutCompat3;
+    this.ivClear = ivClear;
+    this.viewStatusBar = viewStatusBar;
     this.tabLayout = tabLayout;
-    this.tvSs = tvSs;
-    this.viewPager2 = viewPager2;
+    this.tvSearch = tvSearch;
+    this.viewPager = viewPager;
   }
 }

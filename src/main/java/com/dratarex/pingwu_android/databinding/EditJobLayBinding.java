@@ -7,30 +7,30 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EditJobLayBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView checkJobRecy;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.widget.EditText edtSear;
 
   @NonNull
-  public final android.widget.ImageView imgDelet;
+  public final android.widget.ImageView iv2;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat2;
+  public final androidx.appcompat.widget.LinearLayoutCompat ly;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.TitleTextLayout titleTextLayout;
+  public final com.dratarex.pingwu_android.widget.TitleTextLayout save;
 
   @NonNull
-  public final android.view.View viewClik;
+  public final android.view.View view;
 
-  protected EditJobLayBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView checkJobRecy, android.widget.EditText edtSear, android.widget.ImageView imgDelet, androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat2, com.dratarex.pingwu_android.widget.TitleTextLayout titleTextLayout, android.view.View viewClik) {
+  protected EditJobLayBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText edtSear, android.widget.ImageView iv2, androidx.appcompat.widget.LinearLayoutCompat ly, com.dratarex.pingwu_android.widget.TitleTextLayout save, android.view.View view) {
     super(_bindingComponent, _root, 0);
-    this.checkJobRecy = checkJobRecy;
+    this.recyclerView = recyclerView;
     this.edtSear = edtSear;
-    this.imgDelet = imgDelet;
-    this.linearLayoutCompat2 = linearLayoutCompat2;
-    this.titleTextLayout = titleTextLayout;
-    this.viewClik = viewClik;
+    this.iv2 = iv2;
+    this.ly = ly;
+    this.save = save;
+    this.view = view;
   }
 }

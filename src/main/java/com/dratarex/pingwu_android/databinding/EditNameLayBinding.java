@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EditNameLayBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView textView23;
+  public final android.widget.TextView tvModifyTip;
 
   @NonNull
-  public final android.widget.EditText textView24;
+  public final android.widget.EditText etContent;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.TitleTextLayout titleTextLayout;
+  public final com.dratarex.pingwu_android.widget.TitleTextLayout titleLayout;
 
   @NonNull
-  public final android.widget.TextView tvNumb;
+  public final android.widget.TextView tvCount;
 
   @NonNull
-  public final android.widget.TextView tvZcnr;
+  public final android.widget.TextView tvRule;
 
-  protected EditNameLayBinding(Object _bindingComponent, View _root, android.widget.TextView textView23, android.widget.EditText textView24, com.dratarex.pingwu_android.widget.TitleTextLayout titleTextLayout, android.widget.TextView tvNumb, android.widget.TextView tvZcnr) {
+  protected EditNameLayBinding(Object _bindingComponent, View _root, android.widget.TextView tvModifyTip, android.widget.EditText etContent, com.dratarex.pingwu_android.widget.TitleTextLayout titleLayout, android.widget.TextView tvCount, android.widget.TextView tvRule) {
     super(_bindingComponent, _root, 0);
-    this.textView23 = textView23;
-    this.textView24 = textView24;
-    this.titleTextLayout = titleTextLayout;
-    this.tvNumb = tvNumb;
-    this.tvZcnr = tvZcnr;
+    this.tvModifyTip = tvModifyTip;
+    this.etContent = etContent;
+    this.titleLayout = titleLayout;
+    this.tvCount = tvCount;
+    this.tvRule = tvRule;
   }
 }

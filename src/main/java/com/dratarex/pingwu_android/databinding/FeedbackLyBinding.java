@@ -13,20 +13,20 @@ public abstract class FeedbackLyBinding extends ViewDataBinding {
   public final android.widget.EditText etPhone;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recylerImg;
+  public final androidx.recyclerview.widget.RecyclerView rvMedia;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.TitleTextLayout titleTextLayout;
+  public final com.dratarex.pingwu_android.widget.TitleTextLayout titleBar;
 
   @NonNull
-  public final android.widget.TextView tvNumber;
+  public final android.widget.TextView tvNum;
 
-  protected FeedbackLyBinding(Object _bindingComponent, View _root, android.widget.EditText etContent, android.widget.EditText etPhone, androidx.recyclerview.widget.RecyclerView recylerImg, com.dratarex.pingwu_android.widget.TitleTextLayout titleTextLayout, android.widget.TextView tvNumber) {
+  protected FeedbackLyBinding(Object _bindingComponent, View _root, android.widget.EditText etContent, android.widget.EditText etPhone, androidx.recyclerview.widget.RecyclerView rvMedia, com.dratarex.pingwu_android.widget.TitleTextLayout titleBar, android.widget.TextView tvNum) {
     super(_bindingComponent, _root, 0);
     this.etContent = etContent;
     this.etPhone = etPhone;
-    this.recylerImg = recylerImg;
-    this.titleTextLayout = titleTextLayout;
-    this.tvNumber = tvNumber;
+    this.rvMedia = rvMedia;
+    this.titleBar = titleBar;
+    this.tvNum = tvNum;
   }
 }

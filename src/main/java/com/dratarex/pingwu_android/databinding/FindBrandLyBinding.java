@@ -11,26 +11,26 @@ import com.dratarex.pingwu_android.widget.SideBarLayout;
 
 public abstract class FindBrandLyBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView brandRecycl;
+  public final RecyclerView a;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView b;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout c;
 
   @NonNull
-  public final LinearLayout llSearch;
+  public final LinearLayout d;
 
   @NonNull
-  public final SideBarLayout sidebar;
+  public final SideBarLayout e;
 
-  protected FindBrandLyBinding(Object _bindingComponent, View _root, RecyclerView brandRecycl, ImageView ivBack, LinearLayout linearLayout5, LinearLayout llSearch, SideBarLayout sidebar) {
+  protected FindBrandLyBinding(Object _bindingComponent, View _root, RecyclerView a, ImageView b, LinearLayout c, LinearLayout d, SideBarLayout e) {
     super(_bindingComponent, _root, 0);
-    this.brandRecycl = brandRecycl;
-    this.ivBack = ivBack;
-    this.linearLayout5 = linearLayout5;
-    this.llSearch = llSearch;
-    this.sidebar = sidebar;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
   }
 }

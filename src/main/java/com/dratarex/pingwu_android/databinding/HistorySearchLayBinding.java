@@ -13,50 +13,50 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class HistorySearchLayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIm;
+  public final ImageView tvBack;
 
   @NonNull
-  public final RecyclerView checkRecy;
+  public final RecyclerView recyclerViewType;
 
   @NonNull
-  public final EditText etSear;
+  public final EditText etSearch;
 
   @NonNull
-  public final ImageView imgClear;
+  public final ImageView ivClear;
 
   @NonNull
-  public final LinearLayout llSear;
+  public final LinearLayout llHistory;
 
   @NonNull
-  public final RecyclerView recycleResult;
+  public final RecyclerView recyclerViewSearch;
 
   @NonNull
-  public final RelativeLayout relativeLayout5;
+  public final RelativeLayout rlTitle;
 
   @NonNull
-  public final RecyclerView searRels;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final TextView tvQxs;
+  public final TextView tvSearch;
 
   @NonNull
-  public final TextView tvSearAll;
+  public final TextView tvHistoryClear;
 
   @NonNull
-  public final View viewLines;
+  public final View vLine;
 
-  protected HistorySearchLayBinding(Object _bindingComponent, View _root, ImageView backIm, RecyclerView checkRecy, EditText etSear, ImageView imgClear, LinearLayout llSear, RecyclerView recycleResult, RelativeLayout relativeLayout5, RecyclerView searRels, TextView tvQxs, TextView tvSearAll, View viewLines) {
+  protected HistorySearchLayBinding(Object _bindingComponent, View _root, ImageView tvBack, RecyclerView recyclerViewType, EditText etSearch, ImageView ivClear, LinearLayout llHistory, RecyclerView recyclerViewSearch, RelativeLayout rlTitle, RecyclerView rvHistory, TextView tvSearch, TextView tvHistoryClear, View vLine) {
     super(_bindingComponent, _root, 0);
-    this.backIm = backIm;
-    this.checkRecy = checkRecy;
-    this.etSear = etSear;
-    this.imgClear = imgClear;
-    this.llSear = llSear;
-    this.recycleResult = recycleResult;
-    this.relativeLayout5 = relativeLayout5;
-    this.searRels = searRels;
-    this.tvQxs = tvQxs;
-    this.tvSearAll = tvSearAll;
-    this.viewLines = viewLines;
+    this.tvBack = tvBack;
+    this.recyclerViewType = recyclerViewType;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
+    this.llHistory = llHistory;
+    this.recyclerViewSearch = recyclerViewSearch;
+    this.rlTitle = rlTitle;
+    this.rvHistory = rvHistory;
+    this.tvSearch = tvSearch;
+    this.tvHistoryClear = tvHistoryClear;
+    this.vLine = vLine;
   }
 }

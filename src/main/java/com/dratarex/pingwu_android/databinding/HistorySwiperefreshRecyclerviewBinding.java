@@ -43,4 +43,9 @@ public abstract class HistorySwiperefreshRecyclerviewBinding extends ViewDataBin
    * Null is accepted, and the implementation treats it as false.
    */
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -13,20 +13,20 @@ public abstract class ItemRankLyBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final android.widget.TextView textNumbs;
+  public final android.widget.TextView countText;
 
   @NonNull
-  public final android.widget.TextView textTitlse;
+  public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView tvMore;
+  public final android.widget.TextView moreButton;
 
-  protected ItemRankLyBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView proudRcy, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView textNumbs, android.widget.TextView textTitlse, android.widget.TextView tvMore) {
+  protected ItemRankLyBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView proudRcy, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView countText, android.widget.TextView titleText, android.widget.TextView moreButton) {
     super(_bindingComponent, _root, 0);
     this.proudRcy = proudRcy;
     this.tabLayout = tabLayout;
-    this.textNumbs = textNumbs;
-    this.textTitlse = textTitlse;
-    this.tvMore = tvMore;
+    this.countText = countText;
+    this.titleText = titleText;
+    this.moreButton = moreButton;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRankMoreFgmBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imgNums;
+  public final android.widget.ImageView rankBadge;
 
   @NonNull
   public final android.widget.ImageView ivMoreProd;
@@ -16,21 +16,21 @@ public abstract class ItemRankMoreFgmBinding extends ViewDataBinding {
   public final com.jalvidex.widget.StarBar ratingBar;
 
   @NonNull
-  public final android.widget.TextView tvNamese;
+  public final android.widget.TextView nameText;
 
   @NonNull
-  public final android.widget.TextView tvSouce;
+  public final android.widget.TextView scoreText;
 
   @NonNull
-  public final android.widget.TextView tvSpion;
+  public final android.widget.TextView descriptionText;
 
-  protected ItemRankMoreFgmBinding(Object _bindingComponent, View _root, android.widget.ImageView imgNums, android.widget.ImageView ivMoreProd, com.jalvidex.widget.StarBar ratingBar, android.widget.TextView tvNamese, android.widget.TextView tvSouce, android.widget.TextView tvSpion) {
+  protected ItemRankMoreFgmBinding(Object _bindingComponent, View _root, android.widget.ImageView rankBadge, android.widget.ImageView ivMoreProd, com.jalvidex.widget.StarBar ratingBar, android.widget.TextView nameText, android.widget.TextView scoreText, android.widget.TextView descriptionText) {
     super(_bindingComponent, _root, 0);
-    this.imgNums = imgNums;
+    this.rankBadge = rankBadge;
     this.ivMoreProd = ivMoreProd;
     this.ratingBar = ratingBar;
-    this.tvNamese = tvNamese;
-    this.tvSouce = tvSouce;
-    this.tvSpion = tvSpion;
+    this.nameText = nameText;
+    this.scoreText = scoreText;
+    this.descriptionText = descriptionText;
   }
 }

@@ -10,27 +10,27 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   public final de.hdodenhof.circleimageview.CircleImageView civUser;
 
   @NonNull
-  public final android.view.View topView;
+  public final android.view.View ivRankFirst;
 
   @NonNull
-  public final android.widget.TextView tvFunsNum;
+  public final android.widget.TextView tvFans;
 
   @NonNull
-  public final android.widget.TextView tvGz;
+  public final android.widget.TextView tvFollow;
 
   @NonNull
-  public final android.widget.TextView tvPwNum;
+  public final android.widget.TextView tvAccount;
 
   @NonNull
-  public final android.widget.TextView tvUserName;
+  public final android.widget.TextView tvNickname;
 
-  protected ItemSearchUserBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView civUser, android.view.View topView, android.widget.TextView tvFunsNum, android.widget.TextView tvGz, android.widget.TextView tvPwNum, android.widget.TextView tvUserName) {
+  protected ItemSearchUserBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView civUser, android.view.View ivRankFirst, android.widget.TextView tvFans, android.widget.TextView tvFollow, android.widget.TextView tvAccount, android.widget.TextView tvNickname) {
     super(_bindingComponent, _root, 0);
     this.civUser = civUser;
-    this.topView = topView;
-    this.tvFunsNum = tvFunsNum;
-    this.tvGz = tvGz;
-    this.tvPwNum = tvPwNum;
-    this.tvUserName = tvUserName;
+    this.ivRankFirst = ivRankFirst;
+    this.tvFans = tvFans;
+    this.tvFollow = tvFollow;
+    this.tvAccount = tvAccount;
+    this.tvNickname = tvNickname;
   }
 }

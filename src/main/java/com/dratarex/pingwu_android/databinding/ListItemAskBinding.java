@@ -12,50 +12,50 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class ListItemAskBinding extends ViewDataBinding {
   @NonNull
-  public final CircleImageView civHdz;
+  public final CircleImageView ivPersonAvatar;
 
   @NonNull
   public final CircleImageView civTwz;
 
   @NonNull
-  public final ConstraintLayout clProduct;
+  public final ConstraintLayout rlProduct;
 
   @NonNull
   public final ImageView imageView20;
 
   @NonNull
-  public final LinearLayout llHd;
+  public final LinearLayout flowPersonReplayTop;
 
   @NonNull
-  public final TextView tvAskNum;
+  public final TextView tvPersonReplyCount;
 
   @NonNull
-  public final TextView tvHdzTitle;
+  public final TextView tvPersonReplayContent;
 
   @NonNull
-  public final TextView tvMs;
+  public final TextView tvProductContent;
 
   @NonNull
-  public final TextView tvNamese;
+  public final TextView tvProductName;
 
   @NonNull
-  public final TextView tvTips;
+  public final TextView tvNoAnswer;
 
   @NonNull
-  public final TextView tvTwzTitle;
+  public final TextView tvQuestion;
 
-  protected ListItemAskBinding(Object _bindingComponent, View _root, CircleImageView civHdz, CircleImageView civTwz, ConstraintLayout clProduct, ImageView imageView20, LinearLayout llHd, TextView tvAskNum, TextView tvHdzTitle, TextView tvMs, TextView tvNamese, TextView tvTips, TextView tvTwzTitle) {
+  protected ListItemAskBinding(Object _bindingComponent, View _root, CircleImageView ivPersonAvatar, CircleImageView civTwz, ConstraintLayout rlProduct, ImageView imageView20, LinearLayout flowPersonReplayTop, TextView tvPersonReplyCount, TextView tvPersonReplayContent, TextView tvProductContent, TextView tvProductName, TextView tvNoAnswer, TextView tvQuestion) {
     super(_bindingComponent, _root, 0);
-    this.civHdz = civHdz;
+    this.ivPersonAvatar = ivPersonAvatar;
     this.civTwz = civTwz;
-    this.clProduct = clProduct;
+    this.rlProduct = rlProduct;
     this.imageView20 = imageView20;
-    this.llHd = llHd;
-    this.tvAskNum = tvAskNum;
-    this.tvHdzTitle = tvHdzTitle;
-    this.tvMs = tvMs;
-    this.tvNamese = tvNamese;
-    this.tvTips = tvTips;
-    this.tvTwzTitle = tvTwzTitle;
+    this.flowPersonReplayTop = flowPersonReplayTop;
+    this.tvPersonReplyCount = tvPersonReplyCount;
+    this.tvPersonReplayContent = tvPersonReplayContent;
+    this.tvProductContent = tvProductContent;
+    this.tvProductName = tvProductName;
+    this.tvNoAnswer = tvNoAnswer;
+    this.tvQuestion = tvQuestion;
   }
 }

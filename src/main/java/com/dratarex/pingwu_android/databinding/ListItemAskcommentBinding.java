@@ -14,19 +14,19 @@ public abstract class ListItemAskcommentBinding extends ViewDataBinding {
   public final CircleImageView civIcon;
 
   @NonNull
-  public final RecyclerView replyRecyclerview;
+  public final RecyclerView rvReply;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView tvExpansion;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView tvLikeNumber;
+  public final TextView tvLike;
 
   @NonNull
   public final TextView tvUserName;
@@ -34,14 +34,14 @@ public abstract class ListItemAskcommentBinding extends ViewDataBinding {
   @Nullable
   protected CommentBean mComment;
 
-  protected ListItemAskcommentBinding(Object _bindingComponent, View _root, CircleImageView civIcon, RecyclerView replyRecyclerview, TextView tvContent, TextView tvDate, TextView tvExpansion, TextView tvLikeNumber, TextView tvUserName) {
+  protected ListItemAskcommentBinding(Object _bindingComponent, View _root, CircleImageView civIcon, RecyclerView rvReply, TextView tvContent, TextView tvTime, TextView tvMore, TextView tvLike, TextView tvUserName) {
     super(_bindingComponent, _root, 0);
     this.civIcon = civIcon;
-    this.replyRecyclerview = replyRecyclerview;
+    this.rvReply = rvReply;
     this.tvContent = tvContent;
-    this.tvDate = tvDate;
-    this.tvExpansion = tvExpansion;
-    this.tvLikeNumber = tvLikeNumber;
+    this.tvTime = tvTime;
+    this.tvMore = tvMore;
+    this.tvLike = tvLike;
     this.tvUserName = tvUserName;
   }
 

@@ -21,10 +21,10 @@ public abstract class ListItemAskreplyBinding extends ViewDataBinding {
   public final MySpannableTextView replyTvContent;
 
   @NonNull
-  public final TextView replyTvDate;
+  public final TextView replyTvTime;
 
   @NonNull
-  public final TextView replyTvLikeNumber;
+  public final TextView replyTvLike;
 
   @NonNull
   public final TextView replyTvName;
@@ -32,13 +32,13 @@ public abstract class ListItemAskreplyBinding extends ViewDataBinding {
   @Nullable
   protected ReplyBean reply;
 
-  protected ListItemAskreplyBinding(Object _bindingComponent, View _root, ConstraintLayout layout, CircleImageView replyCivIcon, MySpannableTextView replyTvContent, TextView replyTvDate, TextView replyTvLikeNumber, TextView replyTvName) {
+  protected ListItemAskreplyBinding(Object _bindingComponent, View _root, ConstraintLayout layout, CircleImageView replyCivIcon, MySpannableTextView replyTvContent, TextView replyTvTime, TextView replyTvLike, TextView replyTvName) {
     super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.replyCivIcon = replyCivIcon;
     this.replyTvContent = replyTvContent;
-    this.replyTvDate = replyTvDate;
-    this.replyTvLikeNumber = replyTvLikeNumber;
+    this.replyTvTime = replyTvTime;
+    this.replyTvLike = replyTvLike;
     this.replyTvName = replyTvName;
   }
 }

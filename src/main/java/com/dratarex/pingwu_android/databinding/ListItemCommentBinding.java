@@ -10,7 +10,7 @@ public abstract class ListItemCommentBinding extends ViewDataBinding {
   public final de.hdodenhof.circleimageview.CircleImageView civIcon;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView replyRecyclerview;
+  public final androidx.recyclerview.widget.RecyclerView rvReply;
 
   @NonNull
   public final android.widget.TextView ipLocationText;
@@ -19,13 +19,13 @@ public abstract class ListItemCommentBinding extends ViewDataBinding {
   public final android.widget.TextView tvContent;
 
   @NonNull
-  public final android.widget.TextView tvDate;
+  public final android.widget.TextView tvTime;
 
   @NonNull
-  public final android.widget.TextView tvExpansion;
+  public final android.widget.TextView tvMore;
 
   @NonNull
-  public final android.widget.TextView tvLikeNumber;
+  public final android.widget.TextView tvLike;
 
   @NonNull
   public final android.widget.TextView nameText;
@@ -33,15 +33,15 @@ public abstract class ListItemCommentBinding extends ViewDataBinding {
   @Nullable
   protected com.dratarex.pingwu_android.entity.common.CommentBean mComment;
 
-  protected ListItemCommentBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView civIcon, androidx.recyclerview.widget.RecyclerView replyRecyclerview, android.widget.TextView ipLocationText, android.widget.TextView tvContent, android.widget.TextView tvDate, android.widget.TextView tvExpansion, android.widget.TextView tvLikeNumber, android.widget.TextView nameText) {
+  protected ListItemCommentBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView civIcon, androidx.recyclerview.widget.RecyclerView rvReply, android.widget.TextView ipLocationText, android.widget.TextView tvContent, android.widget.TextView tvTime, android.widget.TextView tvMore, android.widget.TextView tvLike, android.widget.TextView nameText) {
     super(_bindingComponent, _root, 0);
     this.civIcon = civIcon;
-    this.replyRecyclerview = replyRecyclerview;
+    this.rvReply = rvReply;
     this.ipLocationText = ipLocationText;
     this.tvContent = tvContent;
-    this.tvDate = tvDate;
-    this.tvExpansion = tvExpansion;
-    this.tvLikeNumber = tvLikeNumber;
+    this.tvTime = tvTime;
+    this.tvMore = tvMore;
+    this.tvLike = tvLike;
     this.nameText = nameText;
   }
 

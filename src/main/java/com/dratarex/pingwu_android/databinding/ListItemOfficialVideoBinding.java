@@ -10,26 +10,26 @@ import com.dratarex.pingwu_android.widget.RoundImageView;
 
 public abstract class ListItemOfficialVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final RoundImageView ivCover;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView tvTips;
+  public final TextView tvPublishTime;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ListItemOfficialVideoBinding(Object _bindingComponent, View _root, ConstraintLayout layout, RoundImageView ivCover, TextView tvTime, TextView tvTips, TextView tvTitle) {
+  protected ListItemOfficialVideoBinding(Object _bindingComponent, View _root, ConstraintLayout layoutContent, RoundImageView ivCover, TextView tvDuration, TextView tvPublishTime, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.layout = layout;
+    this.layoutContent = layoutContent;
     this.ivCover = ivCover;
-    this.tvTime = tvTime;
-    this.tvTips = tvTips;
+    this.tvDuration = tvDuration;
+    this.tvPublishTime = tvPublishTime;
     this.tvTitle = tvTitle;
   }
 }

@@ -27,7 +27,7 @@ public class ListItemOfficialVideoBindingImpl extends ListItemOfficialVideoBindi
     }
 
     public ListItemOfficialVideoBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // Allocates 5 slots. Slot 0 is the root layout and slots 1 to 4 come from the id table.
+        // Allocates 5 slots. Slot 0 is the root layoutContent and slots 1 to 4 come from the id table.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ListItemOfficialVideoBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -40,7 +40,7 @@ public class ListItemOfficialVideoBindingImpl extends ListItemOfficialVideoBindi
             , (TextView) bindings[2]
             );
         // The root's tag is cleared before setRootTag stores this binding on it.
-        this.layout.setTag(null);
+        this.layoutContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

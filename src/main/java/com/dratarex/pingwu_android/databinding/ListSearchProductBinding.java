@@ -11,30 +11,30 @@ import com.jalvidex.widget.StarBar;
 
 public abstract class ListSearchProductBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clItem;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final RoundImageView ivProject;
 
   @NonNull
-  public final StarBar ratingBar;
+  public final StarBar ratingStar;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView tvScore;
+  public final TextView tvHeat;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvProductName;
 
-  protected ListSearchProductBinding(Object _bindingComponent, View _root, ConstraintLayout clItem, RoundImageView ivProject, StarBar ratingBar, TextView tvContent, TextView tvScore, TextView tvTitle) {
+  protected ListSearchProductBinding(Object _bindingComponent, View _root, ConstraintLayout itemLayout, RoundImageView ivProject, StarBar ratingStar, TextView tvDescription, TextView tvHeat, TextView tvProductName) {
     super(_bindingComponent, _root, 0);
-    this.clItem = clItem;
+    this.itemLayout = itemLayout;
     this.ivProject = ivProject;
-    this.ratingBar = ratingBar;
-    this.tvContent = tvContent;
-    this.tvScore = tvScore;
-    this.tvTitle = tvTitle;
+    this.ratingStar = ratingStar;
+    this.tvDescription = tvDescription;
+    this.tvHeat = tvHeat;
+    this.tvProductName = tvProductName;
   }
 }

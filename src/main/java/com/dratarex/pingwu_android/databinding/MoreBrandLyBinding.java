@@ -14,23 +14,23 @@ public abstract class MoreBrandLyBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final LinearLayout llSearch;
+  public final LinearLayout ivSearch;
 
   @NonNull
-  public final LoadingLayout loadingLiw;
+  public final LoadingLayout stateLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected MoreBrandLyBinding(Object _bindingComponent, View _root, ImageView ivBack, LinearLayout linearLayout5, LinearLayout llSearch, LoadingLayout loadingLiw, RecyclerView recyclerView) {
+  protected MoreBrandLyBinding(Object _bindingComponent, View _root, ImageView ivBack, LinearLayout titleBar, LinearLayout ivSearch, LoadingLayout stateLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
-    this.linearLayout5 = linearLayout5;
-    this.llSearch = llSearch;
-    this.loadingLiw = loadingLiw;
+    this.titleBar = titleBar;
+    this.ivSearch = ivSearch;
+    this.stateLayout = stateLayout;
     this.recyclerView = recyclerView;
   }
 }

@@ -17,39 +17,39 @@ public abstract class NewsListLyBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivTrendsTime;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final ConstraintLayout lcyGjt;
+  public final ConstraintLayout loadingView;
 
   @NonNull
   public final LinearLayout llTrendsTime;
 
   @NonNull
-  public final LoadingLayout loadingLayout;
+  public final LoadingLayout stateLayout;
 
   @NonNull
-  public final ConstraintLayout relativeLayout12;
+  public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final SwipeRefreshLayout trendsFlush;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final RecyclerView trendsRecycle;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvTrendsTime;
 
-  protected NewsListLyBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivTrendsTime, ConstraintLayout lcyGjt, LinearLayout llTrendsTime, LoadingLayout loadingLayout, ConstraintLayout relativeLayout12, SwipeRefreshLayout trendsFlush, RecyclerView trendsRecycle, TextView tvTrendsTime) {
+  protected NewsListLyBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivArrow, ConstraintLayout loadingView, LinearLayout llTrendsTime, LoadingLayout stateLayout, ConstraintLayout titleLayout, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView, TextView tvTrendsTime) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
-    this.ivTrendsTime = ivTrendsTime;
-    this.lcyGjt = lcyGjt;
+    this.ivArrow = ivArrow;
+    this.loadingView = loadingView;
     this.llTrendsTime = llTrendsTime;
-    this.loadingLayout = loadingLayout;
-    this.relativeLayout12 = relativeLayout12;
-    this.trendsFlush = trendsFlush;
-    this.trendsRecycle = trendsRecycle;
+    this.stateLayout = stateLayout;
+    this.titleLayout = titleLayout;
+    this.swipeRefresh = swipeRefresh;
+    this.recyclerView = recyclerView;
     this.tvTrendsTime = tvTrendsTime;
   }
 }

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 public abstract class PortraitFgLyBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgChangeRight;
+  public final ImageView imgLeftClear;
 
   @NonNull
   public final ImageView imgLeft;
@@ -25,86 +25,86 @@ public abstract class PortraitFgLyBinding extends ViewDataBinding {
   public final PieChart leftBarchart;
 
   @NonNull
-  public final LinearLayout llChange;
+  public final LinearLayout btnLeftClear;
 
   @NonNull
-  public final LinearLayout llRight;
+  public final LinearLayout btnRightClear;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView rvPortrait;
 
   @NonNull
   public final PieChart rightBarchart;
 
   @NonNull
-  public final RelativeLayout rlLeftHg;
+  public final RelativeLayout layoutLeftInfo;
 
   @NonNull
-  public final RelativeLayout rlRightHg;
+  public final RelativeLayout layoutRightInfo;
 
   @NonNull
-  public final TextView tvChangeRight;
+  public final TextView tvLeftClear;
 
   @NonNull
-  public final TextView tvLeft;
+  public final TextView tvLeftName;
 
   @NonNull
-  public final TextView tvLeftContent;
+  public final TextView tvLeftReview;
 
   @NonNull
-  public final TextView tvLeftCp;
+  public final TextView tvLeftBad;
 
   @NonNull
-  public final TextView tvLeftHp;
+  public final TextView tvLeftGood;
 
   @NonNull
-  public final TextView tvLeftPm;
+  public final TextView tvLeftSort;
 
   @NonNull
-  public final TextView tvLeftZp;
+  public final TextView tvLeftMid;
 
   @NonNull
-  public final TextView tvRight;
+  public final TextView tvRightName;
 
   @NonNull
-  public final TextView tvRightContent;
+  public final TextView tvRightReview;
 
   @NonNull
-  public final TextView tvRightCp;
+  public final TextView tvRightBad;
 
   @NonNull
-  public final TextView tvRightHp;
+  public final TextView tvRightGood;
 
   @NonNull
-  public final TextView tvRightPm;
+  public final TextView tvRightSort;
 
   @NonNull
-  public final TextView tvRightZp;
+  public final TextView tvRightMid;
 
-  protected PortraitFgLyBinding(Object _bindingComponent, View _root, ImageView imgChangeRight, ImageView imgLeft, ImageView imgRight, PieChart leftBarchart, LinearLayout llChange, LinearLayout llRight, RecyclerView recycler, PieChart rightBarchart, RelativeLayout rlLeftHg, RelativeLayout rlRightHg, TextView tvChangeRight, TextView tvLeft, TextView tvLeftContent, TextView tvLeftCp, TextView tvLeftHp, TextView tvLeftPm, TextView tvLeftZp, TextView tvRight, TextView tvRightContent, TextView tvRightCp, TextView tvRightHp, TextView tvRightPm, TextView tvRightZp) {
+  protected PortraitFgLyBinding(Object _bindingComponent, View _root, ImageView imgLeftClear, ImageView imgLeft, ImageView imgRight, PieChart leftBarchart, LinearLayout btnLeftClear, LinearLayout btnRightClear, RecyclerView rvPortrait, PieChart rightBarchart, RelativeLayout layoutLeftInfo, RelativeLayout layoutRightInfo, TextView tvLeftClear, TextView tvLeftName, TextView tvLeftReview, TextView tvLeftBad, TextView tvLeftGood, TextView tvLeftSort, TextView tvLeftMid, TextView tvRightName, TextView tvRightReview, TextView tvRightBad, TextView tvRightGood, TextView tvRightSort, TextView tvRightMid) {
     super(_bindingComponent, _root, 0);
-    this.imgChangeRight = imgChangeRight;
+    this.imgLeftClear = imgLeftClear;
     this.imgLeft = imgLeft;
     this.imgRight = imgRight;
     this.leftBarchart = leftBarchart;
-    this.llChange = llChange;
-    this.llRight = llRight;
-    this.recycler = recycler;
+    this.btnLeftClear = btnLeftClear;
+    this.btnRightClear = btnRightClear;
+    this.rvPortrait = rvPortrait;
     this.rightBarchart = rightBarchart;
-    this.rlLeftHg = rlLeftHg;
-    this.rlRightHg = rlRightHg;
-    this.tvChangeRight = tvChangeRight;
-    this.tvLeft = tvLeft;
-    this.tvLeftContent = tvLeftContent;
-    this.tvLeftCp = tvLeftCp;
-    this.tvLeftHp = tvLeftHp;
-    this.tvLeftPm = tvLeftPm;
-    this.tvLeftZp = tvLeftZp;
-    this.tvRight = tvRight;
-    this.tvRightContent = tvRightContent;
-    this.tvRightCp = tvRightCp;
-    this.tvRightHp = tvRightHp;
-    this.tvRightPm = tvRightPm;
-    this.tvRightZp = tvRightZp;
+    this.layoutLeftInfo = layoutLeftInfo;
+    this.layoutRightInfo = layoutRightInfo;
+    this.tvLeftClear = tvLeftClear;
+    this.tvLeftName = tvLeftName;
+    this.tvLeftReview = tvLeftReview;
+    this.tvLeftBad = tvLeftBad;
+    this.tvLeftGood = tvLeftGood;
+    this.tvLeftSort = tvLeftSort;
+    this.tvLeftMid = tvLeftMid;
+    this.tvRightName = tvRightName;
+    this.tvRightReview = tvRightReview;
+    this.tvRightBad = tvRightBad;
+    this.tvRightGood = tvRightGood;
+    this.tvRightSort = tvRightSort;
+    this.tvRightMid = tvRightMid;
   }
 }

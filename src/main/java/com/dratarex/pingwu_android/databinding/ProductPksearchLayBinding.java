@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ProductPksearchLayBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clTitleBar;
+  public final ConstraintLayout topBar;
 
   @NonNull
-  public final ImageView imgClear;
+  public final ImageView ivClear;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView rvList;
 
   @NonNull
   public final EditText tvSearch;
 
-  protected ProductPksearchLayBinding(Object _bindingComponent, View _root, ConstraintLayout clTitleBar, ImageView imgClear, ImageView ivBack, RecyclerView recycler, EditText tvSearch) {
+  protected ProductPksearchLayBinding(Object _bindingComponent, View _root, ConstraintLayout topBar, ImageView ivClear, ImageView ivBack, RecyclerView rvList, EditText tvSearch) {
     super(_bindingComponent, _root, 0);
-    this.clTitleBar = clTitleBar;
-    this.imgClear = imgClear;
+    this.topBar = topBar;
+    this.ivClear = ivClear;
     this.ivBack = ivBack;
-    this.recycler = recycler;
+    this.rvList = rvList;
     this.tvSearch = tvSearch;
   }
 }

@@ -7,30 +7,30 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProductSearchTop1Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView productTopHot;
+  public final android.widget.TextView secondTabText;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView productTopRecycl;
+  public final androidx.recyclerview.widget.RecyclerView classificationRecycler;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView productTopRecyclHot;
+  public final androidx.recyclerview.widget.RecyclerView brandRecycler;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.NestedScrollableHost productTopRecyclHotNsh;
+  public final com.dratarex.pingwu_android.widget.NestedScrollableHost secondTabIndicator;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.NestedScrollableHost productTopRecyclNsh;
+  public final com.dratarex.pingwu_android.widget.NestedScrollableHost firstTabIndicator;
 
   @NonNull
-  public final android.widget.TextView productTopType;
+  public final android.widget.TextView firstTabText;
 
-  protected ProductSearchTop1Binding(Object _bindingComponent, View _root, android.widget.TextView productTopHot, androidx.recyclerview.widget.RecyclerView productTopRecycl, androidx.recyclerview.widget.RecyclerView productTopRecyclHot, com.dratarex.pingwu_android.widget.NestedScrollableHost productTopRecyclHotNsh, com.dratarex.pingwu_android.widget.NestedScrollableHost productTopRecyclNsh, android.widget.TextView productTopType) {
+  protected ProductSearchTop1Binding(Object _bindingComponent, View _root, android.widget.TextView secondTabText, androidx.recyclerview.widget.RecyclerView classificationRecycler, androidx.recyclerview.widget.RecyclerView brandRecycler, com.dratarex.pingwu_android.widget.NestedScrollableHost secondTabIndicator, com.dratarex.pingwu_android.widget.NestedScrollableHost firstTabIndicator, android.widget.TextView firstTabText) {
     super(_bindingComponent, _root, 0);
-    this.productTopHot = productTopHot;
-    this.productTopRecycl = productTopRecycl;
-    this.productTopRecyclHot = productTopRecyclHot;
-    this.productTopRecyclHotNsh = productTopRecyclHotNsh;
-    this.productTopRecyclNsh = productTopRecyclNsh;
-    this.productTopType = productTopType;
+    this.secondTabText = secondTabText;
+    this.classificationRecycler = classificationRecycler;
+    this.brandRecycler = brandRecycler;
+    this.secondTabIndicator = secondTabIndicator;
+    this.firstTabIndicator = firstTabIndicator;
+    this.firstTabText = firstTabText;
   }
 }

@@ -12,66 +12,66 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class PushCommentLayBinding extends ViewDataBinding {
   @NonNull
-  public final TextView changeProduct;
+  public final TextView a;
 
   @NonNull
-  public final EditText etZhpj;
+  public final EditText b;
 
   @NonNull
-  public final ImageView imgTisp;
+  public final ImageView c;
 
   @NonNull
-  public final ImageView imgTs;
+  public final ImageView d;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView e;
 
   @NonNull
-  public final LinearLayout llInput;
+  public final LinearLayout f;
 
   @NonNull
-  public final ImageView productImg;
+  public final ImageView g;
 
   @NonNull
-  public final TextView productName;
+  public final TextView h;
 
   @NonNull
-  public final RecyclerView recyclerMediao;
+  public final RecyclerView i;
 
   @NonNull
-  public final RecyclerView reviewRely;
+  public final RecyclerView j;
 
   @NonNull
-  public final TextView tvAddType;
+  public final TextView k;
 
   @NonNull
-  public final TextView tvCounts;
+  public final TextView l;
 
   @NonNull
-  public final TextView tvNimfb;
+  public final TextView m;
 
   @NonNull
-  public final TextView tvPushs;
+  public final TextView n;
 
   @NonNull
-  public final TextView tvType;
+  public final TextView o;
 
-  protected PushCommentLayBinding(Object _bindingComponent, View _root, TextView changeProduct, EditText etZhpj, ImageView imgTisp, ImageView imgTs, ImageView ivBack, LinearLayout llInput, ImageView productImg, TextView productName, RecyclerView recyclerMediao, RecyclerView reviewRely, TextView tvAddType, TextView tvCounts, TextView tvNimfb, TextView tvPushs, TextView tvType) {
+  protected PushCommentLayBinding(Object _bindingComponent, View _root, TextView a, EditText b, ImageView c, ImageView d, ImageView e, LinearLayout f, ImageView g, TextView h, RecyclerView i, RecyclerView j, TextView k, TextView l, TextView m, TextView n, TextView o) {
     super(_bindingComponent, _root, 0);
-    this.changeProduct = changeProduct;
-    this.etZhpj = etZhpj;
-    this.imgTisp = imgTisp;
-    this.imgTs = imgTs;
-    this.ivBack = ivBack;
-    this.llInput = llInput;
-    this.productImg = productImg;
-    this.productName = productName;
-    this.recyclerMediao = recyclerMediao;
-    this.reviewRely = reviewRely;
-    this.tvAddType = tvAddType;
-    this.tvCounts = tvCounts;
-    this.tvNimfb = tvNimfb;
-    this.tvPushs = tvPushs;
-    this.tvType = tvType;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
   }
 }

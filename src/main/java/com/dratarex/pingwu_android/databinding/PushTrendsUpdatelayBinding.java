@@ -13,45 +13,45 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class PushTrendsUpdatelayBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etTitle;
+  public final EditText a;
 
   @NonNull
-  public final ImageView imgTs;
+  public final ImageView b;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView c;
 
   @NonNull
-  public final RecyclerView recylerImg;
+  public final RecyclerView d;
 
   @NonNull
-  public final LinearLayout relativeLayout8;
+  public final LinearLayout e;
 
   @NonNull
-  public final RelativeLayout rlBq;
+  public final RelativeLayout f;
 
   @NonNull
-  public final RecyclerView tagRecylse;
+  public final RecyclerView g;
 
   @NonNull
-  public final TextView tvPush;
+  public final TextView h;
 
   @NonNull
-  public final TextView tvSave;
+  public final TextView i;
 
   @Nullable
   protected Boolean visible;
 
-  protected PushTrendsUpdatelayBinding(Object _bindingComponent, View _root, EditText etTitle, ImageView imgTs, ImageView ivBack, RecyclerView recylerImg, LinearLayout relativeLayout8, RelativeLayout rlBq, RecyclerView tagRecylse, TextView tvPush, TextView tvSave) {
+  protected PushTrendsUpdatelayBinding(Object _bindingComponent, View _root, EditText a, ImageView b, ImageView c, RecyclerView d, LinearLayout e, RelativeLayout f, RecyclerView g, TextView h, TextView i) {
     super(_bindingComponent, _root, 0);
-    this.etTitle = etTitle;
-    this.imgTs = imgTs;
-    this.ivBack = ivBack;
-    this.recylerImg = recylerImg;
-    this.relativeLayout8 = relativeLayout8;
-    this.rlBq = rlBq;
-    this.tagRecylse = tagRecylse;
-    this.tvPush = tvPush;
-    this.tvSave = tvSave;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
   }
 }

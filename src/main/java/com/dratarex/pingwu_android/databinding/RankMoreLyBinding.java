@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class RankMoreLyBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clToolbar;
+  public final ConstraintLayout mTitleContent;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolBar;
@@ -25,10 +25,10 @@ public abstract class RankMoreLyBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivBackBtn;
 
   @NonNull
-  public final ViewPager2 page2;
+  public final ViewPager2 mViewPager2;
 
   @NonNull
   public final LinearLayout pybj2;
@@ -37,25 +37,25 @@ public abstract class RankMoreLyBinding extends ViewDataBinding {
   public final RelativeLayout telsiew;
 
   @NonNull
-  public final TabLayout toolbarTab;
+  public final TabLayout mTabLayout;
 
   @NonNull
-  public final TextView tvTitlesNum;
+  public final TextView mNoCount;
 
   @NonNull
-  public final TextView tvTitlese;
+  public final TextView mTitleName;
 
-  protected RankMoreLyBinding(Object _bindingComponent, View _root, ConstraintLayout clToolbar, CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout coordinatorLayout, ImageView ivBack, ViewPager2 page2, LinearLayout pybj2, RelativeLayout telsiew, TabLayout toolbarTab, TextView tvTitlesNum, TextView tvTitlese) {
+  protected RankMoreLyBinding(Object _bindingComponent, View _root, ConstraintLayout mTitleContent, CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout coordinatorLayout, ImageView ivBackBtn, ViewPager2 mViewPager2, LinearLayout pybj2, RelativeLayout telsiew, TabLayout mTabLayout, TextView mNoCount, TextView mTitleName) {
     super(_bindingComponent, _root, 0);
-    this.clToolbar = clToolbar;
+    this.mTitleContent = mTitleContent;
     this.collapsingToolBar = collapsingToolBar;
     this.coordinatorLayout = coordinatorLayout;
-    this.ivBack = ivBack;
-    this.page2 = page2;
+    this.ivBackBtn = ivBackBtn;
+    this.mViewPager2 = mViewPager2;
     this.pybj2 = pybj2;
     this.telsiew = telsiew;
-    this.toolbarTab = toolbarTab;
-    this.tvTitlesNum = tvTitlesNum;
-    this.tvTitlese = tvTitlese;
+    this.mTabLayout = mTabLayout;
+    this.mNoCount = mNoCount;
+    this.mTitleName = mTitleName;
   }
 }

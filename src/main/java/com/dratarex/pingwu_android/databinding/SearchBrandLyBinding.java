@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class SearchBrandLyBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etSearchPr;
+  public final EditText etSearch;
 
   @NonNull
-  public final ImageView imgClear;
+  public final ImageView ivClear;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final RecyclerView reylc;
+  public final RecyclerView recyclerView;
 
-  protected SearchBrandLyBinding(Object _bindingComponent, View _root, EditText etSearchPr, ImageView imgClear, ImageView ivBack, LinearLayout linearLayout5, RecyclerView reylc) {
+  protected SearchBrandLyBinding(Object _bindingComponent, View _root, EditText etSearch, ImageView ivClear, ImageView ivBack, LinearLayout titleBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.etSearchPr = etSearchPr;
-    this.imgClear = imgClear;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
     this.ivBack = ivBack;
-    this.linearLayout5 = linearLayout5;
-    this.reylc = reylc;
+    this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
   }
 }

@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class SearchFollowUsrLayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIm;
+  public final ImageView btnBack;
 
   @NonNull
   public final EditText etSea;
 
   @NonNull
-  public final ImageView imgClear;
+  public final ImageView btnClear;
 
   @NonNull
-  public final RecyclerView recycl;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final TextView tvSear;
+  public final TextView btnSearch;
 
-  protected SearchFollowUsrLayBinding(Object _bindingComponent, View _root, ImageView backIm, EditText etSea, ImageView imgClear, RecyclerView recycl, TextView tvSear) {
+  protected SearchFollowUsrLayBinding(Object _bindingComponent, View _root, ImageView btnBack, EditText etSea, ImageView btnClear, RecyclerView rvList, TextView btnSearch) {
     super(_bindingComponent, _root, 0);
-    this.backIm = backIm;
+    this.btnBack = btnBack;
     this.etSea = etSea;
-    this.imgClear = imgClear;
-    this.recycl = recycl;
-    this.tvSear = tvSear;
+    this.btnClear = btnClear;
+    this.rvList = rvList;
+    this.btnSearch = btnSearch;
   }
 }

@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchTrendProductLyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText etSearchPr;
+  public final android.widget.EditText a;
 
   @NonNull
-  public final android.widget.ImageView imgClear;
+  public final android.widget.ImageView b;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView c;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout5;
+  public final android.widget.LinearLayout d;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView reylc;
+  public final androidx.recyclerview.widget.RecyclerView e;
 
-  protected SearchTrendProductLyBinding(Object _bindingComponent, View _root, android.widget.EditText etSearchPr, android.widget.ImageView imgClear, android.widget.ImageView ivBack, android.widget.LinearLayout linearLayout5, androidx.recyclerview.widget.RecyclerView reylc) {
+  protected SearchTrendProductLyBinding(Object _bindingComponent, View _root, android.widget.EditText a, android.widget.ImageView b, android.widget.ImageView c, android.widget.LinearLayout d, androidx.recyclerview.widget.RecyclerView e) {
     super(_bindingComponent, _root, 0);
-    this.etSearchPr = etSearchPr;
-    this.imgClear = imgClear;
-    this.ivBack = ivBack;
-    this.linearLayout5 = linearLayout5;
-    this.reylc = reylc;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
   }
 }

@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchTypeLyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText edtSear;
+  public final android.widget.EditText etSearch;
 
   @NonNull
-  public final android.widget.ImageView imgDelet;
+  public final android.widget.ImageView ivClear;
 
   @NonNull
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView searchRecycle;
+  public final androidx.recyclerview.widget.RecyclerView rvType;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout titleTextLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout titleBar;
 
-  protected SearchTypeLyBinding(Object _bindingComponent, View _root, android.widget.EditText edtSear, android.widget.ImageView imgDelet, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView searchRecycle, androidx.constraintlayout.widget.ConstraintLayout titleTextLayout) {
+  protected SearchTypeLyBinding(Object _bindingComponent, View _root, android.widget.EditText etSearch, android.widget.ImageView ivClear, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView rvType, androidx.constraintlayout.widget.ConstraintLayout titleBar) {
     super(_bindingComponent, _root, 0);
-    this.edtSear = edtSear;
-    this.imgDelet = imgDelet;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
     this.ivBack = ivBack;
-    this.searchRecycle = searchRecycle;
-    this.titleTextLayout = titleTextLayout;
+    this.rvType = rvType;
+    this.titleBar = titleBar;
   }
 }

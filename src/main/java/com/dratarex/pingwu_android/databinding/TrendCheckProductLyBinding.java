@@ -17,22 +17,22 @@ public abstract class TrendCheckProductLyBinding extends ViewDataBinding {
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final FrameLayout fgmList;
+  public final FrameLayout productLayout;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView leftRecycler;
+  public final RecyclerView rvType;
 
   @NonNull
   public final LinearLayout linearLayout5;
 
   @NonNull
-  public final LinearLayout llNotDate;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final LinearLayout llSearch;
+  public final LinearLayout searchBar;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -43,15 +43,15 @@ public abstract class TrendCheckProductLyBinding extends ViewDataBinding {
   @Nullable
   protected java.lang.Boolean showProgress;
 
-  protected TrendCheckProductLyBinding(Object _bindingComponent, View _root, ConstraintLayout clContent, FrameLayout fgmList, ImageView ivBack, RecyclerView leftRecycler, LinearLayout linearLayout5, LinearLayout llNotDate, LinearLayout llSearch, ProgressBar progressBar, TabLayout tabLayout) {
+  protected TrendCheckProductLyBinding(Object _bindingComponent, View _root, ConstraintLayout clContent, FrameLayout productLayout, ImageView ivBack, RecyclerView rvType, LinearLayout linearLayout5, LinearLayout emptyLayout, LinearLayout searchBar, ProgressBar progressBar, TabLayout tabLayout) {
     super(_bindingComponent, _root, 0);
     this.clContent = clContent;
-    this.fgmList = fgmList;
+    this.productLayout = productLayout;
     this.ivBack = ivBack;
-    this.leftRecycler = leftRecycler;
+    this.rvType = rvType;
     this.linearLayout5 = linearLayout5;
-    this.llNotDate = llNotDate;
-    this.llSearch = llSearch;
+    this.emptyLayout = emptyLayout;
+    this.searchBar = searchBar;
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;
   }

@@ -234,7 +234,7 @@ fun toDecimalString(value:Float):String{
     return value.toInt().toString()
 }
 //价格去除无效 .00 显示
-fun toFormattedPrice(value: Any): String {
+fun Any.toFormattedPrice(value: Any = this): String {
     return if (value.toString().length == 0) {
         ""
     } else if (value.toString().indexOf(".") != -1) {

@@ -134,12 +134,12 @@ public class MessageAdapter extends RecyclerView.Adapter {
             headerHolder.headerVisible = showHeaderTime;
         } else if (msgHolder instanceof MessageContentHolder) {
             MessageContentHolder contentHolder = (MessageContentHolder) msgHolder;
-            contentHolder.revoked = showReadStatus;
+            contentHolder.isRevoked = showReadStatus;
             final String actionId = msg.getId();
             // Only holders with a warningIcon take part in multi-select.
             if (contentHolder.warningIcon != null) {
-                contentHolder.multiSelectMode = multiSelect;
-                View contentView = contentHolder.bubbleView;
+                contentHolder.isSelectMode = multiSelect;
+                View contentView = contentHolder.contentContainer;
                 // Leaving multi-select removes the bubble listener so taps go back to the normal
                 // item listener.
                 if (!multiSelect) {
@@ -184,7 +184,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(msgHolder);
         if (msgHolder instanceof MessageContentHolder) {
             MessageContentHolder contentHolder = (MessageContentHolder) msgHolder;
-            View contentView = contentHolder.bubbleView;
+            View contentView = contentHolder.contentContainer;
             if (contentView != null) {
                 // Cleared so a reused holder does not keep the previous message's bubble
                 // background.

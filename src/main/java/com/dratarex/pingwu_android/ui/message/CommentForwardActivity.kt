@@ -59,7 +59,7 @@ class CommentForwardActivity :
         mBinding.titleLayout.setTitleText("评论转发")
 
         mBinding.swipeRefreshLayout.apply {
-            initColors(this)
+            initColors()
             // 设置下拉刷新监听器
             setOnRefreshListener {
                 // 刷新加载第一页
@@ -128,8 +128,7 @@ class CommentForwardActivity :
         if (currentPage == 1) {
             if (_datas.isEmpty()) {
                 _adapter.setEmptyView(
-                    getEmptyView(
-                        _adapter.recyclerView,
+                    _adapter.recyclerView.getEmptyView(
                         "暂无消息",
                         "多多发布测评可以收获转发和评论哦～",
                         R.drawable.ic_empty,

@@ -55,8 +55,7 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
                 // The empty view is only set when the first page comes back empty.
                 if (list.isEmpty()) {
                     setEmptyView(
-                        getEmptyView(
-                            recyclerView,
+                        recyclerView.getEmptyView(
                             "暂时没有新粉丝哦～",
                             "",
                             R.drawable.ic_ic_no_topic,

@@ -106,7 +106,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
         handler.statusBarDarkFont(true)
 
         handler.init()
-        val gif=mBinding.ivSearLoading
+        val gif=mBinding.visibleImage
         loadGif(gif,2131755408)
         mBinding.setLoading(true)
         // This is registered on the activity dispatcher with no lifecycle owner, so back always

@@ -17,7 +17,7 @@ class PermissionGrantCallback(
         // The share dialog opens only when every permission was granted; a partial grant shows a
         // toast instead.
         if (isAll) {
-            createShareDialog(context, shareContent, activity, type)
+            context.createShareDialog(shareContent, activity, type)
             // The sheet closes only after the share dialog is created.
             bottomSheetDialog.dismiss()
         } else {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 自定义分享弹窗item点击事件
  */
-private fun shareModelDialogItemClick(
+fun shareModelDialogItemClick(
     shareDialogAdapter: Ref.ObjectRef<ShareDialogAdapter>,
     shareContext: Context,
     shareContent: Any,
@@ -64,7 +64,7 @@ private fun shareModelDialogItemClick(
 /**
  * 取消分享弹窗
  */
-private fun dismissShareDialog(
+fun dismissShareDialog(
     bottomSheetDialog: BottomSheetDialog,
     view: View
 ) {

@@ -41,9 +41,9 @@ fun Context.shareModelDialog(
     sourceId: String,
     mShareModuleBean: ShareModuleBean,
     shareContent: Any,
-    deleteClick: (String, String) -> Any = ShareModelDeleteClick,
-    shareUrlClick: (String, String) -> Any = ShareModelUrlClick,
-    draftClick: (String, String) -> Any = ShareModelDraftClick,
+    deleteClick: (String, String) -> Any = NoOpCallbackOne,
+    shareUrlClick: (String, String) -> Any = NoOpCallbackTwo,
+    draftClick: (String, String) -> Any = NoOpCallbackThree,
     type: Int = 0
 ) {
     val model = ShareModel()
@@ -65,11 +65,11 @@ fun Context.shareModelDialog(
         val adapter =
             ShareUserAdapter().apply {
                 rvUser.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                rvUser.addItemDecoration(ShareUserItemDecoration(mShareModuleBean))
+                rvUser.addItemDecoration(MessageUserItemDecoration(mShareModuleBean))
                 if (mShareModuleBean.messageUserPage.list.size >= 16) {
                     val listQ = arrayListOf<ShareUserInfo>()
                     listQ.addAll(mShareModuleBean.messageUserPage.list)
-                    listQ.add(ShareUserInfo(null, null, 0, 0, 0, null, R.drawable.share_more, null, "查看更多"))
+                    listQ.add(ShareUserInfo("", "", 0, 0, 0, "", R.drawable.share_more, "", "查看更多"))
                     setList(mShareModuleBean.messageUserPage.list)
                 } else
                     setList(mShareModuleBean.messageUserPage.list)
@@ -89,7 +89,7 @@ fun Context.shareModelDialog(
         val shareAdapter =
             SharePzAdapter().apply {
                 rvShare.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                rvShare.addItemDecoration(SharePzItemDecoration(mShareModuleBean))
+                rvShare.addItemDecoration(ShareModelItemDecoration(mShareModuleBean))
                 setList(mShareModuleBean.shareModel)
                 setOnItemClickListener { _, _, position ->
                     if (!isFastClick())
@@ -101,10 +101,10 @@ fun Context.shareModelDialog(
                                     addPermission("android.permission.WRITE_EXTERNAL_STORAGE")
                                     interceptor = PermissionInterceptor(getString(R.string.storage_permission_prompt))
                                 }
-                                // The save goes through ImageShareCallback once the permission
+                                // The save goes through PermissionGrantCallback once the permission
                                 // request completes. It receives the dialog, so closing is left to
                                 // it.
-                                request.start(ImageShareCallback(this@shareModelDialog, shareContent, context, type, bottomSheetDialog))
+                                request.start(PermissionGrantCallback(this@shareModelDialog, shareContent, context, type, bottomSheetDialog))
                             }
 
                             "link" -> {//copy url
@@ -157,17 +157,17 @@ fun Context.shareModelDialog(
     //分享功能列表
     val rvShare2 = shareDialogView.findViewById<RecyclerView>(R.id.rv_share2)
     rvShare2.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    rvShare2.addItemDecoration(ShareDialogItemDecoration(items))
+    rvShare2.addItemDecoration(ContentListItemDecoration(Ref.ObjectRef<ArrayList<ShareDialogBean>?>().apply { element = items }))
     itemAdapter.setList(items)
 
     itemAdapter.setOnItemClickListener { adapter, view, position ->
-        handleShareDialogItemClick(itemAdapterRef, this, shareContent, type, model, bottomSheetDialog, context, adapter, view, position)
+        shareModelDialogItemClick(itemAdapterRef, this, shareContent, type, model, bottomSheetDialog, context, adapter, view, position)
     }
     rvShare2.adapter = itemAdapter
 
     //取消
     shareDialogView.findViewById<ImageView>(R.id.iv_cancel).apply {
-        setOnClickListener { dismissBottomSheet(bottomSheetDialog, it) }
+        setOnClickListener { dismissShareDialog(bottomSheetDialog, it) }
     }
 }
 

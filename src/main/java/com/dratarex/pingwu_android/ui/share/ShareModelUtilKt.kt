@@ -41,5 +41,5 @@ fun linkSave(shareContent: Any, context: Context) {
 }
 
 fun createEnglishQRCodeWithLogo(context: Context, url: String, imageView: ImageView) {
-    EnglishQRCodeTask(context, imageView, url).execute()
+    QrCodeLogoTask(context, imageView, url).execute()
 }

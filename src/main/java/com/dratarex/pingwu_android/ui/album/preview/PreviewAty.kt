@@ -82,14 +82,14 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
         val intent = Intent()
 
         // 将返回的位置存入 Intent 中
-        intent.putExtra("return_position", mBinding.h.currentItem)
+        intent.putExtra("return_position", mBinding.viewpager2.currentItem)
         intent.putExtra("return_list", mCheckLocalMediumList)
         setResult(Activity.RESULT_OK, intent)
         super.finishAfterTransition()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.e)
+        ImmersionBar.with(this).titleBar(mBinding.rlTop)
             .statusBarDarkFont(false).init()
         val list = intent.getSerializableExtra("list") as MutableList<LocalMediumBean>
         val checkList = intent.getSerializableExtra("checkList") as MutableList<LocalMediumBean>
@@ -104,7 +104,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
         endPostions = postions
 
         dragCloseHelper.isShareElementMode = true
-        dragCloseHelper.setDragCloseViews(mBinding.b, mBinding.h)
+        dragCloseHelper.setDragCloseViews(mBinding.rootLayout, mBinding.viewpager2)
         dragCloseHelper.setDragCloseListener(object : DragCloseHelper.DragCloseListener {
             override fun dragClose(isShareElementMode: Boolean) {
                 if (isShareElementMode) {
@@ -124,7 +124,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
             }
 
             // Only a zoomed or scrolling image page takes the drag for itself
-            override fun intercept(): Boolean = when (val fragment = fgmList[mBinding.h.currentItem]) {
+            override fun intercept(): Boolean = when (val fragment = fgmList[mBinding.viewpager2.currentItem]) {
                 is ImageViewFgm -> {
                     val scale = fragment.view?.findViewById<PhotoView>(
                         com.mobile.auth.R.id.image
@@ -165,25 +165,25 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
             }
 
         }
-        mBinding.h.adapter = adapter1
+        mBinding.viewpager2.adapter = adapter1
 
         // The jump is made without smooth scrolling, so the tapped item shows at once under the
         // shared-element transition.
-        mBinding.h.setCurrentItem(postions, false)
+        mBinding.viewpager2.setCurrentItem(postions, false)
 
         if (list[endPostions].isCheck) {
-            mBinding.f.text = list[endPostions].checkNumb
-            mBinding.f.setBackgroundResource(R.drawable.album_check_true)
+            mBinding.tvCheckNumber.text = list[endPostions].checkNumb
+            mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_true)
         } else {
-            mBinding.f.setBackgroundResource(R.drawable.album_check_false)
-            mBinding.f.text = list[endPostions].checkNumb
+            mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_false)
+            mBinding.tvCheckNumber.text = list[endPostions].checkNumb
         }
         // This toggles the current page's item in or out of the selection. Selection entries are
         // matched to list items by name, not by reference.
-        mBinding.f.setOnClickListener {
+        mBinding.tvCheckNumber.setOnClickListener {
             if (list[endPostions].isCheck) {
                 mCheckLocalMediumList.remove(list[endPostions])
-                mBinding.f.setBackgroundResource(R.drawable.album_check_false)
+                mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_false)
                 // When the selection becomes empty, every mark is cleared and the thumbnail strip
                 // d is hidden.
                 if (mCheckLocalMediumList.size == 0) {
@@ -191,12 +191,12 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                         item.isCheck = false
                         item.checkNumb = ""
                     }
-                    mBinding.d.visibility = View.GONE
+                    mBinding.llCheck.visibility = View.GONE
                 } else {
                     // Removing an item renumbers everything from scratch in selection order. For
                     // example, if A, B and C are marked 1, 2 and 3 and B is removed, A becomes 1
                     // and C becomes 2.
-                    mBinding.d.visibility = View.VISIBLE
+                    mBinding.llCheck.visibility = View.VISIBLE
                     for (item in list) {
                         item.isCheck = false;
                         item.checkNumb = ""
@@ -211,7 +211,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                         }
                     }
                 }
-                mBinding.f.text = list[endPostions].checkNumb
+                mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 mCheckShowAdapter.posts = -1
             } else {
                 var isHaveVideo = false
@@ -242,7 +242,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                     ToastUtil.showShort(this@PreviewAty,"最多选择${checkNub}个素材")
                     return@setOnClickListener
                 }
-                mBinding.d.visibility = View.VISIBLE
+                mBinding.llCheck.visibility = View.VISIBLE
                 list[endPostions].isCheck = true
                 // The new item's number is its 1-based place at the end of the selection. With two
                 // items already selected, it gets "3".
@@ -252,18 +252,18 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                     list[endPostions].checkNumb = (mCheckLocalMediumList.size + 1).toString()
                 }
                 mCheckLocalMediumList.add(list[endPostions])
-                mBinding.f.setBackgroundResource(R.drawable.album_check_true)
-                mBinding.f.text = list[endPostions].checkNumb
+                mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_true)
+                mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 // posts is the strip index to highlight. It is set to the newly added last
                 // thumbnail here, and -1 means no highlight.
                 mCheckShowAdapter.posts = mCheckLocalMediumList.size - 1
             }
-            mBinding.a.scrollToPosition(mCheckLocalMediumList.size - 1)
+            mBinding.checkRely.scrollToPosition(mCheckLocalMediumList.size - 1)
             mCheckShowAdapter.datas = mCheckLocalMediumList
-            mBinding.g.text ="确定(${mCheckLocalMediumList.size})"
+            mBinding.tvChekNumbtn.text ="确定(${mCheckLocalMediumList.size})"
         }
-        mBinding.h.setPageTransformer(MarginPageTransformer(ScreenUtil.dp2px(this, 15f)));
-        mBinding.h.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewpager2.setPageTransformer(MarginPageTransformer(ScreenUtil.dp2px(this, 15f)));
+        mBinding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // scrolling stays true through dragging and settling, and it feeds intercept()
@@ -275,11 +275,11 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                 super.onPageSelected(position)
                 endPostions = position
                 if (list[endPostions].isCheck) {
-                    mBinding.f.text = list[endPostions].checkNumb
-                    mBinding.f.setBackgroundResource(R.drawable.album_check_true)
+                    mBinding.tvCheckNumber.text = list[endPostions].checkNumb
+                    mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_true)
                 } else {
-                    mBinding.f.setBackgroundResource(R.drawable.album_check_false)
-                    mBinding.f.text = list[endPostions].checkNumb
+                    mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_false)
+                    mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 }
                 // This finds the current item's place in the strip. The return leaves
                 // onPageSelected at the first match, and each non-matching entry before it sets
@@ -287,7 +287,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                 mCheckLocalMediumList.forEachIndexed { index, localMediumBean ->
                     if (localMediumBean.name == list[position].name) {
                         mCheckShowAdapter.posts = index
-                        mBinding.a.scrollToPosition(index)
+                        mBinding.checkRely.scrollToPosition(index)
                         return
                     } else {
                         mCheckShowAdapter.posts = -1
@@ -297,21 +297,21 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
         })
         // A postponed enter transition is released only after the pager has been laid out. The
         // listener removes itself so this runs once.
-        mBinding.h.viewTreeObserver.addOnGlobalLayoutListener(object :
+        mBinding.viewpager2.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 ActivityCompat.startPostponedEnterTransition(this@PreviewAty)
-                mBinding.h.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mBinding.viewpager2.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
-        mBinding.c.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             finishAfterTransition()
         }
-        mBinding.g.setOnClickListener {
+        mBinding.tvChekNumbtn.setOnClickListener {
             finishAfterTransition()
         }
-        mBinding.d.visibility = if (checkList.size > 0) View.VISIBLE else View.GONE
-        mBinding.g.text = "确定(${mCheckLocalMediumList.size})"
+        mBinding.llCheck.visibility = if (checkList.size > 0) View.VISIBLE else View.GONE
+        mBinding.tvChekNumbtn.text = "确定(${mCheckLocalMediumList.size})"
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(
                 recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder
@@ -348,7 +348,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                         }
                     }
                 }
-                mBinding.f.text = list[endPostions].checkNumb
+                mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 return true
             }
 
@@ -356,8 +356,8 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
 
             }
         })
-        itemTouchHelper.attachToRecyclerView(mBinding.a)
-        mBinding.a.apply {
+        itemTouchHelper.attachToRecyclerView(mBinding.checkRely)
+        mBinding.checkRely.apply {
             layoutManager = LinearLayoutManager(this@PreviewAty).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -387,7 +387,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                         val item = mCheckLocalMediumList[position]
                         mCheckLocalMediumList.remove(item)
                         mCheckShowAdapter.notifyDataSetChanged()
-                        mBinding.g.text ="确定(${mCheckLocalMediumList.size})"
+                        mBinding.tvChekNumbtn.text ="确定(${mCheckLocalMediumList.size})"
                     }
 
                     override fun check(position: Int) {
@@ -396,7 +396,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                         mCheckShowAdapter.posts = position
                         list.forEachIndexed { index, localMediumBean ->
                             if (localMediumBean.name == mCheckLocalMediumList[position].name) {
-                                mBinding.h.setCurrentItem(index, false)
+                                mBinding.viewpager2.setCurrentItem(index, false)
                                 return
                             }
                         }
@@ -414,24 +414,24 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
         Log.e("000", "..............................")
 
 
-        val objectAnimator = ObjectAnimator.ofFloat(mBinding.e, "alpha", 0.0f, 1.0f)
+        val objectAnimator = ObjectAnimator.ofFloat(mBinding.rlTop, "alpha", 0.0f, 1.0f)
         objectAnimator.interpolator = LinearInterpolator()
         // The title bar e and the strip d fade together over 120 ms. showTitle and hindTitle are
         // exact inverses.
         objectAnimator.duration = 120
         objectAnimator.start()
-        val objectAnimator1 = ObjectAnimator.ofFloat(mBinding.d, "alpha", 0.0f, 1.0f)
+        val objectAnimator1 = ObjectAnimator.ofFloat(mBinding.llCheck, "alpha", 0.0f, 1.0f)
         objectAnimator1.interpolator = LinearInterpolator()
         objectAnimator1.duration = 120
         objectAnimator1.start()
     }
 
     fun hindTitle() {
-        val objectAnimator = ObjectAnimator.ofFloat(mBinding.e, "alpha", 1.0f, 0.0f)
+        val objectAnimator = ObjectAnimator.ofFloat(mBinding.rlTop, "alpha", 1.0f, 0.0f)
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.duration = 120
         objectAnimator.start()
-        val objectAnimator1 = ObjectAnimator.ofFloat(mBinding.d, "alpha", 1.0f, 0.0f)
+        val objectAnimator1 = ObjectAnimator.ofFloat(mBinding.llCheck, "alpha", 1.0f, 0.0f)
         objectAnimator1.interpolator = LinearInterpolator()
         objectAnimator1.duration = 120
         objectAnimator1.start()
@@ -440,7 +440,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
     fun hinds() {
         // Only a fully opaque title counts as shown. Any partial alpha, such as mid-fade, leads to
         // showTitle.
-        if (mBinding.e.alpha == 1.0f) {
+        if (mBinding.rlTop.alpha == 1.0f) {
             hindTitle()
         } else {
             showTitle()

@@ -70,7 +70,7 @@ class ArticleDetailsCommentClickListener(
             // so a send always goes to the reply tapped last.
             activity.sendMsgEditDialog.show()
             activity.sendMsgEditDialog.setOnTextSendListener(
-                ChildSendListener(
+                ItemOnChildSendReply(
                     activity,
                     mReplyBean,
                     adapter,
@@ -126,15 +126,15 @@ class ArticleDetailsCommentClickListener(
         }
 
         // The like state is read from itemList at position, not from mReplyBean. The two must
-        // refer to the same row. userLike true sends 1 with LikeAddedCallback, otherwise 0 with
-        // LikeRemovedCallback. The current time in milliseconds goes as a string.
+        // refer to the same row. userLike true sends 1 with ItemChildLikeClickCancel, otherwise 0 with
+        // ItemChildLikeClickLike. The current time in milliseconds goes as a string.
         if (itemList.get(position).userLike) {
             (activity.mViewModel as ArticleDetailsViewModel).replyLik(
                 mReplyBean.id,
                 mReplyBean.groupKey,
                 1,
                 System.currentTimeMillis().toString(),
-                LikeAddedCallback(
+                ItemChildLikeClickCancel(
                     activity,
                     fp,
                     position
@@ -146,7 +146,7 @@ class ArticleDetailsCommentClickListener(
                 mReplyBean.groupKey,
                 0,
                 System.currentTimeMillis().toString(),
-                LikeRemovedCallback(
+                ItemChildLikeClickLike(
                     activity,
                     fp,
                     position
@@ -378,7 +378,7 @@ class ArticleDetailsCommentClickListener(
             // Deletion is handed to deleteDateDialog along with the reply and fp. position is not
             // passed.
             activity.deleteDateDialog(
-                DeleteDateAction(
+                ItemChildLongClickRemove(
                     activity,
                     mReplyBean, fp
                 )

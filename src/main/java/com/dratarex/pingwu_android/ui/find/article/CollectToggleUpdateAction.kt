@@ -12,9 +12,9 @@ class CollectToggleUpdateAction(private val activity: ArticleDetailsActivity) : 
             // "收藏".
             activity.dates?.apply { collectionNum = (activity.dates?.collectionNum!!.toInt() - 1).toString() }
             activity.dates?.apply { collection = false }
-            activity.mBinding.y.text =
+            activity.mBinding.tvSc.text =
                 if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
-            activity.mBinding.y.setCompoundDrawables(
+            activity.mBinding.tvSc.setCompoundDrawables(
                 TextDrawableUtil().getTextDrawables(
                     activity, 2131755252
                 ), null, null, null
@@ -25,9 +25,9 @@ class CollectToggleUpdateAction(private val activity: ArticleDetailsActivity) : 
             // collectionNum must hold an integer string; "2" becomes "3".
             activity.dates?.apply { collectionNum = (activity.dates?.collectionNum!!.toInt() + 1).toString() }
             activity.dates?.apply { collection = true }
-            activity.mBinding.y.text =
+            activity.mBinding.tvSc.text =
                 if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
-            activity.mBinding.y.setCompoundDrawables(
+            activity.mBinding.tvSc.setCompoundDrawables(
                 TextDrawableUtil().getTextDrawables(
                     activity, 2131755348
                 ), null, null, null

@@ -15,8 +15,8 @@ class ItemChildLikeClickCancel(
      * likeNum is not an integer.
      */
     override fun invoke() {
-        (activity.mCommentAdapter.getData()[fp] as CommentBean).reply!!.get(position).likeNum =
-            (activity.mCommentAdapter.getData()[fp] as CommentBean).reply!!.get(position).likeNum.toInt().minus(1).toString()
+        (activity.mCommentAdapter.data[fp] as CommentBean).reply!!.get(position).likeNum =
+            (activity.mCommentAdapter.data[fp] as CommentBean).reply!!.get(position).likeNum.toInt().minus(1).toString()
         (activity.mCommentAdapter.data[fp] as CommentBean).reply!!.get(position).userLike = false
         // Refresh outer row fp first, then the nested reply at position.
         activity.mCommentAdapter.notifyItemChanged(fp)

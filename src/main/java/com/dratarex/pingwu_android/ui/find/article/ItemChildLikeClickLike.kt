@@ -15,9 +15,9 @@ class ItemChildLikeClickLike(
      * reply is null or likeNum is not an integer.
      */
     override fun invoke() {
-        (activity.mCommentAdapter.getData()[fp] as CommentBean)
+        (activity.mCommentAdapter.data[fp] as CommentBean)
             .reply!!.get(position).likeNum =
-            (activity.mCommentAdapter.getData()[fp] as CommentBean).reply!!.get(position).likeNum.toInt()
+            (activity.mCommentAdapter.data[fp] as CommentBean).reply!!.get(position).likeNum.toInt()
                 .plus(1).toString()
         (activity.mCommentAdapter.data[fp] as CommentBean).reply!!.get(position).userLike = true
         // Refresh outer row fp first, then the nested reply at position.

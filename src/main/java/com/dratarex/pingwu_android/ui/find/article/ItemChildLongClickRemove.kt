@@ -16,7 +16,7 @@ class ItemChildLongClickRemove(
     override fun invoke() {
         activity.mViewModel.removeReply(
             mReplyBean.id,
-            removeCallback = ItemChildLongClickRemoveCallback(activity, fp, mReplyBean)
+            removSucces = ItemChildLongClickRemoveCallback(activity, fp, mReplyBean)
         )
     }
 }

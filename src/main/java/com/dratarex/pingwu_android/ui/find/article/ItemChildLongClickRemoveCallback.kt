@@ -18,9 +18,9 @@ class ItemChildLongClickRemoveCallback(
         // A missing commentNum counts as 0, so "0" becomes "-1".
         activity.dates?.commentNum =
             (activity.dates?.commentNum?.toInt() ?: 0).minus(1).toString()
-        activity.mBinding.setDates(activity.dates)
+        activity.mBinding.setBean(activity.dates)
         // A count of exactly "0" shows the label 评论 instead.
-        activity.mBinding.commentTv.text =
+        activity.mBinding.tvPl.text =
             if (activity.dates?.commentNum == "0") "评论" else activity.dates?.commentNum
         (activity.mCommentAdapter.data[fp] as CommentBean)
             .reply!!.remove(mReplyBean)

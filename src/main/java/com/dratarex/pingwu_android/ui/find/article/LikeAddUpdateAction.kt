@@ -8,8 +8,8 @@ class LikeAddUpdateAction(private val activity: ArticleDetailsActivity) : () -> 
         activity.dates?.apply { likeNum = (activity.dates?.likeNum!!.toInt() + 1).toString() }
         activity.dates?.apply { userLike = true }
         // Shows the count as text, or "点赞" when it is "0".
-        activity.mBinding.t.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
-        activity.mBinding.t.setCompoundDrawables(
+        activity.mBinding.tvLike.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
+        activity.mBinding.tvLike.setCompoundDrawables(
             TextDrawableUtil().getTextDrawables(
                 activity,
                 2131755089

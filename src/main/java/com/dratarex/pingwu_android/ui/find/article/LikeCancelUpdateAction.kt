@@ -8,8 +8,8 @@ class LikeCancelUpdateAction(private val activity: ArticleDetailsActivity) : () 
         activity.dates?.apply { likeNum = (activity.dates?.likeNum!!.toInt() - 1).toString() }
         activity.dates?.apply { userLike = false }
         // A count of "0" shows the label "点赞" instead of a number.
-        activity.mBinding.t.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
-        activity.mBinding.t.setCompoundDrawables(
+        activity.mBinding.tvLike.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
+        activity.mBinding.tvLike.setCompoundDrawables(
             TextDrawableUtil().getTextDrawables(
                 activity,
                 2131755251

@@ -18,7 +18,7 @@ class ShareDialogAction(private val activity: ArticleDetailsActivity, private va
                 item.id,
                 bean,
                 item,
-                ShareCompletionAction(activity),
+                ArticleDetailsDeleteConfirmAction(activity),
                 ShareLinkAction(activity),
                 DraftPushAction(activity)
             )

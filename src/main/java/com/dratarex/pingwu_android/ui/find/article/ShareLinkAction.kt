@@ -1,7 +1,7 @@
 package com.dratarex.pingwu_android.ui.find.article
 
 /**
- * Requests a share link for the article; ShareLinkResultAction receives the result along with the
+ * Requests a share link for the article; ArticleDetailsShareSaveAction receives the result along with the
  * same id and groupKey.
  */
 class ShareLinkAction(private val activity: ArticleDetailsActivity): (String, String) -> Unit {
@@ -9,6 +9,6 @@ class ShareLinkAction(private val activity: ArticleDetailsActivity): (String, St
         // Loading is shown before the request starts.
         activity.showLoading()
         val vm = activity.mViewModel as ArticleDetailsViewModel
-        vm.getShareLink(id, groupKey, ShareLinkResultAction(activity, id, groupKey))
+        vm.getShareLink(id, groupKey, ArticleDetailsShareSaveAction(activity, id, groupKey))
     }
 }

@@ -207,7 +207,7 @@ class DynamicDetailsActivity :
                 }
             }
         }
-        mBinding.tvName.setOnClickListener {
+        mBinding.userNameText.setOnClickListener {
             if (!isFastClick()) {
                 item.user?.id?.let { id ->
                     UserDetailsAty.launch(this, id, item.user!!.permitDelete)
@@ -225,9 +225,9 @@ class DynamicDetailsActivity :
 
         //是否显示图片
         if (item.coverImage.isNullOrEmpty()) {
-            mBinding.rvGallery.visibility = View.GONE
+            mBinding.mediaGridview.visibility = View.GONE
         } else {
-            mBinding.rvGallery.visibility = View.VISIBLE
+            mBinding.mediaGridview.visibility = View.VISIBLE
         }
 
         //大小图布局显示
@@ -268,9 +268,9 @@ class DynamicDetailsActivity :
             adapter = labelAdapter
         }
         if (item.tags.isNullOrEmpty()) {
-            mBinding.rvLabel.visibility = View.GONE
+            mBinding.flLabel.visibility = View.GONE
         } else {
-            mBinding.rvLabel.visibility = View.VISIBLE
+            mBinding.flLabel.visibility = View.VISIBLE
         }
 
         //右上角菜单
@@ -504,7 +504,7 @@ class DynamicDetailsActivity :
             }
         }
 
-        mBinding.tvCommentNum.text = "共${item.commentNum}条评论"
+        mBinding.voucherText.text = "共${item.commentNum}条评论"
         mBinding.tvLike.text = if (item.likeNum == "0") "点赞" else item.likeNum
         mBinding.tvLike.setCompoundDrawables(if (item.userLike==true) TextDrawableUtil().getTextDrawables(
             this, R.mipmap.ic_lired

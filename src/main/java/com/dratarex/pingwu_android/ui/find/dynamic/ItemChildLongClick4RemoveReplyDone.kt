@@ -13,7 +13,7 @@ internal class ItemChildLongClick4RemoveReplyDone(
         activity.dates?.let { it.commentNum = ((it.commentNum ?: "0").toInt() - 1).toString() }
         activity.mBinding.bindDates(activity.dates)
         // A count of exactly "0" shows the plain label instead of a number.
-        activity.mBinding.tvCommentNum.text = activity.dates?.commentNum.let { if (it == "0") "评论" else activity.dates?.commentNum }
+        activity.mBinding.tvComment.text = activity.dates?.commentNum.let { if (it == "0") "评论" else activity.dates?.commentNum }
         // fp must still index the parent comment. The reply is removed from its list and its reply
         // count drops by one.
         activity.mCommentAdapter.let { adapter ->

@@ -15,17 +15,17 @@ class ToggleCollectAction(private val activity: DynamicDetailsActivity) : () -> 
                 if (dates?.collection == true) {
                     dates?.collectionNum = (dates?.collectionNum!!.toInt() - 1).toString()
                     dates?.collection = false
-                    mBinding.t.text =
+                    mBinding.tvCollect.text =
                         if (dates?.collectionNum == "0") "收藏" else dates?.collectionNum
-                    mBinding.t.setCompoundDrawables(TextDrawableUtil().getTextDrawables(this, R.mipmap.icon_fd2ff8),
+                    mBinding.tvCollect.setCompoundDrawables(TextDrawableUtil().getTextDrawables(this, R.mipmap.icon_fd2ff8),
                         null, null, null)
                 } else {
                     ToastUtil.showShort(this@run, "收藏成功")
                     dates?.collectionNum = (dates?.collectionNum!!.toInt() + 1).toString()
                     dates?.collection = true
-                    mBinding.t.text =
+                    mBinding.tvCollect.text =
                         if (dates?.collectionNum == "0") "收藏" else dates?.collectionNum
-                    mBinding.t.setCompoundDrawables(TextDrawableUtil().getTextDrawables(this, R.mipmap.icon_fd2ffc),
+                    mBinding.tvCollect.setCompoundDrawables(TextDrawableUtil().getTextDrawables(this, R.mipmap.icon_fd2ffc),
                         null, null, null)
                 }
 

@@ -104,25 +104,25 @@ class EvaluationDetailsActivity :
         // An id of "0" shows the placeholder view instead of the details. It skips all player, tab
         // and button setup, and the close button then only finishes.
         if (itemBean.id == "0") {
-            mBinding.h.visibility = View.VISIBLE
-            mBinding.e.setOnClickListener { finish() }
-            mBinding.b.visibility = View.GONE
+            mBinding.linearLayout.visibility = View.VISIBLE
+            mBinding.ivBacks.setOnClickListener { finish() }
+            mBinding.container.visibility = View.GONE
             return
         }
 
-        val mAppBarLayout = mBinding.a
+        val mAppBarLayout = mBinding.ablAppBar
         val layoutParams = mAppBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         // This cast needs the layout to declare CustomAppBarLayoutBehavior on the app bar. Any
         // other behavior throws ClassCastException here.
         val behavior = layoutParams.behavior as CustomAppBarLayoutBehavior // 注意这里的强制类型转换
 
-        mBinding.f.setUp(videoUrl, "", 0)
-        mBinding.f.startVideo()
+        mBinding.jzVideo.setUp(videoUrl, "", 0)
+        mBinding.jzVideo.startVideo()
         // The seek offset is applied only for a positive position, so 0 keeps the default start.
         if (video_position > 0) {
-            mBinding.f.seekToInAdvance = video_position
+            mBinding.jzVideo.seekToInAdvance = video_position
         }
-        mBinding.f.setJzVideoListener(object : VideoEventListener {
+        mBinding.jzVideo.setJzVideoListener(object : VideoEventListener {
             override fun onVideoPlaying() {
                 // The header is locked while playing so the video cannot be scrolled away. Pause
                 // and completion unlock it.
@@ -142,7 +142,7 @@ class EvaluationDetailsActivity :
 
             override fun backClick() {
                 // In fullscreen, back leaves fullscreen first; otherwise it closes the screen.
-                if (mBinding.f.screen == Jzvd.SCREEN_FULLSCREEN) {
+                if (mBinding.jzVideo.screen == Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.backPress()
                 } else {
                     finish()
@@ -212,7 +212,7 @@ class EvaluationDetailsActivity :
             }
         })
 
-        mBinding.k.setOnClickListener {
+        mBinding.tvLike.setOnClickListener {
             if (!isFastClick()) {
                 if (!CommonMkv.isLogin()) {
                     if (!CommonMkv.status) {
@@ -242,8 +242,8 @@ class EvaluationDetailsActivity :
                                     // "0" shows the action word instead.
                                     itemBeanDetails?.likeNum = itemBeanDetails?.likeNum!!.toInt().minus(1).toString()
                                     itemBeanDetails?.userLike = false
-                                    mBinding.k.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
-                                    mBinding.k.setCompoundDrawables(
+                                    mBinding.tvLike.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
+                                    mBinding.tvLike.setCompoundDrawables(
                                         TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_public_like), null, null, null
                                     )
                                 }
@@ -256,8 +256,8 @@ class EvaluationDetailsActivity :
                                 mViewModel.likeOrUnLike(id, groupKey, 0, System.currentTimeMillis().toString()) {
                                     itemBeanDetails?.likeNum = itemBeanDetails?.likeNum!!.toInt().plus(1).toString()
                                     itemBeanDetails?.userLike = true
-                                    mBinding.k.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
-                                    mBinding.k.setCompoundDrawables(
+                                    mBinding.tvLike.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
+                                    mBinding.tvLike.setCompoundDrawables(
                                         TextDrawableUtil().getTextDrawables(this, 2131755089), null, null, null
                                     )
                                 }
@@ -267,7 +267,7 @@ class EvaluationDetailsActivity :
                 }
             }
         }
-        mBinding.m.setOnClickListener {
+        mBinding.tvSc.setOnClickListener {
             if (!isFastClick()) {
                 if (!CommonMkv.isLogin()) {
                     if (!CommonMkv.status) {
@@ -297,18 +297,18 @@ class EvaluationDetailsActivity :
                                 //取消收藏
                                 itemBeanDetails?.collectionNum = itemBeanDetails?.collectionNum!!.toInt().minus(1).toString()
                                 itemBeanDetails?.collection = false
-                                mBinding.m.text =
+                                mBinding.tvSc.text =
                                     if (itemBeanDetails?.collectionNum == "0") "收藏" else itemBeanDetails?.collectionNum
-                                mBinding.m.setCompoundDrawables(
+                                mBinding.tvSc.setCompoundDrawables(
                                     TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_public_collection), null, null, null
                                 )
                             } else {
                                 ToastUtil.showShort(this, "收藏成功")
                                 itemBeanDetails?.collectionNum = itemBeanDetails?.collectionNum!!.toInt().plus(1).toString()
                                 itemBeanDetails?.collection = true
-                                mBinding.m.text =
+                                mBinding.tvSc.text =
                                     if (itemBeanDetails?.collectionNum == "0") "收藏" else itemBeanDetails?.collectionNum
-                                mBinding.m.setCompoundDrawables(
+                                mBinding.tvSc.setCompoundDrawables(
                                     TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_public_collection_sel), null, null, null
                                 )
                             }
@@ -317,7 +317,7 @@ class EvaluationDetailsActivity :
                 }
             }
         }
-        mBinding.c.setOnClickListener {//底部点击评论
+        mBinding.detailPageDoComment.setOnClickListener {//底部点击评论
             if (!isFastClick()) {
                 if (!CommonMkv.isLogin()) {
                     if (!CommonMkv.status) {
@@ -338,7 +338,7 @@ class EvaluationDetailsActivity :
                 // While the introduction tab is shown, this only switches to the comment tab. A
                 // reply is sent only when the comment tab is already current (isMovePl true).
                 if (!isMovePl) {
-                    mBinding.n.currentItem = 1
+                    mBinding.viewPager2.currentItem = 1
                 } else {
                     if (itemBeanDetails?.status != 9) {
                         return@setOnClickListener
@@ -351,12 +351,12 @@ class EvaluationDetailsActivity :
                 }
             }
         }
-        // Unlike mBinding.c, this button switches tabs without checking login. Login and phone
+        // Unlike mBinding.detailPageDoComment, this button switches tabs without checking login. Login and phone
         // binding are checked only before sending.
-        mBinding.l.setOnClickListener {//底部点击评论
+        mBinding.tvPl.setOnClickListener {//底部点击评论
             if (!isFastClick()) {
                 if (!isMovePl) {
-                    mBinding.n.currentItem = 1
+                    mBinding.viewPager2.currentItem = 1
                 } else {
                     if (!CommonMkv.isLogin()) {
                         if (!CommonMkv.status) {
@@ -389,12 +389,12 @@ class EvaluationDetailsActivity :
         // setscreenIVshow uses status to decide whether it shows.
         if (itemBeanDetails?.self == true) {
             //自己的
-            mBinding.f.setscreenIV(R.mipmap.box_you_delete)
+            mBinding.jzVideo.setscreenIV(R.mipmap.box_you_delete)
         } else {
             //别人的
-            mBinding.f.setscreenIV(R.mipmap.box_jubao)
+            mBinding.jzVideo.setscreenIV(R.mipmap.box_jubao)
         }
-        mBinding.f.setscreenIVshow(itemBean.status)
+        mBinding.jzVideo.setscreenIVshow(itemBean.status)
 
         // Page order must match mTitleList, with index 0 the introduction and index 1 the
         // comments. The reply handlers cast mFragmentList[1] to CommentFragment, so that slot must
@@ -428,13 +428,13 @@ class EvaluationDetailsActivity :
                 // state they are hidden, with g keeping its space as INVISIBLE.
                 if (state == AppBarStateChangeListener.State.COLLAPSED) {
                     //滚动到最底部
-                    mBinding.g.visibility = View.VISIBLE
-                    mBinding.d.visibility = View.VISIBLE
-                    mBinding.j.visibility = View.VISIBLE
+                    mBinding.llTitle.visibility = View.VISIBLE
+                    mBinding.ivBack.visibility = View.VISIBLE
+                    mBinding.toolbar.visibility = View.VISIBLE
                 } else {
-                    mBinding.g.visibility = View.INVISIBLE
-                    mBinding.d.visibility = View.GONE
-                    mBinding.j.visibility = View.GONE
+                    mBinding.llTitle.visibility = View.INVISIBLE
+                    mBinding.ivBack.visibility = View.GONE
+                    mBinding.toolbar.visibility = View.GONE
                 }
             }
         })
@@ -443,7 +443,7 @@ class EvaluationDetailsActivity :
         LiveDataBus.getStickyBusLiveData("jzVideoState").observe(this) {
             // Scroll flags live on the app bar's first child. Reassigning layoutParams makes the
             // change take effect.
-            val headerView = mBinding.a.getChildAt(0)
+            val headerView = mBinding.ablAppBar.getChildAt(0)
             val params = headerView.layoutParams as AppBarLayout.LayoutParams
             if (it == 5) {
                 params.scrollFlags = 0
@@ -454,7 +454,7 @@ class EvaluationDetailsActivity :
             headerView.layoutParams = params
         }
 
-        val mViewPager = mBinding.n
+        val mViewPager = mBinding.viewPager2
         mViewPager.adapter = mFragmentStateAdapter
         // Keeps every created page attached, so switching tabs does not rebuild the comment page.
         mViewPager.offscreenPageLimit = mFragmentList.size
@@ -466,7 +466,7 @@ class EvaluationDetailsActivity :
                 isMovePl = if (position == 1) true else false
             }
         })
-        val mTabLayout = mBinding.i
+        val mTabLayout = mBinding.tabLayout
         mTabLayoutMediator = TabLayoutMediator(
             mTabLayout,
             mViewPager
@@ -493,36 +493,36 @@ class EvaluationDetailsActivity :
                     ContextCompat.getColor(this, R.color.textFFFFFF)
             }
         }
-        mBinding.d.setOnClickListener { finish() }
-        mBinding.g.setOnClickListener { //展开头部并继续播放
-            mBinding.a.setExpanded(true)
+        mBinding.ivBack.setOnClickListener { finish() }
+        mBinding.llTitle.setOnClickListener { //展开头部并继续播放
+            mBinding.ablAppBar.setExpanded(true)
             // A paused video resumes at its position; stopped or completed playback is started
             // again.
             if (playstatu == 1) {
                 Jzvd.goOnPlayOnResume()
             } else {
-                mBinding.f.startVideo()
+                mBinding.jzVideo.startVideo()
             }
         }
         if (isMovePl) {//进入到评论
             // 使用post方法确保Tab布局已经完成绘制，之后再切换到评论页
-            mTabLayout.post { mBinding.n.currentItem = 1 }
+            mTabLayout.post { mBinding.viewPager2.currentItem = 1 }
         }
         // For the initial labels, a count of "0" shows the action word instead of the number.
-        mBinding.k.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
-        mBinding.k.setCompoundDrawables(if (itemBeanDetails!!.userLike == true) TextDrawableUtil().getTextDrawables(
+        mBinding.tvLike.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
+        mBinding.tvLike.setCompoundDrawables(if (itemBeanDetails!!.userLike == true) TextDrawableUtil().getTextDrawables(
                     this,
                     R.mipmap.ic_zan_sel
                 ) else TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_public_like), null, null, null
             )
-        mBinding.m.text =
+        mBinding.tvSc.text =
             if (itemBeanDetails?.collectionNum == "0") "收藏" else itemBeanDetails?.collectionNum
-        mBinding.m.setCompoundDrawables(if (itemBeanDetails!!.collection == true) TextDrawableUtil().getTextDrawables(
+        mBinding.tvSc.setCompoundDrawables(if (itemBeanDetails!!.collection == true) TextDrawableUtil().getTextDrawables(
                     this,
                     R.mipmap.ic_public_collection_sel
                 ) else TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_public_collection), null, null, null
             )
-        mBinding.l.text = if (itemBeanDetails!!.commentNum == "0") "评论" else itemBeanDetails?.commentNum
+        mBinding.tvPl.text = if (itemBeanDetails!!.commentNum == "0") "评论" else itemBeanDetails?.commentNum
     }
 
     override fun onBackPressed() {
@@ -561,9 +561,9 @@ class EvaluationDetailsActivity :
     ) {
         // Replaces the cached item, so later like and collect updates work from this copy.
         itemBeanDetails = dates
-        mBinding.l.text =
+        mBinding.tvPl.text =
             if (itemBeanDetails?.commentNum == "0") "评论" else itemBeanDetails?.commentNum
-        val tab = mBinding.i.getTabAt(1)
+        val tab = mBinding.tabLayout.getTabAt(1)
         tab?.let {
             itemBeanDetails?.let {
                 it.commentNum?.let {

@@ -74,7 +74,7 @@ class ProductSkuDialogCallback(
             // previous value.
             if (skuBean.element?.specData?.isNotEmpty() == true) {
                 CommonMkv.saveSpecDataFirstMkv(skuBean.element!!.specData.first())
-              if(specData!=null)  activity.mFlowAdapter.dekse=specData
+              if(specData!=null)  activity.mFlowAdapter.setDekse(specData)
                 activity.mFlowAdapter.setList(skuBean.element!!.specData)
                 activity.mFlowAdapter.notifyDataSetChanged()
             }
@@ -99,7 +99,7 @@ class ProductSkuDialogCallback(
                         val value = it.value
                         Log.e("021012",  "$keys======$value")
                         if (it.value==keys){
-                            loadHsImg(ivLogo, it.url)
+                            ivLogo.loadHsImg(it.url)
                         }
                     }
 
@@ -121,7 +121,7 @@ class ProductSkuDialogCallback(
                         tvModel.setText("已选：" + split)
                     }
                     price.imageUrlDefault?.let {
-                        loadHsImg(ivLogo, it)
+                        ivLogo.loadHsImg(it)
                     }
                     btConfirm.setText("确认")
                     btConfirm.setTextColor(activity.getColor(R.color.white))

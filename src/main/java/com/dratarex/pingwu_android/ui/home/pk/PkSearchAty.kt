@@ -98,7 +98,7 @@ class PkSearchAty : BaseActivity<PkModel, ProductPksearchLayBinding>(R.layout.pr
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.statusBar).init()
+        ImmersionBar.with(this).titleBar(mBinding.topBar).init()
         window.setBackgroundDrawableResource(android.R.color.transparent)
         cid = intent.getStringExtra("cid").toString()
         pId = intent.getStringExtra("pId").toString()

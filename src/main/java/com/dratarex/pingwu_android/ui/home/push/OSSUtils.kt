@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.ResumableUploadResult
 import com.dratarex.pingwu_android.base.App
+import com.garlator.lib_base.data.local.IpManager
 import com.dratarex.pingwu_android.entity.home.UpImageBean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +23,8 @@ import java.util.concurrent.Executors
 object OSSUtils {
     private const val TAG = "OSSUtils";
     var oss: OSS? = null;
-    private const val ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    // The storage endpoint is the backend replacement on this machine (IpManager's base URL), path-style.
+    private val ENDPOINT get() = IpManager.getBaseUrl().trimEnd('/')
     private const val BUCKE_NAME = "dratarex";
 
     interface UpImageListener {

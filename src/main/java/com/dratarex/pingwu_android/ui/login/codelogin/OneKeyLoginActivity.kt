@@ -217,7 +217,7 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginModel, ActivityOnekeyLoginBi
         }
 
     }
-    private fun qqLogin(loginJson: Any?) {
+    private fun qqLogin(loginJson: Any) {
         mViewModel.postThreeLogin(loginJson) {
            with(mPhoneNumberAuthHelper!!) {
                hideLoginLoading()

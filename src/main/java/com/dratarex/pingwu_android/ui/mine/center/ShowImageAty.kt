@@ -275,7 +275,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
 
         // In shared-element mode, dragClose finishes with the reverse transition instead of a
         // plain finish.
-        dragCloseHelper.setShareElementMode(true)
+        dragCloseHelper.isShareElementMode = true
         dragCloseHelper.setDragCloseViews(mBinding.container, mBinding.image)
         dragCloseHelper.setDragCloseListener(object : DragCloseHelper.DragCloseListener {
             override fun dragging(percent: Float) {

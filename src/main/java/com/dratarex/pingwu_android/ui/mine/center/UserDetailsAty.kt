@@ -64,27 +64,27 @@ class UserDetailsAty :
 
     private val mOnOffsetChangedListener: AppBarLayout.OnOffsetChangedListener =
         AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            if (isFirst && mBinding.o.top != 0) {
-                layoutY = mBinding.o.top
+            if (isFirst && mBinding.pybj2.top != 0) {
+                layoutY = mBinding.pybj2.top
                 isFirst = false
             }
             val behavior =
-                (mBinding.a.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior
+                (mBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior
             // A zero offset means fully expanded. The state check runs the styling and
             // setAppBarScroll(false) once per return to expansion, not on every callback.
             if (verticalOffset == 0) {
                 if (state != CollapsingToolbarLayoutState.EXPANDED) {
                     state = CollapsingToolbarLayoutState.EXPANDED
                     //展开状态
-                    mBinding.z.visibility = View.GONE
+                    mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
                         this@UserDetailsAty,
                         ContextCompat.getColor(this@UserDetailsAty, 2131100565)
                     )
-                    mBinding.b.setBackgroundResource(0)
-                    mBinding.g.setImageResource(2131755331)
-                    mBinding.D.setImageResource(2131755334)
-                    mBinding.j.setImageResource(2131755293)
+                    mBinding.cclTablebar.setBackgroundResource(0)
+                    mBinding.ivBack.setImageResource(2131755331)
+                    mBinding.userSearch.setImageResource(2131755334)
+                    mBinding.ivShareUser.setImageResource(2131755293)
                     setAppBarScroll(false)
                 }
             } else if (abs(verticalOffset) >= 0) {
@@ -93,40 +93,40 @@ class UserDetailsAty :
                 // Above 100dp the collapsed look is applied, and above 135dp z is also shown. For
                 // example, at 140dp both of the last two blocks run and z ends up visible.
                 if (abs(verticalOffset) < DensityUtil.dp2Px(80)) {
-                    mBinding.z.visibility = View.GONE
+                    mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
                         this@UserDetailsAty,
                         ContextCompat.getColor(this@UserDetailsAty, 2131100565)
                     )
-                    mBinding.b.setBackgroundResource(0)
-                    mBinding.g.setImageResource(2131755331)
-                    mBinding.D.setImageResource(2131755334)
-                    mBinding.j.setImageResource(2131755293)
+                    mBinding.cclTablebar.setBackgroundResource(0)
+                    mBinding.ivBack.setImageResource(2131755331)
+                    mBinding.userSearch.setImageResource(2131755334)
+                    mBinding.ivShareUser.setImageResource(2131755293)
                     state = CollapsingToolbarLayoutState.EXPANDED
                 }
                 if (abs(verticalOffset) > DensityUtil.dp2Px(100)) {
-                    mBinding.z.visibility = View.GONE
+                    mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
                         this@UserDetailsAty,
                         ContextCompat.getColor(this@UserDetailsAty, R.color.white)
                     )
                     state = CollapsingToolbarLayoutState.COLLAPSED
-                    mBinding.b.setBackgroundResource(R.color.white)
-                    mBinding.g.setImageResource(2131755329)
-                    mBinding.D.setImageResource(2131755335)
-                    mBinding.j.setImageResource(2131755104)
+                    mBinding.cclTablebar.setBackgroundResource(R.color.white)
+                    mBinding.ivBack.setImageResource(2131755329)
+                    mBinding.userSearch.setImageResource(2131755335)
+                    mBinding.ivShareUser.setImageResource(2131755104)
                 }
                 if (abs(verticalOffset) > DensityUtil.dp2Px(135)) {
-                    mBinding.z.visibility = View.VISIBLE
+                    mBinding.tvName.visibility = View.VISIBLE
                     StatusBarUtil.setStatusBarColor(
                         this@UserDetailsAty,
                         ContextCompat.getColor(this@UserDetailsAty, R.color.white)
                     )
                     state = CollapsingToolbarLayoutState.COLLAPSED
-                    mBinding.b.setBackgroundResource(R.color.white)
-                    mBinding.g.setImageResource(2131755329)
-                    mBinding.D.setImageResource(2131755335)
-                    mBinding.j.setImageResource(2131755104)
+                    mBinding.cclTablebar.setBackgroundResource(R.color.white)
+                    mBinding.ivBack.setImageResource(2131755329)
+                    mBinding.userSearch.setImageResource(2131755335)
+                    mBinding.ivShareUser.setImageResource(2131755104)
                 }
                 // Runs on every nonzero offset, so the scroll flags are reassigned on each scroll
                 // callback.
@@ -162,35 +162,35 @@ class UserDetailsAty :
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.userDetails.observe(this) {
+        mViewModel.getUserDetails().observe(this) {
             // A null or empty headUrl leaves c with whatever image it already holds.
             if (!it.headUrl.isNullOrEmpty()) {
-                it.headUrl?.let { url -> mBinding.c.loadUserImg(url) }
+                it.headUrl?.let { url -> mBinding.civUser.loadUserImg(url) }
             }
             userDetailBean = it
             // m is hidden only when the birthday is missing and sex is 2. Sex 2 also hides f. Sex
             // 0 picks the first image and any other value picks the second.
             if (userDetailBean.birthday.isNullOrEmpty() && userDetailBean.sex == 2) {
-                mBinding.m.visibility = View.GONE
+                mBinding.llSexAge.visibility = View.GONE
             } else {
-                mBinding.m.visibility = View.VISIBLE
-                mBinding.f.visibility =
+                mBinding.llSexAge.visibility = View.VISIBLE
+                mBinding.imgSex.visibility =
                     if (userDetailBean.sex == 2) View.GONE else 2131755185.let {
                         val res =
                             if (userDetailBean.sex == 0) it else 2131755188
-                        mBinding.f.setImageResource(res)
+                        mBinding.imgSex.setImageResource(res)
                         View.VISIBLE
                     }
                 // With no age, f's end margin drops to 0 so nothing is left spaced for the hidden
                 // s.
-                mBinding.s.visibility = if (it.age.isNullOrEmpty()) {
-                    (mBinding.f.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                mBinding.tvAge.visibility = if (it.age.isNullOrEmpty()) {
+                    (mBinding.imgSex.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginEnd = 0
-                        mBinding.f.setLayoutParams(this)
+                        mBinding.imgSex.setLayoutParams(this)
                     }
                     View.GONE
                 } else {
-                    mBinding.s.text = it.age + "岁"
+                    mBinding.tvAge.text = it.age + "岁"
                     View.VISIBLE
                 }
             }
@@ -198,17 +198,17 @@ class UserDetailsAty :
                 .load(it.backgroundUrl)
                 .placeholder(2131755337)
                 .error(2131755337)
-                .into(mBinding.i)
+                .into(mBinding.ivBg)
             // When logged in, showFanse decides C's visibility from fans. When logged out, C is
             // always shown.
-            mBinding.C.let { headerAttentionIv ->
+            mBinding.tvbo.let { headerAttentionIv ->
                 if (CommonMkv.isLogin) {
                     showFanse()
                 } else {
                     headerAttentionIv.visibility = View.VISIBLE
                 }
             }
-            mBinding.D.visibility = if (CommonMkv.isLogin) {
+            mBinding.userSearch.visibility = if (CommonMkv.isLogin) {
                 if (userDetailBean.fans == 0) {
                     View.GONE
                 } else {
@@ -217,25 +217,25 @@ class UserDetailsAty :
             } else {
                 View.VISIBLE
             }
-            mBinding.D.setOnClickListener {
+            mBinding.userSearch.setOnClickListener {
                 if (isFastClick()) return@setOnClickListener
                 SearchQueryAty.launch(this)
             }
 
-            mBinding.j.visibility = if (CommonMkv.isLogin) {
+            mBinding.ivShareUser.visibility = if (CommonMkv.isLogin) {
                 View.GONE
             } else {
                 View.GONE
             }
-            mBinding.j.setOnClickListener { _ ->
+            mBinding.ivShareUser.setOnClickListener { _ ->
                 if (isFastClick()) return@setOnClickListener
                 shareDialog(this, "9", it.id)
             }
-            mBinding.p.text = it.name
-            mBinding.z.text = it.name
+            mBinding.textView17.text = it.name
+            mBinding.tvName.text = it.name
             val account = it.account
-            mBinding.A.text = "评物号：$account"
-            mBinding.A.setOnClickListener {
+            mBinding.tvPwnum.text = "评物号：$account"
+            mBinding.tvPwnum.setOnClickListener {
                 if (isFastClick()) return@setOnClickListener
                 val clip =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -243,28 +243,28 @@ class UserDetailsAty :
                 clip.setPrimaryClip(mClipData)
                 ToastUtil.showShort(this, "评物号复制成功")
             }
-            mBinding.x.text = "IP：" + it.ipLocation
+            mBinding.tvIps.text = "IP：" + it.ipLocation
             // ipLocation is used as a non-null String here.
             if (it.ipLocation.length > 0) {
-                mBinding.x.visibility = View.VISIBLE
+                mBinding.tvIps.visibility = View.VISIBLE
             } else {
-                mBinding.x.visibility = View.GONE
+                mBinding.tvIps.visibility = View.GONE
             }
-            mBinding.q.text = if (it.brief.isNullOrEmpty()) {
+            mBinding.textView18.text = if (it.brief.isNullOrEmpty()) {
                 "暂时还没有简介"
             } else {
                 it.brief
             }
-            mBinding.q.setTextColor(
+            mBinding.textView18.setTextColor(
                 getColor(
                     if (it.brief.isNullOrEmpty()) 2131099713 else 2131099671
                 )
             )
             getUserDynamicNum()
-            mViewModel.userDynai.observe(this) { bean ->
-                mBinding.v.text = bean.follow.toString()
-                mBinding.u.text = bean.fans.toString()
-                mBinding.y.text = bean.likeAndCollectionNum.toString()
+            mViewModel.getUserDynai().observe(this) { bean ->
+                mBinding.tvGzNum.text = bean.follow.toString()
+                mBinding.tvFansNu.text = bean.fans.toString()
+                mBinding.tvLikeNu.text = bean.likeAndCollectionNum.toString()
             }
 
 
@@ -335,7 +335,7 @@ class UserDetailsAty :
      * expansion.
      */
     private fun setAppBarScroll(isDefault: Boolean) {
-        val mAppBarChildAt = mBinding.a.getChildAt(0)
+        val mAppBarChildAt = mBinding.appBar.getChildAt(0)
         val mAppBarParams = mAppBarChildAt.layoutParams as AppBarLayout.LayoutParams
         if (isDefault) {
             mAppBarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
@@ -351,17 +351,17 @@ class UserDetailsAty :
 
     @SuppressLint("SetTextI18n")
     fun showFanse() {
-        mBinding.C.let {
+        mBinding.tvbo.let {
             // fans codes: 0 hides C, 1 shows "关注", 2 "已关注", 3 "回关", 4 "互相关注". Any other value
             // leaves C and w as they were. Requires userDetailBean to be loaded.
             when (userDetailBean.fans) {
                 0 -> {
-                    mBinding.C.visibility = View.GONE
+                    mBinding.tvbo.visibility = View.GONE
                 }
 
                 1 -> {
                     it.visibility = View.VISIBLE
-                    mBinding.w.apply {
+                    mBinding.tvGzuser.apply {
                         text = "关注"
                         setTextColor(ContextCompat.getColor(this@UserDetailsAty, R.color.white))
                         setBackgroundResource(2131230913)
@@ -370,7 +370,7 @@ class UserDetailsAty :
 
                 2 -> {
                     it.visibility = View.VISIBLE
-                    mBinding.w.apply {
+                    mBinding.tvGzuser.apply {
                         text = "已关注"
                         setTextColor(
                             ContextCompat.getColor(
@@ -383,7 +383,7 @@ class UserDetailsAty :
 
                 3 -> {
                     it.visibility = View.VISIBLE
-                    mBinding.w.apply {
+                    mBinding.tvGzuser.apply {
                         text = "回关"
                         setTextColor(ContextCompat.getColor(this@UserDetailsAty, R.color.white))
                         setBackgroundResource(2131230913)
@@ -392,7 +392,7 @@ class UserDetailsAty :
 
                 4 -> {
                     it.visibility = View.VISIBLE
-                    mBinding.w.apply {
+                    mBinding.tvGzuser.apply {
                         text = "互相关注"
                         setTextColor(
                             ContextCompat.getColor(
@@ -414,19 +414,19 @@ class UserDetailsAty :
         // In this mode no adapter, mediator or offset listener is set up. Only h's back click and
         // the title bar padding are wired.
         if (permitDelete == 1) {
-            mBinding.l.visibility = View.VISIBLE
-            mBinding.d.visibility = View.GONE
-            mBinding.C.visibility = View.GONE
-            mBinding.h.setOnClickListener {
+            mBinding.llContents.visibility = View.VISIBLE
+            mBinding.cuscoo.visibility = View.GONE
+            mBinding.tvbo.visibility = View.GONE
+            mBinding.ivBackDe.setOnClickListener {
                 if (isFastClick()) return@setOnClickListener
                 finish()
             }
-            ImmersionBar.with(this).titleBar(mBinding.h).init()
+            ImmersionBar.with(this).titleBar(mBinding.ivBackDe).init()
             return
         }
-        ImmersionBar.with(this).titleBar(mBinding.b).init()
-        mBinding.l.visibility = View.GONE
-        mBinding.d.visibility = View.VISIBLE
+        ImmersionBar.with(this).titleBar(mBinding.cclTablebar).init()
+        mBinding.llContents.visibility = View.GONE
+        mBinding.cuscoo.visibility = View.VISIBLE
         mFragmentStateAdapter =
             object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
 
@@ -436,30 +436,30 @@ class UserDetailsAty :
             }
 
         // Posted so the call runs after the current layout pass, once the views have their sizes.
-        mBinding.n.post(
+        mBinding.pybj.post(
             Runnable {
-                mBinding.d.setmMoveView(mBinding.n, mBinding.o)
+                mBinding.cuscoo.setmMoveView(mBinding.pybj, mBinding.pybj2)
             }
         )
-        mBinding.i.post(
+        mBinding.ivBg.post(
             Runnable {
-                mBinding.d.setmZoomView(mBinding.i)
+                mBinding.cuscoo.setmZoomView(mBinding.ivBg)
             }
         )
         // The own profile passes 2 and everyone else, including logged-out viewers, passes 3. A
         // click before details arrive throws, because userDetailBean is still uninitialized.
-        mBinding.i.setOnClickListener {
+        mBinding.ivBg.setOnClickListener {
             if (CommonMkv.isLogin) {
                 if (CommonMkv.user?.id == userId) {
                     ShowImageAty.launch(
-                        mBinding.i,
+                        mBinding.ivBg,
                         this,
                         userDetailBean.backgroundUrl,
                         2
                     )
                 } else {
                     ShowImageAty.launch(
-                        mBinding.i,
+                        mBinding.ivBg,
                         this,
                         userDetailBean.backgroundUrl,
                         3
@@ -467,7 +467,7 @@ class UserDetailsAty :
                 }
             } else {
                 ShowImageAty.launch(
-                    mBinding.i,
+                    mBinding.ivBg,
                     this,
                     userDetailBean.backgroundUrl,
                     3
@@ -478,18 +478,18 @@ class UserDetailsAty :
 
 
         // Same split for the avatar: 0 for the own profile, 1 otherwise.
-        mBinding.c.setOnClickListener {
+        mBinding.civUser.setOnClickListener {
             if (CommonMkv.isLogin) {
                 if (CommonMkv.user?.id == userId) {
                     ShowImageAty.launch(
-                        mBinding.c,
+                        mBinding.civUser,
                         this,
                         userDetailBean.headUrl,
                         0
                     )
                 } else {
                     ShowImageAty.launch(
-                        mBinding.c,
+                        mBinding.civUser,
                         this,
                         userDetailBean.headUrl,
                         1
@@ -497,7 +497,7 @@ class UserDetailsAty :
                 }
             } else {
                 ShowImageAty.launch(
-                    mBinding.c,
+                    mBinding.civUser,
                     this,
                     userDetailBean.headUrl,
                     1
@@ -505,16 +505,16 @@ class UserDetailsAty :
             }
         }
 
-        mBinding.k.setOnClickListener {
+        mBinding.llBges.setOnClickListener {
         }
-        mBinding.t.visibility = if (CommonMkv.user?.id == userId && CommonMkv.isLogin) {
+        mBinding.tvBjzl.visibility = if (CommonMkv.user?.id == userId && CommonMkv.isLogin) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // The server must accept the IM request before the chat opens. The launch happens only
         // inside the callback.
-        mBinding.B.setOnClickListener {
+        mBinding.tvSx.setOnClickListener {
             // 先请求后台判断是否可以聊天，可以则跳到聊天界面
             if (isFastClick()) return@setOnClickListener
             if (CommonMkv.isLogin) {
@@ -539,7 +539,7 @@ class UserDetailsAty :
             }
         }
         // 关注
-        mBinding.w.setOnClickListener {
+        mBinding.tvGzuser.setOnClickListener {
             // Codes 1 and 3 follow at once. Codes 2 and 4 ask for confirmation first and then
             // unfollow. Each callback stores the code returned by the server and redraws the
             // button.
@@ -604,7 +604,7 @@ class UserDetailsAty :
                 OneKeyLoginActivity.launch(this)
             }
         }
-        val mViewPager2Adapter = mBinding.E.apply {
+        val mViewPager2Adapter = mBinding.vpContent.apply {
             adapter = mFragmentStateAdapter
             this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -617,25 +617,25 @@ class UserDetailsAty :
 
         }
         mTabLayoutMediator = TabLayoutMediator(
-            mBinding.r, mViewPager2Adapter
+            mBinding.toolbarTab, mViewPager2Adapter
         ) { tab, position ->
             // 屏蔽标签长按
             tab.view.setOnLongClickListener { true }
             tab.text = mTitleList[position]
         }
         mTabLayoutMediator.attach()
-        mBinding.a.addOnOffsetChangedListener(mOnOffsetChangedListener)
-        mBinding.g.setOnClickListener {
+        mBinding.appBar.addOnOffsetChangedListener(mOnOffsetChangedListener)
+        mBinding.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.e.setOnClickListener {
+        mBinding.imageView7.setOnClickListener {
             ToastUtil.showShort(this, "分享")
         }
         //编辑资料
-        mBinding.t.setOnClickListener {
+        mBinding.tvBjzl.setOnClickListener {
             if (isFastClick()) return@setOnClickListener
             // Does nothing until the details have loaded once.
-            mViewModel.userDetails.value?.let { it1 ->
+            mViewModel.getUserDetails().value?.let { it1 ->
                 UserInformationAty.launch(
                     this,
                     userId,

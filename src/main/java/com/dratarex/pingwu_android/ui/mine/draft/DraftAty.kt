@@ -65,16 +65,16 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
             // removed entries can still be passed on afterwards.
             val fgm = listFragment[pageIndex] as DraftFgm
             hideLoading()
-            mBinding.i.setText("管理")
-            mBinding.b.visibility = View.GONE
+            mBinding.tvGliOrqx.setText("管理")
+            mBinding.constraintLayout13.visibility = View.GONE
             fgm.showIsCheck(false)
             isAllChek = false
             fgm.checkAll(false)
             // unchecked icon
             val drawable = resources.getDrawable(2131755119, null)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            mBinding.f.setCompoundDrawables(drawable, null, null, null)
-            mBinding.h.setEnabled(isAllChek)
+            mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+            mBinding.tvDelete.setEnabled(isAllChek)
             fgm.removeDateFlush(listInfo)
         }
     }
@@ -89,7 +89,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
     }
 
     fun hindOrShow(isShow: Boolean) {
-        mBinding.i.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.tvGliOrqx.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     fun showNum(dates: List<BehaviorBean>) {
@@ -102,15 +102,15 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
         }
         // For example, 3 of 5 checked shows "已选择3项", enables delete and keeps the unchecked icon.
         // An empty list makes num equal size, so the all-selected icon shows.
-        mBinding.g.text = if (num != 0) "已选择${num}项" else ""
-        mBinding.h.setEnabled(num != 0)
+        mBinding.tvCheckNum.text = if (num != 0) "已选择${num}项" else ""
+        mBinding.tvDelete.setEnabled(num != 0)
         // checked icon when everything is selected, unchecked icon otherwise
         val drawable = resources.getDrawable(
             if (num == dateList.size) 2131755120 else 2131755119,
             null
         )
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        mBinding.f.setCompoundDrawables(drawable, null, null, null)
+        mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
     }
 
 
@@ -118,7 +118,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
 
         //状态栏
         ImmersionBar.with(this)
-            .titleBar(mBinding.c)
+            .titleBar(mBinding.draftLat)
             .init()
 
         mTitleList = arrayListOf("动态", "文章", "测评", "点评")
@@ -138,28 +138,28 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
 
         // The visibility of the bottom bar b decides the mode. Leaving selection mode also clears
         // the checks, the all-selected flag and the icon.
-        mBinding.i.setOnClickListener {
+        mBinding.tvGliOrqx.setOnClickListener {
             if (!isFastClick()) {
                 val fgm = listFragment[pageIndex] as DraftFgm
-                if (mBinding.b.visibility != View.GONE) {
-                    mBinding.i.text = "管理"
-                    mBinding.b.visibility = View.GONE
+                if (mBinding.constraintLayout13.visibility != View.GONE) {
+                    mBinding.tvGliOrqx.text = "管理"
+                    mBinding.constraintLayout13.visibility = View.GONE
                     fgm.showIsCheck(false)
                     isAllChek = false
                     fgm.checkAll(false)
                     val drawable = resources.getDrawable(2131755119, null)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                    mBinding.f.setCompoundDrawables(drawable, null, null, null)
-                    mBinding.h.setEnabled(isAllChek)
+                    mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+                    mBinding.tvDelete.setEnabled(isAllChek)
                 } else {
-                    mBinding.i.text = "取消"
-                    mBinding.b.visibility = View.VISIBLE
+                    mBinding.tvGliOrqx.text = "取消"
+                    mBinding.constraintLayout13.visibility = View.VISIBLE
                     fgm.showIsCheck(true)
                 }
             }
         }
 
-        mBinding.f.setOnClickListener {
+        mBinding.tvAllCheck.setOnClickListener {
             val fgm = listFragment[pageIndex] as DraftFgm
             fgm.showIsCheck(true)
             fgm.checkAll(!isAllChek)
@@ -172,14 +172,14 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
                 null
             )
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            mBinding.f.setCompoundDrawables(drawable, null, null, null)
-            mBinding.h.setEnabled(isAllChek)
+            mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+            mBinding.tvDelete.setEnabled(isAllChek)
         }
 
-        mBinding.h.setOnClickListener {
+        mBinding.tvDelete.setOnClickListener {
             // "所有" is shown only when every item on the page is checked, as last counted by
             // showNum.
-            removeDateDialog(this, if (num == dateList.size) "所有" + mTitleList[pageIndex] else "所选" + mTitleList[pageIndex]) {
+            removeDateDialog(if (num == dateList.size) "所有" + mTitleList[pageIndex] else "所选" + mTitleList[pageIndex]) {
                 val listInfo = mutableListOf<BehaviRemoveBean>()
                 for (b in dateList) {
                     if (b.isChecked) {
@@ -199,16 +199,16 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
             }
         }
 
-        mBinding.j.adapter = mFragmentStateAdapter
-        mBinding.j.registerOnPageChangeCallback(mPageChangeCallback)
-        mTabLayoutMediator = TabLayoutMediator(mBinding.e, mBinding.j) { tab, i ->
+        mBinding.viewPager2.adapter = mFragmentStateAdapter
+        mBinding.viewPager2.registerOnPageChangeCallback(mPageChangeCallback)
+        mTabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager2) { tab, i ->
             // swallow long presses on the tabs
             tab.view.setOnLongClickListener { true }
             tab.text = mTitleList[i]
         }
         mTabLayoutMediator!!.attach()
 
-        mBinding.e.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -256,16 +256,16 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
                 // Skipped only when both indexes are 0, which is the first selection of page 0.
                 // Every real page change resets selection mode on the page being left.
                 if (position != 0 || pageIndex != 0) {
-                    mBinding.i.text = "管理"
-                    mBinding.b.visibility = View.GONE
+                    mBinding.tvGliOrqx.text = "管理"
+                    mBinding.constraintLayout13.visibility = View.GONE
                     fgm.showIsCheck(false)
                     isAllChek = false
                     fgm.checkAll(isAllChek)
                     val drawable = resources.getDrawable(2131755119, null)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                    mBinding.f.setCompoundDrawables(drawable, null, null, null)
-                    mBinding.h.setEnabled(isAllChek)
-                    mBinding.g.text = ""
+                    mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+                    mBinding.tvDelete.setEnabled(isAllChek)
+                    mBinding.tvCheckNum.text = ""
                 }
                 pageIndex = position
             }

@@ -36,10 +36,10 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
     override
     fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .titleBar(mBinding.c)
+            .titleBar(mBinding.relativeLayout5)
             .init()
         type = intent.getIntExtra("type", 0)
-        mBinding.b.visibility = if (type == 0) View.VISIBLE else View.INVISIBLE
+        mBinding.imgSearch.visibility = if (type == 0) View.VISIBLE else View.INVISIBLE
         // Must run before the adapter is set on the pager, or createFragment indexes an empty
         // list.
         initFragments()
@@ -55,19 +55,19 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
                 return mTitleList.count()
             }
         }
-        mBinding.a.setOnClickListener { onBackPressed() }
-        mBinding.d.post {
-            mBinding.e.setCurrentItem(type)
-            mBinding.e.registerOnPageChangeCallback(mPageChangeCallback)
+        mBinding.backIm.setOnClickListener { onBackPressed() }
+        mBinding.tablTil.post {
+            mBinding.viewPag2.setCurrentItem(type)
+            mBinding.viewPag2.registerOnPageChangeCallback(mPageChangeCallback)
         }
-        mBinding.b.visibility = if (type == 0) View.VISIBLE else View.INVISIBLE
-        mBinding.b.setOnClickListener {
+        mBinding.imgSearch.visibility = if (type == 0) View.VISIBLE else View.INVISIBLE
+        mBinding.imgSearch.setOnClickListener {
             if (!isFastClick()) {
                 SearchFollowUsr.launch(this)
             }
         }
-        mBinding.e.adapter = this.mFragmentStateAdapter
-        this.mTabLayoutMediator = TabLayoutMediator(mBinding.d, mBinding.e, { tab, position ->
+        mBinding.viewPag2.adapter = this.mFragmentStateAdapter
+        this.mTabLayoutMediator = TabLayoutMediator(mBinding.tablTil, mBinding.viewPag2, { tab, position ->
             // Swallow long clicks on the tab so no tooltip shows
             tab.view.setOnLongClickListener { true }
             tab.text = mTitleList[position]
@@ -75,12 +75,12 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
         this.mTabLayoutMediator.attach()
         // Posted so the initial page jump and tab selection run after the tabs are laid out. The
         // callback is registered after the jump, so the jump itself does not trigger it.
-        mBinding.d.post {
-            mBinding.e.setCurrentItem(type)
-            mBinding.d.getTabAt(type)?.select()
-            mBinding.e.registerOnPageChangeCallback(mPageChangeCallback)
+        mBinding.tablTil.post {
+            mBinding.viewPag2.setCurrentItem(type)
+            mBinding.tablTil.getTabAt(type)?.select()
+            mBinding.viewPag2.registerOnPageChangeCallback(mPageChangeCallback)
         }
-        mBinding.d.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tablTil.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val textView = TextView(this@FansActivity)
@@ -145,6 +145,6 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
     fun searchHindOrShow(typeChild: Int = 0) {
         childType = typeChild
         // The search button shows only on the first page and while childType is 0.
-        mBinding.b.visibility = if (typeChild == 0 && type == 0) View.VISIBLE else View.INVISIBLE
+        mBinding.imgSearch.visibility = if (typeChild == 0 && type == 0) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -44,16 +44,16 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
             // Skips the reset only when both old and new positions are 0, as on the first
             // selection of page 0 after the pager is set up.
             if (position != 0 || pageIndex != 0) {
-                mBinding.k.text = "管理"
-                mBinding.b.visibility = View.GONE
+                mBinding.tvGliOrqx.text = "管理"
+                mBinding.constraintLayout13.visibility = View.GONE
                 preFragment.showIsCheck(false)
                 isAllCheck = false
                 preFragment.checkAll(isAllCheck)
                 val drawable = resources.getDrawable(R.mipmap.icon_uncheck_44, null)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                mBinding.h.setCompoundDrawables(drawable, null, null, null)
-                mBinding.j.isEnabled = isAllCheck
-                mBinding.i.text = ""
+                mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+                mBinding.tvDelete.isEnabled = isAllCheck
+                mBinding.tvCheckNum.text = ""
             }
             // Updated only after the reset, so the reset acts on the previous page.
             pageIndex = position
@@ -81,27 +81,27 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
             }
             val preFragment = listFragment[pageIndex] as HistoryFragment
             hideLoading()
-            mBinding.k.text = "管理"
-            mBinding.b.visibility = View.GONE
+            mBinding.tvGliOrqx.text = "管理"
+            mBinding.constraintLayout13.visibility = View.GONE
             preFragment.showIsCheck(false)
             isAllCheck = false
             preFragment.checkAll(isAllCheck)
             val drawable = resources.getDrawable(R.mipmap.icon_uncheck_44, null)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            mBinding.h.setCompoundDrawables(drawable, null, null, null)
-            mBinding.j.isEnabled = isAllCheck
+            mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+            mBinding.tvDelete.isEnabled = isAllCheck
             preFragment.removeDateFlush(newList)
         }
     }
 
     fun hindOrShow(isShow: Boolean) {
-        mBinding.k.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.tvGliOrqx.visibility = if (isShow) View.VISIBLE else View.GONE
         // The search entry appears only for types 1, and only while managing is allowed.
-        mBinding.d.visibility = if (isShow && types == 1) View.VISIBLE else View.GONE
+        mBinding.imgSearchs.visibility = if (isShow && types == 1) View.VISIBLE else View.GONE
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.c).init()
+        ImmersionBar.with(this).titleBar(mBinding.glHistoryLayout).init()
 
         // A missing extra falls back to 0, the browsing-history mode.
         types = intent.getIntExtra("types", 0)
@@ -121,29 +121,29 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
         }
 
         mBinding.apply {
-            g.setTitleText(if (types == 0) "浏览历史" else "发布")
-            k.setOnClickListener {
+            titleLayout.setTitleText(if (types == 0) "浏览历史" else "发布")
+            tvGliOrqx.setOnClickListener {
                 if (!isFastClick()) {
                     val preFragment = listFragment[pageIndex] as HistoryFragment
-                    if (b.visibility == View.GONE) {
-                        k.text = "取消";
-                        b.visibility = View.VISIBLE
+                    if (constraintLayout13.visibility == View.GONE) {
+                        tvGliOrqx.text = "取消";
+                        constraintLayout13.visibility = View.VISIBLE
                         preFragment.showIsCheck(true)
                     } else {
-                        k.text = "管理"
-                        b.visibility = View.GONE
+                        tvGliOrqx.text = "管理"
+                        constraintLayout13.visibility = View.GONE
                         preFragment.showIsCheck(false)
                         isAllCheck = false
                         preFragment.checkAll(isAllCheck)
                         val drawable = resources.getDrawable(R.mipmap.icon_uncheck_44, null)
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                        h.setCompoundDrawables(drawable, null, null, null)
-                        j.isEnabled = isAllCheck
+                        tvAllCheck.setCompoundDrawables(drawable, null, null, null)
+                        tvDelete.isEnabled = isAllCheck
                     }
                 }
             }
 
-            h.setOnClickListener {
+            tvAllCheck.setOnClickListener {
                 val preFragment = listFragment[pageIndex] as HistoryFragment
                 preFragment.showIsCheck(true);
                 // Uses the old isAllCheck value. Starting from false, this checks all items, shows
@@ -152,15 +152,15 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
                 preFragment.showCheckNum();
                 val drawable = resources.getDrawable(if (!isAllCheck) R.mipmap.icon_check else R.mipmap.icon_uncheck_44, null)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                h.setCompoundDrawables(drawable, null, null, null);
+                tvAllCheck.setCompoundDrawables(drawable, null, null, null);
                 isAllCheck = !isAllCheck;
-                j.isEnabled = isAllCheck
+                tvDelete.isEnabled = isAllCheck
             }
 
-            j.setOnClickListener {
+            tvDelete.setOnClickListener {
                 // Says "所有" only when every loaded item is checked.
                 val message = if (num == dateList.size) "所有" else "所选"
-                removeDateDialog(this@HistoryAty, "$message${mTitleList[pageIndex]}") {
+                this@HistoryAty.removeDateDialog("$message${mTitleList[pageIndex]}") {
                     val list = ArrayList<BehaviRemoveBean>()
                     dateList.forEach {
                         // Every checked item must carry a non-null id and groupKey, or this
@@ -178,18 +178,18 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
                 }
             }
 
-            d.visibility = if (types == 0) View.GONE else View.VISIBLE
-            d.setOnClickListener {
+            imgSearchs.visibility = if (types == 0) View.GONE else View.VISIBLE
+            imgSearchs.setOnClickListener {
                 if (!isFastClick()) HistorySearchAty.launch(this@HistoryAty)
             }
 
-            l.adapter = mFragmentStateAdapter
-            l.registerOnPageChangeCallback(mPageChangeCallback)
+            viewPager2.adapter = mFragmentStateAdapter
+            viewPager2.registerOnPageChangeCallback(mPageChangeCallback)
             // Keeps every tab's fragment alive, so the pre-built instances cast from listFragment
             // hold their selection state.
-            l.offscreenPageLimit = mTitleList.size
+            viewPager2.offscreenPageLimit = mTitleList.size
 
-            val mediator = TabLayoutMediator(f, l) { tab, position ->
+            val mediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                 // Swallow long presses on the tab so no tooltip is shown
                 tab.view.apply {
                     setOnLongClickListener { true }
@@ -199,7 +199,7 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
             mediator.attach()
             mTabLayoutMediator = mediator
 
-            f.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.apply {
                         val textView: TextView = TextView(this@HistoryAty)
@@ -251,11 +251,11 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
         dates.forEach {
             if (it.isChecked) num++
         }
-        mBinding.i.text = if (num == 0) "" else "已选择${num}项"
-        mBinding.j.isEnabled = num != 0
+        mBinding.tvCheckNum.text = if (num == 0) "" else "已选择${num}项"
+        mBinding.tvDelete.isEnabled = num != 0
         // An empty list also shows icon_check, because 0 equals size 0.
         val drawable = resources.getDrawable(if (num == dateList.size) R.mipmap.icon_check else R.mipmap.icon_uncheck_44, null)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        mBinding.h.setCompoundDrawables(drawable, null, null, null)
+        mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
     }
 }

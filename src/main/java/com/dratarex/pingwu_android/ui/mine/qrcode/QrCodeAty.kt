@@ -56,7 +56,7 @@ class QrCodeAty : BaseActivity<QrCodeViewModel, QrCodeLyBinding>(R.layout.qr_cod
     }
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .titleBar(mBinding.titleBar)
+            .titleBar(mBinding.relativeLayout16)
             .init()
         mBinding.ivBack.setOnClickListener {
             this.finish()
@@ -64,18 +64,18 @@ class QrCodeAty : BaseActivity<QrCodeViewModel, QrCodeLyBinding>(R.layout.qr_cod
         // user may be null, so every read below uses a safe call.
         var user = CommonMkv.user
         mBinding.tvName.text = user?.name
-        mBinding.tvAccount.text = "评物号：${user?.account}"
+        mBinding.tvInfo.text = "评物号：${user?.account}"
         Glide.with(this)
             .load(user?.headUrl)
             .placeholder(R.drawable.avatar_plc)
             .error(R.drawable.avatar_plc)
-            .into(mBinding.civAvatar)
+            .into(mBinding.civUser)
         // The QR code is generated only when the user has a userLink. Otherwise ivQrCode keeps
         // whatever the layout gives it.
         user?.userLink?.apply {
             createChineseQRCode(this)
         }
-        mBinding.ivScan.setOnClickListener {
+        mBinding.llSys.setOnClickListener {
             // A new request is built on every click, so each tap asks again.
             val permission = PermissionRequest(this)
             permission.addPermission(android.Manifest.permission.CAMERA)
@@ -101,7 +101,7 @@ class QrCodeAty : BaseActivity<QrCodeViewModel, QrCodeLyBinding>(R.layout.qr_cod
 
             })
         }
-        mBinding.ivSave.setOnClickListener {
+        mBinding.llSave.setOnClickListener {
             val permission = PermissionRequest(this)
             permission.addPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val permissionInterceptor = PermissionInterceptor(this.getString(R.string.permission_write_and_state_opensetting))

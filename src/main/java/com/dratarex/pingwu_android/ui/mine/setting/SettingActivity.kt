@@ -55,7 +55,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 CacheUtil.clearAllCache(activity)
                 // Read again after clearing so the shown size reflects what is left, not the size
                 // captured in initView.
-                binding.i.text = CacheUtil.getTotalCacheSize(activity)
+                binding.tvCacheNum.text = CacheUtil.getTotalCacheSize(activity)
             }
         }
 
@@ -112,26 +112,26 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .titleBar(mBinding.h)
+            .titleBar(mBinding.titleLayout)
             .init()
-        mBinding.d.setOnClickListener { onAccountSecurityClick(this, it) }
+        mBinding.constraintLayout2.setOnClickListener { onAccountSecurityClick(this, it) }
 
         //缓存
-        mBinding.i.text = CacheUtil.getTotalCacheSize(this)
-        mBinding.b.setOnClickListener { onClearCacheClick(this, mBinding, it) }
-        mBinding.e.setOnClickListener { onUserInfoClick(this, it) }
-        mBinding.g.setOnClickListener { onTripartiteSharingClick(this, it) }
-        mBinding.f.setOnClickListener { onAboutAppClick(this, it) }
-        mBinding.c.setOnClickListener { onIndividuationClick(this, it) }
+        mBinding.tvCacheNum.text = CacheUtil.getTotalCacheSize(this)
+        mBinding.clearAll.setOnClickListener { onClearCacheClick(this, mBinding, it) }
+        mBinding.constraintLayout3.setOnClickListener { onUserInfoClick(this, it) }
+        mBinding.thredCl.setOnClickListener { onTripartiteSharingClick(this, it) }
+        mBinding.constraintLayout5.setOnClickListener { onAboutAppClick(this, it) }
+        mBinding.cltGxhsz.setOnClickListener { onIndividuationClick(this, it) }
 
-        mBinding.a.setOnClickListener { onLogoutClick(this, it) }
+        mBinding.logoutBtn.setOnClickListener { onLogoutClick(this, it) }
     }
 
     override fun onResume() {
         super.onResume()
         // Recomputed on every resume rather than once in initView, so the visibility follows a
         // login or logout finished on another screen.
-        mBinding.a.visibility = if (CommonMkv.isLogin) View.VISIBLE else View.GONE
+        mBinding.logoutBtn.visibility = if (CommonMkv.isLogin) View.VISIBLE else View.GONE
     }
 
 }

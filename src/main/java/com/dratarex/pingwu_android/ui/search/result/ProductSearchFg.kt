@@ -162,7 +162,7 @@ class ProductSearchFg :
                     )
                     // The logo may be null. In that case no image is loaded into the card.
                     pageResponse.brand[0].logo?.let {
-                        binding.productTop3Iv.loadWhiteImg(it.jpgUrl)
+                        binding.iconImage.loadWhiteImg(it.jpgUrl)
                     }
                     binding.subtitleText.text = pageResponse.brand[0].name
                     binding.priceText.text = "产品数：${pageResponse.brand[0].productNum}"

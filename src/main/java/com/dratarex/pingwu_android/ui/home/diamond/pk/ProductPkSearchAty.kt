@@ -92,7 +92,7 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
         list = intent.getSerializableExtra("list") as List<ProduLevel>
 
         mBinding.run {
-            btnBack.setOnClickListener { onBackClick(this@ProductPkSearchAty, it) }
+            ivBack.setOnClickListener { onBackClick(this@ProductPkSearchAty, it) }
             mBinding.tvSearch.apply {
                 requestFocus()
                 setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(mBinding, v, hasFocus) }
@@ -129,7 +129,7 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
             }
             // 初始化 RecyclerView
             val linearLayoutManager = LinearLayoutManager(this@ProductPkSearchAty)
-            rvProduct.layoutManager = linearLayoutManager
+            rvList.layoutManager = linearLayoutManager
             mPkProductListAdap.run {
                 loadMoreModule.setOnLoadMoreListener {
                     onLoadMore(this@ProductPkSearchAty,mBinding)
@@ -140,7 +140,7 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
             }
 
             // 设置 RecyclerView 的适配器
-            rvProduct.adapter = mPkProductListAdap
+            rvList.adapter = mPkProductListAdap
 
         }
     }

@@ -32,6 +32,7 @@ import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.Vi
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.util.LiveDataBus
 import com.dratarex.pingwu_android.widget.VideoEventListener
+import com.dratarex.pingwu_android.ui.home.media.details.AppBarStateChangeListener.State
 
 class OfficialVideoDetailsActivity :
     BaseActivity<OfficialVideoDetailsViewModel, ActivityOfficialVideoDetailsBinding>(
@@ -49,9 +50,9 @@ class OfficialVideoDetailsActivity :
     private fun setMediaData(medias: ArrayList<MediaBean>) {
         // Throws if medias is empty; only the first entry is ever played.
         val mediaBean = medias[0]
-        val mJzvdStd = mBinding.e
+        val mJzvdStd = mBinding.jzVideo
         val coordinatorLayout =
-            mBinding.a.layoutParams as CoordinatorLayout.LayoutParams
+            mBinding.ablAppBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior =
             coordinatorLayout.behavior as CustomAppBarLayoutBehavior
 
@@ -157,18 +158,18 @@ class OfficialVideoDetailsActivity :
                 }
             }
 
-        mBinding.a.addOnOffsetChangedListener(object : AppBarOffsetListener() {
+        mBinding.ablAppBar.addOnOffsetChangedListener(object : AppBarOffsetListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
                 if (state == State.COLLAPSED) {
-                    mBinding.f.visibility = View.VISIBLE
-                    mBinding.d.visibility = View.VISIBLE
-                    mBinding.h.visibility = View.VISIBLE
+                    mBinding.llTitle.visibility = View.VISIBLE
+                    mBinding.ivBack.visibility = View.VISIBLE
+                    mBinding.toolbar.visibility = View.VISIBLE
                 } else {
                     // f is kept INVISIBLE so it still takes up its space, while d and h collapse
                     // to GONE.
-                    mBinding.f.visibility = View.INVISIBLE
-                    mBinding.d.visibility = View.GONE
-                    mBinding.h.visibility = View.GONE
+                    mBinding.llTitle.visibility = View.INVISIBLE
+                    mBinding.ivBack.visibility = View.GONE
+                    mBinding.toolbar.visibility = View.GONE
                 }
             }
 
@@ -179,7 +180,7 @@ class OfficialVideoDetailsActivity :
         }
 
 
-        mBinding.i.apply {
+        mBinding.viewPager2.apply {
 
             adapter = mFragmentStateAdapter
             // Keeping every page alive lets sendComment reach the comment fragment even when the
@@ -189,14 +190,14 @@ class OfficialVideoDetailsActivity :
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // The send button b is shown only on the comment page.
-                    mBinding.b.visibility =
+                    mBinding.bottomView.visibility =
                         if (position == 1) View.VISIBLE else View.GONE
                 }
             })
 
 
             mTabLayoutMediator =
-                TabLayoutMediator(mBinding.g, this) { tab, position ->
+                TabLayoutMediator(mBinding.tabLayout, this) { tab, position ->
                     // Consume long presses on the tabs
                     tab.view.apply {
                         setOnLongClickListener { true }
@@ -207,12 +208,12 @@ class OfficialVideoDetailsActivity :
 
             mTabLayoutMediator.attach()
         }
-        mBinding.d.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
 
             goBack()
         }
 
-        mBinding.c.setOnClickListener {
+        mBinding.detailPageDoComment.setOnClickListener {
             sendComment()
         }
 
@@ -225,15 +226,15 @@ class OfficialVideoDetailsActivity :
                 it
             )
         }
-        mBinding.f.setOnClickListener {
+        mBinding.llTitle.setOnClickListener {
             // Expanding the app bar brings the player back into view before playback goes on.
-            mBinding.a.setExpanded(true)
+            mBinding.ablAppBar.setExpanded(true)
             // Only a paused video resumes in place; after completion (or in state 0) the video
             // starts again.
             if (playstatu==1) {
                 Jzvd.goOnPlayOnResume()
             } else {
-                mBinding.e.startVideo()
+                mBinding.jzVideo.startVideo()
             }
         }
     }
@@ -241,7 +242,7 @@ class OfficialVideoDetailsActivity :
     private fun updateScrollFlags(it: Int?) {
 
         val layoutParams =
-            mBinding.a.getChildAt(0)
+            mBinding.ablAppBar.getChildAt(0)
                 .layoutParams as AppBarLayout.LayoutParams
 
         // State 5 pins the header; otherwise it scrolls and exits until collapsed
@@ -256,7 +257,7 @@ class OfficialVideoDetailsActivity :
             }
         }
         // Assigning the params back is what makes the new flags take effect.
-        mBinding.a.getChildAt(0).layoutParams = layoutParams
+        mBinding.ablAppBar.getChildAt(0).layoutParams = layoutParams
     }
 
     private fun sendComment() {
@@ -298,7 +299,7 @@ class OfficialVideoDetailsActivity :
 
     fun setCommentNum(it: String) {
         mViewModel.getMediasCommentNum(it) {
-            mBinding.g.getTabAt(1)?.orCreateBadge?.apply {
+            mBinding.tabLayout.getTabAt(1)?.orCreateBadge?.apply {
                 setBackgroundColor(Color.TRANSPARENT)
                 maxCharacterCount = 4
                 // toInt() throws on a non-numeric count. With maxCharacterCount 4 the badge shows

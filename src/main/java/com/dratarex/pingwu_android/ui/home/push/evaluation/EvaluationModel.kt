@@ -95,7 +95,7 @@ class EvaluationModel : BaseViewModel() {
     fun getTag() {
         launch {
             handleRequest(DataRepository.getTag(), {
-                it.postResponseData(labelList)
+                postResponseData(it, labelList)
             })
         }
     }
@@ -106,7 +106,7 @@ class EvaluationModel : BaseViewModel() {
     fun searchTag(name: String) {
         launch {
             handleRequest(DataRepository.searchTag(name), {
-                it.postResponseData(searchLabelList)
+                postResponseData(it, searchLabelList)
             })
         }
     }
@@ -117,7 +117,7 @@ class EvaluationModel : BaseViewModel() {
     fun getSecondLevel(fid: String,name:String=""){
         launch {
             handleRequest(DataRepository.getSecondLevel(fid,name), {
-                it.postResponseData(secondLevelList)
+                postResponseData(it, secondLevelList)
             })
         }
     }
@@ -128,7 +128,7 @@ class EvaluationModel : BaseViewModel() {
     fun getPublishDetail(id: String,groupkey: String){
         launch {
             handleRequest(DataRepository.getPublishDetail(id,groupkey), {
-                it.postResponseData(details)
+                postResponseData(it, details)
             })
         }
     }
@@ -136,7 +136,7 @@ class EvaluationModel : BaseViewModel() {
     fun getPublishTip(){
         launch {
             handleRequest(DataRepository.getPublishTip(), {
-                it.postResponseData(publishTips)
+                postResponseData(it, publishTips)
             })
         }
     }
@@ -147,7 +147,7 @@ class EvaluationModel : BaseViewModel() {
     fun getRoleRequest(succeCallback:()->Any = {}) {
         launch {
             handleRequest(DataRepository.getRoleRequest(), {
-                it.postResponseData(roleRequestBean)
+                postResponseData(it, roleRequestBean)
                 // Invoked only from this handler, after roleRequestBean has been handed the
                 // result; the default no-op lets callers skip it.
                 succeCallback()

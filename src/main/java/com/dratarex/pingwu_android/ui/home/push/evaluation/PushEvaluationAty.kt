@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.push.evaluation
 
 import permissions.PermissionRequest
+import permissions.PermissionResultCallback
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -406,7 +407,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this)
+        com.gyf.immersionbar.ImmersionBar.with(this)
             .titleBar(mBinding.toolbarLayout)
             .init()
         mViewModel.getRoleRequest()
@@ -598,12 +599,8 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 p.permission(Manifest.permission.READ_MEDIA_AUDIO)
                 p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
-                p.request(object : PermissionCallback {
-                    override fun onResult(
-                        succeed: MutableList<String>?,
-                        denied: MutableList<String>?,
-                        never: MutableList<String>?
-                    ) {
+                p.request(object : PermissionResultCallback {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         val intent = Intent(this@PushEvaluationAty, PushEvaluationAtyImageCheckType::class.java)
                         intent.putExtra("num", 13)
                         intent.putExtra(
@@ -653,12 +650,8 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
             p.permission(Manifest.permission.READ_MEDIA_AUDIO)
             p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
-            p.request(object : PermissionCallback {
-                override fun onResult(
-                    succeed: MutableList<String>?,
-                    denied: MutableList<String>?,
-                    never: MutableList<String>?
-                ) {
+            p.request(object : PermissionResultCallback {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     val intent = Intent(this@PushEvaluationAty, PushEvaluationAtyImageCheckType::class.java)
                     intent.putExtra("num", 13)
                     intent.putExtra(

@@ -46,7 +46,6 @@ import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.widget.TimePickerCustom
 
-import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.UUID
@@ -421,7 +420,7 @@ class UserInformationAty :
         var imgCount = 0
         val mediasPathList = ArrayList<String>()
 
-        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
+        OSSUtils.upImages(pathList)?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 // Results with any other status are not counted and their location is dropped, so

@@ -135,7 +135,7 @@ class DraftFgm : BaseFragment<DraftViewModel, HistorySwiperefreshRecyclerviewBin
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
-        mBinding.swprLoading.loadGif(R.drawable.disabled)
+        mBinding.emptyImage.loadGif(R.drawable.disabled)
         mBinding.setVisible(true)
         val string = arguments?.getString(CATEGORY_ID)
         if (string != null) {

@@ -70,7 +70,7 @@ class HistoryFragment :
     private var types = 0
     private var mPageNo = 1
 
-    private var mPageList = arrayListOf<BehaviorBean>()
+    private var mPageList: MutableList<BehaviorBean> = arrayListOf()
     val mAdapter: HistoryAdapter by lazy {
         HistoryAdapter(arrayListOf(), if (types == 1) 0 else 1, types == 1)
     }
@@ -191,7 +191,7 @@ class HistoryFragment :
 
     @RequiresApi(33)
     override fun initView() {
-        mBinding.swprLoading.loadGif(R.mipmap.empty)
+        mBinding.emptyImage.loadGif(R.mipmap.empty)
         mBinding.setVisible(true)
         val categoryId = arguments?.getString(CATEGORY_ID)
         categoryId?.let {
@@ -408,7 +408,7 @@ class HistoryFragment :
                                                     DraftPushArticleAty.newIntent(context, id, mAdapter.getItem(position).groupKey)
                                                 )
                                             } else {
-                                                EditDialog(requireContext())
+                                                requireContext().EditDialog()
                                             }
                                         }
 
@@ -464,7 +464,7 @@ class HistoryFragment :
                                                     shareBean,
                                                     mAdapter.getItem(position),
                                                     { id, groupKey ->
-                                                        deleteDialog(requireContext()) {
+                                                        requireContext().deleteDialog {
                                                             // The removal request body is {"behavior": [{id,
                                                             // groupKey}]} holding the single item being deleted.
                                                             val list = arrayListOf<BehaviRemoveBean>()
@@ -483,7 +483,7 @@ class HistoryFragment :
                                                         (requireActivity() as BaseActivity<*, *>).showLoading()
                                                         mViewModel.getShareLink(id, groupKey) { link ->
                                                             (requireActivity() as BaseActivity<*, *>).hideLoading()
-                                                            linkSave(requireActivity(), link, id, groupKey)
+                                                            requireActivity().linkSave(link, id, groupKey)
                                                         }
                                                     },
                                                     { id, groupKey ->
@@ -497,8 +497,7 @@ class HistoryFragment :
                                             }
                                         }
                                     } else if (!CommonMkv.getStatus()) {
-                                        toTsDialog(
-                                            requireActivity(),
+                                        requireActivity().toTsDialog(
                                             { CommonMkv.saveStatus(true) },
                                             { CommonMkv.saveStatus(false) }
                                         )

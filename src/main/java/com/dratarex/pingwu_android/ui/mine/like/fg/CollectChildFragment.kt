@@ -37,7 +37,7 @@ import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.DialogUtils
 
 class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyclerviewBinding>(R.layout.history_swiperefresh_recyclerview) {
-  private var mPageList = ArrayList<BehaviorBean>()
+  private var mPageList: MutableList<BehaviorBean> = ArrayList()
   private var mTotalCount = 0
   private var mCurrentCount = 0
   private var mPageNo = 0
@@ -84,7 +84,7 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
       }
     }
 
-    loadGif(mBinding.swprLoading, 2131755408)
+    mBinding.emptyImage.loadGif(2131755408)
     mBinding.visible = true
     keyWord = arguments?.getString("keyWork").toString()
     // Products show in a two-column staggered grid and every other type in a single list.
@@ -239,15 +239,14 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
                 getItem(position).id?.let { it1 ->
                   mViewModel.getShareModule(it1, getItem(position).groupKey) {
                     if (it != null) {
-                      shareModelDialog(
-                        requireActivity(),
+                      requireActivity().shareModelDialog(
                         requireActivity(),
                         getItem(position).groupKey,
                         getItem(position).id,
                         it,
                         getItem(position),
                         { id: String, groupKey: String ->
-                          deleteDialog(requireContext()) {
+                          requireContext().deleteDialog {
                             val list = ArrayList<BehaviRemoveBean>()
                             list.add(BehaviRemoveBean(id, groupKey))
                             // JSONObject is used as the map, so the body becomes {"behavior":[{id,
@@ -264,7 +263,7 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
                           (requireActivity() as BaseActivity<*, *>).showLoading()
                           mViewModel.getShareLink(id, groupKey) {
                             (requireActivity() as BaseActivity<*, *>).hideLoading()
-                            linkSave(requireActivity(), it, id, groupKey)
+                            requireActivity().linkSave(it, id, groupKey)
                           }
                         },
                       )
@@ -273,7 +272,7 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
                 }
               } else {
                 if (!CommonMkv.status) {
-                  toTsDialog(requireActivity(), { CommonMkv.saveStatus(true) }) { CommonMkv.saveStatus(false) }
+                  requireActivity().toTsDialog({ CommonMkv.saveStatus(true) }) { CommonMkv.saveStatus(false) }
                 } else {
                   OneKeyLoginActivity.launch(requireActivity())
                 }
@@ -297,7 +296,7 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
     }.run { mBinding.recyclerView.setAdapter(this) }
 
     mBinding.swipeRefresh.run {
-      initColors(this)
+      initColors()
       setOnRefreshListener { onRefresh() }
     }
     // The first page loads as soon as the view is set up.
@@ -353,7 +352,7 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
       // Page 1 replaces the list, which is the refresh case. Later pages are appended.
       if (mPageNo == 1) {
         if (mPageList.isEmpty()) {
-          setEmptyView(getEmptyView(recyclerView))
+          setEmptyView(recyclerView.getEmptyView())
         }
         setList(mPageList)
       } else {

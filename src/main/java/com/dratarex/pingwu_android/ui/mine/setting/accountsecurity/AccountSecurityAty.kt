@@ -112,11 +112,11 @@ class AccountSecurityAty :
             // 显示绑定状态
             userFase.observe(this@AccountSecurityAty) { bindInfo ->
                 if (bindInfo.phone.isNullOrEmpty()) {
-                    mBinding.f.text = "未绑定"
+                    mBinding.tvPhone.text = "未绑定"
                 } else {
-                    mBinding.f.text = bindInfo.phone
+                    mBinding.tvPhone.text = bindInfo.phone
                 }
-                mBinding.h.text = if (bindInfo.weixin) {
+                mBinding.tvWeixin.text = if (bindInfo.weixin) {
                     if (bindInfo.wechatName.isNullOrEmpty()) {
                         "已绑定"
                     } else {
@@ -125,7 +125,7 @@ class AccountSecurityAty :
                 } else {
                     "未绑定"
                 }
-                mBinding.g.text = if (bindInfo.qq) {
+                mBinding.tvQq.text = if (bindInfo.qq) {
                     if (bindInfo.qqName.isNullOrEmpty()) {
                         "已绑定"
                     } else {
@@ -168,12 +168,12 @@ class AccountSecurityAty :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.e).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         mTencent =
             Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, "com.tencent.sample.fileprovider")
         Tencent.setIsPermissionGranted(true)
         // 点击手机
-        mBinding.a.setOnClickListener {
+        mBinding.constraintLayout2.setOnClickListener {
             if (!isFastClick()) {
                 val bean = mViewModel.userFase.value
                 bean?.let {
@@ -188,7 +188,7 @@ class AccountSecurityAty :
             }
         }
         // 点击绑定微信
-        mBinding.b.setOnClickListener {
+        mBinding.constraintLayout3.setOnClickListener {
             if (!isFastClick()) {
                 val userInfo = mViewModel.userFase.value
                 if (userInfo != null && userInfo.weixin) {
@@ -233,7 +233,7 @@ class AccountSecurityAty :
             }
         }
         // 点击绑定qq
-        mBinding.d.setOnClickListener {
+        mBinding.cslQq.setOnClickListener {
             if (!isFastClick()) {
                 val userInfo = mViewModel.userFase.value
                 if (userInfo != null && userInfo.qq) {
@@ -267,7 +267,7 @@ class AccountSecurityAty :
             }
         }
         // 注销
-        mBinding.c.setOnClickListener {
+        mBinding.constraintLayout5.setOnClickListener {
             if (!isFastClick()) {
                 mViewModel.userFase.value?.let { CancelAty.launch(this, it) }
             }
@@ -309,9 +309,9 @@ class AccountSecurityAty :
         }
         // The labels are reset before the refresh, so stale bind text is not shown while
         // getUserSafe loads.
-        mBinding.f.text = "未绑定"
-        mBinding.h.text = "未绑定"
-        mBinding.g.text = "未绑定"
+        mBinding.tvPhone.text = "未绑定"
+        mBinding.tvWeixin.text = "未绑定"
+        mBinding.tvQq.text = "未绑定"
         mViewModel.getUserSafe()
 
 

@@ -18,8 +18,8 @@ class TopProductAdapter : BaseQuickAdapter<Classification, BaseDataBindingHolder
         val binding = holder.dataBinding
 
         binding?.let {
-            binding.topProductIv.run { loadWhiteImg(item.logoUrl) }
-            binding.topProductTv.run { text = item.name }
+            binding.imageView.run { loadWhiteImg(item.logoUrl) }
+            binding.textView.run { text = item.name }
         }
     }
 }

@@ -18,8 +18,8 @@ class TopProductBanrAdapter : BaseQuickAdapter<Brand, BaseDataBindingHolder<TopP
         val binding = holder.dataBinding
 
         binding?.let {
-            binding.topProductIv.run { loadWhiteImg(item.logo.jpgUrl) }
-            binding.topProductTv.run { text = item.name }
+            binding.imageView.run { loadWhiteImg(item.logo.jpgUrl) }
+            binding.textView.run { text = item.name }
         }
     }
 }

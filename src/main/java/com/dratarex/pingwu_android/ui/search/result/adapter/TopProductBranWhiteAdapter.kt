@@ -16,8 +16,8 @@ class TopProductBranWhiteAdapter : BaseQuickAdapter<Brand, BaseDataBindingHolder
     override fun convert(holder: BaseDataBindingHolder<TopProductWhItemBinding>, item: Brand) {
         val binding = holder.dataBinding
         binding?.let {
-            binding.topProductIv.run { loadWhiteImg(item.logo.jpgUrl) }
-            binding.topProductTv.run { text = item.name }
+            binding.imageView.run { loadWhiteImg(item.logo.jpgUrl) }
+            binding.textView.run { text = item.name }
         }
     }
 }

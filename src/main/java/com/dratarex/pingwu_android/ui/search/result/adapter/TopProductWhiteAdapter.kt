@@ -18,7 +18,7 @@ class TopProductWhiteAdapter : BaseQuickAdapter<Classification, BaseDataBindingH
         // dataBinding can be null, and then the row is left unbound.
         holder.dataBinding?.let {
             with(it) {
-                with(topProductIv){
+                with(imageView){
                     loadWhiteImg(item.logoUrl)
                 }
                 with(textView){

@@ -61,24 +61,24 @@ class EditNameAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_na
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.save).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         userDate = intent.getSerializableExtra("user_name") as UserDetailBean
-        mBinding.save.setClickEn(false)
+        mBinding.titleLayout.setClickEn(false)
         // A nameDay of 0 or less means a change is allowed now; otherwise it is the number of days
         // left and the field is disabled.
-        mBinding.hit.text =
+        mBinding.tvModifyTip.text =
             if (userDate.nameDay <= 0) {
                 "可修改1次"
             } else {
                 "${userDate.nameDay}天后可修改1次"
             }
-        mBinding.edit.apply {
+        mBinding.etContent.apply {
             isEnabled = userDate.nameDay <= 0
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
             // setText runs before the watcher is attached, so the counter is set by hand and save
             // stays disabled until the user edits.
             setText(userDate.name)
-            mBinding.text.text = "${userDate.name.length}/15"
+            mBinding.tvCount.text = "${userDate.name.length}/15"
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
@@ -91,21 +91,21 @@ class EditNameAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_na
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mBinding.text.text = "${s?.length}/15"
+                    mBinding.tvCount.text = "${s?.length}/15"
                     // Save turns on at 3 characters; LengthFilter already caps input at 15.
-                    mBinding.save.setClickEn(s!!.length >= 3)
+                    mBinding.titleLayout.setClickEn(s!!.length >= 3)
                 }
 
             })
         }
-        mBinding.save.setSaveClick {
+        mBinding.titleLayout.setSaveClick {
             // Accepts 3 to 15 characters of Chinese characters, Latin letters, digits, underscore
             // or hyphen; anything else shows the toast instead of saving.
-            if (Pattern.compile("^[\\u4E00-\\u9FA5a-zA-Z0-9_-]{3,15}+$").matcher(mBinding.edit.text.toString())
+            if (Pattern.compile("^[\\u4E00-\\u9FA5a-zA-Z0-9_-]{3,15}+$").matcher(mBinding.etContent.text.toString())
                     .matches()
             ) {
                 val jsonObj = JSONObject()
-                jsonObj["name"] = mBinding.edit.text.toString()
+                jsonObj["name"] = mBinding.etContent.text.toString()
                 mViewModel.setUserDetail(jsonObj)
 
             } else {

@@ -1,0 +1,15 @@
+package hybrid;
+
+import android.content.Context;
+
+/**
+ * Unit conversion for the screens that size bitmaps in dp.
+ */
+public final class DpConverter {
+    private DpConverter() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,18 @@
+package imageviewer;
+
+import com.flyjingfish.openimagelib.c0_2;
+
+/**
+ * Common set-up of an image viewer opened from a list.
+ */
+public final class ViewerHelper {
+    private ViewerHelper() {
+    }
+
+    /**
+     * The list scrolls along to the image being viewed, so closing the viewer returns to it.
+     */
+    public static void prepare(c0_2 builder) {
+        builder.G = true;
+    }
+}
