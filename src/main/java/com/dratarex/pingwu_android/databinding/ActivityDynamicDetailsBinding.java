@@ -104,4 +104,9 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setFindListBean(@Nullable FindListBean findListBean);
+
+  @Nullable
+  public FindListBean getFindListBean() {
+    return findListBean;
+  }
 }

@@ -14,7 +14,7 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class ActivityPortraitDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final VerticalNestedScrollView all;
+  public final VerticalNestedScrollView layoutContent;
 
   @NonNull
   public final CustomBarChart barChart;
@@ -23,7 +23,7 @@ public abstract class ActivityPortraitDetailsBinding extends ViewDataBinding {
   public final ImageView ivBrandLogo;
 
   @NonNull
-  public final ImageView visibleImageView;
+  public final ImageView ivLoading;
 
   @NonNull
   public final CustomPieChart pieChart;
@@ -32,32 +32,32 @@ public abstract class ActivityPortraitDetailsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvReview;
 
   @NonNull
-  public final TextView tvScore;
+  public final TextView tvRank;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvName;
 
   @Nullable
   protected java.lang.Boolean mVisible;
 
-  protected ActivityPortraitDetailsBinding(Object _bindingComponent, View _root, VerticalNestedScrollView all, CustomBarChart barChart, ImageView ivBrandLogo, ImageView visibleImageView, CustomPieChart pieChart, RecyclerView recyclerView, TitleLayout titleLayout, TextView tvContent, TextView tvScore, TextView tvTitle) {
+  protected ActivityPortraitDetailsBinding(Object _bindingComponent, View _root, VerticalNestedScrollView layoutContent, CustomBarChart barChart, ImageView ivBrandLogo, ImageView ivLoading, CustomPieChart pieChart, RecyclerView recyclerView, TitleLayout titleBar, TextView tvReview, TextView tvRank, TextView tvName) {
     super(_bindingComponent, _root, 0);
-    this.all = all;
+    this.layoutContent = layoutContent;
     this.barChart = barChart;
     this.ivBrandLogo = ivBrandLogo;
-    this.visibleImageView = visibleImageView;
+    this.ivLoading = ivLoading;
     this.pieChart = pieChart;
     this.recyclerView = recyclerView;
-    this.titleLayout = titleLayout;
-    this.tvContent = tvContent;
-    this.tvScore = tvScore;
-    this.tvTitle = tvTitle;
+    this.titleBar = titleBar;
+    this.tvReview = tvReview;
+    this.tvRank = tvRank;
+    this.tvName = tvName;
   }
 
   public abstract void setVisible(@Nullable java.lang.Boolean visible);

@@ -76,7 +76,7 @@ public class ActivityPortraitDetailsBindingImpl extends ActivityPortraitDetailsB
         }
         TextView textView14 = (TextView) bindings[14];
         View view9 = (View) bindings[9];
-        this.visibleImageView.setTag(null);
+        this.ivLoading.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -156,7 +156,7 @@ public class ActivityPortraitDetailsBindingImpl extends ActivityPortraitDetailsB
         if ((dirtyFlags & 0x3L) != 0) {
             // This touches the image view only when the 0x1 or 0x2 bit was set, so rebinds for
             // other reasons leave its visibility alone.
-            this.visibleImageView.setVisibility(visibleViewGONE);
+            this.ivLoading.setVisibility(visibleViewGONE);
         }
     }
 }

@@ -8,16 +8,16 @@ import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean;
 
 public abstract class ActivityReviewChildDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutBottom;
 
   @NonNull
   public final de.hdodenhof.circleimageview.CircleImageView civUser;
 
   @NonNull
-  public final com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout coscl;
+  public final com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout scrollView;
 
   @NonNull
-  public final android.widget.TextView detailPageDoComment;
+  public final android.widget.TextView tvWriteComment;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -26,31 +26,31 @@ public abstract class ActivityReviewChildDetailsBinding extends ViewDataBinding 
   public final android.widget.ImageView ivBrandLogo;
 
   @NonNull
-  public final android.widget.ImageView ivRightMenu;
+  public final android.widget.ImageView ivMore;
 
   @NonNull
-  public final android.widget.LinearLayout lineSourceCode;
+  public final android.widget.LinearLayout layoutCommentTitle;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView mediaGridview;
 
   @NonNull
-  public final android.widget.ImageView visibleImage;
+  public final android.widget.ImageView recdetLoading;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView rvComment;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView1;
+  public final androidx.recyclerview.widget.RecyclerView rvPortrait;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.FlowContentLayout tagRecycler;
+  public final com.dratarex.pingwu_android.widget.FlowContentLayout rvLabel;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout titleLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout titleBar;
 
   @NonNull
   public final android.widget.TextView tvContent;
@@ -59,25 +59,25 @@ public abstract class ActivityReviewChildDetailsBinding extends ViewDataBinding 
   public final android.widget.TextView tvLike;
 
   @NonNull
-  public final android.widget.TextView tvPl;
+  public final android.widget.TextView tvComment;
 
   @NonNull
-  public final android.widget.TextView commentNumTv;
+  public final android.widget.TextView tvCommentCount;
 
   @NonNull
-  public final android.widget.TextView tvSc;
+  public final android.widget.TextView tvCollection;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final android.widget.TextView tvProductName;
 
   @NonNull
-  public final android.widget.TextView tvTitleText;
+  public final android.widget.TextView tvUserName;
 
   @NonNull
-  public final android.widget.TextView tvZhNum;
+  public final android.widget.TextView tvScore;
 
   @NonNull
-  public final android.view.View viewFlos;
+  public final android.view.View labelLine;
 
   @Nullable
   protected Boolean visible;
@@ -85,32 +85,32 @@ public abstract class ActivityReviewChildDetailsBinding extends ViewDataBinding 
   @Nullable
   protected ProductReviewBean productReviewBean;
 
-  protected ActivityReviewChildDetailsBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, de.hdodenhof.circleimageview.CircleImageView civUser, com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout coscl, android.widget.TextView detailPageDoComment, android.widget.ImageView ivBack, android.widget.ImageView ivBrandLogo, android.widget.ImageView ivRightMenu, android.widget.LinearLayout lineSourceCode, androidx.recyclerview.widget.RecyclerView mediaGridview, android.widget.ImageView visibleImage, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView1, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, com.dratarex.pingwu_android.widget.FlowContentLayout tagRecycler, androidx.constraintlayout.widget.ConstraintLayout titleLayout, android.widget.TextView tvContent, android.widget.TextView tvLike, android.widget.TextView tvPl, android.widget.TextView commentNumTv, android.widget.TextView tvSc, android.widget.TextView tvTitle, android.widget.TextView tvTitleText, android.widget.TextView tvZhNum, android.view.View viewFlos) {
+  protected ActivityReviewChildDetailsBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout layoutBottom, de.hdodenhof.circleimageview.CircleImageView civUser, com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout scrollView, android.widget.TextView tvWriteComment, android.widget.ImageView ivBack, android.widget.ImageView ivBrandLogo, android.widget.ImageView ivMore, android.widget.LinearLayout layoutCommentTitle, androidx.recyclerview.widget.RecyclerView mediaGridview, android.widget.ImageView recdetLoading, androidx.recyclerview.widget.RecyclerView rvComment, androidx.recyclerview.widget.RecyclerView rvPortrait, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, com.dratarex.pingwu_android.widget.FlowContentLayout rvLabel, androidx.constraintlayout.widget.ConstraintLayout titleBar, android.widget.TextView tvContent, android.widget.TextView tvLike, android.widget.TextView tvComment, android.widget.TextView tvCommentCount, android.widget.TextView tvCollection, android.widget.TextView tvProductName, android.widget.TextView tvUserName, android.widget.TextView tvScore, android.view.View labelLine) {
     super(_bindingComponent, _root, 0);
-    this.bottomLayout = bottomLayout;
+    this.layoutBottom = layoutBottom;
     this.civUser = civUser;
-    this.coscl = coscl;
-    this.detailPageDoComment = detailPageDoComment;
+    this.scrollView = scrollView;
+    this.tvWriteComment = tvWriteComment;
     this.ivBack = ivBack;
     this.ivBrandLogo = ivBrandLogo;
-    this.ivRightMenu = ivRightMenu;
-    this.lineSourceCode = lineSourceCode;
+    this.ivMore = ivMore;
+    this.layoutCommentTitle = layoutCommentTitle;
     this.mediaGridview = mediaGridview;
-    this.visibleImage = visibleImage;
-    this.recyclerView = recyclerView;
-    this.recyclerView1 = recyclerView1;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tagRecycler = tagRecycler;
-    this.titleLayout = titleLayout;
+    this.recdetLoading = recdetLoading;
+    this.rvComment = rvComment;
+    this.rvPortrait = rvPortrait;
+    this.refreshLayout = refreshLayout;
+    this.rvLabel = rvLabel;
+    this.titleBar = titleBar;
     this.tvContent = tvContent;
     this.tvLike = tvLike;
-    this.tvPl = tvPl;
-    this.commentNumTv = commentNumTv;
-    this.tvSc = tvSc;
-    this.tvTitle = tvTitle;
-    this.tvTitleText = tvTitleText;
-    this.tvZhNum = tvZhNum;
-    this.viewFlos = viewFlos;
+    this.tvComment = tvComment;
+    this.tvCommentCount = tvCommentCount;
+    this.tvCollection = tvCollection;
+    this.tvProductName = tvProductName;
+    this.tvUserName = tvUserName;
+    this.tvScore = tvScore;
+    this.labelLine = labelLine;
   }
 
   public abstract void setVisible(@Nullable Boolean visible);

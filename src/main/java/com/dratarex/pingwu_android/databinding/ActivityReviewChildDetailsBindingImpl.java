@@ -81,8 +81,8 @@ public class ActivityReviewChildDetailsBindingImpl extends ActivityReviewChildDe
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // The bound views are located through their tags. Clearing the tags afterwards leaves
         // these views untagged.
-        this.visibleImage.setTag(null);
-        this.commentNumTv.setTag(null);
+        this.recdetLoading.setTag(null);
+        this.tvCommentCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -224,11 +224,11 @@ public class ActivityReviewChildDetailsBindingImpl extends ActivityReviewChildDe
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.visibleImage.setVisibility(visibleViewVISIBLEViewGONE);
+            this.recdetLoading.setVisibility(visibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentNumTv, commentNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentCount, commentNumText);
         }
     }
     // dirty flags: 0x1 visible, 0x2 productReviewBean, 0x4 invalidate all,

@@ -19,48 +19,48 @@ public abstract class HeaderIntroductionLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView ivFollowIcon;
+  public final ImageView followIcon;
 
   @NonNull
-  public final ImageView ivShowTextZkSq;
+  public final ImageView expandIcon;
 
   @NonNull
-  public final LinearLayout llGz;
+  public final LinearLayout followLayout;
 
   @NonNull
-  public final FlowContentLayout tagRecycler;
+  public final FlowContentLayout tagsLayout;
 
   @NonNull
-  public final TextView tvAmountPlay;
+  public final TextView viewNum;
 
   @NonNull
-  public final TextView tvContentView;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView publishTime;
 
   @NonNull
-  public final TextView tvFollowText;
+  public final TextView followText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView userName;
 
   @NonNull
-  public final TextView tvTitleView;
+  public final TextView titleText;
 
-  protected HeaderIntroductionLayoutBinding(Object _bindingComponent, View _root, CircleImageView civUserIcon, ConstraintLayout rootLayout, ImageView ivFollowIcon, ImageView ivShowTextZkSq, LinearLayout llGz, FlowContentLayout tagRecycler, TextView tvAmountPlay, TextView tvContentView, TextView tvDate, TextView tvFollowText, TextView tvName, TextView tvTitleView) {
+  protected HeaderIntroductionLayoutBinding(Object _bindingComponent, View _root, CircleImageView civUserIcon, ConstraintLayout rootLayout, ImageView followIcon, ImageView expandIcon, LinearLayout followLayout, FlowContentLayout tagsLayout, TextView viewNum, TextView contentText, TextView publishTime, TextView followText, TextView userName, TextView titleText) {
     super(_bindingComponent, _root, 0);
     this.civUserIcon = civUserIcon;
     this.rootLayout = rootLayout;
-    this.ivFollowIcon = ivFollowIcon;
-    this.ivShowTextZkSq = ivShowTextZkSq;
-    this.llGz = llGz;
-    this.tagRecycler = tagRecycler;
-    this.tvAmountPlay = tvAmountPlay;
-    this.tvContentView = tvContentView;
-    this.tvDate = tvDate;
-    this.tvFollowText = tvFollowText;
-    this.tvName = tvName;
-    this.tvTitleView = tvTitleView;
+    this.followIcon = followIcon;
+    this.expandIcon = expandIcon;
+    this.followLayout = followLayout;
+    this.tagsLayout = tagsLayout;
+    this.viewNum = viewNum;
+    this.contentText = contentText;
+    this.publishTime = publishTime;
+    this.followText = followText;
+    this.userName = userName;
+    this.titleText = titleText;
   }
 }

@@ -14,7 +14,7 @@ import com.lxj.xpopup.photoview.PhotoView;
  */
 public abstract class ImgeLyBinding extends ViewDataBinding {
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView image;
 
   @NonNull
   public final RelativeLayout container;
@@ -23,10 +23,10 @@ public abstract class ImgeLyBinding extends ViewDataBinding {
   public final TextView textView;
 
   public ImgeLyBinding(Object _bindingComponent, View _root,
-      PhotoView photoView, RelativeLayout container, TextView textView) {
+      PhotoView image, RelativeLayout container, TextView textView) {
     // No observable fields are tracked.
     super(_bindingComponent, _root, 0);
-    this.photoView = photoView;
+    this.image = image;
     this.container = container;
     this.textView = textView;
   }

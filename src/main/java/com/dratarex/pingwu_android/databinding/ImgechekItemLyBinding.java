@@ -7,42 +7,42 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImgechekItemLyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imgVdpl;
+  public final android.widget.ImageView playView;
 
   @NonNull
-  public final android.widget.ImageView ivDeletImg;
+  public final android.widget.ImageView checkView;
 
   @NonNull
-  public final android.widget.ImageView ivImg;
+  public final android.widget.ImageView showImgView;
 
   @NonNull
-  public final android.widget.ImageView ivMsImg;
+  public final android.widget.ImageView addIconView;
 
   @NonNull
-  public final android.widget.LinearLayout llMs;
+  public final android.widget.LinearLayout addView;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final android.widget.RelativeLayout rlVideoTime;
+  public final android.widget.RelativeLayout showCardView;
 
   @NonNull
-  public final android.widget.TextView tvMs;
+  public final android.widget.TextView addHintView;
 
   @NonNull
-  public final android.widget.TextView tvVideoTime;
+  public final android.widget.TextView timeView;
 
-  protected ImgechekItemLyBinding(Object _bindingComponent, View _root, android.widget.ImageView imgVdpl, android.widget.ImageView ivDeletImg, android.widget.ImageView ivImg, android.widget.ImageView ivMsImg, android.widget.LinearLayout llMs, android.widget.RelativeLayout rootLayout, android.widget.RelativeLayout rlVideoTime, android.widget.TextView tvMs, android.widget.TextView tvVideoTime) {
+  protected ImgechekItemLyBinding(Object _bindingComponent, View _root, android.widget.ImageView playView, android.widget.ImageView checkView, android.widget.ImageView showImgView, android.widget.ImageView addIconView, android.widget.LinearLayout addView, android.widget.RelativeLayout rootLayout, android.widget.RelativeLayout showCardView, android.widget.TextView addHintView, android.widget.TextView timeView) {
     super(_bindingComponent, _root, 0);
-    this.imgVdpl = imgVdpl;
-    this.ivDeletImg = ivDeletImg;
-    this.ivImg = ivImg;
-    this.ivMsImg = ivMsImg;
-    this.llMs = llMs;
+    this.playView = playView;
+    this.checkView = checkView;
+    this.showImgView = showImgView;
+    this.addIconView = addIconView;
+    this.addView = addView;
     this.rootLayout = rootLayout;
-    this.rlVideoTime = rlVideoTime;
-    this.tvMs = tvMs;
-    this.tvVideoTime = tvVideoTime;
+    this.showCardView = showCardView;
+    this.addHintView = addHintView;
+    this.timeView = timeView;
   }
 }

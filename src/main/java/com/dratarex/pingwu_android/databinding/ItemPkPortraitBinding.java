@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemPkPortraitBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvLeftline;
+  public final android.widget.TextView leftReviewText;
 
   @NonNull
-  public final android.widget.TextView tvRightline;
+  public final android.widget.TextView rightReviewText;
 
   @NonNull
-  public final android.widget.TextView tvDraw;
+  public final android.widget.TextView portraitNameText;
 
   @NonNull
-  public final android.widget.TextView tvRightP;
+  public final android.widget.TextView rightScoreText;
 
   @NonNull
-  public final android.widget.TextView tvLeftP;
+  public final android.widget.TextView leftScoreText;
 
-  protected ItemPkPortraitBinding(Object _bindingComponent, View _root, android.widget.TextView tvLeftline, android.widget.TextView tvRightline, android.widget.TextView tvDraw, android.widget.TextView tvRightP, android.widget.TextView tvLeftP) {
+  protected ItemPkPortraitBinding(Object _bindingComponent, View _root, android.widget.TextView leftReviewText, android.widget.TextView rightReviewText, android.widget.TextView portraitNameText, android.widget.TextView rightScoreText, android.widget.TextView leftScoreText) {
     super(_bindingComponent, _root, 0);
-    this.tvLeftline = tvLeftline;
-    this.tvRightline = tvRightline;
-    this.tvDraw = tvDraw;
-    this.tvRightP = tvRightP;
-    this.tvLeftP = tvLeftP;
+    this.leftReviewText = leftReviewText;
+    this.rightReviewText = rightReviewText;
+    this.portraitNameText = portraitNameText;
+    this.rightScoreText = rightScoreText;
+    this.leftScoreText = leftScoreText;
   }
 }

@@ -7,30 +7,30 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemReviewPortraitBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText editText4;
+  public final android.widget.EditText reviewEdit;
 
   @NonNull
-  public final android.widget.LinearLayout llInput;
+  public final android.widget.LinearLayout focusIndicator;
 
   @NonNull
-  public final com.jalvidex.widget.StarBar ratingBar;
+  public final com.jalvidex.widget.StarBar starBar;
 
   @NonNull
-  public final android.widget.TextView textView35;
+  public final android.widget.TextView ratingText;
 
   @NonNull
-  public final android.widget.TextView tvCounts;
+  public final android.widget.TextView countText;
 
   @NonNull
-  public final android.widget.TextView tvTilte;
+  public final android.widget.TextView nameText;
 
-  protected ItemReviewPortraitBinding(Object _bindingComponent, View _root, android.widget.EditText editText4, android.widget.LinearLayout llInput, com.jalvidex.widget.StarBar ratingBar, android.widget.TextView textView35, android.widget.TextView tvCounts, android.widget.TextView tvTilte) {
+  protected ItemReviewPortraitBinding(Object _bindingComponent, View _root, android.widget.EditText reviewEdit, android.widget.LinearLayout focusIndicator, com.jalvidex.widget.StarBar starBar, android.widget.TextView ratingText, android.widget.TextView countText, android.widget.TextView nameText) {
     super(_bindingComponent, _root, 0);
-    this.editText4 = editText4;
-    this.llInput = llInput;
-    this.ratingBar = ratingBar;
-    this.textView35 = textView35;
-    this.tvCounts = tvCounts;
-    this.tvTilte = tvTilte;
+    this.reviewEdit = reviewEdit;
+    this.focusIndicator = focusIndicator;
+    this.starBar = starBar;
+    this.ratingText = ratingText;
+    this.countText = countText;
+    this.nameText = nameText;
   }
 }

@@ -11,10 +11,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class ItemZanFavorBinding extends ViewDataBinding {
   @NonNull
-  public final TextView publishTime;
+  public final TextView zanFavorTime;
 
   @NonNull
-  public final TextView replyContent;
+  public final TextView zanFavorReply;
 
   @NonNull
   public final TextView userName;
@@ -32,17 +32,17 @@ public abstract class ItemZanFavorBinding extends ViewDataBinding {
   public final RoundImageView zanFavorImageCover;
 
   @NonNull
-  public final ImageView zanFavorVideoPlay;
+  public final ImageView zanFavorCoverIcon;
 
-  protected ItemZanFavorBinding(Object _bindingComponent, View _root, TextView publishTime, TextView replyContent, TextView userName, CircleImageView userPhoto, TextView zanFavorAction, TextView zanFavorContent, RoundImageView zanFavorImageCover, ImageView zanFavorVideoPlay) {
+  protected ItemZanFavorBinding(Object _bindingComponent, View _root, TextView zanFavorTime, TextView zanFavorReply, TextView userName, CircleImageView userPhoto, TextView zanFavorAction, TextView zanFavorContent, RoundImageView zanFavorImageCover, ImageView zanFavorCoverIcon) {
     super(_bindingComponent, _root, 0);
-    this.publishTime = publishTime;
-    this.replyContent = replyContent;
+    this.zanFavorTime = zanFavorTime;
+    this.zanFavorReply = zanFavorReply;
     this.userName = userName;
     this.userPhoto = userPhoto;
     this.zanFavorAction = zanFavorAction;
     this.zanFavorContent = zanFavorContent;
     this.zanFavorImageCover = zanFavorImageCover;
-    this.zanFavorVideoPlay = zanFavorVideoPlay;
+    this.zanFavorCoverIcon = zanFavorCoverIcon;
   }
 }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class LikeCollectLayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIm;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imgSearchse;
+  public final ImageView ivSearch;
 
   @NonNull
   public final ConstraintLayout itemSpacePadding;
@@ -23,14 +23,14 @@ public abstract class LikeCollectLayBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TabLayout tablTil;
+  public final TabLayout tabLayout;
 
-  protected LikeCollectLayBinding(View _root, ImageView backIm, ImageView imgSearchse, ConstraintLayout itemSpacePadding, ViewPager2 viewPager, TabLayout tablTil, Object _bindingComponent) {
+  protected LikeCollectLayBinding(View _root, ImageView ivBack, ImageView ivSearch, ConstraintLayout itemSpacePadding, ViewPager2 viewPager, TabLayout tabLayout, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.backIm = backIm;
-    this.imgSearchse = imgSearchse;
+    this.ivBack = ivBack;
+    this.ivSearch = ivSearch;
     this.itemSpacePadding = itemSpacePadding;
     this.viewPager = viewPager;
-    this.tablTil = tablTil;
+    this.tabLayout = tabLayout;
   }
 }

@@ -18,31 +18,31 @@ public abstract class ListItemReplyBinding extends ViewDataBinding {
   public final CircleImageView replyCivIcon;
 
   @NonNull
-  public final TextView replyTvCity;
+  public final TextView locationText;
 
   @NonNull
-  public final MySpannableTextView replyTvContent;
+  public final MySpannableTextView contentView;
 
   @NonNull
-  public final TextView replyTvDate;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView replyTvLikeNumber;
+  public final TextView likeText;
 
   @NonNull
-  public final TextView replyTvName;
+  public final TextView nameText;
 
   @Nullable
   protected ReplyBean reply;
 
-  protected ListItemReplyBinding(Object _bindingComponent, View _root, ConstraintLayout mboundView0, CircleImageView replyCivIcon, TextView replyTvCity, MySpannableTextView replyTvContent, TextView replyTvDate, TextView replyTvLikeNumber, TextView replyTvName) {
+  protected ListItemReplyBinding(Object _bindingComponent, View _root, ConstraintLayout mboundView0, CircleImageView replyCivIcon, TextView locationText, MySpannableTextView contentView, TextView timeText, TextView likeText, TextView nameText) {
     super(_bindingComponent, _root, 0);
     this.mboundView0 = mboundView0;
     this.replyCivIcon = replyCivIcon;
-    this.replyTvCity = replyTvCity;
-    this.replyTvContent = replyTvContent;
-    this.replyTvDate = replyTvDate;
-    this.replyTvLikeNumber = replyTvLikeNumber;
-    this.replyTvName = replyTvName;
+    this.locationText = locationText;
+    this.contentView = contentView;
+    this.timeText = timeText;
+    this.likeText = likeText;
+    this.nameText = nameText;
   }
 }

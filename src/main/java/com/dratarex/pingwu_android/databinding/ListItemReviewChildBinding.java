@@ -18,123 +18,123 @@ public abstract class ListItemReviewChildBinding extends ViewDataBinding {
   public final CircleImageView civUserIcon;
 
   @NonNull
-  public final ConstraintLayout cl1;
+  public final ConstraintLayout item11PortraitP1;
 
   @NonNull
-  public final ConstraintLayout cl2;
+  public final ConstraintLayout item11PortraitP2;
 
   @NonNull
-  public final ConstraintLayout cl3;
+  public final ConstraintLayout item11PortraitP3;
 
   @NonNull
-  public final ConstraintLayout cl4;
+  public final ConstraintLayout item11PortraitP4;
 
   @NonNull
-  public final ConstraintLayout cl5;
+  public final ConstraintLayout item11PortraitP5;
 
   @NonNull
-  public final LinearLayout clFlexbox;
+  public final LinearLayout item11PortraitLayout;
 
   @NonNull
-  public final ImageView mboundView2;
+  public final ImageView item11Add;
 
   @NonNull
-  public final LinearLayout fansZeroLayout;
+  public final LinearLayout item11FollowLayout;
 
   @NonNull
-  public final LinearLayout mboundView0;
+  public final LinearLayout llse;
 
   @NonNull
-  public final RecyclerView mediaGridview;
+  public final RecyclerView item11RecyclerPic;
 
   @NonNull
-  public final FlowContentLayout tagRecycler;
+  public final FlowContentLayout item11TagsFlow;
 
   @NonNull
   public final TextView mboundView3;
 
   @NonNull
-  public final TextView tvDateAndSku;
+  public final TextView item11Time;
 
   @NonNull
-  public final TextView tvFollowText;
+  public final TextView item11Follow;
 
   @NonNull
-  public final TextView tvLike;
+  public final TextView item11Like;
 
   @NonNull
-  public final TextView tvMsg;
+  public final TextView item11Comment;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView item11Name;
 
   @NonNull
-  public final TextView tvShare;
+  public final TextView item11Transpond;
 
   @NonNull
-  public final TextView tvValue1;
+  public final TextView item11Score1;
 
   @NonNull
-  public final TextView tvValue2;
+  public final TextView item11Score2;
 
   @NonNull
-  public final TextView tvValue3;
+  public final TextView item11Score3;
 
   @NonNull
-  public final TextView tvValue4;
+  public final TextView item11Score4;
 
   @NonNull
-  public final TextView tvValue5;
+  public final TextView item11PortraitP5Score;
 
   @NonNull
-  public final TextView tvValueName1;
+  public final TextView item11PortraitP1Name;
 
   @NonNull
-  public final TextView tvValueName2;
+  public final TextView item11PortraitP2Name;
 
   @NonNull
-  public final TextView tvValueName3;
+  public final TextView item11PortraitP3Name;
 
   @NonNull
-  public final TextView tvValueName4;
+  public final TextView item11PortraitP4Name;
 
   @NonNull
-  public final TextView tvValueName5;
+  public final TextView item11PortraitP5Name;
 
   @Nullable
   protected ProductReviewBean mBean;
 
-  protected ListItemReviewChildBinding(Object _bindingComponent, View _root, CircleImageView civUserIcon, ConstraintLayout cl1, ConstraintLayout cl2, ConstraintLayout cl3, ConstraintLayout cl4, ConstraintLayout cl5, LinearLayout clFlexbox, ImageView mboundView2, LinearLayout fansZeroLayout, LinearLayout mboundView0, RecyclerView mediaGridview, FlowContentLayout tagRecycler, TextView mboundView3, TextView tvDateAndSku, TextView tvFollowText, TextView tvLike, TextView tvMsg, TextView tvName, TextView tvShare, TextView tvValue1, TextView tvValue2, TextView tvValue3, TextView tvValue4, TextView tvValue5, TextView tvValueName1, TextView tvValueName2, TextView tvValueName3, TextView tvValueName4, TextView tvValueName5) {
+  protected ListItemReviewChildBinding(Object _bindingComponent, View _root, CircleImageView civUserIcon, ConstraintLayout item11PortraitP1, ConstraintLayout item11PortraitP2, ConstraintLayout item11PortraitP3, ConstraintLayout item11PortraitP4, ConstraintLayout item11PortraitP5, LinearLayout item11PortraitLayout, ImageView item11Add, LinearLayout item11FollowLayout, LinearLayout llse, RecyclerView item11RecyclerPic, FlowContentLayout item11TagsFlow, TextView mboundView3, TextView item11Time, TextView item11Follow, TextView item11Like, TextView item11Comment, TextView item11Name, TextView item11Transpond, TextView item11Score1, TextView item11Score2, TextView item11Score3, TextView item11Score4, TextView item11PortraitP5Score, TextView item11PortraitP1Name, TextView item11PortraitP2Name, TextView item11PortraitP3Name, TextView item11PortraitP4Name, TextView item11PortraitP5Name) {
     super(_bindingComponent, _root, 0);
     this.civUserIcon = civUserIcon;
-    this.cl1 = cl1;
-    this.cl2 = cl2;
-    this.cl3 = cl3;
-    this.cl4 = cl4;
-    this.cl5 = cl5;
-    this.clFlexbox = clFlexbox;
-    this.mboundView2 = mboundView2;
-    this.fansZeroLayout = fansZeroLayout;
-    this.mboundView0 = mboundView0;
-    this.mediaGridview = mediaGridview;
-    this.tagRecycler = tagRecycler;
+    this.item11PortraitP1 = item11PortraitP1;
+    this.item11PortraitP2 = item11PortraitP2;
+    this.item11PortraitP3 = item11PortraitP3;
+    this.item11PortraitP4 = item11PortraitP4;
+    this.item11PortraitP5 = item11PortraitP5;
+    this.item11PortraitLayout = item11PortraitLayout;
+    this.item11Add = item11Add;
+    this.item11FollowLayout = item11FollowLayout;
+    this.llse = llse;
+    this.item11RecyclerPic = item11RecyclerPic;
+    this.item11TagsFlow = item11TagsFlow;
     this.mboundView3 = mboundView3;
-    this.tvDateAndSku = tvDateAndSku;
-    this.tvFollowText = tvFollowText;
-    this.tvLike = tvLike;
-    this.tvMsg = tvMsg;
-    this.tvName = tvName;
-    this.tvShare = tvShare;
-    this.tvValue1 = tvValue1;
-    this.tvValue2 = tvValue2;
-    this.tvValue3 = tvValue3;
-    this.tvValue4 = tvValue4;
-    this.tvValue5 = tvValue5;
-    this.tvValueName1 = tvValueName1;
-    this.tvValueName2 = tvValueName2;
-    this.tvValueName3 = tvValueName3;
-    this.tvValueName4 = tvValueName4;
-    this.tvValueName5 = tvValueName5;
+    this.item11Time = item11Time;
+    this.item11Follow = item11Follow;
+    this.item11Like = item11Like;
+    this.item11Comment = item11Comment;
+    this.item11Name = item11Name;
+    this.item11Transpond = item11Transpond;
+    this.item11Score1 = item11Score1;
+    this.item11Score2 = item11Score2;
+    this.item11Score3 = item11Score3;
+    this.item11Score4 = item11Score4;
+    this.item11PortraitP5Score = item11PortraitP5Score;
+    this.item11PortraitP1Name = item11PortraitP1Name;
+    this.item11PortraitP2Name = item11PortraitP2Name;
+    this.item11PortraitP3Name = item11PortraitP3Name;
+    this.item11PortraitP4Name = item11PortraitP4Name;
+    this.item11PortraitP5Name = item11PortraitP5Name;
   }
 
   public abstract void setBean(@Nullable ProductReviewBean bean);

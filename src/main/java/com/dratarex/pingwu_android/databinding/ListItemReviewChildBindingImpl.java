@@ -95,9 +95,9 @@ public class ListItemReviewChildBindingImpl extends ListItemReviewChildBinding {
             );
         // These four views were found by their tags. The tags are cleared now that mapping is
         // done.
-        this.mboundView2.setTag(null);
-        this.fansZeroLayout.setTag(null);
-        this.mboundView0.setTag(null);
+        this.item11Add.setTag(null);
+        this.item11FollowLayout.setTag(null);
+        this.llse.setTag(null);
         this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -175,7 +175,7 @@ public class ListItemReviewChildBindingImpl extends ListItemReviewChildBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null bean or a null user leaves fans at 0 and content at null. That hides
-                // fansZeroLayout, shows mboundView2 and clears the text.
+                // item11FollowLayout, shows item11Add and clears the text.
                 if (bean != null) {
                     // read bean.user
                     beanUser = bean.getUser();
@@ -217,8 +217,8 @@ public class ListItemReviewChildBindingImpl extends ListItemReviewChildBinding {
         }
         // Views are only touched when the bean changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView2.setVisibility(beanUserFans2ViewGONEViewVISIBLE);
-            this.fansZeroLayout.setVisibility(beanUserFans0ViewGONEViewVISIBLE);
+            this.item11Add.setVisibility(beanUserFans2ViewGONEViewVISIBLE);
+            this.item11FollowLayout.setVisibility(beanUserFans0ViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView3, beanContent);
         }
     }

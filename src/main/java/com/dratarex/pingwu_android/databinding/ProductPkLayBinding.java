@@ -17,47 +17,47 @@ public abstract class ProductPkLayBinding extends ViewDataBinding {
   public final LinearLayoutCompat bottoms;
 
   @NonNull
-  public final ConstraintLayout clTitleBar;
+  public final ConstraintLayout statusBar;
 
   @NonNull
   public final CircleImageView fromImg;
 
   @NonNull
-  public final ImageView imgPk;
+  public final ImageView selectView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backView;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
-  public final RelativeLayout rlDelet;
+  public final RelativeLayout clearIcon;
 
   @NonNull
-  public final RelativeLayout rlToly;
+  public final RelativeLayout toImgFrame;
 
   @NonNull
   public final CircleImageView toImg;
 
   @NonNull
-  public final TextView tvSearch;
+  public final TextView searchView;
 
   @Nullable
   protected Boolean visible;
 
-  protected ProductPkLayBinding(Object _bindingComponent, View _root, LinearLayoutCompat bottoms, ConstraintLayout clTitleBar, CircleImageView fromImg, ImageView imgPk, ImageView ivBack, RecyclerView recycler, RelativeLayout rlDelet, RelativeLayout rlToly, CircleImageView toImg, TextView tvSearch) {
+  protected ProductPkLayBinding(Object _bindingComponent, View _root, LinearLayoutCompat bottoms, ConstraintLayout statusBar, CircleImageView fromImg, ImageView selectView, ImageView backView, RecyclerView recycler, RelativeLayout clearIcon, RelativeLayout toImgFrame, CircleImageView toImg, TextView searchView) {
     super(_bindingComponent, _root, 0);
     this.bottoms = bottoms;
-    this.clTitleBar = clTitleBar;
+    this.statusBar = statusBar;
     this.fromImg = fromImg;
-    this.imgPk = imgPk;
-    this.ivBack = ivBack;
+    this.selectView = selectView;
+    this.backView = backView;
     this.recycler = recycler;
-    this.rlDelet = rlDelet;
-    this.rlToly = rlToly;
+    this.clearIcon = clearIcon;
+    this.toImgFrame = toImgFrame;
     this.toImg = toImg;
-    this.tvSearch = tvSearch;
+    this.searchView = searchView;
   }
 
   public abstract void setVisible(@Nullable Boolean visible);

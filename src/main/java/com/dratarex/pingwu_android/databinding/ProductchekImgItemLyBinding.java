@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProductchekImgItemLyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivDeletImg;
+  public final android.widget.ImageView removeIcon;
 
   @NonNull
-  public final android.widget.ImageView ivImg;
+  public final android.widget.ImageView imageView;
 
   @NonNull
   public final android.widget.ImageView ivMsImg;
 
   @NonNull
-  public final android.widget.ImageView ivPlay;
+  public final android.widget.ImageView videoIcon;
 
   @NonNull
-  public final android.widget.LinearLayout llMs;
+  public final android.widget.LinearLayout addContainer;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
@@ -27,13 +27,13 @@ public abstract class ProductchekImgItemLyBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvMs;
 
-  protected ProductchekImgItemLyBinding(Object _bindingComponent, View _root, android.widget.ImageView ivDeletImg, android.widget.ImageView ivImg, android.widget.ImageView ivMsImg, android.widget.ImageView ivPlay, android.widget.LinearLayout llMs, android.widget.RelativeLayout rootLayout, android.widget.TextView tvMs) {
+  protected ProductchekImgItemLyBinding(Object _bindingComponent, View _root, android.widget.ImageView removeIcon, android.widget.ImageView imageView, android.widget.ImageView ivMsImg, android.widget.ImageView videoIcon, android.widget.LinearLayout addContainer, android.widget.RelativeLayout rootLayout, android.widget.TextView tvMs) {
     super(_bindingComponent, _root, 0);
-    this.ivDeletImg = ivDeletImg;
-    this.ivImg = ivImg;
+    this.removeIcon = removeIcon;
+    this.imageView = imageView;
     this.ivMsImg = ivMsImg;
-    this.ivPlay = ivPlay;
-    this.llMs = llMs;
+    this.videoIcon = videoIcon;
+    this.addContainer = addContainer;
     this.rootLayout = rootLayout;
     this.tvMs = tvMs;
   }

@@ -7,151 +7,151 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PushArticleLay3Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView baseTipsLayout2;
+  public final android.widget.ImageView a;
 
   @NonNull
-  public final android.widget.ImageView selectFeatureDescribeLl;
+  public final android.widget.ImageView b;
 
   @NonNull
-  public final android.widget.ImageView selectFeatureMessage;
+  public final android.widget.ImageView c;
 
   @NonNull
-  public final android.widget.ImageView baseTipsLayout3;
+  public final android.widget.ImageView d;
 
   @NonNull
-  public final android.widget.ImageView selectFeatureLay;
+  public final android.widget.ImageView e;
 
   @NonNull
-  public final android.widget.ImageView selectFeatureIcons1;
+  public final android.widget.ImageView f;
 
   @NonNull
-  public final android.widget.LinearLayout flavourLay;
+  public final android.widget.LinearLayout g;
 
   @NonNull
-  public final android.widget.LinearLayout touristStrategyTypeLo;
+  public final android.widget.LinearLayout h;
 
   @NonNull
-  public final android.widget.LinearLayout selectFeatureIcons2;
+  public final android.widget.LinearLayout i;
 
   @NonNull
-  public final android.widget.LinearLayout titleLayout;
+  public final android.widget.LinearLayout j;
 
   @NonNull
-  public final android.widget.LinearLayout selectFeatureLay2;
+  public final android.widget.LinearLayout k;
 
   @NonNull
-  public final android.widget.LinearLayout flavourText;
+  public final android.widget.LinearLayout l;
 
   @NonNull
-  public final android.widget.LinearLayout placeLocationIcon3;
+  public final android.widget.LinearLayout m;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.push.WangRichEditore topicLayout;
+  public final com.dratarex.pingwu_android.widget.push.WangRichEditore richeditor;
 
   @NonNull
-  public final android.widget.RelativeLayout flavourText3;
+  public final android.widget.RelativeLayout o;
 
   @NonNull
-  public final android.widget.RelativeLayout flavourText1;
+  public final android.widget.RelativeLayout p;
 
   @NonNull
-  public final android.widget.RelativeLayout baseTipsIcons;
+  public final android.widget.RelativeLayout q;
 
   @NonNull
-  public final android.widget.RelativeLayout selectFeatureMessage2;
+  public final android.widget.RelativeLayout r;
 
   @NonNull
-  public final android.widget.RelativeLayout placeLocationText;
+  public final android.widget.RelativeLayout s;
 
   @NonNull
-  public final android.widget.RelativeLayout placeLocationIcon;
+  public final android.widget.RelativeLayout t;
 
   @NonNull
-  public final android.widget.RelativeLayout placeLocationText1;
+  public final android.widget.RelativeLayout u;
 
   @NonNull
-  public final android.widget.RelativeLayout placeLocationTipsLayout2;
+  public final android.widget.RelativeLayout v;
 
   @NonNull
-  public final android.widget.RelativeLayout selectFeatureMessage1;
+  public final android.widget.RelativeLayout w;
 
   @NonNull
-  public final android.widget.RelativeLayout selectFeatureIcons;
+  public final android.widget.RelativeLayout x;
 
   @NonNull
-  public final android.widget.RelativeLayout baseTipsIcons2;
+  public final android.widget.RelativeLayout y;
 
   @NonNull
-  public final android.widget.RelativeLayout touristStrategyLay;
+  public final android.widget.RelativeLayout z;
 
   @NonNull
-  public final android.widget.RelativeLayout touristStrategyType;
+  public final android.widget.RelativeLayout A;
 
   @NonNull
-  public final android.widget.RelativeLayout touristStrategyTypem;
+  public final android.widget.RelativeLayout B;
 
   @NonNull
-  public final android.widget.RelativeLayout selectFeatureTxt3;
+  public final android.widget.RelativeLayout C;
 
   @NonNull
-  public final android.widget.RelativeLayout baseTipsIcons3;
+  public final android.widget.RelativeLayout D;
 
   @NonNull
-  public final android.widget.RelativeLayout featureText;
+  public final android.widget.RelativeLayout E;
 
   @NonNull
-  public final android.widget.RelativeLayout selectFeatureLay1;
+  public final android.widget.RelativeLayout F;
 
   @NonNull
-  public final android.widget.RelativeLayout selectFeatureTxt2;
+  public final android.widget.RelativeLayout G;
 
   @NonNull
-  public final android.widget.RelativeLayout selectPlace3;
+  public final android.widget.RelativeLayout H;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView featureLay;
+  public final androidx.recyclerview.widget.RecyclerView I;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView flavourText2;
+  public final androidx.recyclerview.widget.RecyclerView J;
 
-  protected PushArticleLay3Binding(Object _bindingComponent, View _root, android.widget.ImageView baseTipsLayout2, android.widget.ImageView selectFeatureDescribeLl, android.widget.ImageView selectFeatureMessage, android.widget.ImageView baseTipsLayout3, android.widget.ImageView selectFeatureLay, android.widget.ImageView selectFeatureIcons1, android.widget.LinearLayout flavourLay, android.widget.LinearLayout touristStrategyTypeLo, android.widget.LinearLayout selectFeatureIcons2, android.widget.LinearLayout titleLayout, android.widget.LinearLayout selectFeatureLay2, android.widget.LinearLayout flavourText, android.widget.LinearLayout placeLocationIcon3, com.dratarex.pingwu_android.widget.push.WangRichEditore topicLayout, android.widget.RelativeLayout flavourText3, android.widget.RelativeLayout flavourText1, android.widget.RelativeLayout baseTipsIcons, android.widget.RelativeLayout selectFeatureMessage2, android.widget.RelativeLayout placeLocationText, android.widget.RelativeLayout placeLocationIcon, android.widget.RelativeLayout placeLocationText1, android.widget.RelativeLayout placeLocationTipsLayout2, android.widget.RelativeLayout selectFeatureMessage1, android.widget.RelativeLayout selectFeatureIcons, android.widget.RelativeLayout baseTipsIcons2, android.widget.RelativeLayout touristStrategyLay, android.widget.RelativeLayout touristStrategyType, android.widget.RelativeLayout touristStrategyTypem, android.widget.RelativeLayout selectFeatureTxt3, android.widget.RelativeLayout baseTipsIcons3, android.widget.RelativeLayout featureText, android.widget.RelativeLayout selectFeatureLay1, android.widget.RelativeLayout selectFeatureTxt2, android.widget.RelativeLayout selectPlace3, androidx.recyclerview.widget.RecyclerView featureLay, androidx.recyclerview.widget.RecyclerView flavourText2) {
+  protected PushArticleLay3Binding(Object _bindingComponent, View _root, android.widget.ImageView a, android.widget.ImageView b, android.widget.ImageView c, android.widget.ImageView d, android.widget.ImageView e, android.widget.ImageView f, android.widget.LinearLayout g, android.widget.LinearLayout h, android.widget.LinearLayout i, android.widget.LinearLayout j, android.widget.LinearLayout k, android.widget.LinearLayout l, android.widget.LinearLayout m, com.dratarex.pingwu_android.widget.push.WangRichEditore richeditor, android.widget.RelativeLayout o, android.widget.RelativeLayout p, android.widget.RelativeLayout q, android.widget.RelativeLayout r, android.widget.RelativeLayout s, android.widget.RelativeLayout t, android.widget.RelativeLayout u, android.widget.RelativeLayout v, android.widget.RelativeLayout w, android.widget.RelativeLayout x, android.widget.RelativeLayout y, android.widget.RelativeLayout z, android.widget.RelativeLayout A, android.widget.RelativeLayout B, android.widget.RelativeLayout C, android.widget.RelativeLayout D, android.widget.RelativeLayout E, android.widget.RelativeLayout F, android.widget.RelativeLayout G, android.widget.RelativeLayout H, androidx.recyclerview.widget.RecyclerView I, androidx.recyclerview.widget.RecyclerView J) {
     super(_bindingComponent, _root, 0);
-    this.baseTipsLayout2 = baseTipsLayout2;
-    this.selectFeatureDescribeLl = selectFeatureDescribeLl;
-    this.selectFeatureMessage = selectFeatureMessage;
-    this.baseTipsLayout3 = baseTipsLayout3;
-    this.selectFeatureLay = selectFeatureLay;
-    this.selectFeatureIcons1 = selectFeatureIcons1;
-    this.flavourLay = flavourLay;
-    this.touristStrategyTypeLo = touristStrategyTypeLo;
-    this.selectFeatureIcons2 = selectFeatureIcons2;
-    this.titleLayout = titleLayout;
-    this.selectFeatureLay2 = selectFeatureLay2;
-    this.flavourText = flavourText;
-    this.placeLocationIcon3 = placeLocationIcon3;
-    this.topicLayout = topicLayout;
-    this.flavourText3 = flavourText3;
-    this.flavourText1 = flavourText1;
-    this.baseTipsIcons = baseTipsIcons;
-    this.selectFeatureMessage2 = selectFeatureMessage2;
-    this.placeLocationText = placeLocationText;
-    this.placeLocationIcon = placeLocationIcon;
-    this.placeLocationText1 = placeLocationText1;
-    this.placeLocationTipsLayout2 = placeLocationTipsLayout2;
-    this.selectFeatureMessage1 = selectFeatureMessage1;
-    this.selectFeatureIcons = selectFeatureIcons;
-    this.baseTipsIcons2 = baseTipsIcons2;
-    this.touristStrategyLay = touristStrategyLay;
-    this.touristStrategyType = touristStrategyType;
-    this.touristStrategyTypem = touristStrategyTypem;
-    this.selectFeatureTxt3 = selectFeatureTxt3;
-    this.baseTipsIcons3 = baseTipsIcons3;
-    this.featureText = featureText;
-    this.selectFeatureLay1 = selectFeatureLay1;
-    this.selectFeatureTxt2 = selectFeatureTxt2;
-    this.selectPlace3 = selectPlace3;
-    this.featureLay = featureLay;
-    this.flavourText2 = flavourText2;
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.richeditor = richeditor;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
+    this.G = G;
+    this.H = H;
+    this.I = I;
+    this.J = J;
   }
 
   public abstract void setShowProgress(@Nullable java.lang.Boolean showProgress);

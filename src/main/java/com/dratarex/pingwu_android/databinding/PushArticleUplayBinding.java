@@ -17,218 +17,218 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
   public final EditText etTitle;
 
   @NonNull
-  public final ImageView imgFontB;
+  public final ImageView ivBold;
 
   @NonNull
-  public final ImageView imgFontXhx;
+  public final ImageView ivUnderline;
 
   @NonNull
-  public final ImageView imgFontXt;
+  public final ImageView ivItalic;
 
   @NonNull
-  public final ImageView imgLagin1;
+  public final ImageView ivAlignLeft;
 
   @NonNull
-  public final ImageView imgLagin2;
+  public final ImageView ivAlignCenter;
 
   @NonNull
-  public final ImageView imgLagin3;
+  public final ImageView ivAlignRight;
 
   @NonNull
-  public final ImageView imgLagin4;
+  public final ImageView ivAlignJustify;
 
   @NonNull
-  public final ImageView imgStyleWx;
+  public final ImageView ivUnorderedList;
 
   @NonNull
-  public final ImageView imgStyleYx;
+  public final ImageView ivOrderedList;
 
   @NonNull
-  public final ImageView imgTs;
+  public final ImageView publishTipBtn;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backBtn;
 
   @NonNull
-  public final ImageView ivFont;
+  public final ImageView ivTextStyle;
 
   @NonNull
-  public final ImageView ivHindKey;
+  public final ImageView ivKeyboard;
 
   @NonNull
-  public final ImageView ivHs;
+  public final ImageView ivRedo;
 
   @NonNull
   public final ImageView ivLj;
 
   @NonNull
-  public final ImageView ivQx;
+  public final ImageView ivUndo;
 
   @NonNull
   public final LinearLayout llAddLj;
 
   @NonNull
-  public final LinearLayout llBottoms;
+  public final LinearLayout bottomLay;
 
   @NonNull
-  public final LinearLayout llClj;
+  public final LinearLayout toolPanel;
 
   @NonNull
-  public final LinearLayout llFont;
+  public final LinearLayout textStylePanel;
 
   @NonNull
-  public final LinearLayout llKeyAll;
+  public final LinearLayout editorToolbar;
 
   @NonNull
-  public final LinearLayout llSetting;
+  public final LinearLayout settingPanel;
 
   @NonNull
-  public final RecyclerView recylerImg;
+  public final RecyclerView rvMedia;
 
   @NonNull
   public final WangRichEditor richeditor;
 
   @NonNull
-  public final RelativeLayout rlBq;
+  public final RelativeLayout checkLabelBtn;
 
   @NonNull
-  public final RelativeLayout rlFl;
+  public final RelativeLayout checkTypeBtn;
 
   @NonNull
-  public final RelativeLayout rlFont1;
+  public final RelativeLayout boldBtn;
 
   @NonNull
-  public final RelativeLayout rlFont2;
+  public final RelativeLayout italicBtn;
 
   @NonNull
-  public final RelativeLayout rlFont3;
+  public final RelativeLayout underlineBtn;
 
   @NonNull
-  public final RelativeLayout rlH1;
+  public final RelativeLayout h5Btn;
 
   @NonNull
-  public final RelativeLayout rlH2;
+  public final RelativeLayout h4Btn;
 
   @NonNull
-  public final RelativeLayout rlH3;
+  public final RelativeLayout h3Btn;
 
   @NonNull
-  public final RelativeLayout rlH4;
+  public final RelativeLayout h2Btn;
 
   @NonNull
-  public final RelativeLayout rlHs;
+  public final RelativeLayout redoBtn;
 
   @NonNull
-  public final RelativeLayout rlImg;
+  public final RelativeLayout insertMediaBtn;
 
   @NonNull
-  public final RelativeLayout rlLagin1;
+  public final RelativeLayout alignLeftBtn;
 
   @NonNull
-  public final RelativeLayout rlLagin2;
+  public final RelativeLayout alignCenterBtn;
 
   @NonNull
-  public final RelativeLayout rlLagin3;
+  public final RelativeLayout alignRightBtn;
 
   @NonNull
-  public final RelativeLayout rlLagin4;
+  public final RelativeLayout alignJustifyBtn;
 
   @NonNull
-  public final RelativeLayout rlLj;
+  public final RelativeLayout linkBtn;
 
   @NonNull
-  public final RelativeLayout rlMoreSetting;
+  public final RelativeLayout moreSettingBtn;
 
   @NonNull
-  public final RelativeLayout rlQx;
+  public final RelativeLayout undoBtn;
 
   @NonNull
-  public final RelativeLayout rlStyle1;
+  public final RelativeLayout ulBtn;
 
   @NonNull
-  public final RelativeLayout rlStyle2;
+  public final RelativeLayout olBtn;
 
   @NonNull
-  public final RecyclerView tagRecylse;
+  public final RecyclerView rvLabel;
 
   @NonNull
-  public final TextView tvH1;
-
-  @NonNull
-  public final TextView tvH2;
-
-  @NonNull
-  public final TextView tvH3;
+  public final TextView tvH5;
 
   @NonNull
   public final TextView tvH4;
 
   @NonNull
-  public final TextView tvPush;
+  public final TextView tvH3;
 
   @NonNull
-  public final TextView tvSave;
+  public final TextView tvH2;
 
   @NonNull
-  public final RecyclerView typeRecylse;
+  public final TextView publishBtn;
+
+  @NonNull
+  public final TextView saveBtn;
+
+  @NonNull
+  public final RecyclerView rvType;
 
   @Nullable
   protected java.lang.Boolean mLoading;
 
-  protected PushArticleUplayBinding(Object _bindingComponent, View _root, EditText etTitle, ImageView imgFontB, ImageView imgFontXhx, ImageView imgFontXt, ImageView imgLagin1, ImageView imgLagin2, ImageView imgLagin3, ImageView imgLagin4, ImageView imgStyleWx, ImageView imgStyleYx, ImageView imgTs, ImageView ivBack, ImageView ivFont, ImageView ivHindKey, ImageView ivHs, ImageView ivLj, ImageView ivQx, LinearLayout llAddLj, LinearLayout llBottoms, LinearLayout llClj, LinearLayout llFont, LinearLayout llKeyAll, LinearLayout llSetting, RecyclerView recylerImg, WangRichEditor richeditor, RelativeLayout rlBq, RelativeLayout rlFl, RelativeLayout rlFont1, RelativeLayout rlFont2, RelativeLayout rlFont3, RelativeLayout rlH1, RelativeLayout rlH2, RelativeLayout rlH3, RelativeLayout rlH4, RelativeLayout rlHs, RelativeLayout rlImg, RelativeLayout rlLagin1, RelativeLayout rlLagin2, RelativeLayout rlLagin3, RelativeLayout rlLagin4, RelativeLayout rlLj, RelativeLayout rlMoreSetting, RelativeLayout rlQx, RelativeLayout rlStyle1, RelativeLayout rlStyle2, RecyclerView tagRecylse, TextView tvH1, TextView tvH2, TextView tvH3, TextView tvH4, TextView tvPush, TextView tvSave, RecyclerView typeRecylse) {
+  protected PushArticleUplayBinding(Object _bindingComponent, View _root, EditText etTitle, ImageView ivBold, ImageView ivUnderline, ImageView ivItalic, ImageView ivAlignLeft, ImageView ivAlignCenter, ImageView ivAlignRight, ImageView ivAlignJustify, ImageView ivUnorderedList, ImageView ivOrderedList, ImageView publishTipBtn, ImageView backBtn, ImageView ivTextStyle, ImageView ivKeyboard, ImageView ivRedo, ImageView ivLj, ImageView ivUndo, LinearLayout llAddLj, LinearLayout bottomLay, LinearLayout toolPanel, LinearLayout textStylePanel, LinearLayout editorToolbar, LinearLayout settingPanel, RecyclerView rvMedia, WangRichEditor richeditor, RelativeLayout checkLabelBtn, RelativeLayout checkTypeBtn, RelativeLayout boldBtn, RelativeLayout italicBtn, RelativeLayout underlineBtn, RelativeLayout h5Btn, RelativeLayout h4Btn, RelativeLayout h3Btn, RelativeLayout h2Btn, RelativeLayout redoBtn, RelativeLayout insertMediaBtn, RelativeLayout alignLeftBtn, RelativeLayout alignCenterBtn, RelativeLayout alignRightBtn, RelativeLayout alignJustifyBtn, RelativeLayout linkBtn, RelativeLayout moreSettingBtn, RelativeLayout undoBtn, RelativeLayout ulBtn, RelativeLayout olBtn, RecyclerView rvLabel, TextView tvH5, TextView tvH4, TextView tvH3, TextView tvH2, TextView publishBtn, TextView saveBtn, RecyclerView rvType) {
     super(_bindingComponent, _root, 0);
     this.etTitle = etTitle;
-    this.imgFontB = imgFontB;
-    this.imgFontXhx = imgFontXhx;
-    this.imgFontXt = imgFontXt;
-    this.imgLagin1 = imgLagin1;
-    this.imgLagin2 = imgLagin2;
-    this.imgLagin3 = imgLagin3;
-    this.imgLagin4 = imgLagin4;
-    this.imgStyleWx = imgStyleWx;
-    this.imgStyleYx = imgStyleYx;
-    this.imgTs = imgTs;
-    this.ivBack = ivBack;
-    this.ivFont = ivFont;
-    this.ivHindKey = ivHindKey;
-    this.ivHs = ivHs;
+    this.ivBold = ivBold;
+    this.ivUnderline = ivUnderline;
+    this.ivItalic = ivItalic;
+    this.ivAlignLeft = ivAlignLeft;
+    this.ivAlignCenter = ivAlignCenter;
+    this.ivAlignRight = ivAlignRight;
+    this.ivAlignJustify = ivAlignJustify;
+    this.ivUnorderedList = ivUnorderedList;
+    this.ivOrderedList = ivOrderedList;
+    this.publishTipBtn = publishTipBtn;
+    this.backBtn = backBtn;
+    this.ivTextStyle = ivTextStyle;
+    this.ivKeyboard = ivKeyboard;
+    this.ivRedo = ivRedo;
     this.ivLj = ivLj;
-    this.ivQx = ivQx;
+    this.ivUndo = ivUndo;
     this.llAddLj = llAddLj;
-    this.llBottoms = llBottoms;
-    this.llClj = llClj;
-    this.llFont = llFont;
-    this.llKeyAll = llKeyAll;
-    this.llSetting = llSetting;
-    this.recylerImg = recylerImg;
+    this.bottomLay = bottomLay;
+    this.toolPanel = toolPanel;
+    this.textStylePanel = textStylePanel;
+    this.editorToolbar = editorToolbar;
+    this.settingPanel = settingPanel;
+    this.rvMedia = rvMedia;
     this.richeditor = richeditor;
-    this.rlBq = rlBq;
-    this.rlFl = rlFl;
-    this.rlFont1 = rlFont1;
-    this.rlFont2 = rlFont2;
-    this.rlFont3 = rlFont3;
-    this.rlH1 = rlH1;
-    this.rlH2 = rlH2;
-    this.rlH3 = rlH3;
-    this.rlH4 = rlH4;
-    this.rlHs = rlHs;
-    this.rlImg = rlImg;
-    this.rlLagin1 = rlLagin1;
-    this.rlLagin2 = rlLagin2;
-    this.rlLagin3 = rlLagin3;
-    this.rlLagin4 = rlLagin4;
-    this.rlLj = rlLj;
-    this.rlMoreSetting = rlMoreSetting;
-    this.rlQx = rlQx;
-    this.rlStyle1 = rlStyle1;
-    this.rlStyle2 = rlStyle2;
-    this.tagRecylse = tagRecylse;
-    this.tvH1 = tvH1;
-    this.tvH2 = tvH2;
-    this.tvH3 = tvH3;
+    this.checkLabelBtn = checkLabelBtn;
+    this.checkTypeBtn = checkTypeBtn;
+    this.boldBtn = boldBtn;
+    this.italicBtn = italicBtn;
+    this.underlineBtn = underlineBtn;
+    this.h5Btn = h5Btn;
+    this.h4Btn = h4Btn;
+    this.h3Btn = h3Btn;
+    this.h2Btn = h2Btn;
+    this.redoBtn = redoBtn;
+    this.insertMediaBtn = insertMediaBtn;
+    this.alignLeftBtn = alignLeftBtn;
+    this.alignCenterBtn = alignCenterBtn;
+    this.alignRightBtn = alignRightBtn;
+    this.alignJustifyBtn = alignJustifyBtn;
+    this.linkBtn = linkBtn;
+    this.moreSettingBtn = moreSettingBtn;
+    this.undoBtn = undoBtn;
+    this.ulBtn = ulBtn;
+    this.olBtn = olBtn;
+    this.rvLabel = rvLabel;
+    this.tvH5 = tvH5;
     this.tvH4 = tvH4;
-    this.tvPush = tvPush;
-    this.tvSave = tvSave;
-    this.typeRecylse = typeRecylse;
+    this.tvH3 = tvH3;
+    this.tvH2 = tvH2;
+    this.publishBtn = publishBtn;
+    this.saveBtn = saveBtn;
+    this.rvType = rvType;
   }
 }

@@ -21,128 +21,128 @@ public abstract class SearchAllFgItemBinding extends ViewDataBinding {
   public final CircleImageView civUserIcon;
 
   @NonNull
-  public final ConstraintLayout cl1;
+  public final ConstraintLayout rowOne;
 
   @NonNull
-  public final ConstraintLayout cl2;
+  public final ConstraintLayout rowTwo;
 
   @NonNull
-  public final ConstraintLayout cl3;
+  public final ConstraintLayout rowThree;
 
   @NonNull
-  public final ConstraintLayout cl4;
+  public final ConstraintLayout fourRow;
 
   @NonNull
-  public final ConstraintLayout cl5;
+  public final ConstraintLayout fiveRow;
 
   @NonNull
-  public final ImageView gzAddTag;
+  public final ImageView ivFollowAdd;
 
   @NonNull
-  public final LinearLayout llGzType;
+  public final LinearLayout followLayout;
 
   @NonNull
-  public final CustomGridView mediaGridview;
+  public final CustomGridView photoGrid;
 
   @NonNull
-  public final RelativeLayout productData;
+  public final RelativeLayout productLayout;
 
   @NonNull
   public final ImageView productIv;
 
   @NonNull
-  public final TextView productMaosu;
+  public final TextView tvProductDesc;
 
   @NonNull
-  public final TextView productName;
+  public final TextView tvProductName;
 
   @NonNull
-  public final FlowContentLayout tagRecycler;
+  public final FlowContentLayout labelLayout;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvPublishTime;
 
   @NonNull
-  public final TextView tvFollowText;
+  public final TextView tvFollow;
 
   @NonNull
   public final TextView tvLike;
 
   @NonNull
-  public final TextView tvMsg;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView tvValue1;
+  public final TextView tvScoreOne;
 
   @NonNull
-  public final TextView tvValue2;
+  public final TextView tvScoreTwo;
 
   @NonNull
-  public final TextView tvValue3;
+  public final TextView tvScoreThree;
 
   @NonNull
-  public final TextView tvValue4;
+  public final TextView tvScoreFour;
 
   @NonNull
-  public final TextView tvValue5;
+  public final TextView tvScoreFive;
 
   @NonNull
-  public final TextView tvValueName1;
+  public final TextView tvPortraitNameOne;
 
   @NonNull
-  public final TextView tvValueName2;
+  public final TextView tvPortraitNameTwo;
 
   @NonNull
-  public final TextView tvValueName3;
+  public final TextView tvPortraitNameThree;
 
   @NonNull
-  public final TextView tvValueName4;
+  public final TextView tvPortraitNameFour;
 
   @NonNull
-  public final TextView tvValueName5;
+  public final TextView tvPortraitNameFive;
 
   @NonNull
-  public final LinearLayout xxcpfFive;
+  public final LinearLayout portraitLayout;
 
-  protected SearchAllFgItemBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout, CircleImageView civUserIcon, ConstraintLayout cl1, ConstraintLayout cl2, ConstraintLayout cl3, ConstraintLayout cl4, ConstraintLayout cl5, ImageView gzAddTag, LinearLayout llGzType, CustomGridView mediaGridview, RelativeLayout productData, ImageView productIv, TextView productMaosu, TextView productName, FlowContentLayout tagRecycler, TextView tvContent, TextView tvDate, TextView tvFollowText, TextView tvLike, TextView tvMsg, TextView tvName, TextView tvValue1, TextView tvValue2, TextView tvValue3, TextView tvValue4, TextView tvValue5, TextView tvValueName1, TextView tvValueName2, TextView tvValueName3, TextView tvValueName4, TextView tvValueName5, LinearLayout xxcpfFive) {
+  protected SearchAllFgItemBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout, CircleImageView civUserIcon, ConstraintLayout rowOne, ConstraintLayout rowTwo, ConstraintLayout rowThree, ConstraintLayout fourRow, ConstraintLayout fiveRow, ImageView ivFollowAdd, LinearLayout followLayout, CustomGridView photoGrid, RelativeLayout productLayout, ImageView productIv, TextView tvProductDesc, TextView tvProductName, FlowContentLayout labelLayout, TextView tvContent, TextView tvPublishTime, TextView tvFollow, TextView tvLike, TextView tvComment, TextView tvUserName, TextView tvScoreOne, TextView tvScoreTwo, TextView tvScoreThree, TextView tvScoreFour, TextView tvScoreFive, TextView tvPortraitNameOne, TextView tvPortraitNameTwo, TextView tvPortraitNameThree, TextView tvPortraitNameFour, TextView tvPortraitNameFive, LinearLayout portraitLayout) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.civUserIcon = civUserIcon;
-    this.cl1 = cl1;
-    this.cl2 = cl2;
-    this.cl3 = cl3;
-    this.cl4 = cl4;
-    this.cl5 = cl5;
-    this.gzAddTag = gzAddTag;
-    this.llGzType = llGzType;
-    this.mediaGridview = mediaGridview;
-    this.productData = productData;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.fourRow = fourRow;
+    this.fiveRow = fiveRow;
+    this.ivFollowAdd = ivFollowAdd;
+    this.followLayout = followLayout;
+    this.photoGrid = photoGrid;
+    this.productLayout = productLayout;
     this.productIv = productIv;
-    this.productMaosu = productMaosu;
-    this.productName = productName;
-    this.tagRecycler = tagRecycler;
+    this.tvProductDesc = tvProductDesc;
+    this.tvProductName = tvProductName;
+    this.labelLayout = labelLayout;
     this.tvContent = tvContent;
-    this.tvDate = tvDate;
-    this.tvFollowText = tvFollowText;
+    this.tvPublishTime = tvPublishTime;
+    this.tvFollow = tvFollow;
     this.tvLike = tvLike;
-    this.tvMsg = tvMsg;
-    this.tvName = tvName;
-    this.tvValue1 = tvValue1;
-    this.tvValue2 = tvValue2;
-    this.tvValue3 = tvValue3;
-    this.tvValue4 = tvValue4;
-    this.tvValue5 = tvValue5;
-    this.tvValueName1 = tvValueName1;
-    this.tvValueName2 = tvValueName2;
-    this.tvValueName3 = tvValueName3;
-    this.tvValueName4 = tvValueName4;
-    this.tvValueName5 = tvValueName5;
-    this.xxcpfFive = xxcpfFive;
+    this.tvComment = tvComment;
+    this.tvUserName = tvUserName;
+    this.tvScoreOne = tvScoreOne;
+    this.tvScoreTwo = tvScoreTwo;
+    this.tvScoreThree = tvScoreThree;
+    this.tvScoreFour = tvScoreFour;
+    this.tvScoreFive = tvScoreFive;
+    this.tvPortraitNameOne = tvPortraitNameOne;
+    this.tvPortraitNameTwo = tvPortraitNameTwo;
+    this.tvPortraitNameThree = tvPortraitNameThree;
+    this.tvPortraitNameFour = tvPortraitNameFour;
+    this.tvPortraitNameFive = tvPortraitNameFive;
+    this.portraitLayout = portraitLayout;
   }
 }

@@ -7,66 +7,66 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchProductLayBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText etComment;
+  public final android.widget.EditText searchEt;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.ExpandableFlowLayout expandableFlow;
+  public final com.dratarex.pingwu_android.widget.ExpandableFlowLayout editListLay;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView hostprodRecyl;
+  public final androidx.recyclerview.widget.RecyclerView productRecyclerView;
 
   @NonNull
-  public final android.widget.ImageView imgClear;
+  public final android.widget.ImageView clearLayIv;
 
   @NonNull
-  public final android.widget.ImageView ivDeleteHistory;
+  public final android.widget.ImageView editVisitTx;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout9;
+  public final android.widget.LinearLayout toolbar;
 
   @NonNull
-  public final android.widget.LinearLayout llDeleteAll;
+  public final android.widget.LinearLayout editDoneLay;
 
   @NonNull
-  public final android.widget.LinearLayout llEmpty;
+  public final android.widget.LinearLayout emptyLay;
 
   @NonNull
-  public final android.widget.LinearLayout llRdcp;
+  public final android.widget.LinearLayout parentRecomendlay;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat llcZjdp;
+  public final androidx.appcompat.widget.LinearLayoutCompat listEditParent;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView searchRecyl;
+  public final androidx.recyclerview.widget.RecyclerView contentSearchRc;
 
   @NonNull
-  public final android.widget.TextView tvDeleteAll;
+  public final android.widget.TextView clearTil;
 
   @NonNull
-  public final android.widget.TextView tvQx;
+  public final android.widget.TextView imageIvBack;
 
   @NonNull
-  public final android.widget.TextView tvWc;
+  public final android.widget.TextView doneEditVisitTx;
 
   @Nullable
   protected java.lang.Boolean mLoading;
 
-  protected SearchProductLayBinding(Object _bindingComponent, View _root, android.widget.EditText etComment, com.dratarex.pingwu_android.widget.ExpandableFlowLayout expandableFlow, androidx.recyclerview.widget.RecyclerView hostprodRecyl, android.widget.ImageView imgClear, android.widget.ImageView ivDeleteHistory, android.widget.LinearLayout linearLayout9, android.widget.LinearLayout llDeleteAll, android.widget.LinearLayout llEmpty, android.widget.LinearLayout llRdcp, androidx.appcompat.widget.LinearLayoutCompat llcZjdp, androidx.recyclerview.widget.RecyclerView searchRecyl, android.widget.TextView tvDeleteAll, android.widget.TextView tvQx, android.widget.TextView tvWc) {
+  protected SearchProductLayBinding(Object _bindingComponent, View _root, android.widget.EditText searchEt, com.dratarex.pingwu_android.widget.ExpandableFlowLayout editListLay, androidx.recyclerview.widget.RecyclerView productRecyclerView, android.widget.ImageView clearLayIv, android.widget.ImageView editVisitTx, android.widget.LinearLayout toolbar, android.widget.LinearLayout editDoneLay, android.widget.LinearLayout emptyLay, android.widget.LinearLayout parentRecomendlay, androidx.appcompat.widget.LinearLayoutCompat listEditParent, androidx.recyclerview.widget.RecyclerView contentSearchRc, android.widget.TextView clearTil, android.widget.TextView imageIvBack, android.widget.TextView doneEditVisitTx) {
     super(_bindingComponent, _root, 0);
-    this.etComment = etComment;
-    this.expandableFlow = expandableFlow;
-    this.hostprodRecyl = hostprodRecyl;
-    this.imgClear = imgClear;
-    this.ivDeleteHistory = ivDeleteHistory;
-    this.linearLayout9 = linearLayout9;
-    this.llDeleteAll = llDeleteAll;
-    this.llEmpty = llEmpty;
-    this.llRdcp = llRdcp;
-    this.llcZjdp = llcZjdp;
-    this.searchRecyl = searchRecyl;
-    this.tvDeleteAll = tvDeleteAll;
-    this.tvQx = tvQx;
-    this.tvWc = tvWc;
+    this.searchEt = searchEt;
+    this.editListLay = editListLay;
+    this.productRecyclerView = productRecyclerView;
+    this.clearLayIv = clearLayIv;
+    this.editVisitTx = editVisitTx;
+    this.toolbar = toolbar;
+    this.editDoneLay = editDoneLay;
+    this.emptyLay = emptyLay;
+    this.parentRecomendlay = parentRecomendlay;
+    this.listEditParent = listEditParent;
+    this.contentSearchRc = contentSearchRc;
+    this.clearTil = clearTil;
+    this.imageIvBack = imageIvBack;
+    this.doneEditVisitTx = doneEditVisitTx;
   }
 
   public abstract void setLoading(@Nullable java.lang.Boolean loading);

@@ -13,57 +13,57 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class UserInformationBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clBg;
+  public final ConstraintLayout changeBackground;
 
   @NonNull
-  public final ImageView imgeBg;
+  public final ImageView userBackground;
 
   @NonNull
   public final RelativeLayout relativeLayout3;
 
   @NonNull
-  public final TitleLayout titleLayout5;
+  public final TitleLayout topBar;
 
   @NonNull
   public final CircleImageView userHead;
 
   @NonNull
-  public final UserInformationTab userInformationTab;
+  public final UserInformationTab userName;
 
   @NonNull
-  public final UserInformationTab userInformationTab2;
+  public final UserInformationTab userSex;
 
   @NonNull
-  public final UserInformationTab userInformationTab3;
+  public final UserInformationTab userAccount;
 
   @NonNull
-  public final UserInformationTab userInformationTab4;
+  public final UserInformationTab userBirthday;
 
   @NonNull
-  public final UserInformationTab userInformationTab5;
+  public final UserInformationTab userBrief;
 
   @NonNull
-  public final UserInformationTab userInformationTab6;
+  public final UserInformationTab userJob;
 
   @NonNull
-  public final UserInformationTab userInformationTab7;
+  public final UserInformationTab userAddress;
 
   @Nullable
   protected Boolean mVisible;
 
-  protected UserInformationBinding(Object _bindingComponent, View _root, ConstraintLayout clBg, ImageView imgeBg, RelativeLayout relativeLayout3, TitleLayout titleLayout5, CircleImageView userHead, UserInformationTab userInformationTab, UserInformationTab userInformationTab2, UserInformationTab userInformationTab3, UserInformationTab userInformationTab4, UserInformationTab userInformationTab5, UserInformationTab userInformationTab6, UserInformationTab userInformationTab7) {
+  protected UserInformationBinding(Object _bindingComponent, View _root, ConstraintLayout changeBackground, ImageView userBackground, RelativeLayout relativeLayout3, TitleLayout topBar, CircleImageView userHead, UserInformationTab userName, UserInformationTab userSex, UserInformationTab userAccount, UserInformationTab userBirthday, UserInformationTab userBrief, UserInformationTab userJob, UserInformationTab userAddress) {
     super(_bindingComponent, _root, 0);
-    this.clBg = clBg;
-    this.imgeBg = imgeBg;
+    this.changeBackground = changeBackground;
+    this.userBackground = userBackground;
     this.relativeLayout3 = relativeLayout3;
-    this.titleLayout5 = titleLayout5;
+    this.topBar = topBar;
     this.userHead = userHead;
-    this.userInformationTab = userInformationTab;
-    this.userInformationTab2 = userInformationTab2;
-    this.userInformationTab3 = userInformationTab3;
-    this.userInformationTab4 = userInformationTab4;
-    this.userInformationTab5 = userInformationTab5;
-    this.userInformationTab6 = userInformationTab6;
-    this.userInformationTab7 = userInformationTab7;
+    this.userName = userName;
+    this.userSex = userSex;
+    this.userAccount = userAccount;
+    this.userBirthday = userBirthday;
+    this.userBrief = userBrief;
+    this.userJob = userJob;
+    this.userAddress = userAddress;
   }
 }

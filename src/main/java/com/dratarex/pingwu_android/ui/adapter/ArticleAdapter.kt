@@ -12,7 +12,7 @@ class ArticleAdapter : BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemA
 ), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ListItemArticleBinding>, item: Article) {
         holder.dataBinding?.run {
-            setItem(item)
+            setArticle(item)
             // Flush the binding at once so a recycled row shows this article now, not the previous
             // item's data.
             executePendingBindings()

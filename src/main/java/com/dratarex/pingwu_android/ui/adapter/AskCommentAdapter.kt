@@ -37,7 +37,7 @@ class AskCommentAdapter :
     ) {
         holderCopy = holder
         holder.dataBinding?.run {
-            setItem(item)
+            setComment(item)
             //设置头像
             civIcon.loadUserImg(item.user.headUrl)
             //设置点赞

@@ -23,7 +23,7 @@ class ClassMediasAdapter : BaseQuickAdapter<FindListBean, BaseDataBindingHolder<
             }
             // Only the first coverImage entry is used, and it must exist. The query asks OSS for a
             // PNG frame taken 1000 ms into the video.
-            binding.ivCover.loadHsImg1(item.coverImage[0].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto")
+            binding.avatar.loadHsImg1(item.coverImage[0].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto")
             // A null or empty time blanks the label, so a reused row shows no old duration. Any
             // other value must parse as a Long.
             if (item.coverImage[0].time.isNullOrEmpty()) {

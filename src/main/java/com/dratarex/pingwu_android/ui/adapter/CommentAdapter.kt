@@ -27,7 +27,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ListI
     override fun convert(holder: BaseDataBindingHolder<ListItemCommentBinding>, item: CommentBean) {
         holderCopy = holder
         holder.dataBinding?.let { binding ->
-            binding.item = item
+            binding.setComment(item)
 
             if (item.user.headUrl != null)
                 binding.civIcon.loadUserImg(item.user.headUrl)

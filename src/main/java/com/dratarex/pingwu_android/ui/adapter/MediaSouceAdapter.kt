@@ -30,7 +30,7 @@ class MediaSouceAdapter(
             ) - imgHight) / 3
             // Reassigning the edited layoutParams makes the view request a new layout at the
             // square size.
-            ivImage.let { img ->
+            roundImage.let { img ->
                 img.layoutParams.apply {
                     height = imgWidth
                     width = imgWidth
@@ -41,7 +41,7 @@ class MediaSouceAdapter(
                     0 -> {//包含每行第一张图片情况、包含当前列表仅有一行情况，当前列表仅有两行情况，当前列表为三行以上的最后一行情况
                         if (holder.layoutPosition == data.size - 1) {
                             if (data.size > 3) {
-                                ivImage.setRadiusFour(
+                                roundImage.setRadiusFour(
                                     0,
                                     DensityUtil.dp2Px(4),
                                     0,
@@ -49,7 +49,7 @@ class MediaSouceAdapter(
                                 )
                             } else {
                                 // A lone item is the whole grid, so all four corners are rounded.
-                                ivImage.setRadiusFour(
+                                roundImage.setRadiusFour(
                                     DensityUtil.dp2Px(4),
                                     DensityUtil.dp2Px(4),
                                     DensityUtil.dp2Px(4),
@@ -60,50 +60,50 @@ class MediaSouceAdapter(
                             // With 3 or fewer items the first cell sits in the only row and gets
                             // two rounded corners; with more items it gets one.
                             if (data.size <= 3) {
-                                ivImage.setRadiusFour(
+                                roundImage.setRadiusFour(
                                     DensityUtil.dp2Px(4),
                                     DensityUtil.dp2Px(4),
                                     0,
                                     0
                                 )
                             } else {
-                                ivImage.setRadiusFour(DensityUtil.dp2Px(4), 0, 0, 0)
+                                roundImage.setRadiusFour(DensityUtil.dp2Px(4), 0, 0, 0)
                             }
                         } else {
-                            ivImage.setRadiusFour(0, DensityUtil.dp2Px(4), 0, 0)
+                            roundImage.setRadiusFour(0, DensityUtil.dp2Px(4), 0, 0)
                         }
                     }
 
                     1 -> {//每行中间的图片
                         if (holder.layoutPosition == data.size - 1) {
-                            ivImage.setRadiusFour(
+                            roundImage.setRadiusFour(
                                 0,
                                 0,
                                 DensityUtil.dp2Px(4),
                                 DensityUtil.dp2Px(4)
                             )
                         } else {
-                            ivImage.setRadiusFour(0, 0, 0, 0)
+                            roundImage.setRadiusFour(0, 0, 0, 0)
                         }
                     }
 
                     2 -> {//包含每行第三张图片、包含当前列表仅有一行情况，当前列表仅有两行情况，当前列表为三行以上的最后一行情况
                         if (holder.layoutPosition == data.size - 1) {
                             if (data.size == 3) {
-                                ivImage.setRadiusFour(
+                                roundImage.setRadiusFour(
                                     0,
                                     0,
                                     DensityUtil.dp2Px(4),
                                     DensityUtil.dp2Px(4)
                                 )
                             } else if (holder.layoutPosition == 2) {
-                                ivImage.setRadiusFour(0, 0, DensityUtil.dp2Px(4), 0)
+                                roundImage.setRadiusFour(0, 0, DensityUtil.dp2Px(4), 0)
 
                             } else {
-                                ivImage.setRadiusFour(0, 0, 0, DensityUtil.dp2Px(4))
+                                roundImage.setRadiusFour(0, 0, 0, DensityUtil.dp2Px(4))
                             }
                         } else {
-                            ivImage.setRadiusFour(0, 0, DensityUtil.dp2Px(4), 0)
+                            roundImage.setRadiusFour(0, 0, DensityUtil.dp2Px(4), 0)
                         }
                     }
                 }
@@ -116,12 +116,12 @@ class MediaSouceAdapter(
                     Glide.with(context).load(httpUrl)
                         .placeholder(R.drawable.ic_img_tp_bg)
                         .error(R.drawable.ic_img_tp_bg)
-                        .into(ivImage)
+                        .into(roundImage)
                 } else {
                     imageView.visibility = View.GONE
                     Glide.with(context).load(item).placeholder(R.drawable.ic_img_tp_bg)
                         .error(R.drawable.ic_img_tp_bg)
-                        .into(ivImage)
+                        .into(roundImage)
                 }
             }
         }

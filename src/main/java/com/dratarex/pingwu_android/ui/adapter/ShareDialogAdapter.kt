@@ -18,7 +18,7 @@ class ShareDialogAdapter: BaseQuickAdapter<ShareDialogBean, BaseDataBindingHolde
      */
     override fun convert(holder: BaseDataBindingHolder<ListItemShareDialogBinding>, item: ShareDialogBean) {
         holder.dataBinding?.run {
-            iconImg.load(item.imgeUrl)
+            iconView.load(item.imgeUrl)
             titleView.text=item.title
         }
     }

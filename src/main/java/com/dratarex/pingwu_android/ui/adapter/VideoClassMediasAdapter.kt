@@ -28,9 +28,9 @@ class VideoClassMediasAdapter: BaseQuickAdapter<MediasBean, BaseDataBindingHolde
                 // Only the first media entry supplies the cover. Its pngUrl is used when
                 // non-empty; otherwise its videoUrl goes to loadHsImg1.
                 if (it[0].pngUrl.isNotEmpty()){
-                    ivCover.loadHsImg1(it[0].pngUrl)
+                    avatar.loadHsImg1(it[0].pngUrl)
                 }else{
-                    ivCover.loadHsImg1(it[0].videoUrl)
+                    avatar.loadHsImg1(it[0].videoUrl)
                 }
             }
             // A null or empty videoTime hides firstText. Otherwise the value is parsed as a Long

@@ -25,7 +25,7 @@ class FansAdapter :
             thirdText.text = item.name
             // Only an empty brief gets the placeholder; a blank one is shown as is.
             secondText.text = item.brief.ifEmpty { "暂时还没有简介" }
-            conversationUserPhoto.loadUserImg(item.headUrl)
+            avatar.loadUserImg(item.headUrl)
             // fans selects the follow button: 1 and 3 use the unfollowed style with a follow or
             // follow-back label, 2 and 4 the followed style. Any other value leaves firstText
             // untouched, which on a recycled row keeps the previous item's label and style.

@@ -51,7 +51,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
         }
         mViewModel.hotList.observe(this){
             // The hot list arriving ends the loading state that initView turned on.
-            mBinding.setLoading(false)
+            mBinding.setVisible(false)
             val hotRecyler=mBinding.rvHot
 
             // A new layout manager and adapter are built on every emission and replace the old
@@ -108,7 +108,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
         handler.init()
         val gif=mBinding.visibleImage
         loadGif(gif,2131755408)
-        mBinding.setLoading(true)
+        mBinding.setVisible(true)
         // This is registered on the activity dispatcher with no lifecycle owner, so back always
         // finishes the activity while it exists.
         requireActivity().onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
@@ -199,7 +199,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
     }
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.setLoading(false)
+        mBinding.setVisible(false)
     }
     override fun onResume() {
         super.onResume()

@@ -16,7 +16,7 @@ class SharePzAdapter:BaseQuickAdapter<ShareModel,BaseDataBindingHolder<ItemShare
     override fun convert(holder: BaseDataBindingHolder<ItemShareUserBinding>, item: ShareModel) {
         // When dataBinding is null the row is left unbound.
         holder.dataBinding?.run {
-            ivUserAvatar.loadHsImg(item.icon)
+            avatarImage.loadHsImg(item.icon)
             nameText.text = item.title
         }
     }

@@ -14,9 +14,9 @@ class ShareUserAdapter:BaseQuickAdapter<ShareUserInfo,BaseDataBindingHolder<Item
             // headUrl holds either a String image path or an Int drawable resource. Any other type
             // leaves the recycled avatar showing its previous image.
             if (item.headUrl is String){
-                ivUserAvatar.loadUserImg(item.headUrl as String)
+                avatarImage.loadUserImg(item.headUrl as String)
             } else if (item.headUrl is Int){
-                ivUserAvatar.setImageResource(item.headUrl as Int)
+                avatarImage.setImageResource(item.headUrl as Int)
             }
             nameText.text = item.name
         }

@@ -27,7 +27,7 @@ class CommentRemovedCallback(
                     - adapter.getItem(position).replyNum.toInt() - 1
                 ).toString()
         }
-        activity.mBinding.bindData(activity.dates)
+        activity.mBinding.setFindListBean(activity.dates)
 
         (activity.mBinding as ActivityDynamicDetailsBinding).tvComment.text =
             if (activity.dates?.commentNum == "0") "评论" else activity.dates?.commentNum

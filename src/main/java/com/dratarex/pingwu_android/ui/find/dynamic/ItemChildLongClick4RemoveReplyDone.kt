@@ -11,7 +11,7 @@ internal class ItemChildLongClick4RemoveReplyDone(
     override fun invoke(p1: Any?) {
         // A missing comment count is read as "0" before one is subtracted.
         activity.dates?.let { it.commentNum = ((it.commentNum ?: "0").toInt() - 1).toString() }
-        activity.mBinding.bindDates(activity.dates)
+        activity.mBinding.setFindListBean(activity.dates)
         // A count of exactly "0" shows the plain label instead of a number.
         activity.mBinding.tvComment.text = activity.dates?.commentNum.let { if (it == "0") "评论" else activity.dates?.commentNum }
         // fp must still index the parent comment. The reply is removed from its list and its reply

@@ -39,9 +39,9 @@ class HotArticleAty : BaseActivity<HotArticleMolde, HotArticleLayBinding>(R.layo
         ImmersionBar.with(this)
             .titleBar(mBinding.titleLayout)
             .init()
-        mBinding.hotartLoading.loadGif(R.drawable.search_empty)
+        mBinding.emptyImage.loadGif(R.drawable.search_empty)
 
-        mBinding.isVisible = true
+        mBinding.setVisible(true)
         // If the extra is missing, this becomes the text "null" instead of throwing.
         productId = intent.getStringExtra(PRODUCT_ID).toString()
         mBinding.run {
@@ -133,13 +133,13 @@ class HotArticleAty : BaseActivity<HotArticleMolde, HotArticleLayBinding>(R.layo
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // On a request error the loading view is shown again.
-        mBinding.isVisible = true
+        mBinding.setVisible(true)
     }
     /**
      * Hides the loading view and reveals the main content.
      */
     fun closeShowLoading(){
-        mBinding.isVisible = false
+        mBinding.setVisible(false)
         mBinding.rootLayout.visibility = View.VISIBLE
     }
 }

@@ -49,9 +49,9 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
         mViewModel.timeList.observe(this, Observer {
             // The first time entry is the default filter and must exist, so an empty list throws
             // here.
-            mBinding.nwdTvTrendsTime.text=it[0]
+            mBinding.infoText.text=it[0]
             getDyList(1,it[0],productId)
-            mBinding.isVisible=false
+            mBinding.setVisible(false)
            // The first entry is flagged as selected to match the label set above; entries are
            // appended on each emission.
            for ((index, item) in it.withIndex()) {
@@ -98,9 +98,9 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
             if (dataList.isEmpty()){
                 adapter.setEmptyView(adapter.recyclerView.getEmptyView())
             }else{
-                mListHeader.findViewById<TextView>(R.id.yearTx).setText(mBinding.nwdTvTrendsTime.text.toString())
+                mListHeader.findViewById<TextView>(R.id.yearTx).setText(mBinding.infoText.text.toString())
                 // The welcome entry goes first, carrying the currently shown time label.
-                val mEntityc= DyZxunBean(ArrayList(),"欢迎来到评物看全网动态",mBinding.nwdTvTrendsTime.text.toString(),0)
+                val mEntityc= DyZxunBean(ArrayList(),"欢迎来到评物看全网动态",mBinding.infoText.text.toString(),0)
                 newData.add(mEntityc)
             }
             newData.addAll(dataList)
@@ -124,14 +124,14 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
-        mBinding.nwdLoading.loadGif(R.mipmap.shuakong)
+        mBinding.statusImage.loadGif(R.mipmap.shuakong)
         // A missing extra becomes the text "null" rather than a null id.
         productId= intent.getStringExtra(PRODUCT_ID).toString()
         mListHeader = LayoutInflater.from(this).inflate(R.layout.headerview_trends, null, false)
         mListHeader.findViewById<TextView>(R.id.timeTx).setText("欢迎来到评物看全网动态")
-        mBinding.isVisible=true
+        mBinding.setVisible(true)
         mBinding.titleLayout.setTitleText("全网动态")
-        mBinding.nwdTvTrendsTime.setOnClickListener { initPop() }
+        mBinding.infoText.setOnClickListener { initPop() }
 
         mBinding.listView.let{
             val layoutManager = LinearLayoutManager(it.context).apply {
@@ -154,7 +154,7 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
         mBinding.refreshLayout.setEnabled(false)
         // Incremented before the request, so the next page is asked for.
         mPageNo++
-        getDyList(mPageNo,mBinding.nwdTvTrendsTime.text.toString(),productId)
+        getDyList(mPageNo,mBinding.infoText.text.toString(),productId)
     }
 
     private fun showPartShadow(view: View) {
@@ -186,12 +186,12 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
     }
 
     private fun initPop() {
-        val state=mBinding.nwdTvTrendsTime
+        val state=mBinding.infoText
         showPartShadow(state)
         // Picking a time reloads from page 1, which replaces the current list.
         mTimeCheckPop?.setOnCheckClickListener(object :TimeCheckPop.OnCheckClickListener{
             override fun onCheckData(postion: Int) {
-                mBinding.nwdTvTrendsTime.text=listTiems[postion].times
+                mBinding.infoText.text=listTiems[postion].times
                 getDyList(1,listTiems[postion].times,productId)
             }
         })

@@ -38,8 +38,8 @@ class EvaluationAty:BaseActivity<EvaluationMolde, HotArticleLayBinding>(R.layout
     private lateinit var mTabLayoutMediator: TabLayoutMediator
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
-        mBinding.hotartLoading.loadGif(2131755408)
-        mBinding.visible=true
+        mBinding.emptyImage.loadGif(2131755408)
+        mBinding.setVisible(true)
         // The key must match the one written in launch. If the extra is missing, the template
         // yields the text "null", so productId never holds a null.
         productId = "${intent.getStringExtra(PRODUCT_ID)}"
@@ -127,13 +127,13 @@ class EvaluationAty:BaseActivity<EvaluationMolde, HotArticleLayBinding>(R.layout
     }
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.visible=true
+        mBinding.setVisible(true)
     }
     /**
      * This clears the visible flag set in initView and requestError, and reveals rootLayout.
      */
     fun closeShowLoading() {
-        mBinding.visible=false
+        mBinding.setVisible(false)
         mBinding.rootLayout.visibility=View.VISIBLE
     }
 }

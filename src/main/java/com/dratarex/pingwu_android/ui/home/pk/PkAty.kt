@@ -60,7 +60,7 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
         // Loading is hidden and the list shown even for a null response, so the spinner never
         // stays up.
         mViewModel.articlePageListLiveData.observe(this) {
-            mBinding.loading = false
+            mBinding.setVisible(false)
             mBinding.recycler.visibility = View.VISIBLE
             mBinding.bottoms.visibility = View.VISIBLE
             if (it != null) {
@@ -98,7 +98,7 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.statusBar).init()
-        mBinding.loading = true
+        mBinding.setVisible(true)
         // Only set when the screen is opened through launch(). Any other start throws here.
         product = intent.getParcelableExtra("formId")!!
         loadDatas(mPageNo,cId = product.cid, produId = product.id)
@@ -276,6 +276,6 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // Only the spinner is cleared. List and paging state stay as they were.
-        mBinding.loading = false
+        mBinding.setVisible(false)
     }
 }

@@ -47,7 +47,7 @@ class PortraitDetailsActivity :
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         loadGif(mBinding.ivLoading, R.mipmap.bg_details_title)
-        mBinding.showLoading = true
+        mBinding.setVisible(true)
         productId?.let {
             // The detail request is made only after the product info returns, so the name and logo
             // are set before the content is shown.
@@ -56,7 +56,7 @@ class PortraitDetailsActivity :
                 handleProductDetails(portraitInfoBean!!)
                 productId?.let { id ->
                     mViewModel.getProductDetail(id) { it ->
-                        mBinding.showLoading = false
+                        mBinding.setVisible(false)
                         mBinding.layoutContent.visibility = View.VISIBLE
                         item = Gson().fromJson(it.toJson(), PortraitDetailsBean::class.java)
                         handleDetails(item!!)
@@ -148,6 +148,6 @@ class PortraitDetailsActivity :
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.showLoading = false
+        mBinding.setVisible(false)
     }
 }

@@ -13,6 +13,6 @@ class DateisiAdap : BaseQuickAdapter<String, BaseDataBindingHolder<DateStringIte
     ) {
         // If the holder has no data binding, the item string is never shown; otherwise it appears
         // unchanged in tvDate.
-        holder.dataBinding?.tvDate?.text=item
+        holder.dataBinding?.textView?.text=item
     }
 }

@@ -75,7 +75,7 @@ class PriceTrendActivity :
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         loadGif(mBinding.priceLoading, R.raw.default_loading)
-        mBinding.showLoading = true
+        mBinding.setVisible(true)
         // A missing extra reaches the request as the text "null", because toString() on a null
         // String? returns "null" rather than an empty string.
         getPriceLs(productId.toString(), skuStr.toString())
@@ -83,7 +83,7 @@ class PriceTrendActivity :
 
     private fun getPriceLs(productId: String, skuStr: String = "") {
         mViewModel.getDetail(productId, skuStr) {
-            mBinding.showLoading = false
+            mBinding.setVisible(false)
             mBinding.contentLayout.visibility = View.VISIBLE
             it?.let {
                 // Round-trips the untyped result through JSON to get a typed PriceTrendBean. A
@@ -359,6 +359,6 @@ class PriceTrendActivity :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // Without this, the loading animation would stay up after a failed request.
-        mBinding.showLoading = false
+        mBinding.setVisible(false)
     }
 }

@@ -44,13 +44,13 @@ class ProductSpecAty : BaseActivity<ProductSpecModel, ProductsPecLayBinding>(R.l
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         mBinding.pecLoading.loadGif(R.mipmap.jiazai)
         // Throws if the extra is absent; launch always puts it, so open this screen through
         // launch.
         productBean = requireNotNull(intent.getParcelableExtra(PRODUCT_DATA))
         // True while the spec is loading; it is cleared only after a non-null result arrives.
-        mBinding.productSpecState = true
+        mBinding.setPecState(true)
         mBinding.labelText.text = productBean.name
         mBinding.ivPecLogo.loadHsImg1(productBean.imageUrl)
         mBinding.listView.run {
@@ -65,7 +65,7 @@ class ProductSpecAty : BaseActivity<ProductSpecModel, ProductsPecLayBinding>(R.l
                 productSpecBean = (Gson().fromJson(it.toJson(), ProductSpecBean::class.java)) as ProductSpecBean
                 mProductSpecAdapter.animationEnable = false
                 mProductSpecAdapter.setList(productSpecBean?.spec)
-                mBinding.productSpecState = false
+                mBinding.setPecState(false)
             }
         }
 

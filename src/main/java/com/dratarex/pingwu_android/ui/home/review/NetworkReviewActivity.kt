@@ -69,7 +69,7 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
         ImmersionBar.with(this)
             .statusBarView(mBinding.titleLayout)
             .init()
-        mBinding.newreLoading.loadGif(R.mipmap.loading)
+        mBinding.imageView.loadGif(R.mipmap.loading)
         mFragmentStateAdapter = object : FragmentStateAdapter(
             supportFragmentManager, lifecycle
         ) {

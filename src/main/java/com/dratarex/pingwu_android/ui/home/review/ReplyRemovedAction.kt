@@ -20,8 +20,8 @@ class ReplyRemovedAction(
                 it.commentNum = ((it.commentNum?.toInt() ?: 0) - 1).toString()
             }
         }
-        (activity.mBinding as ActivityReviewChildDetailsBinding).bindDetail(activity.dates)
-        (activity.mBinding as ActivityReviewChildDetailsBinding).commentText.text =
+        (activity.mBinding as ActivityReviewChildDetailsBinding).setProductReviewBean(activity.dates)
+        (activity.mBinding as ActivityReviewChildDetailsBinding).tvComment.text =
             if (activity.dates?.commentNum == "0") "评论" else activity.dates?.commentNum
         (activity.mCommentAdapter.data[fp] as CommentBean).reply!!.remove(replyBean)
         (activity.mCommentAdapter.data[fp] as CommentBean).replyNum =

@@ -50,7 +50,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
 
         // With no binding, the row is left exactly as it was and nothing below runs.
         if (dataBinding != null) {
-            dataBinding.item = item
+            dataBinding.setBean(item)
             val name = item.user.name
             // 昵称
             dataBinding.item11Name.text = name

@@ -93,7 +93,7 @@ class ReviewChildDetailsActivity :
         // Pull-to-refresh stays disabled here. The list is reloaded only through onRefresh and
         // load-more.
         mBinding.refreshLayout.isEnabled = false
-        mBinding.loading = true
+        mBinding.setVisible(true)
         sendMsgEditDialog = SendMsgEditDialog(this, R.style.BottomSheetEdit)
         // Hiding the keyboard also closes the send dialog, so the input never stays open without
         // the keyboard.
@@ -105,7 +105,7 @@ class ReviewChildDetailsActivity :
         val id = intent.getStringExtra("id").toString()
         mViewModel.getDetailApi(id) {
             val datas = Gson().fromJson(it.toJson(), ProductReviewBean::class.java)
-            mBinding.loading = false
+            mBinding.setVisible(false)
             mBinding.refreshLayout.visibility = View.VISIBLE
             handleDetail(datas)
         }
@@ -749,7 +749,7 @@ class ReviewChildDetailsActivity :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.refreshLayout.isRefreshing = false
-        mBinding.loading = false
+        mBinding.setVisible(false)
         mBinding.refreshLayout.visibility = View.VISIBLE
     }
 

@@ -161,7 +161,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
         // The loading GIF stays visible until the first response or an error hides it.
-        mBinding.nesrecLoading.loadGif(R.drawable.placeholder_404)
+        mBinding.emptyImage.loadGif(R.drawable.placeholder_404)
         mBinding.setVisible(true)
 
         val reviewChildHeader = DataBindingUtil.inflate<ReviewChildHeaderStyleBinding>(

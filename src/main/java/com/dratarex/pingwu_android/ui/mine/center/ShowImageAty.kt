@@ -52,7 +52,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         super.createObserve()
         // Fires after setUserDetail succeeds. It ends the loading shown before the upload and
         // closes the screen with the shared-element transition.
-        mViewModel.userChangeTyep.observe(this) {
+        mViewModel.getUserChangeTyep().observe(this) {
             hideLoading()
             this.finishAfterTransition()
         }
@@ -92,7 +92,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             showLoading()
             //主动获取ROLE授权
             mViewModel.getRoleRequest {
-                val roleRequestBean = mViewModel.roleRequestBean.value
+                val roleRequestBean = mViewModel.getRoleRequestBean().value
                 val ossUtils = OSSUtils
                 val id = roleRequestBean?.body?.credentials?.accessKeyId
                 val secret = roleRequestBean?.body?.credentials?.accessKeySecret
@@ -137,7 +137,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             showLoading()
             //主动获取ROLE授权
             mViewModel.getRoleRequest {
-                val roleRequestBean = mViewModel.roleRequestBean.value
+                val roleRequestBean = mViewModel.getRoleRequestBean().value
                 val ossUtils = OSSUtils
                 val id = roleRequestBean?.body?.credentials?.accessKeyId
                 val secret = roleRequestBean?.body?.credentials?.accessKeySecret

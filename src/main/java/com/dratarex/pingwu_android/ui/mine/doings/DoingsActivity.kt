@@ -82,7 +82,7 @@ class DoingsActivity : BaseActivity<DoingsModel, ActivityDoingsBinding>(R.layout
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.headerLayout).statusBarDarkFont(true).init()
-        mBinding.atyLoading.loadGif(2131755408)
+        mBinding.leftImage.loadGif(2131755408)
         // The loading animation stays until the first response or an error hides it.
         mBinding.setVisible(true)
         mBinding.rightImage.setOnClickListener {

@@ -19,7 +19,7 @@ class DoingsAdapter :
         holder.dataBinding?.run {
             subtitleText.text = "活动时间：${item.activityTime}"
             timeText.text =item.name
-            imgHd.loadHsImg1(item.originalUrl)
+            icon.loadHsImg1(item.originalUrl)
             // Only 0 and 2 have their own labels. Status 1 and any unknown value show the details
             // label.
             when (item.status) {

@@ -79,7 +79,7 @@ class FansFg :
 
 
     override fun initView() {
-        loadGif(mBinding.fansLoading, R.drawable.loading_gif)
+        loadGif(mBinding.icon, R.drawable.loading_gif)
         // Shows the loading GIF until the first response or an error clears it.
         mBinding.visible = true
         mBinding.list.apply {

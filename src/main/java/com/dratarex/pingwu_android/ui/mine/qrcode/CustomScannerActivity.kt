@@ -34,15 +34,15 @@ class CustomScannerActivity : BaseActivity<QrCodeViewModel, CustomScannerBinding
     var queryType = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.zxingView.setDelegate(this)
+        mBinding.scannerView.setDelegate(this)
 
         //类型
-        mBinding.zxingView.setType(BarcodeType.TWO_DIMENSION, null)
+        mBinding.scannerView.setType(BarcodeType.TWO_DIMENSION, null)
         //关闭页面
-        mBinding.back.setOnClickListener {
+        mBinding.scannerImage.setOnClickListener {
             finish()
         }
-        mBinding.qrCode.setOnClickListener {
+        mBinding.leftLayout.setOnClickListener {
             // With openType 0, the default from launch, QrCodeAty opens before this screen closes.
             // Any other value only closes it.
             if (this@CustomScannerActivity.intent.getIntExtra("openType", 0) == 0){
@@ -51,7 +51,7 @@ class CustomScannerActivity : BaseActivity<QrCodeViewModel, CustomScannerBinding
             finish()
         }
         //从相册选择图片识别
-        mBinding.album.setOnClickListener {
+        mBinding.rightLayout.setOnClickListener {
             // isFastClick keeps rapid taps from starting several permission requests.
             if (!isFastClick()) {
                 PermissionRequest(this)
@@ -113,18 +113,18 @@ class CustomScannerActivity : BaseActivity<QrCodeViewModel, CustomScannerBinding
         super.onStart()
         // The camera runs only between onStart and onStop, so it is released whenever the screen
         // is hidden.
-        mBinding.zxingView.startCamera()
-        mBinding.zxingView.startSpotAndShowRect()
+        mBinding.scannerView.startCamera()
+        mBinding.scannerView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        mBinding.zxingView.stopCamera()
+        mBinding.scannerView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroy() {
         // The scanner view is released before the activity's own teardown.
-        mBinding.zxingView.onDestroy()
+        mBinding.scannerView.onDestroy()
         super.onDestroy()
     }
 
@@ -144,10 +144,10 @@ class CustomScannerActivity : BaseActivity<QrCodeViewModel, CustomScannerBinding
                     var localMediumBean = data?.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
                     Log.e("0000",Gson().toJson(localMediumBean))
 
-                    mBinding.zxingView.startSpotAndShowRect()
+                    mBinding.scannerView.startSpotAndShowRect()
                     // The chosen image is decoded by the scanner view, so it goes through the same
                     // result handling as a camera scan.
-                    mBinding.zxingView.decodeQRCode(localMediumBean[0].path)
+                    mBinding.scannerView.decodeQRCode(localMediumBean[0].path)
                 }
             }
 

@@ -167,7 +167,7 @@ class AllSearchFg :
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
-        loadGif(mBinding.allLoading, R.drawable.ic_home_loading)
+        loadGif(mBinding.icon, R.drawable.ic_home_loading)
         mBinding.visible = true
         val typei = arguments?.getString(CATEGORY_ID)
         // This throws if the fragment was created without newInstance, because the category

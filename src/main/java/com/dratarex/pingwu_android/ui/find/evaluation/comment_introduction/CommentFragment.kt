@@ -163,7 +163,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                 Observer {
                     // Hides the loading animation once any comment page arrives. requestError
                     // hides it on failure.
-                    mBinding.visible=false
+                    mBinding.setVisible(false)
                     it?.let { handleData(it) }
                 }
             )
@@ -191,9 +191,9 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
     }
 
     override fun initView() {
-        mBinding.plunLoading.loadGif(R.mipmap.loading2)
+        mBinding.icon.loadGif(R.mipmap.loading2)
         // The loading animation stays up until the first page or an error arrives.
-        mBinding.visible=true
+        mBinding.setVisible(true)
 
 
         sendMsgEditDialog = SendMsgEditDialog(requireContext(), R.style.NobackDialog)
@@ -546,7 +546,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.visible=false
+        mBinding.setVisible(false)
         mBinding.refreshLayout.isRefreshing = false
     }
 

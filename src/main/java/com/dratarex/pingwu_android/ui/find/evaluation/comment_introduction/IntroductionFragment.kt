@@ -72,7 +72,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
-        mBinding.swprLoading.loadGif(R.mipmap.loading_gif)
+        mBinding.emptyImage.loadGif(R.mipmap.loading_gif)
         // The loading gif shows until the first page arrives or a request error hides it.
         mBinding.visible = true
         mBinding.constraintLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -86,7 +86,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
             .observe(viewLifecycleOwner, Observer<Int> {
                 // Refresh is allowed only while the offset posted on "verticalOffset" is zero or
                 // positive.
-                mBinding.swipeRefreshLayout.isEnabled = it >= 0
+                mBinding.swiperefreshlayout.isEnabled = it >= 0
             })
         mBinding.apply {
             // The header stays visible together with the empty view, so the introduction still
@@ -104,8 +104,8 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
                 }
             }
             recyclerView.adapter = mAdapter
-            swipeRefreshLayout.initColors()
-            swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+            swiperefreshlayout.initColors()
+            swiperefreshlayout.setOnRefreshListener { onRefresh() }
         }
     }
 
@@ -130,7 +130,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
      * 下拉刷新
      */
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off while page 1 is in flight so a scroll cannot request page 2 at the
         // same time. handleData turns it back on.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -144,7 +144,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
     private fun loadMoreData() {
         // Pull-to-refresh stays off while a later page loads so the two requests never overlap.
         // handleData re-enables it.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // 加载后面的页数使用 pageListLiveData 变量加载数据
         fetchPageList(++mPageNo)
     }
@@ -194,8 +194,8 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
                 loadMoreComplete()
             }
         }
-        mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
 

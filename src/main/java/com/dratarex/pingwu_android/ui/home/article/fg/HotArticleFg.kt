@@ -70,7 +70,7 @@ class HotArticleFg :
     }
 
     override fun initView() {
-        loadGif(mBinding.htatLoading, R.drawable.empty_add)
+        loadGif(mBinding.emptyImage, R.drawable.empty_add)
         // The loading view is shown until the first result or an error arrives.
         mBinding.setVisible(true)
         // A missing argument becomes the text "null" through String?.toString(), not an exception.

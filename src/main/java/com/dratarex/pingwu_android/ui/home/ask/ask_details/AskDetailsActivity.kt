@@ -95,7 +95,7 @@ class AskDetailsActivity :
         ImmersionBar.with(this).titleBar(mBinding.rootView).init()
         mBinding.askDesLoading.loadGif(R.mipmap.wait_loading)
         // The loading view shows until the detail callback clears it, or until requestError does.
-        mBinding.loading = true
+        mBinding.setVisible(true)
         //底部弹出输入框
         inputTextMsgDialog = InputMsgDialog(this, R.style.dialog_style)
         sendMsgEditDialog = SendMsgEditDialog(this, R.style.dialog_style)
@@ -175,7 +175,7 @@ class AskDetailsActivity :
         // If the extra is missing, this yields the text "null" and does not throw.
         askId = intent.getStringExtra("ask_id").toString()
         mViewModel.getDetail(askId) {
-            mBinding.loading = false
+            mBinding.setVisible(false)
             it?.let {
                 val bean =
                         Gson().fromJson(it.toJson(), AskEveryoneBean::class.java)
@@ -187,14 +187,14 @@ class AskDetailsActivity :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // Hides both the page loader and the reply sheet's loader, whichever is showing.
-        mBinding.loading = false
+        mBinding.setVisible(false)
         prgbar?.visibility= View.GONE
     }
 
     private fun handleDetail(itemData: AskEveryoneBean) {
         mBinding.inputRoot.visibility = View.VISIBLE
-        mBinding.rvAsk.visibility = View.VISIBLE
-        mBinding.rvAsk.run {
+        mBinding.recyclerList.visibility = View.VISIBLE
+        mBinding.recyclerList.run {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             mDetailsHeader?.let {

@@ -69,11 +69,11 @@ class AnswersFragment : BaseFragment<AnswersViewModel, IncludeSwiperefreshRecycl
     }
 
     override fun initView() {
-        mBinding.swprLoading.loadGif(R.mipmap.bg_loading)
-        mBinding.visible = true
+        mBinding.emptyImage.loadGif(R.mipmap.bg_loading)
+        mBinding.setVisible(true)
         // Pull-to-refresh is disabled, so the only loads are the initial page 1 request and
         // load-more.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         //添加间距
@@ -122,7 +122,7 @@ class AnswersFragment : BaseFragment<AnswersViewModel, IncludeSwiperefreshRecycl
         super.requestError(msg)
         // A failed request hides the loading animation, which otherwise stays visible because no
         // data arrives.
-        mBinding.visible = false
+        mBinding.setVisible(false)
     }
 
     override fun createObserve() {
@@ -130,7 +130,7 @@ class AnswersFragment : BaseFragment<AnswersViewModel, IncludeSwiperefreshRecycl
         mViewModel.listDate.observe(this) {
             // The loading animation is hidden on any emission, including a null one, before the
             // data is handled.
-            mBinding.visible = false
+            mBinding.setVisible(false)
             it?.run {
                 handleData(this)
             }

@@ -58,10 +58,10 @@ class QuestionsFragment :
     }
 
     override fun initView() {
-        mBinding.swprLoading.loadGif(R.mipmap.ic_load_gif_view)
+        mBinding.emptyImage.loadGif(R.mipmap.ic_load_gif_view)
         mBinding.setVisible(true)
         // Pull-to-refresh is off, so new data only arrives through load-more.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(object : RecyclerView.ItemDecoration() {

@@ -55,16 +55,16 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
             // keeps that order.
             checkProductList.add(0,product)
             mBinding.middleLayout.visibility = View.VISIBLE
-            mBinding.fromImg.loadHsImg1(product.imageUrl)
-            mBinding.fromImg.visibility = View.VISIBLE
+            mBinding.avatarImage.loadHsImg1(product.imageUrl)
+            mBinding.avatarImage.visibility = View.VISIBLE
             mBinding.endLayout.setBackgroundResource(R.drawable.bg_main_radius10)
             // Each slot remembers its product by id in the view tag. Every removal path compares
             // ids with these tags and resets a tag to "" when its slot is cleared.
             mBinding.endLayout.tag = product.id
         }else if(mBinding.startLayout.visibility == View.GONE){
             mBinding.startLayout.visibility = View.VISIBLE
-            mBinding.toImg.loadHsImg1(product.imageUrl)
-            mBinding.toImg.visibility = View.VISIBLE
+            mBinding.secondAvatar.loadHsImg1(product.imageUrl)
+            mBinding.secondAvatar.visibility = View.VISIBLE
             mBinding.extraLayout.tag = product.id
             mBinding.extraLayout.setBackgroundResource(R.drawable.pk_text_bg)
             // When both slots are filled, neither branch runs, so a third product is dropped and
@@ -76,12 +76,12 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
         checkProductList.remove(product)
         if(product.id == mBinding.endLayout.tag){
             mBinding.middleLayout.visibility = View.GONE
-            mBinding.fromImg.visibility = View.GONE
+            mBinding.avatarImage.visibility = View.GONE
             mBinding.endLayout.tag = ""
             mBinding.endLayout.setBackgroundResource(R.drawable.product_pk_text_bg)
         }else if(product.id == mBinding.extraLayout.tag) {
             mBinding.startLayout.visibility = View.GONE
-            mBinding.toImg.visibility = View.GONE
+            mBinding.secondAvatar.visibility = View.GONE
             mBinding.extraLayout.tag = ""
             mBinding.extraLayout.setBackgroundResource(R.drawable.product_pk_to_text_bg)
         }
@@ -117,12 +117,12 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
                 override fun deleteDates(product: ProduLevel) {
                     if(product.id == mBinding.endLayout.tag){
                         mBinding.middleLayout.visibility = View.GONE
-                        mBinding.fromImg.visibility = View.GONE
+                        mBinding.avatarImage.visibility = View.GONE
                         mBinding.endLayout.tag = ""
                         mBinding.endLayout.setBackgroundResource(R.drawable.product_pk_text_bg)
                     }else if(product.id == mBinding.extraLayout.tag) {
                         mBinding.startLayout.visibility = View.GONE
-                        mBinding.toImg.visibility = View.GONE
+                        mBinding.secondAvatar.visibility = View.GONE
                         mBinding.extraLayout.tag = ""
                         mBinding.extraLayout.setBackgroundResource(R.drawable.product_pk_to_text_bg)
                     }
@@ -287,14 +287,14 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
             }
         }
         mBinding.recyclerView.adapter = mTypeAdapter
-        mBinding.fromImg.setOnClickListener {
+        mBinding.avatarImage.setOnClickListener {
             if (!isFastClick()) {
-                showPartShadow(mBinding.bottoms)
+                showPartShadow(mBinding.headerLayout)
             }
         }
-        mBinding.toImg.setOnClickListener {
+        mBinding.secondAvatar.setOnClickListener {
             if (!isFastClick()) {
-                showPartShadow(mBinding.bottoms)
+                showPartShadow(mBinding.headerLayout)
             }
         }
         mBinding.leftImage.setOnClickListener {
@@ -346,12 +346,12 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
                     // entry was found.
                     if(pid == mBinding.endLayout.tag){
                         mBinding.middleLayout.visibility = View.GONE
-                        mBinding.fromImg.visibility = View.GONE
+                        mBinding.avatarImage.visibility = View.GONE
                         mBinding.endLayout.tag = ""
                         mBinding.endLayout.setBackgroundResource(R.drawable.product_pk_text_bg)
                     }else if(pid == mBinding.extraLayout.tag) {
                         mBinding.startLayout.visibility = View.GONE
-                        mBinding.toImg.visibility = View.GONE
+                        mBinding.secondAvatar.visibility = View.GONE
                         mBinding.extraLayout.tag = ""
                         mBinding.extraLayout.setBackgroundResource(R.drawable.product_pk_to_text_bg)
                     }

@@ -67,7 +67,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
 
 
     private fun handleData(data: PageResponse<FindListBean>) {
-        mBinding.visible = false
+        mBinding.setVisible(false)
         // The page number comes from the response, so the next loadMoreData increments from the
         // page the server reports.
         mPageNo = data.currentPage
@@ -97,7 +97,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
             }
 
         }
-        mBinding.swipeRefreshLayout.apply {
+        mBinding.swiperefreshlayout.apply {
             isEnabled = true
             isRefreshing = false
         }
@@ -106,13 +106,13 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
     private fun loadMoreData() {
         // Pull-to-refresh is off while a further page loads, so a refresh cannot reset the page
         // number in the middle of an append; handleData turns it back on.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         mPageNo++
         mViewModel.fetchSquarePageList(mPageNo,productId,score)
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more is off during a refresh, so reaching the bottom cannot request page 2 while
         // page 1 is still reloading; handleData turns it back on.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -147,8 +147,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
 
     override fun initView() {
         // The loading animation shows until the first result or error sets visible to false.
-        loadGif(mBinding.swprLoading,R.raw.m_loading4)
-        mBinding.visible = true
+        loadGif(mBinding.emptyImage,R.raw.m_loading4)
+        mBinding.setVisible(true)
         // Missing arguments fall back to score "true" and an empty productId; both are passed
         // unchanged to every fetch.
         score = arguments?.getString("score")?:"true"
@@ -376,7 +376,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
             }
             adapter = mAdapter
         }
-        mBinding.swipeRefreshLayout.apply {
+        mBinding.swiperefreshlayout.apply {
             initColors()
             setOnRefreshListener { onRefresh() }
         }
@@ -398,8 +398,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.visible = false
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.setVisible(false)
+        mBinding.swiperefreshlayout.isRefreshing = false
         (requireActivity() as EvaluationAty).closeShowLoading()
     }
 }

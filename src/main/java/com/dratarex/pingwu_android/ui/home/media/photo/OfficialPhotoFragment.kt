@@ -38,7 +38,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
 
     override fun initView() {
         // Stays on until the first response or an error turns it off.
-        mBinding.isVisible = true
+        mBinding.setVisible(true)
         // 初始化 RecyclerView
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -48,7 +48,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
             }
         }
         // 初始化 SwipeRefreshLayout
-        mBinding.swipeRefreshLayout.run {
+        mBinding.swiperefreshlayout.run {
             initColors(this)
             setOnRefreshListener { onRefresh() }
         }
@@ -61,8 +61,8 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
         super.createObserve()
         mViewModel.pageListLiveData.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
-                mBinding.isVisible = false  // 隐藏布局
-                mBinding.swipeRefreshLayout.isVisible = true
+                mBinding.setVisible(false)  // 隐藏布局
+                mBinding.swiperefreshlayout.isVisible = true
                 handlePageData(it)
             }
         })
@@ -111,7 +111,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
             }
         }
         // 结束刷新动画
-        mBinding.swipeRefreshLayout.run {
+        mBinding.swiperefreshlayout.run {
             // Turned back on here because loadMoreData turned pull-to-refresh off.
             isEnabled = true
             isRefreshing = false
@@ -124,7 +124,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
     private fun loadMoreData() {
         // Pull-to-refresh stays off while the next page loads, so a refresh cannot run alongside
         // the append.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // mPageNo holds the last page loaded, so the request is for the next one.
         fetchPageList(++mPageNo)
     }
@@ -133,7 +133,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
      * 刷新数据
      */
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off until the refresh response arrives.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
@@ -141,8 +141,8 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.isVisible = false
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.setVisible(false)
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
 }

@@ -69,8 +69,8 @@ class UserPhotoFragment :
             loadMoreModule.loadMoreComplete()
         }
         // Turns pull-to-refresh back on, since loadMoreData turns it off.
-        mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
 
@@ -79,14 +79,14 @@ class UserPhotoFragment :
     private fun loadMoreData() {
         // Pull-to-refresh is off while a page loads, so a refresh and a load-more never run at
         // once.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // The counter is incremented first, so this asks for the page after the last reported
         // currentPage.
         fetchPageList(++mPageNo)
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off during a refresh and is turned back on in handlePageData.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
@@ -96,8 +96,8 @@ class UserPhotoFragment :
         super.createObserve()
         mViewModel.pageListLiveData.observe(viewLifecycleOwner, Observer {
             it?.apply {
-                mBinding.visible = false
-                mBinding.swipeRefreshLayout.visibility = View.VISIBLE
+                mBinding.setVisible(false)
+                mBinding.swiperefreshlayout.visibility = View.VISIBLE
                 handlePageData(it)
             }
         })
@@ -105,7 +105,7 @@ class UserPhotoFragment :
 
     override fun initView() {
         // Set here and cleared on the first data or on an error.
-        mBinding.visible =  true
+        mBinding.setVisible(true)
         with(mBinding) {
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -118,7 +118,7 @@ class UserPhotoFragment :
                 }
             }
 
-            with(swipeRefreshLayout) {
+            with(swiperefreshlayout) {
                 initColors()
                 setOnRefreshListener { onRefresh() }
             }
@@ -132,7 +132,7 @@ class UserPhotoFragment :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.swipeRefreshLayout.isRefreshing = false
-        mBinding.visible = false
+        mBinding.swiperefreshlayout.isRefreshing = false
+        mBinding.setVisible(false)
     }
 }

@@ -120,8 +120,8 @@ class OfficialVideoFragment :
             }
         }
         // Swipe-refresh was disabled during load-more and is turned back on once a page arrives.
-        mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
     private fun triggerRefresh() {
@@ -146,7 +146,7 @@ class OfficialVideoFragment :
     private fun loadMoreData() {
         // Swipe-refresh stays off while a next page loads, so a refresh cannot start during
         // load-more.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         fetchPageList(pageNo = ++mPageNo)
     }
 
@@ -154,7 +154,7 @@ class OfficialVideoFragment :
     * 刷新
     */
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off during refresh until handlePageData turns it back on.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
@@ -166,8 +166,8 @@ class OfficialVideoFragment :
             response?.let {
                 // visible is set true in initView and cleared by the first response or by an
                 // error.
-                mBinding.visible = false
-                with(mBinding.swipeRefreshLayout) {
+                mBinding.setVisible(false)
+                with(mBinding.swiperefreshlayout) {
                     isVisible = true
                     handlePageData(it)
                 }
@@ -177,7 +177,7 @@ class OfficialVideoFragment :
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
-        mBinding.visible = true
+        mBinding.setVisible(true)
         with(mBinding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
             val adapter = mAdapter
@@ -185,7 +185,7 @@ class OfficialVideoFragment :
             adapter.setOnItemClickListener(OfficialVideoListener(this@OfficialVideoFragment))
             setAdapter(adapter)
         }
-        with(mBinding.swipeRefreshLayout) {
+        with(mBinding.swiperefreshlayout) {
             initColors()
             setOnRefreshListener(OfficialVideoListener(this@OfficialVideoFragment))
             // The first page is requested here as part of view setup.
@@ -197,9 +197,9 @@ class OfficialVideoFragment :
         super.requestError(msg)
         // On failure the spinner stops and the list is shown, so the screen does not stay in its
         // initial state.
-        mBinding.swipeRefreshLayout.isRefreshing = false
-        mBinding.visible = false
-        mBinding.swipeRefreshLayout.isVisible = true
+        mBinding.swiperefreshlayout.isRefreshing = false
+        mBinding.setVisible(false)
+        mBinding.swiperefreshlayout.isVisible = true
 
     }
 }

@@ -20,7 +20,7 @@ class UserVideoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<List
 
         binding.rootLayout.isVisible = true
         // 加载封面
-        binding.ivCover.load(medias[0].pngUrl)
+        binding.thumbnail.load(medias[0].pngUrl)
         // The duration is shown only when the first media has a video URL and videoTime is not
         // null or empty.
         if (medias[0].videoUrl.isNotEmpty() && !item.videoTime.isNullOrEmpty()) {

@@ -53,7 +53,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
             response?.let {
                 // Undoes setVisible(true) from initView once data arrives.
                 mBinding.setVisible(false)
-                mBinding.swipeRefreshLayout.visibility = View.VISIBLE
+                mBinding.swiperefreshlayout.visibility = View.VISIBLE
                 handlePageData(it)
             }
         }
@@ -61,9 +61,9 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.swipeRefreshLayout.setRefreshing(false)
+        mBinding.swiperefreshlayout.setRefreshing(false)
         mBinding.setVisible(false)
-        mBinding.swipeRefreshLayout.visibility = View.VISIBLE
+        mBinding.swiperefreshlayout.visibility = View.VISIBLE
     }
 
     private fun handlePageData(pageResponse: PageResponse<MediasBean>) {
@@ -100,21 +100,21 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
             loadMoreModule.loadMoreComplete()
         }
 
-        mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
     private fun loadMoreData() {
         // Pull-to-refresh is disabled while the next page loads so both requests don't run at
         // once; doData turns it back on.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // The next page follows the currentPage of the last response, which handlePageData stored
         // in mPageNo.
         fetchPageList(++mPageNo) //请求下一页数据
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load more stays off during a refresh and is switched back on in doData once the page
         // arrives.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -140,7 +140,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
             }
         }
         mRecyclerview.adapter = mAdapter
-        val mSwipeRefreshLayout = mBinding.swipeRefreshLayout
+        val mSwipeRefreshLayout = mBinding.swiperefreshlayout
         mSwipeRefreshLayout.initColors()
         mSwipeRefreshLayout.setOnRefreshListener { onRefresh() }
         // The first load goes through the same path as a pull-to-refresh.

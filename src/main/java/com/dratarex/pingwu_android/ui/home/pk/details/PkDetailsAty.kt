@@ -61,7 +61,7 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
     override fun createObserve() {
         super.createObserve()
         mViewModel.pkLiveData.observe(this, Observer {
-            mBinding.visible = false
+            mBinding.setVisible(false)
             pkProductBean = it
             if (it != null) {
                 // Fragments are added only for non-null data, so a null result leaves mFgs empty
@@ -108,7 +108,7 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
         ImmersionBar.with(this).titleBar(mBinding.rootLayout).init()
         // The loading state stays on until pkLiveData emits or requestError runs; both set it back
         // to false.
-        mBinding.visible = true
+        mBinding.setVisible(true)
         val leftId = intent.getStringExtra("leftId")
         val rightId = intent.getStringExtra("rightId")
         changeTow = intent.getBooleanExtra("changeTow", false)
@@ -246,7 +246,7 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.visible = false
+        mBinding.setVisible(false)
     }
 
     override fun onDestroy() {

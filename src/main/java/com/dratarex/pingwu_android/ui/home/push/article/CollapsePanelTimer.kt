@@ -14,12 +14,12 @@ class CollapsePanelTimer(
      * it twice cannot reopen the panel.
      */
     override fun onFinish() {
-        if (aty.mBinding.layoutBottomPanel.visibility == View.GONE) {
-            aty.mBinding.ivArrow.setImageResource(2131755148)
-            aty.mBinding.ivAdd.setImageResource(2131755142)
-            aty.mBinding.layoutBottomPanel.visibility = View.VISIBLE
-            aty.mBinding.layoutKeyboardPanel.visibility = View.GONE
-            aty.mBinding.layoutArrowPanel.visibility = View.VISIBLE
+        if (aty.mBinding.settingPanel.visibility == View.GONE) {
+            aty.mBinding.ivTextStyle.setImageResource(2131755148)
+            aty.mBinding.ivKeyboard.setImageResource(2131755142)
+            aty.mBinding.settingPanel.visibility = View.VISIBLE
+            aty.mBinding.toolPanel.visibility = View.GONE
+            aty.mBinding.textStylePanel.visibility = View.VISIBLE
         }
     }
 

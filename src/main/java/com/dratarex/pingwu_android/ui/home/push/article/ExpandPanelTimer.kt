@@ -14,12 +14,12 @@ class ExpandPanelTimer(
      * the bottom panel is gone.
      */
     override fun onFinish() {
-        if (aty.mBinding.layoutBottomPanel.visibility == View.GONE) {
-            aty.mBinding.ivKeyboard.setImageResource(2131755138)
-            aty.mBinding.ivAdd.setImageResource(2131755142)
-            aty.mBinding.layoutBottomPanel.visibility = View.VISIBLE
-            aty.mBinding.layoutKeyboardPanel.visibility = View.VISIBLE
-            aty.mBinding.layoutArrowPanel.visibility = View.GONE
+        if (aty.mBinding.settingPanel.visibility == View.GONE) {
+            aty.mBinding.ivTool.setImageResource(2131755138)
+            aty.mBinding.ivKeyboard.setImageResource(2131755142)
+            aty.mBinding.settingPanel.visibility = View.VISIBLE
+            aty.mBinding.toolPanel.visibility = View.VISIBLE
+            aty.mBinding.textStylePanel.visibility = View.GONE
         }
     }
 

@@ -15,13 +15,13 @@ class LayoutRestoreTimer(
      * toolbar is laid out again at WRAP_CONTENT height.
      */
     override fun onFinish() {
-        val layoutParams: ViewGroup.LayoutParams = aty.mBinding.layoutToolbar.layoutParams
+        val layoutParams: ViewGroup.LayoutParams = aty.mBinding.editorToolbar.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        aty.mBinding.layoutToolbar.layoutParams = layoutParams
-        aty.mBinding.layoutToolbar.visibility = View.VISIBLE
-        aty.mBinding.ivKeyboard.setImageResource(2131755137)
-        aty.mBinding.ivArrow.setImageResource(2131755147)
-        aty.mBinding.ivAdd.setImageResource(2131755141)
+        aty.mBinding.editorToolbar.layoutParams = layoutParams
+        aty.mBinding.editorToolbar.visibility = View.VISIBLE
+        aty.mBinding.ivTool.setImageResource(2131755137)
+        aty.mBinding.ivTextStyle.setImageResource(2131755147)
+        aty.mBinding.ivKeyboard.setImageResource(2131755141)
     }
 
     override fun onTick(p0: Long) {

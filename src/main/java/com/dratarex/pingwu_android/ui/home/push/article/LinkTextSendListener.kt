@@ -36,7 +36,7 @@ class LinkTextSendListener(
             jsonObject["href"] = msg
             jsonObject["id"] = linkBean.id
             jsonObject["content"] = tils
-            (aty.mBinding  as PushArticleLay3Binding).n.onAppRichTextChange(Gson().toJson(jsonObject))
+            (aty.mBinding  as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(jsonObject))
             aty.mLinkEditDialog.linkText = ""
             aty.mLinkEditDialog.title = ""
             aty.mLinkEditDialog.dismiss()

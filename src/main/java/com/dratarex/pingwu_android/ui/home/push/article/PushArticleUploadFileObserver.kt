@@ -34,7 +34,7 @@ internal class PushArticleUploadFileObserver(
                 if (item.id == id) {
                     aty.isAutoSave = true
                     (aty.mViewModel as ArticleModel).status.value = 0
-                    (aty.mBinding as PushArticleLay3Binding).n.onAppGetRichText()
+                    (aty.mBinding as PushArticleLay3Binding).richeditor.onAppGetRichText()
                     // The pending save is removed before it is posted again, so at most one is
                     // queued. It fires 20 seconds after the latest matching success.
                     aty.handler?.removeCallbacks(aty.runnable!!)
@@ -59,7 +59,7 @@ internal class PushArticleUploadFileObserver(
             map["type"] = type
             // Only the first uploaded location is sent, even for several files.
             map["src"] = mediasPathList.element[0]
-            (aty.mBinding as PushArticleLay3Binding).n.onAppRichTextChange(Gson().toJson(map))
+            (aty.mBinding as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(map))
             for (item in aty.isUpload) {
                 if (item.id == id) {
                     item.upload = true

@@ -1436,7 +1436,7 @@ class PushNewArticleAty :
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.setLoading(false)
+        mBinding.setVisible(false)
         if (msg != null) ToastUtil.showShort(this@PushNewArticleAty, msg)
     }
 

@@ -82,13 +82,13 @@ class RichEditorStateListener(
      */
     private fun updateSubmitButton(aty: PushDraftArticleAty) {
         if (aty.isHaveContent && AppHelpers.getTextLength(aty.mBinding.etTitle) > 0) {
-            aty.mBinding.tvPublish.isEnabled = true
-            aty.mBinding.tvPublish.setBackgroundResource(2131230913)
-            aty.mBinding.tvPublish.setTextColor(ContextCompat.getColor(aty, R.color.white))
+            aty.mBinding.publishBtn.isEnabled = true
+            aty.mBinding.publishBtn.setBackgroundResource(2131230913)
+            aty.mBinding.publishBtn.setTextColor(ContextCompat.getColor(aty, R.color.white))
         } else {
-            aty.mBinding.tvPublish.isEnabled = false
-            aty.mBinding.tvPublish.setBackgroundResource(2131231770)
-            aty.mBinding.tvPublish.setTextColor(
+            aty.mBinding.publishBtn.isEnabled = false
+            aty.mBinding.publishBtn.setBackgroundResource(2131231770)
+            aty.mBinding.publishBtn.setTextColor(
                 ContextCompat.getColor(
                     aty,
                     2131099713
@@ -104,9 +104,9 @@ class RichEditorStateListener(
      */
     private fun updateToolbarState(aty: PushDraftArticleAty, bean: PushWebBean) {
         aty.mBinding.ivUndo.setImageResource(if (bean.undo) 2131755143 else 2131755136)
-        aty.mBinding.layoutUndo.isEnabled = bean.undo
+        aty.mBinding.undoBtn.isEnabled = bean.undo
         aty.mBinding.ivRedo.setImageResource(if (bean.redo) 2131755150 else 2131755140)
-        aty.mBinding.layoutRedo.isEnabled = bean.redo
+        aty.mBinding.redoBtn.isEnabled = bean.redo
         aty.mBinding.ivBold.setImageResource(if (bean.bold) 2131755115 else 2131755112)
         aty.mBinding.ivItalic.setImageResource(if (bean.italic) 2131755116 else 2131755113)
         aty.mBinding.ivUnderline.setImageResource(if (bean.underline) 2131755117 else 2131755114)
@@ -306,6 +306,6 @@ class RichEditorStateListener(
      * thread.
      */
     private fun applyRichText(aty: PushDraftArticleAty, s: String) {
-        aty.mBinding.richEditor.onAppInitRichText(s)
+        aty.mBinding.richeditor.onAppInitRichText(s)
     }
 }

@@ -26,7 +26,7 @@ class TitleMapConsumer(
         } else {
             jsonObject["content"] = t["title"]
         }
-        (aty.mBinding  as PushArticleLay3Binding).n.onAppRichTextChange(Gson().toJson(jsonObject))
+        (aty.mBinding  as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(jsonObject))
         // Clearing both fields before dismiss leaves them empty unless they are set again.
         aty.mLinkEditDialog.linkText = ""
         aty.mLinkEditDialog.title = ""

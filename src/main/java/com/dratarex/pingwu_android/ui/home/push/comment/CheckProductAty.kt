@@ -33,7 +33,7 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
     override fun createObserve() {
         super.createObserve()
         mViewModel.getProjectTitleListApi {
-            mBinding.setLoadingInit(false)
+            mBinding.setVisible(false)
             oneTitlList.clear()
             it?.let {
                 val titleBean = Gson().fromJson(it.toJson(), HomeTitleBean::class.java)
@@ -89,7 +89,7 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
-        mBinding.setLoadingInit(true)
+        mBinding.setVisible(true)
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -187,7 +187,7 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // Hides the loading state when a request fails, so the screen does not stay stuck on it.
-        mBinding.setLoadingInit(false)
+        mBinding.setVisible(false)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
             productReviewHotList.observe(this@SearchProductAty){
                 // Undoes the clearLay(true) from initData. requestError does the same, so a failed
                 // request does not leave it set.
-                mBinding.clearLay(false)
+                mBinding.setLoading(false)
                 // The empty layout shows only when both the hot list is empty and the recent list
                 // is hidden. Otherwise the hot section stays and shows an empty view.
                 if(it.isEmpty()&&mBinding.listEditParent.visibility==View.GONE){
@@ -223,7 +223,7 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
         }
     }
     private fun initData() {
-        mBinding.clearLay(true)
+        mBinding.setLoading(true)
         //获取最近的编辑历史
         mViewModel.getRecentReview()
         mViewModel.getProductReviewHot()
@@ -278,7 +278,7 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.clearLay(false)
+        mBinding.setLoading(false)
     }
     companion object {
         /**

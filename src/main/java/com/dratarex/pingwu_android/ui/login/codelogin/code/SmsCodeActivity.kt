@@ -31,7 +31,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
         // ticks each second.
         mCountDownTimer = object : CountDownTimer(times * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.d.apply {
+                mBinding.tvAgenCode.apply {
                     // While ticking the resend button is disabled, so postCodePhone can only run
                     // after onFinish re-enables it.
                     isEnabled = false
@@ -41,7 +41,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
             }
 
             override fun onFinish() {
-                mBinding.d.apply {
+                mBinding.tvAgenCode.apply {
                     isEnabled = true
                     text = "重新获取"
                     setTextColor(Color.parseColor("#4db556"))
@@ -56,7 +56,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
 
     @SuppressLint("ResourceAsColor")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.c).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
         getSmsCode(60)
         mBinding.apply {
             var star = ""
@@ -70,20 +70,20 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
                     7
                 )
             }"
-            e.text = pnenStars
+            tvPhoneSms.text = pnenStars
             // codeStr is updated only when status is true. Login then starts at once, without
             // waiting for a tap on the button.
-            b.setListener { data, status ->
+            etCodeSms.setListener { data, status ->
                 if (status) {
                     codeStr = data
-                    a.apply {
+                    btnGoLogin.apply {
                         setBackgroundResource(R.drawable.bg_gradient_leaf)
                         setTextColor(getTvColoer(R.color.white))
                         isEnabled = true
                     }
                     goLogin()
                 } else {
-                    a.apply {
+                    btnGoLogin.apply {
                         setBackgroundResource(R.drawable.bg_gradient_white)
                         setTextColor(getTvColoer(R.color.colorPrimary))
                         isEnabled = false
@@ -92,9 +92,9 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
             }
 
             // login button
-            a.setOnClickListener { goLogin() }
+            btnGoLogin.setOnClickListener { goLogin() }
             // resend code button
-            d.setOnClickListener { postCodePhone() }
+            tvAgenCode.setOnClickListener { postCodePhone() }
         }
     }
 

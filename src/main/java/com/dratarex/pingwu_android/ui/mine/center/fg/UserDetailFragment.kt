@@ -150,10 +150,10 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
         }
         // The loading image covers the list until the first response or an error arrives, and both
         // paths swap the visibility back.
-        mBinding.imgLoading.visibility = View.VISIBLE
+        mBinding.imageView.visibility = View.VISIBLE
         mBinding.recyclerView.visibility = View.GONE
 
-        mBinding.imgLoading.loadGif(R.drawable.pic_kong)
+        mBinding.imageView.loadGif(R.drawable.pic_kong)
 
         mBinding.recyclerView.apply {
             layoutManager = mLayoutManager
@@ -522,7 +522,7 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
 
 
     private fun handleArticleData(pageResponse: PageResponse<BehaviorBean>) {
-        mBinding.imgLoading.visibility = View.GONE
+        mBinding.imageView.visibility = View.GONE
         mBinding.recyclerView.visibility = View.VISIBLE
         // mPageNo only moves forward to the server's currentPage and never back. A local 1 with a
         // reply of 3 becomes 3, while a reply of 1 after a local 2 stays at 2. The page-one check
@@ -628,7 +628,7 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
     override fun requestError(msg: String?) {
         super.requestError(msg)
 
-        mBinding.imgLoading.visibility = View.GONE
+        mBinding.imageView.visibility = View.GONE
         mBinding.recyclerView.visibility = View.VISIBLE
     }
 }

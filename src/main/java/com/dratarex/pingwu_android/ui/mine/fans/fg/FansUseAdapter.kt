@@ -17,7 +17,7 @@ class FansUseAdapter : BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follow
             subtitleText.text = item.name
             // An empty brief shows a placeholder line, so the row never renders blank.
             actionText.text = item.brief.ifEmpty { "暂时还没有简介" }
-            circleImageView2.loadUserImg(item.headUrl)
+            avatar.loadUserImg(item.headUrl)
             // The fans code picks the button's label, background and text colour together. Codes 1
             // and 3 use the filled style and 2 and 4 the outlined one. Any other value changes
             // nothing, so the recycled view keeps its previous button state.

@@ -21,9 +21,9 @@ class FollowBrandAdapter :
             actionText.text = "产品数：${item.brand.productNum}"
             // Only load the logo when its serialized JSON has any fields
             if (JSONObject(Gson().toJson(item.brand.logo)).length() != 0) {
-                circleImageView2.loadHsImg(item.brand.logo.pngUrl)
+                avatar.loadHsImg(item.brand.logo.pngUrl)
             } else {
-                circleImageView2.setImageResource(R.mipmap.img_default)
+                avatar.setImageResource(R.mipmap.img_default)
             }
             // The collection flag drives the label, background and text colour together. Collected
             // uses the outlined style and grey-toned colour, and uncollected uses the filled

@@ -87,7 +87,7 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
     }
 
     override fun initView() {
-        mBinding.follLoading.loadGif(R.mipmap.loading)
+        mBinding.icon.loadGif(R.mipmap.loading)
         mBinding.run {
             visible = true
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -149,7 +149,7 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.visible = false
+        mBinding.setVisible(false)
     }
 
 }

@@ -43,8 +43,8 @@ class FollowChildFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
     }
 
     override fun initView() {
-        mBinding.follLoading.loadGif( R.mipmap.empty_iv)
-        mBinding.visible = true
+        mBinding.icon.loadGif( R.mipmap.empty_iv)
+        mBinding.setVisible(true)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The page number is incremented before the request; the response then sets it to whatever
         // page the server reports.
@@ -172,7 +172,7 @@ class FollowChildFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
     override fun createObserve() {
         super.createObserve()
         mViewModel.usrGzList.observe(this) { pageResponse ->
-            mBinding.visible = false
+            mBinding.setVisible(false)
             handlePageData(pageResponse)
         }
     }
@@ -180,7 +180,7 @@ class FollowChildFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // Also hidden on failure, so the gif never stays up after an error.
-        mBinding.visible = false
+        mBinding.setVisible(false)
     }
 
 

@@ -140,7 +140,7 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
         super.createObserve()
         //  处理分页数据
         mViewModel.articlePageListLiveData.observe(this) { pageResponse ->
-            mBinding.liked = false
+            mBinding.setLiked(false)
             // Null responses are ignored and leave the list as it is.
             pageResponse?.let { handleArticleData(it) }
         }
@@ -150,8 +150,8 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
-        mBinding.likeLoading.loadGif(R.mipmap.loading)
-        mBinding.liked = true
+        mBinding.likeIcon.loadGif(R.mipmap.loading)
+        mBinding.setLiked(true)
         // Only the two category labels map to a request type. Any other value leaves typeNum as it
         // was, which is empty on first use.
         typeNum = when (arguments?.getString(CATEGORY_ID)) {
@@ -393,7 +393,7 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.liked = false
+        mBinding.setLiked(false)
     }
 
     companion object {

@@ -63,7 +63,7 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
         type = intent?.getIntExtra("type",0)!!
         // 初始化沉浸式状态栏
         ImmersionBar.with(this)
-                .titleBar(mBinding.e)
+                .titleBar(mBinding.spacePadding)
                 .init()
 
         // 设置键盘可见性变化的监听器
@@ -72,11 +72,11 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
         // 设置点击事件监听器
         mBinding.apply {
             // 设置返回按钮点击事件
-            a.setOnClickListener { onBackClick(this@SearchLikeAty, it) }
+            backIm.setOnClickListener { onBackClick(this@SearchLikeAty, it) }
             // 设置搜索按钮点击事件
-            f.setOnClickListener { onSearchClick(this, this@SearchLikeAty, it) }
+            toCancel.setOnClickListener { onSearchClick(this, this@SearchLikeAty, it) }
             // 设置搜索框焦点和文本框样式
-            b.run {
+            etContent.run {
                 // 请求焦点
                 requestFocus()
                 // 设置搜索框提示文本
@@ -99,9 +99,9 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
                     // other edit runs a fresh page-1 search, so typing queries on each change.
                     override fun afterTextChanged(p0: Editable?) {
                         if (p0?.length == 0){
-                            c.visibility = View.GONE
+                            ivDeleteText.visibility = View.GONE
                         } else {
-                            c.visibility = View.VISIBLE
+                            ivDeleteText.visibility = View.VISIBLE
                             if (p0.toString().trim().isEmpty()) return
                             searchDate(if (type == 0) "like" else "collection",p0.toString())
                         }
@@ -110,18 +110,18 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
                 // c reappears when focus returns to a field that still holds text, because closing
                 // the keyboard hides it.
                 setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus && b.text.toString().length > 0){
-                        c.visibility = View.VISIBLE
+                    if (hasFocus && etContent.text.toString().length > 0){
+                        ivDeleteText.visibility = View.VISIBLE
                     }
                 }
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_SEARCH){
                         // A blank query is ignored, but true is still returned so the search
                         // action is consumed either way.
-                        if (mBinding.b.text.toString().trim().length != 0){
+                        if (mBinding.etContent.text.toString().trim().length != 0){
                             KeyboardUtil.hideSoftInput(this@SearchLikeAty)
-                            mBinding.b.clearFocus()
-                            searchDate(if (type == 0) "like" else "collection",b.text.toString())
+                            mBinding.etContent.clearFocus()
+                            searchDate(if (type == 0) "like" else "collection",etContent.text.toString())
                         }
                         true
                     } else {
@@ -130,9 +130,9 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
                 }
             }
             // 设置清空文本按钮点击事件
-            c.setOnClickListener { onClearTextClick(this, it) }
+            ivDeleteText.setOnClickListener { onClearTextClick(this, it) }
             // 配置 RecyclerView
-            d.run {
+            recyclerView.run {
             // 设置适配器
                 adapter = mAdapter
             // 设置布局管理器
@@ -171,9 +171,9 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
 
     private fun onClearTextClick(binding: LikeCollectSearBinding, view: View) {
         if (!isFastClick()){
-            val text: Editable = binding.b.text
+            val text: Editable = binding.etContent.text
             if (text.length > 0){
-                binding.b.setText("")
+                binding.etContent.setText("")
             }
         }
     }
@@ -181,12 +181,12 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
     // 搜索按钮点击事件
     private fun onSearchClick(binding: LikeCollectSearBinding, aty: SearchLikeAty, view: View) {
         // 检查文本框内容长度是否大于0，且按钮不是快速连续点击
-        if (binding.b.text.toString().trim().length > 0 && !isFastClick()) {
+        if (binding.etContent.text.toString().trim().length > 0 && !isFastClick()) {
             // 根据当前类型执行搜索
             // 0 为点赞，其他为收藏
             aty.searchDate(
                 if (aty.type == 0) "like" else "collection",
-                binding.b.text.toString())
+                binding.etContent.text.toString())
         }
     }
 
@@ -197,9 +197,9 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
      */
     private fun onKeyboardVisibilityChanged(aty: SearchLikeAty, isOpen: Boolean) {
         // 检查删除按钮是否可见且键盘是否关闭
-        if(aty.mBinding.c.visibility == View.VISIBLE && !isOpen){ // ime keyboard ui hide
+        if(aty.mBinding.ivDeleteText.visibility == View.VISIBLE && !isOpen){ // ime keyboard ui hide
             // 隐藏删除按钮
-            aty.mBinding.c.visibility = View.GONE
+            aty.mBinding.ivDeleteText.visibility = View.GONE
         }
     }
 
@@ -223,7 +223,7 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
 
         mPageList = pageResponse.list
 
-        mBinding.d.visibility = View.VISIBLE
+        mBinding.recyclerView.visibility = View.VISIBLE
 
         //循环其中的文章  设置每个item的类型
         mPageList.forEach {
@@ -274,7 +274,7 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
             if (mPageNo == 1) {
                 if (mPageList.isEmpty()){
                     mAdapter.setEmptyView(recyclerView.getEmptyView())
-                    mBinding.d.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                    mBinding.recyclerView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 }
                 setList(mPageList)
             } else {

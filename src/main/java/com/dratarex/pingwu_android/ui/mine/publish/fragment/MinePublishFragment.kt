@@ -66,8 +66,8 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()
         }
-        mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
     override fun initView() {
@@ -86,15 +86,15 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
         }
         mBinding.recyclerView.adapter = mAdapter
         //设置样式
-        mBinding.swipeRefreshLayout.initColors()
+        mBinding.swiperefreshlayout.initColors()
         //设置下拉刷新监听
-        mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+        mBinding.swiperefreshlayout.setOnRefreshListener { onRefresh() }
         //加载数据
         onRefresh()
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off during a refresh so no later page is requested while page 1 loads.
         // handleArticleData turns it back on.
         mAdapter.loadMoreModule.setEnableLoadMore(false)
@@ -105,7 +105,7 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
     private fun loadMoreData() {
         // Pull-to-refresh stays off while a further page loads. handleArticleData turns it back
         // on.
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         fetchArticlePageList(++mPageNo)
     }
 

@@ -24,7 +24,7 @@ class TripartiteSharingAty : BaseActivity<SettingViewModel, TripartiteSharingLay
         // When offline nothing is loaded and the error view stays until a retry finds a
         // connection.
         if (isNetworkAvailable(this)) {
-            mBinding.webviews.loadUrl("https://app.vendor.example/link/protocol/1782322121163264002")
+            mBinding.webView.loadUrl("https://app.vendor.example/link/protocol/1782322121163264002")
         } else {
             mBinding.loadingLayout.showError()
         }
@@ -32,13 +32,13 @@ class TripartiteSharingAty : BaseActivity<SettingViewModel, TripartiteSharingLay
         mBinding.loadingLayout.setRetryListener {
             mBinding.loadingLayout.showLoading()
             if (isNetworkAvailable(this@TripartiteSharingAty)) {
-                mBinding.webviews.loadUrl("https://app.vendor.example/link/protocol/1782322121163264002")
+                mBinding.webView.loadUrl("https://app.vendor.example/link/protocol/1782322121163264002")
             } else {
                 ToastUtil.showShort(this@TripartiteSharingAty, "请检查网络是否连接")
                 mBinding.loadingLayout.showError()
             }
         }
-        val webSettings = mBinding.webviews.settings // 启用Javascript
+        val webSettings = mBinding.webView.settings // 启用Javascript
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
@@ -49,7 +49,7 @@ class TripartiteSharingAty : BaseActivity<SettingViewModel, TripartiteSharingLay
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
         webSettings.defaultTextEncodingName = "utf-8"
-        mBinding.webviews.webViewClient = object : WebViewClient() {
+        mBinding.webView.webViewClient = object : WebViewClient() {
 
             @SuppressLint("SuspiciousIndentation")
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {

@@ -17,18 +17,18 @@ class BrandLinkAdapter : BaseQuickAdapter<Link, BaseDataBindingHolder<BrandLinkI
         val bind = holder.dataBinding
         if (bind != null) {
             bind.label.text = item.linkName
-            bind.ivLink.loadHsImg(item.threeSourceUrl)
+            bind.icon.loadHsImg(item.threeSourceUrl)
             bind.executePendingBindings()
             // The cast holds only while clKsrk is the item's root view, whose params RecyclerView
             // supplies. Otherwise it throws ClassCastException.
-            val v:ViewGroup.MarginLayoutParams= bind.clKsrk.layoutParams as RecyclerView.LayoutParams
+            val v:ViewGroup.MarginLayoutParams= bind.container.layoutParams as RecyclerView.LayoutParams
             // The 16dp margin goes on the start of the first item and the end of the last. A
             // one-item list gets only the start margin.
             when(holder.layoutPosition){
                 0->v.marginStart=DensityUtil.dp2Px(16);
                 itemCount-1->v.marginEnd=DensityUtil.dp2Px(16);
             }
-            bind.clKsrk.layoutParams=v
+            bind.container.layoutParams=v
         }
     }
 }

@@ -51,7 +51,7 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
     }
 
     override fun initView() {
-        mBinding.ivprandLoading.loadGif(2131755408)
+        mBinding.imageView.loadGif(2131755408)
         mBinding.setVisible(true)
         getTime(getBrandId())
         mListHeader =
@@ -114,7 +114,7 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
         mBinding.swipeRefresh.isEnabled = false
         // The next page uses whichever period the label currently shows.
         mPageNo++
-        getDyList(mPageNo, mBinding.tvTrendsTime.text.toString(), getBrandId())
+        getDyList(mPageNo, mBinding.textView.text.toString(), getBrandId())
     }
 
     private var mCurrentCount: Int = 0
@@ -133,11 +133,11 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
                         this.removeAllHeaderView()
                         this.setEmptyView(recyclerView.getEmptyView())
                     }
-                    mBinding.tvTrendsTime.visibility = View.GONE
+                    mBinding.textView.visibility = View.GONE
                 } else {
                     // The first period is shown and loaded right away. It is also the entry marked
                     // as checked in the picker list.
-                    mBinding.tvTrendsTime.text = it[0]
+                    mBinding.textView.text = it[0]
                     getDyList(1, it[0], getBrandId())
                     for (i in it.indices) {
                         if (i==0){
@@ -189,12 +189,12 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
                 if (tem.isNullOrEmpty()) setEmptyView(recyclerView.getEmptyView())
                 else {
                     mListHeader.findViewById<TextView>(R.id.tv_tag_text)
-                        .setText(mBinding.tvTrendsTime.text.toString())
+                        .setText(mBinding.textView.text.toString())
                     list.add(
                         DyZxunBean(
                             ArrayList(),
                             "欢迎来到评物看品牌动态",
-                            mBinding.tvTrendsTime.text.toString(),
+                            mBinding.textView.text.toString(),
                             0
                         )
                     )
@@ -225,12 +225,12 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
     }
 
     private fun initPop() {
-        showPartShadow(mBinding.tvTrendsTime)
+        showPartShadow(mBinding.textView)
         mTimeCheckPop?.setOnCheckClickListener(object : TimeCheckPop.OnCheckClickListener {
             override fun onCheckData(postion: Int) {
                 // The label is set before page 1 is requested because `handleData` copies it into
                 // the first row and `loadMoreData` reads it for later pages.
-                mBinding.tvTrendsTime.setText(listTiems[postion].times)
+                mBinding.textView.setText(listTiems[postion].times)
                 getDyList(1, listTiems[postion].times, getBrandId())
             }
         })

@@ -70,8 +70,8 @@ class ProductPkChildFgm : BaseFragment<ProductPkViewModel, FgmChildLayBinding>(R
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         val id = this.arguments?.getString("id")
-        mBinding.progressBar5.loadGif(R.mipmap.loading)
-        mBinding.visible = true
+        mBinding.icon.loadGif(R.mipmap.loading)
+        mBinding.setVisible(true)
         id?.let { loadDatas(1, it, "") }
         mBinding.list.apply {
             itemAnimator = null
@@ -192,7 +192,7 @@ class ProductPkChildFgm : BaseFragment<ProductPkViewModel, FgmChildLayBinding>(R
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.visible = false
+        mBinding.setVisible(false)
     }
 
 

@@ -77,8 +77,8 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
         getCommentPageList(++mPageNo)
     }
     override fun initView() {
-        mBinding.ivMorLoading.loadGif(2131755408)
-        mBinding.visible = true;
+        mBinding.emptyImage.loadGif(2131755408)
+        mBinding.setVisible(true);
         arguments?.run {
             sid = getString("sid")
         }
@@ -111,7 +111,7 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
         sid?.let { brandId ->
             mViewModel.getProductByLevel(pageNo = mPageNo, brandId = brandId, max_price = "") {
                 // The loading indicator is hidden only once the first page arrives.
-                mBinding.visible = false
+                mBinding.setVisible(false)
                 val pageResponse = Gson().fromJson(it.toJson(), ByLevelBean::class.java)
                 handleArticleData(pageResponse)
             }
@@ -121,7 +121,7 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // The loading indicator is also hidden on failure, so it does not stay on screen.
-        mBinding.visible = false;
+        mBinding.setVisible(false);
     }
 
     companion object {

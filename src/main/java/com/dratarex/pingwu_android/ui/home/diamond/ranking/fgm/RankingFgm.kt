@@ -19,7 +19,7 @@ class RankingFgm : BaseFragment<RankingViewModel, RankingFgmLyBinding>(R.layout.
             mRankingList.observe(viewLifecycleOwner) { list ->
                 rmRecyclerViewSkeletonScreen.hide()
                 if (list.isEmpty()) {
-                    mRankingAdapter.setEmptyView(mBinding.rvRanking.getEmptyView())
+                    mRankingAdapter.setEmptyView(mBinding.recyclerView.getEmptyView())
                 }
                 mRankingAdapter.setList(list)
             }
@@ -28,7 +28,7 @@ class RankingFgm : BaseFragment<RankingViewModel, RankingFgmLyBinding>(R.layout.
 
     override fun initView() {
         var oneId = arguments?.getString("id")
-        var mdshoe_js = mBinding.rvRanking
+        var mdshoe_js = mBinding.recyclerView
         mdshoe_js.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mRankingAdapter
@@ -38,7 +38,7 @@ class RankingFgm : BaseFragment<RankingViewModel, RankingFgmLyBinding>(R.layout.
         }
 
         // Placeholder rows shown until the ranking list arrives
-        rmRecyclerViewSkeletonScreen = SkeletonScreenBuilder(mBinding.rvRanking.apply {
+        rmRecyclerViewSkeletonScreen = SkeletonScreenBuilder(mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
         }).apply {
             itemLayoutId = R.layout.item_skeleton_ranking

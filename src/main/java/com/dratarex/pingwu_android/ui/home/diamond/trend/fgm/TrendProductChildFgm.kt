@@ -81,7 +81,7 @@ class TrendProductChildFgm :
 
     override fun initView() {
         val id = arguments?.getString("id")
-        mBinding.progressBar5.loadGif(R.drawable.loading)
+        mBinding.imageView.loadGif(R.drawable.loading)
         mBinding.checked = true
 
         // Without an "id" argument, no request is made and the list stays empty.

@@ -41,11 +41,11 @@ class TrendProductFgm : BaseFragment<TrendCommentModel, TrendFgmProductBinding>(
                     TrendProductChildFgm.newInstance(listDatas[position].id)
             }
 
-         mBinding.viewPager2.adapter = mFragmentStateAdapter
+         mBinding.viewPager.adapter = mFragmentStateAdapter
          mTabLayoutMediator  =
             TabLayoutMediator(
-                mBinding.tablayout,
-                mBinding.viewPager2
+                mBinding.tabLayout,
+                mBinding.viewPager
             ) { tab, position ->
                 // Swallow long clicks on the tab view
                 tab.view.setOnLongClickListener { true }

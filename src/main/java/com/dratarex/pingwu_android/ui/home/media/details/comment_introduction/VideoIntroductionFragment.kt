@@ -96,13 +96,13 @@ class VideoIntroductionFragment :
         }
         // Re-enables the swipe that loadMoreData disabled, and stops the spinner onRefresh
         // started.
-        mBinding.swipeRefreshLayout.isEnabled = true
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
     }
 
 
     private fun loadMoreData() {
-        mBinding.swipeRefreshLayout.isEnabled = false
+        mBinding.swiperefreshlayout.isEnabled = false
         // Advances the page before the request; handleData then overwrites it with the server's
         // currentPage. Refresh stays off so a reload cannot replace the list while a page is being
         // appended.
@@ -152,7 +152,7 @@ class VideoIntroductionFragment :
         LiveDataBus.instance.with<Int>("verticalOffset")
             .observe(viewLifecycleOwner) { integer ->
                 with(mBinding) {
-                    swipeRefreshLayout.isEnabled = integer >= 0
+                    swiperefreshlayout.isEnabled = integer >= 0
                 }
             }
 
@@ -175,7 +175,7 @@ class VideoIntroductionFragment :
                     adapter = mAdapter
                 }
             }
-            swipeRefreshLayout.apply {
+            swiperefreshlayout.apply {
                 initColors()
                 setOnRefreshListener {
                     onRefresh()
@@ -192,7 +192,7 @@ class VideoIntroductionFragment :
     private fun onRefresh() {
         // Load-more is turned off until the refreshed first page arrives, so no page is appended
         // to a list about to be replaced; handleData turns it back on.
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.swiperefreshlayout.isRefreshing = true
         mAdapter.loadMoreModule.apply {
             isEnableLoadMore = false
         }

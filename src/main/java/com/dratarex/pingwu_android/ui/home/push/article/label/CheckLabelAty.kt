@@ -64,7 +64,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
         //沉浸式状态栏
         ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
         // The loading state stays on until the first page arrives or requestError runs.
-        mBinding.setIsLoading(true)
+        mBinding.setVisible(true)
         //拿到上个页面的数据
         val taginfo=intent.getSerializableExtra("tag") as ArrayList<LabelBean>
         checkLabel.clear()
@@ -198,7 +198,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // This stops the loading state when a request fails, so it does not stay on.
-        mBinding.setIsLoading(false)
+        mBinding.setVisible(false)
     }
 
     companion object {
@@ -209,7 +209,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
         // ── Observer 回调 ──────────────
 
         private fun onLabelPageLoaded(aty: CheckLabelAty, response: PageResponse<LabelBean>) {
-            aty.mBinding.setIsLoading(false)
+            aty.mBinding.setVisible(false)
             // The page number is taken from the response, which replaces the value pre-incremented
             // by loadMoreData.
             aty.pageNum = response.currentPage

@@ -58,7 +58,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
         super.createObserve()
         mViewModel.apply {
             secondLevelList.observe(this@CheckTypeAty) {
-                mBinding.isFirst = false
+                mBinding.setShowEmpty(false)
                 if (it.isNullOrEmpty()){
                     mBinding.rvType.visibility = View.GONE
                     mBinding.rvTypeRight.visibility = View.GONE
@@ -102,10 +102,10 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
 
         mBinding.loading.loadGif(R.mipmap.loading)
 
-        mBinding.isFirst = true
+        mBinding.setShowEmpty(true)
         var  queryType = intent.getStringExtra("querytype").toString()
         mViewModel.getProjectTitleListApi(queryType){
-            mBinding.isFirst = false
+            mBinding.setShowEmpty(false)
             oneTitlList.clear()
             if (it != null) {
                 val itlist = Gson().fromJson(it.toJson(), HomeTitleBean::class.java)
@@ -117,7 +117,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
                 }
                 // Set again before the second-level request; the observer clears it when that list
                 // arrives.
-                mBinding.isFirst = true
+                mBinding.setShowEmpty(true)
                 //查询二级分类
                 mViewModel.getSecondLevel(oneTitlList[checkTitlePostion].id.toString())
                 // Adding the first tab to an empty TabLayout selects it and fires onTabSelected;
@@ -199,7 +199,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
                     if (!isFirstInit){
                         // Only user tab changes after the first load switch category and refetch.
                         checkTitlePostion = tab.position
-                        mBinding.isFirst = true
+                        mBinding.setShowEmpty(true)
                         mViewModel.getSecondLevel(oneTitlList[checkTitlePostion].id.toString())
                     }
 
@@ -355,7 +355,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.isFirst = false
+        mBinding.setShowEmpty(false)
     }
 
 }

@@ -28,14 +28,14 @@ class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.f
         super.createObserve()
         mViewModel.articlePageListLiveData.observe(this) { bean ->
             //加载完成隐藏loading
-            mBinding.isVisible = false
+            mBinding.setVisible(false)
             bean?.let { handleArticleData(it) }
         }
     }
     override fun initView() {
         var id = arguments?.getString("id")
-        mBinding.progressBar5.loadGif(R.mipmap.loading_new)
-        mBinding.isVisible = true
+        mBinding.icon.loadGif(R.mipmap.loading_new)
+        mBinding.setVisible(true)
         // Without an "id" argument nothing is requested and the loading GIF stays visible.
         id?.let { loadDatas(cId = it, produId = "") }
 
@@ -95,6 +95,6 @@ class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.f
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // Hide the loading indicator on failure too, or it would stay over the list.
-        mBinding.isVisible = false
+        mBinding.setVisible(false)
     }
 }

@@ -28,14 +28,14 @@ class EditAddressAty: BaseActivity<EidtModel,EditAddressLayBinding>(R.layout.edi
 
     override fun initView(savedInstanceState: Bundle?) {
         with(mBinding){
-            ImmersionBar.with(this@EditAddressAty).titleBar(titleBar).init()
+            ImmersionBar.with(this@EditAddressAty).titleBar(titleTextLayout).init()
             // The first fragment goes onto the back stack, so the count is 1 while it shows. The
             // back handler treats that count as the root and finishes instead of emptying the
             // container.
             supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, AddrLocationFg())
                 .addToBackStack(null)
                 .commit()
-            titleBar.saveClick=ClickDispatcher(this@EditAddressAty,29)
+            titleTextLayout.saveClick=ClickDispatcher(this@EditAddressAty,29)
         }
 
         onBackPressedDispatcher.addCallback(this,object :OnBackPressedCallback(true){
@@ -44,9 +44,9 @@ class EditAddressAty: BaseActivity<EidtModel,EditAddressLayBinding>(R.layout.edi
                 if (supportFragmentManager.backStackEntryCount>1){
                     val size=supportFragmentManager.backStackEntryCount
                     if (size==2){
-                        mBinding.titleBar.clickEn=false
+                        mBinding.titleTextLayout.clickEn=false
                     }else{
-                        mBinding.titleBar.clickEn=false
+                        mBinding.titleTextLayout.clickEn=false
                     }
                     // popBackStack is asynchronous, so backStackEntryCount read below still holds
                     // the count from before the pop.

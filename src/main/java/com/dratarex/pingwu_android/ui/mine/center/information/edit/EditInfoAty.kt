@@ -28,14 +28,14 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
     override fun initView(savedInstanceState: Bundle?) {
         // 1. StatusBar
         with(mBinding) {
-            ImmersionBar.with(this@EditInfoAty).titleBar(titleBar).init()
+            ImmersionBar.with(this@EditInfoAty).titleBar(titleLayout).init()
         }
         // Throws if the "user_name" extra is missing; launch and newIntent put it.
         userDate = intent.getSerializableExtra("user_name") as UserDetailBean
         var enterNum = 0
         with(mBinding){
             // Save stays disabled until the first text change.
-            titleBar.clickEn=false
+            titleLayout.clickEn=false
             infoInput.setText(userDate.brief)
             // Shows the current length against 50, e.g. a 12-char brief gives "12/50". Nothing
             // here enforces the limit.
@@ -52,7 +52,7 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
 
                 override fun afterTextChanged(p0: Editable?) {
                     infoLabel.text = p0?.length.toString()+"/50"
-                    titleBar.clickEn=true
+                    titleLayout.clickEn=true
                     // Recounted from the whole text on every change, so deleting line breaks frees
                     // up Enter presses again.
                     enterNum = countChar(p0.toString(), "\n")
@@ -80,7 +80,7 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
                 }
             })
             val saveClick = DispatchingClickListener(this@EditInfoAty,this,1)
-            titleBar.saveClick=saveClick
+            titleLayout.saveClick=saveClick
         }
     }
 

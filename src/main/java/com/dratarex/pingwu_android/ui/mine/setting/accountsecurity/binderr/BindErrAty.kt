@@ -58,7 +58,7 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.i).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout3).init()
         var map : MutableMap<String,String> = HashMap()
         // A missing extra is sent as the literal string "null", because toString() on a null
         // String? gives "null".
@@ -74,13 +74,13 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
         )
 
 
-        mBinding.l.text = if (intent?.getStringExtra("type").toString() == "weixin"){
+        mBinding.tvTitles.text = if (intent?.getStringExtra("type").toString() == "weixin"){
             "你的微信账号${intent.getStringExtra("name")}已被绑定"
         }else{
             "你的QQ账号${intent.getStringExtra("name")}已被绑定"
         }
-        mBinding.f.setOnClickListener { onBackClick(it) }
-        mBinding.g.setOnClickListener { onLogOffClick(it) }
+        mBinding.textView15.setOnClickListener { onBackClick(it) }
+        mBinding.textView16.setOnClickListener { onLogOffClick(it) }
     }
 
 
@@ -91,9 +91,9 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
     fun onBindInfoLoaded(bindInfoBean: BindInfoBean) {
         Glide.with(this).load(bindInfoBean!!.bingInfo[0].headUrl)
             .placeholder(R.mipmap.login_mr).error(R.mipmap.login_mr)
-            .into(mBinding.d)
-        mBinding.k.text = bindInfoBean!!.bingInfo[0].name
-        mBinding.j.text = if (intent?.getStringExtra("type").toString() == "weixin") "${DateUtil.convert(bindInfoBean.bingInfo[0].createTime)}通过${bindInfoBean!!.bingInfo[0].chanel}注册" else "${DateUtil.convert(bindInfoBean.bingInfo[0].createTime)}通过${bindInfoBean!!.bingInfo[0].chanel}注册"
+            .into(mBinding.roundImageView)
+        mBinding.tvBingName.text = bindInfoBean!!.bingInfo[0].name
+        mBinding.tvBindZcTime.text = if (intent?.getStringExtra("type").toString() == "weixin") "${DateUtil.convert(bindInfoBean.bingInfo[0].createTime)}通过${bindInfoBean!!.bingInfo[0].chanel}注册" else "${DateUtil.convert(bindInfoBean.bingInfo[0].createTime)}通过${bindInfoBean!!.bingInfo[0].chanel}注册"
 
         val datas : ArrayList<String> = arrayListOf()
         if (bindInfoBean!!.bingInfo[0].phone.length > 0){
@@ -108,13 +108,13 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
         // Each contact line is added only when its field is non-empty; with none, the whole
         // section is hidden.
         if (datas.size == 0){
-            mBinding.a.visibility = View.GONE
+            mBinding.llJoo.visibility = View.GONE
         }else{
-            mBinding.a.visibility = View.VISIBLE
+            mBinding.llJoo.visibility = View.VISIBLE
             val errAdapter = ErrAdapter()
             errAdapter.setList(datas)
-            mBinding.c.layoutManager = LinearLayoutManager(this)
-            mBinding.c.adapter = errAdapter
+            mBinding.relis1.layoutManager = LinearLayoutManager(this)
+            mBinding.relis1.adapter = errAdapter
         }
 
 
@@ -122,9 +122,9 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
             .load(bindInfoBean.currentInfo.headUrl)
             .placeholder(R.mipmap.login_mr)
             .error(R.mipmap.login_mr)
-            .into(mBinding.e)
-        mBinding.h.text = bindInfoBean.currentInfo.name
-        mBinding.m.text = "${DateUtil.convert(bindInfoBean.currentInfo.createTime)}通过${bindInfoBean.currentInfo.chanel}注册"
+            .into(mBinding.roundImageView1)
+        mBinding.textView9.text = bindInfoBean.currentInfo.name
+        mBinding.tvZctime.text = "${DateUtil.convert(bindInfoBean.currentInfo.createTime)}通过${bindInfoBean.currentInfo.chanel}注册"
 
         val datas1 : ArrayList<String> = arrayListOf()
         if (bindInfoBean!!.currentInfo.phone.length > 0){
@@ -137,12 +137,12 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
             datas1.add("微信：${bindInfoBean!!.currentInfo.wechatName}")
         }
         if (datas1.size == 0){
-            mBinding.b.visibility = View.GONE
+            mBinding.relis.visibility = View.GONE
         }else{
             val errAdapter = ErrAdapter()
             errAdapter.setList(datas1)
-            mBinding.b.layoutManager = LinearLayoutManager(this)
-            mBinding.b.adapter = errAdapter
+            mBinding.relis.layoutManager = LinearLayoutManager(this)
+            mBinding.relis.adapter = errAdapter
         }
 
     }

@@ -52,7 +52,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.f).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout2).init()
         // This throws if the screen is started without the "userFace" extra, so always start it
         // through launch().
         var um : AccountSecuritBean= intent.getSerializableExtra("userFace") as AccountSecuritBean
@@ -65,31 +65,31 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
             }
         })
         mBinding.run {
-            f.setBackOnClick {
+            titleLayout2.setBackOnClick {
                 hindCanle()
             }
             // agreement toggle enables the "next" button
-            d.setOnClickListener {
+            imgCheck.setOnClickListener {
                 val isCancel = !isCheck
                 isCheck = isCancel
-                d.setImageResource(
+                imgCheck.setImageResource(
                     if (isCancel) {
                         R.mipmap.agree_icon
                     } else {
                         R.mipmap.un_agree_icon
                     })
-                g.setBackgroundResource(if (isCheck) R.drawable.bg_10dp_fe2c55 else R.drawable.bg_10dp_ebebeb)
-                g.setTextColor(getColor(if (isCheck) com.just.agentweb.R.color.white else com.garlator.lib_base.R.color.color_8C8C8C))
-                g.isEnabled = isCheck
+                tvNext.setBackgroundResource(if (isCheck) R.drawable.bg_10dp_fe2c55 else R.drawable.bg_10dp_ebebeb)
+                tvNext.setTextColor(getColor(if (isCheck) com.just.agentweb.R.color.white else com.garlator.lib_base.R.color.color_8C8C8C))
+                tvNext.isEnabled = isCheck
             }
-            j.setOnClickListener {
+            tvZxxz.setOnClickListener {
                 ProtocolWbeAty.launch(this@CancelAty,  "https://app.vendor.example/link/protocol/1782344106912108546", "评物账号注销须知")
             }
             // This only reveals the reason panel b. The cancellation itself is started from h.
-            g.setOnClickListener {
+            tvNext.setOnClickListener {
                 if (!isFastClick){
                     if (isCheck){
-                        b.visibility = View.VISIBLE
+                        cclYy.visibility = View.VISIBLE
                     }else{
                         ToastUtil.showShort(this@CancelAty,"请勾选同意注销协议")
                     }
@@ -97,32 +97,32 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
             }
             // Each reason selection recomputes whether the submit button h is enabled. The
             // clearCheck() call in hindCanle arrives here as the else branch and disables it.
-            e.setOnCheckedChangeListener { _, checkedId ->
+            radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId){
                     R.id.e1->{
                         yyType = 1
-                        a.visibility = View.GONE
+                        cclEtYy.visibility = View.GONE
                         // Clearing the text fires afterTextChanged, which disables h, so
                         // checkOrNot(true) must run after it.
-                        if (c.text.isNotEmpty()){
-                            c.setText("")
+                        if (editText.text.isNotEmpty()){
+                            editText.setText("")
                         }
                         checkOrNot(true)
                     }
                     R.id.e2->{
                         yyType = 2
-                        a.visibility = View.GONE
-                        if (c.text.isNotEmpty()){
-                            c.setText("")
+                        cclEtYy.visibility = View.GONE
+                        if (editText.text.isNotEmpty()){
+                            editText.setText("")
                         }
                         checkOrNot(true)
                     }
                     R.id.e3->{
                         yyType = 3
-                        a.visibility = View.VISIBLE
+                        cclEtYy.visibility = View.VISIBLE
                         // For the free-text reason, h is enabled only if the text already typed
                         // holds more than whitespace.
-                        if (c.getTrimmedLength() > 0){
+                        if (editText.getTrimmedLength() > 0){
                             checkOrNot(true)
                         }else{
                             checkOrNot(false)
@@ -133,7 +133,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
                     }
                 }
             }
-            c.addTextChangedListener(object :TextWatcher{
+            editText.addTextChangedListener(object :TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -146,7 +146,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
                 override fun afterTextChanged(s: Editable?) {
                     // The counter shows the current length against 200, e.g. "(12/200)" after
                     // twelve characters.
-                    i.text = "(${s?.length}/200)"
+                    tvNums.text = "(${s?.length}/200)"
                     // Here any non-empty text enables h, whitespace included.
                     if (s?.isEmpty() != true){
                         checkOrNot(true)
@@ -159,16 +159,16 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
             // yyType 0 means no reason is picked, so the tap is ignored. With a phone number, the
             // flow continues to CancelPhoneAty with the type and text. Without one, the account is
             // cancelled directly.
-            h.setOnClickListener {
+            tvNexts.setOnClickListener {
                 when(yyType){
                     0 -> {}
                     3 ->{
-                        if (c.text.isEmpty()){
+                        if (editText.text.isEmpty()){
                           ToastUtil.showShort(this@CancelAty,"请填写原因")
                         }else{
                             if (phoneNum.isNotEmpty()){
-                                c.clearFocus()
-                                CancelPhoneAty.launch(this@CancelAty,phoneNum,yyType,c.text.toString())
+                                editText.clearFocus()
+                                CancelPhoneAty.launch(this@CancelAty,phoneNum,yyType,editText.text.toString())
                             }else{
                                 showDialog()
                             }
@@ -176,8 +176,8 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
                     }
                     else ->{
                         if (phoneNum.isNotEmpty()){
-                            c.clearFocus()
-                            CancelPhoneAty.launch(this@CancelAty,phoneNum,yyType,c.text.toString())
+                            editText.clearFocus()
+                            CancelPhoneAty.launch(this@CancelAty,phoneNum,yyType,editText.text.toString())
                         }else{
                             showDialog()
                         }
@@ -191,26 +191,26 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
    * leaves it untouched.
    */
   fun checkOrNot(isCheck:Boolean){
-      mBinding.h.setBackgroundResource(if (isCheck){
+      mBinding.tvNexts.setBackgroundResource(if (isCheck){
           R.drawable.bg_10dp_fe2c55
       }else{
           R.drawable.bg_10dp_ebebeb
       })
-      mBinding.h.setTextColor(getColor(if (isCheck){
+      mBinding.tvNexts.setTextColor(getColor(if (isCheck){
           com.just.agentweb.R.color.white
       }else{
           com.garlator.lib_base.R.color.color_8C8C8C
       }))
-      mBinding.h.isEnabled = isCheck
+      mBinding.tvNexts.isEnabled = isCheck
   }
     /**
      * This resets the panel to no reason and a disabled h, so reopening it starts from scratch.
      */
     private fun hindCanle(){
-        if (mBinding.b.visibility == View.VISIBLE){
-            mBinding.b.visibility = View.GONE
+        if (mBinding.cclYy.visibility == View.VISIBLE){
+            mBinding.cclYy.visibility = View.GONE
             checkOrNot(false)
-            mBinding.e.clearCheck()
+            mBinding.radioGroup.clearCheck()
         }else{
             finish()
         }
@@ -231,8 +231,8 @@ private fun showDialog(){
                 else->{
                     // remark is sent only for non-empty text. Types 1 and 2 carry just their
                     // label.
-                    if (mBinding.c.getTextLength() > 0){
-                        pmaes["remark"] = mBinding.c.text.toString()
+                    if (mBinding.editText.getTextLength() > 0){
+                        pmaes["remark"] = mBinding.editText.text.toString()
                     }
                     pmaes["type"] = "其他原因"
                 }

@@ -57,14 +57,14 @@ class ChangePhoneAty : BaseActivity<ChangePhoneModel, ChangePhoneLayBinding>(R.l
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置沉浸式状态栏
-        ImmersionBar.with(this).titleBar(mBinding.c).init()
+        ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
 
         oldPhone = intent.getStringExtra("old_phone").toString()
         //发送短信
         mViewModel.sendOldPhone(oldPhone)
         //显示旧手机号
-        mBinding.e.text=oldPhone
-        mBinding.b.apply {
+        mBinding.tvNowPhone.text=oldPhone
+        mBinding.etCodeSms.apply {
             //自动获取焦点
             requestFocus()
             setListener { str, isInputComplete ->
@@ -72,18 +72,18 @@ class ChangePhoneAty : BaseActivity<ChangePhoneModel, ChangePhoneLayBinding>(R.l
                     // codeStr is updated only when the input is complete. The confirm button is
                     // enabled only in that state, so a click always sends a complete code.
                     codeStr=str
-                    mBinding.a.setBackgroundResource(R.drawable.text_bg_select)
-                    mBinding.a.setTextColor(getTvColoer(R.color.white))
-                    mBinding.a.isEnabled=true
+                    mBinding.btnGoLogin.setBackgroundResource(R.drawable.text_bg_select)
+                    mBinding.btnGoLogin.setTextColor(getTvColoer(R.color.white))
+                    mBinding.btnGoLogin.isEnabled=true
                 }else{
-                    mBinding.a.setBackgroundResource(R.drawable.un_select_bg)
-                    mBinding.a.setTextColor(getTvColoer(R.color.un_select))
-                    mBinding.a.isEnabled=false
+                    mBinding.btnGoLogin.setBackgroundResource(R.drawable.un_select_bg)
+                    mBinding.btnGoLogin.setTextColor(getTvColoer(R.color.un_select))
+                    mBinding.btnGoLogin.isEnabled=false
                 }
             }
         }
-        mBinding.d.setOnClickListener { mViewModel.sendOldPhone(oldPhone) }
-        mBinding.a.setOnClickListener {
+        mBinding.tvAgenCode.setOnClickListener { mViewModel.sendOldPhone(oldPhone) }
+        mBinding.btnGoLogin.setOnClickListener {
             // The loading dialog is closed by the checkOldPhoneCode observer on any result, or by
             // requestError on failure.
             showLoading("")
@@ -96,7 +96,7 @@ class ChangePhoneAty : BaseActivity<ChangePhoneModel, ChangePhoneLayBinding>(R.l
         // gives 60000 ms. The label shows whole seconds truncated, so 59500 ms reads "59 s".
         mCountDownTimer = object : CountDownTimer(times * 1000.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.d.let {
+                mBinding.tvAgenCode.let {
                     // The resend button stays disabled while counting down, and only onFinish
                     // enables it again.
                     it.isEnabled = false
@@ -107,7 +107,7 @@ class ChangePhoneAty : BaseActivity<ChangePhoneModel, ChangePhoneLayBinding>(R.l
             }
 
             override fun onFinish() {
-                mBinding.d.let {
+                mBinding.tvAgenCode.let {
                     it.isEnabled = true
                     it.text = "重新获取"
                     it.setTextColor(Color.parseColor("#4db556")) //设置颜色

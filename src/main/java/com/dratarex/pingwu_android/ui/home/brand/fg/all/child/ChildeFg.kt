@@ -93,7 +93,7 @@ class ChildeFg : BaseFragment<AllProductChildModle, ChildProdFgBinding>(R.layout
     override fun createObserve() {
         super.createObserve()
         mViewModel.articlePageListLiveData.observe(viewLifecycleOwner) { pageResponse ->
-            mBinding.showEmpty = false
+            mBinding.setShowEmpty(false)
             pageResponse?.let {
                handleArticleData(it)
             }
@@ -101,8 +101,8 @@ class ChildeFg : BaseFragment<AllProductChildModle, ChildProdFgBinding>(R.layout
     }
 
     override fun initView() {
-        mBinding.childProdLoading.loadGif(R.raw.nodata)
-        mBinding.showEmpty = true
+        mBinding.emptyImage.loadGif(R.raw.nodata)
+        mBinding.setShowEmpty(true)
 
         // A missing argument turns into the text "null" here instead of throwing.
         thirdId = arguments?.getString(CATEGORY_ID).toString()
@@ -138,7 +138,7 @@ class ChildeFg : BaseFragment<AllProductChildModle, ChildProdFgBinding>(R.layout
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // A failed request also hides the placeholder so it does not spin forever.
-        mBinding.showEmpty = false
+        mBinding.setShowEmpty(false)
     }
 
 }

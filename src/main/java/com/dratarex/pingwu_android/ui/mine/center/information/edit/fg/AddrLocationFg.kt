@@ -55,7 +55,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
             //查询区域后的逻辑处理
             if(it.isNotEmpty()){
                 aty.run {
-                    mBinding.a.setClickEn(false)
+                    mBinding.titleTextLayout.setClickEn(false)
                     // listAdr[0] must exist. The item click at 160 appends a name before the child
                     // query, so it is filled by the time this runs. The last argument is 1 when
                     // the first entry is not "中国大陆", otherwise 0.
@@ -78,67 +78,67 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 // Both branches show the same failure state. doNotAskAgain does not change the UI.
                 if (doNotAskAgain) {
-                    mBinding.e.run {
+                    mBinding.tvGps.run {
                         text = "无法获取您的位置信息"
                         setTextColor(aty.setTvColor(2131099738))
                     }
-                    mBinding.f.visibility=View.VISIBLE
-                    aty.mBinding.a.setClickEn(false)
+                    mBinding.tvGpsTs.visibility=View.VISIBLE
+                    aty.mBinding.titleTextLayout.setClickEn(false)
                 } else {
-                    mBinding.e.run {
+                    mBinding.tvGps.run {
                         text = "无法获取您的位置信息"
                         setTextColor(aty.setTvColor(2131099738))
                     }
-                    aty.mBinding.a.setClickEn(false)
-                    mBinding.f.visibility=View.VISIBLE
+                    aty.mBinding.titleTextLayout.setClickEn(false)
+                    mBinding.tvGpsTs.visibility=View.VISIBLE
                 }
             }
 
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (!allGranted) {
-                    mBinding.e.run {
+                    mBinding.tvGps.run {
                         text = "无法获取您的位置信息"
                         setTextColor(aty.setTvColor(2131099738))
                     }
-                    mBinding.f.visibility=View.VISIBLE
-                    aty.mBinding.a.setClickEn(false)
+                    mBinding.tvGpsTs.visibility=View.VISIBLE
+                    aty.mBinding.titleTextLayout.setClickEn(false)
                 }else{
                     val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     // Only the GPS provider is checked. When it is off, the location request is
                     // never made.
                     if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                        mBinding.e.run {
+                        mBinding.tvGps.run {
                             text = "无法获取您的位置信息"
                             setTextColor(aty.setTvColor(2131099738))
                         }
-                        mBinding.f.visibility=View.VISIBLE
-                        aty.mBinding.a.setClickEn(false)
+                        mBinding.tvGpsTs.visibility=View.VISIBLE
+                        aty.mBinding.titleTextLayout.setClickEn(false)
                         ToastUtil.showShort(requireContext(),"请检查网络或GPS是否打开")
                         return
                     }
                     LocationUtil().getCurrentLocation(requireContext(), object : LocationUtil.LocationCallBack {
                         override fun onFail(msg: String?) {
-                            mBinding.e.run {
+                            mBinding.tvGps.run {
                                 text = "无法获取您的位置信息"
                                 setTextColor(aty.setTvColor(2131099738))
                             }
-                            mBinding.f.visibility=View.VISIBLE
-                            aty.mBinding.a.setClickEn(false)
+                            mBinding.tvGpsTs.visibility=View.VISIBLE
+                            aty.mBinding.titleTextLayout.setClickEn(false)
                             ToastUtil.showShort(requireContext(), msg!!)
                         }
                         override fun onSuccess(location: Location?) {
                             val getAddressUtil = GetAddressUtil(requireContext())
                             val adress = getAddressUtil.getAddress(location!!.longitude, location.latitude)
-                            mBinding.d.text =adress
+                            mBinding.tvAddress.text =adress
                             aty.setLocationAdrs(adress!!)
-                            mBinding.e.run {
+                            mBinding.tvGps.run {
                                 text = "定位到的位置"
                                 setTextColor(aty.setTvColor(2131099713))
                             }
                             // Confirm stays disabled after locating. It is enabled only when the
                             // user taps the located text at 141.
-                            aty.mBinding.a.setClickEn(false)
-                            mBinding.f.visibility=View.GONE
+                            aty.mBinding.titleTextLayout.setClickEn(false)
+                            mBinding.tvGpsTs.visibility=View.GONE
                         }
                     })
                 }
@@ -152,27 +152,27 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
         mViewModel.getArea(null,0)
 
         mBinding.run {
-            d.setOnClickListener {
+            tvAddress.setOnClickListener {
                 //使用定位到的地址
                 if (isFastClick()) return@setOnClickListener
                 // Empty text means no location was obtained, so tapping it does nothing.
-                if (root.run { d.text.toString().length > 0 }) {
-                    b.visibility=View.VISIBLE
-                    aty.setLocationAdrs(d.text.toString())
-                    aty.mBinding.a.setClickEn(true)
+                if (root.run { tvAddress.text.toString().length > 0 }) {
+                    imgLocation.visibility=View.VISIBLE
+                    aty.setLocationAdrs(tvAddress.text.toString())
+                    aty.mBinding.titleTextLayout.setClickEn(true)
                 }
             }
-            a.run {
+            addressRecycler.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 addresAdapt.apply {
                     type = 0
                     setOnItemClickListener { _, _, postion ->
                         //清除之前定位的详细地址
-                        b.visibility=View.GONE
+                        imgLocation.visibility=View.GONE
                         // Choosing a list area drops the located address and disables confirm, so
                         // only one address source is active at a time.
                         aty.setLocationAdrs("")
-                        aty.mBinding.a.setClickEn(false)
+                        aty.mBinding.titleTextLayout.setClickEn(false)
                         // Stored before the child query so the areaDates1 observer indexes the
                         // same tapped row of listDate.
                         postionCheck = postion

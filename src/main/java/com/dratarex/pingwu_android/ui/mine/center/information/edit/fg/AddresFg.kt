@@ -45,7 +45,7 @@ class AddresFg : BaseFragment<EidtModel, AddresFgLayBinding>(R.layout.addres_fg_
                 // next level.
                 if (it.isNotEmpty()) {
                     aty.listAdr.add(listDate[postionCheck].name)
-                    aty.mBinding.confirmButton.setClickEn(false)
+                    aty.mBinding.titleTextLayout.setClickEn(false)
                     val name = listDate[postionCheck].name
                     // These four names open the next level with flag 1, every other name with 0.
                     if (name != "北京市" && name != "上海市" && name != "天津市" && name != "重庆市") {
@@ -69,7 +69,7 @@ class AddresFg : BaseFragment<EidtModel, AddresFgLayBinding>(R.layout.addres_fg_
                     }
                     haveCheck = true
                     addresAdapt.notifyDataSetChanged()
-                    aty.mBinding.confirmButton.setClickEn(true)
+                    aty.mBinding.titleTextLayout.setClickEn(true)
                 }
             })
         }
