@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Shows a push notification with the loaded bitmap as its large icon.
  */
-public final class PushNotificationTarget extends CustomTarget {
+public final class PushNotificationTarget extends CustomTarget<Bitmap> {
     public final UMengMessageBean pushBean;
     public final UMessage pushMessage;
 
@@ -34,7 +34,7 @@ public final class PushNotificationTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object result, Transition glideAnimation) {
+    public void onResourceReady(Bitmap result, Transition<? super Bitmap> glideAnimation) {
         Bitmap bitmap = (Bitmap) result;
         Context ctx = App.Companion.getContext();
         NotificationManager nm = (NotificationManager)ctx.getSystemService(Context.NOTIFICATION_SERVICE);
