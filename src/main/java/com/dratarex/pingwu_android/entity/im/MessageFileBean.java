@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.dratarex.pingwu_android.R;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.garlator.lib_base.BaseApp;
-import com.tencent.imsdk.v2.V2TIMDownloadCallback;
-import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMFileElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -41,22 +39,7 @@ public class MessageFileBean extends MessageInfo {
         if (message == null || message.getFileElem() == null) {
             return;
         }
-        message.getFileElem().downloadFile(path, new V2TIMDownloadCallback() {
-            @Override
-            public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
-                callback.onProgress(progressInfo.getCurrentSize(), progressInfo.getTotalSize());
-            }
-
-            @Override
-            public void onSuccess() {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(code, desc);
-            }
-        });
+        message.getFileElem().downloadFile(path, MediaDownloadCallback.forward(callback));
     }
 
     public String getFileName() {
@@ -91,11 +74,6 @@ public class MessageFileBean extends MessageInfo {
         return "";
     }
 
-    public interface FileDownloadCallback {
-        void onProgress(long currentSize, long totalSize);
-
-        void onSuccess();
-
-        void onError(int code, String desc);
+    public interface FileDownloadCallback extends MediaDownloadCallback {
     }
 }

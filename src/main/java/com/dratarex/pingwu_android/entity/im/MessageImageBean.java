@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.dratarex.pingwu_android.R;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.garlator.lib_base.BaseApp;
-import com.tencent.imsdk.v2.V2TIMDownloadCallback;
-import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -138,30 +136,10 @@ public class MessageImageBean extends MessageInfo {
         }
 
         public void downloadImage(String path, final ImageDownloadCallback callback) {
-            v2TIMImage.downloadImage(path, new V2TIMDownloadCallback() {
-                @Override
-                public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
-                    callback.onProgress(progressInfo.getCurrentSize(), progressInfo.getTotalSize());
-                }
-
-                @Override
-                public void onSuccess() {
-                    callback.onSuccess();
-                }
-
-                @Override
-                public void onError(int code, String desc) {
-                    callback.onError(code, desc);
-                }
-            });
+            v2TIMImage.downloadImage(path, MediaDownloadCallback.forward(callback));
         }
 
-        public interface ImageDownloadCallback {
-            void onProgress(long currentSize, long totalSize);
-
-            void onSuccess();
-
-            void onError(int code, String desc);
+        public interface ImageDownloadCallback extends MediaDownloadCallback {
         }
     }
 }

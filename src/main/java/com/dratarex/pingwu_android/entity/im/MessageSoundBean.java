@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.dratarex.pingwu_android.R;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.garlator.lib_base.BaseApp;
-import com.tencent.imsdk.v2.V2TIMDownloadCallback;
-import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSoundElem;
 
@@ -43,22 +41,7 @@ public class MessageSoundBean extends MessageInfo {
         if (message == null || message.getSoundElem() == null) {
             return;
         }
-        message.getSoundElem().downloadSound(path, new V2TIMDownloadCallback() {
-            @Override
-            public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
-                callback.onProgress(progressInfo.getCurrentSize(), progressInfo.getTotalSize());
-            }
-
-            @Override
-            public void onSuccess() {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(code, desc);
-            }
-        });
+        message.getSoundElem().downloadSound(path, MediaDownloadCallback.forward(callback));
     }
 
     public String getDataPath() {
@@ -110,11 +93,6 @@ public class MessageSoundBean extends MessageInfo {
         return "";
     }
 
-    public interface SoundDownloadCallback {
-        void onProgress(long currentSize, long totalSize);
-
-        void onSuccess();
-
-        void onError(int code, String desc);
+    public interface SoundDownloadCallback extends MediaDownloadCallback {
     }
 }

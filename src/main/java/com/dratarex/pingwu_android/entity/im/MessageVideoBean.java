@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.dratarex.pingwu_android.R;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.garlator.lib_base.BaseApp;
-import com.tencent.imsdk.v2.V2TIMDownloadCallback;
-import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMVideoElem;
 
@@ -54,22 +52,7 @@ public class MessageVideoBean extends MessageInfo {
         if (message == null || message.getVideoElem() == null) {
             return;
         }
-        message.getVideoElem().downloadSnapshot(path, new V2TIMDownloadCallback() {
-            @Override
-            public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
-                callback.onProgress(progressInfo.getCurrentSize(), progressInfo.getTotalSize());
-            }
-
-            @Override
-            public void onSuccess() {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(code, desc);
-            }
-        });
+        message.getVideoElem().downloadSnapshot(path, MediaDownloadCallback.forward(callback));
     }
 
     public String getSnapshotUUID() {
@@ -133,11 +116,6 @@ public class MessageVideoBean extends MessageInfo {
         return videoDataPath;
     }
 
-    public interface VideoDownloadCallback {
-        void onProgress(long currentSize, long totalSize);
-
-        void onSuccess();
-
-        void onError(int code, String desc);
+    public interface VideoDownloadCallback extends MediaDownloadCallback {
     }
 }
