@@ -26,6 +26,8 @@ public class p_2 {
     public OnMatrixChangedListener matrixListener;
     public OnPhotoTapListener tapListener;
     public OnSingleFlingListener flingListener;
+    /** Hears a long press on the image (GestureListener mode 0). */
+    public android.view.View.OnLongClickListener longClickListener;
 
     public p_2(ImageView view) {
         f = view;
@@ -57,6 +59,13 @@ public class p_2 {
             gestures.onTouchEvent(event);
             return true;
         });
+    }
+
+    /** The zoom: how much c scales along x. */
+    public float getScale() {
+        float[] v = new float[9];
+        c.getValues(v);
+        return (float) Math.hypot(v[Matrix.MSCALE_X], v[Matrix.MSKEW_Y]);
     }
 
     private RectF displayRect() {

@@ -20,6 +20,10 @@ public final class AppInfoStore {
         return instance;
     }
 
+    public String getAppId() {
+        return prefs.getString("appId", null);
+    }
+
     /** Pushes are held while paused. */
     public void setPaused(boolean paused) {
         prefs.edit().putBoolean("paused", paused).commit();

@@ -9,6 +9,11 @@ public final class DpConverter {
     private DpConverter() {
     }
 
+    /** Log tag of a named part, e.g. "Executor" gives "CastExecutor". */
+    public static String tag(String name) {
+        return "Cast" + name;
+    }
+
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -39,6 +39,18 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
         if (reset) scrollTo(0, scrollY)
     }
 
+    /** Scrolls so that [view], a child or a view inside one, starts at the top of this layout. */
+    fun scrollToView(view: View) {
+        var top = 0
+        var v: View = view
+        while (v !== this) {
+            top += v.top
+            v = v.parent as? View ?: return
+        }
+        if (!scroller.isFinished) scroller.abortAnimation()
+        scrollTo(0, top - paddingTop)
+    }
+
     private val maxScrollY: Int
         get() = (contentHeight - (height - paddingTop - paddingBottom)).coerceAtLeast(0)
 

@@ -1,5 +1,6 @@
 package app.cast;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import app.dispatch.DispatchRunnable;
@@ -30,7 +31,7 @@ public final class TimerTaskRunner extends TimerTask {
             // Kind 0 hands the work from the timer thread to the main looper instead of running it
             // here.
             case 0:
-                com.blankj.utilcode.util.c_2 handler = new com.blankj.utilcode.util.c_2(Looper.getMainLooper());
+                Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new DispatchRunnable(this, 9));
                 break;
             default:

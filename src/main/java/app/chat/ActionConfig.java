@@ -1,5 +1,7 @@
 package app.chat;
 
+import chat.ActionClickListener;
+
 /**
  * Pairs a label and position with the listener invoked for that action.
  */

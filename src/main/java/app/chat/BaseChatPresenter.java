@@ -34,7 +34,12 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMVideoElem;
 import com.xiaomi.push.i5_2;
 
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx3.RxConvertKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,6 +61,19 @@ public abstract class BaseChatPresenter extends ChatEventListener {
     public MessageInfo firstUnread = null;
 
     public abstract ChatInfo getChatInfo();
+
+    /** The chat screen's names for the chat, the message store and the message manager. */
+    public final ChatInfo getCurrentChatInfo() {
+        return getChatInfo();
+    }
+
+    public final i5_2 getMessageStore() {
+        return adapter;
+    }
+
+    public final ChatListSorter getSorter() {
+        return messageManager;
+    }
 
     public void onLoad() {
     }
@@ -134,22 +152,22 @@ public abstract class BaseChatPresenter extends ChatEventListener {
 
             ChatPresenter presenter = (ChatPresenter) this;
             MessageLoadSource newMsgSource = new MessageLoadSource(presenter, anchor, id);
-            io.reactivex.internal.operators.observable.b loadNewMsg = new io.reactivex.internal.operators.observable.b(newMsgSource, 0);
+            Observable<List<MessageInfo>> loadNewMsg = Observable.create(newMsgSource);
 
             MessageLoadSource unreadMsgSource = new MessageLoadSource(presenter, id, anchor);
-            io.reactivex.internal.operators.observable.b loadUnreadMsg = new io.reactivex.internal.operators.observable.b(unreadMsgSource, 0);
-            androidx.media3.common.b combiner = new androidx.media3.common.b(5);
-            com.lxj.xpopup.core.r_2 zipper = new com.lxj.xpopup.core.r_2(combiner, 13);
-            int bufferSize = s8.b.a;
-            s8.h_2[] sources = {loadNewMsg, loadUnreadMsg};
+            Observable<List<MessageInfo>> loadUnreadMsg = Observable.create(unreadMsgSource);
+            // newest first: the newer page reversed, the anchor, then the older page
+            Observable<List<MessageInfo>> collectPipeline = Observable.zip(loadNewMsg, loadUnreadMsg, (newer, older) -> {
+                List<MessageInfo> all = new ArrayList<>(newer);
+                Collections.reverse(all);
+                all.add(anchor);
+                all.addAll(older);
+                return all;
+            });
 
-            com.xiaomi.push.service.c2_2.A(bufferSize);
-            s8.e_2 collectPipeline = new io.reactivex.internal.operators.observable.m_2(sources, zipper, bufferSize);
-
-            s8.l_2 ioThread = k9.e_2.b_3;
-            io.reactivex.internal.operators.observable.i_2 ioPipeline = collectPipeline.d(ioThread);
+            Scheduler ioThread = Schedulers.io();
             ListLoadObserver observer = new ListLoadObserver(type, callback, presenter);
-            new io.reactivex.internal.operators.observable.i_2(ioPipeline, ioThread, 1).a(u8.b.a()).b(observer);
+            collectPipeline.subscribeOn(ioThread).unsubscribeOn(ioThread).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
 
         } else if (blocked) {
             ChatListSorter.loadHistory(20, type, anchor, new PagedListObserver((ChatPresenter) this, type, callback), id, false);
@@ -194,12 +212,11 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         }
 
         ReplyLookupSource replyFetcher = new ReplyLookupSource(this, originMsgIds, replyBeans, messages);
-        s8.e_2 replyObservable = new io.reactivex.internal.operators.observable.b(replyFetcher, 0);
+        Observable<Object> replyObservable = Observable.create(replyFetcher);
 
-        s8.l_2 background = k9.e_2.b_3;
-        io.reactivex.internal.operators.observable.i_2 subscribed = replyObservable.d(background);
+        Scheduler background = Schedulers.io();
         ReplyResultObserver resultCallback = new ReplyResultObserver(this, callback);
-        new io.reactivex.internal.operators.observable.i_2(subscribed, background, 1).a(u8.b.a()).b(resultCallback);
+        replyObservable.subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(resultCallback);
     }
 
 
@@ -246,7 +263,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         }
         if (!isChatMatch) return;
 
-        MessageInfo info = DisplayUtils.convertMessage(msg, false);
+        MessageInfo info = display.DisplayUtils.toMessageInfo(msg, false);
         if (info == null) return;
 
         if (info instanceof MessageReplyBean) {
@@ -298,9 +315,9 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                 unreadCount--;
                 if (unreadCount == 0) {
                     MessageRecyclerView listView = recyclerView;
-                    MessageSelectionListener ctx = listView.loadMoreHandler;
+                    Object ctx = listView.loadMoreHandler;
                     if (ctx != null) {
-                        ((ChatViewController) ctx).showUnreadBanner(0, "", false);
+                        ((ChatViewController) ctx).showUnreadTip(0, "", false);
                     }
                     firstUnread = null;
                     return;
@@ -308,9 +325,9 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                 MessageRecyclerView listView = this.recyclerView;
                 String tid = this.firstUnread.getId();
                 int cnt = this.unreadCount;
-                MessageSelectionListener ctx2 = listView.loadMoreHandler;
+                Object ctx2 = listView.loadMoreHandler;
                 if (ctx2 != null) {
-                    ((ChatViewController) ctx2).showUnreadBanner(cnt, tid, true);
+                    ((ChatViewController) ctx2).showUnreadTip(cnt, tid, true);
                 }
             } else if (info.getStatus() != 275) {
                 unreadCount++;
@@ -319,10 +336,10 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                 }
                 MessageRecyclerView listView = recyclerView;
                 String tid = firstUnread.getId();
-                MessageSelectionListener ctx3 = listView.loadMoreHandler;
+                Object ctx3 = listView.loadMoreHandler;
                 int cnt = unreadCount;
                 if (ctx3 != null) {
-                    ((ChatViewController) ctx3).showUnreadBanner(cnt, tid, true);
+                    ((ChatViewController) ctx3).showUnreadTip(cnt, tid, true);
                 }
             }
         } else {
@@ -455,7 +472,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                     insertLocalMessage(info, c);
 
                     MessageCustom custom = new MessageCustom("PROMPT", "对方关注或回复你之前，仅可发送3条消息");
-                    String json = com.blankj.utilcode.util.b.a().g(custom);
+                    String json = com.blankj.utilcode.util.GsonUtils.toJson(custom);
                     V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes());
                     MessageInfo im = DisplayUtils.createCustomMessageInfo(custom, m);
                     insertLocalMessage(im, c);
@@ -464,21 +481,10 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                 info.setStatus(1);
                 this.adapter.w(info);
                 MultiTaskHandler mh = new MultiTaskHandler(this, 23, info, callback);
-                s8.e_2<ApiResponse<Integer>> temp = DataRepository.INSTANCE.getSurplusMessage(getChatInfo().getId());
-                s8.l_2 bg = k9.e_2.b_3;
-                io.reactivex.internal.operators.observable.i_2 temp1 = temp.d(bg);
-                s8.e_2 src = new io.reactivex.internal.operators.observable.i_2(temp1, bg, 1).a(u8.b.a());
-                w8.c_2 e = y8.a_2.ON_ERROR_MISSING;
-                w8.a_2 complete = y8.a_2.EMPTY_ACTION;
-                ChatListSorter onSubscribe = y8.a_2.a;
-                if (e == null) {
-                    throw new NullPointerException("onError is null");
-                }
-                if (complete == null) {
-                    throw new NullPointerException("onComplete is null");
-                }
-                LambdaObserver<ApiResponse<Integer>> lo = new LambdaObserver<>(mh, e, complete, onSubscribe);
-                src.b(lo);
+                Observable<ApiResponse<Integer>> temp = RxConvertKt.asObservable(DataRepository.INSTANCE.getSurplusMessage(getChatInfo().getId()), EmptyCoroutineContext.INSTANCE);
+                Scheduler bg = Schedulers.io();
+                Observable<ApiResponse<Integer>> src = temp.subscribeOn(bg).unsubscribeOn(bg).observeOn(AndroidSchedulers.mainThread());
+                src.subscribe(response -> mh.accept(response));
 
                 return; // stop further execution
             }

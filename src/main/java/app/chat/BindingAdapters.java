@@ -19,16 +19,16 @@ public abstract class BindingAdapters {
     public static void loadImage(ImageView view, String url, Drawable pathDrawable) {
         if(!TextUtils.isEmpty(url)){
             if (pathDrawable == null) {
-                com.bumptech.glide.b
-                        .e(view.getContext())
-                        .k(url)
-                        .L(view);
+                com.bumptech.glide.Glide
+                        .with(view.getContext())
+                        .load(url)
+                        .into(view);
             } else {
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b
-                        .e(view.getContext())
-                        .k(url)
-                        .s(pathDrawable))
-                        .L(view);
+                com.bumptech.glide.Glide
+                        .with(view.getContext())
+                        .load(url)
+                        .placeholder(pathDrawable)
+                        .into(view);
             }
         }
 

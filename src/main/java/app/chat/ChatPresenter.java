@@ -24,6 +24,10 @@ import java.util.List;
 public final class ChatPresenter extends BaseChatPresenter {
     public ChatInfo chatInfo;
     public ChatListener listener;
+    // Display settings the chat screen gives the presenter: a group chat, sender names, read receipts.
+    public boolean isGroupChat;
+    public boolean showNickname;
+    public boolean showReadReceipt;
 
     @Override
     public void release() {

@@ -33,7 +33,7 @@ public final class LocateCallback extends RequestCallback {
                 PushMessageHelper2.notifySuccess(sendCallback.callback, null);
                 return;
             default:
-                ReplyResolver resolver = (ReplyResolver) this.target;
+                BaseChatPresenter resolver = (BaseChatPresenter) this.target;
                 resolver.resolveReplies(messages, new MediaTaskCallback(this, messages, 7));
                 return;
         }

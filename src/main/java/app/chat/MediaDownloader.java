@@ -1,5 +1,6 @@
 package app.chat;
 
+import chat.CallbackCache;
 import chat.FileUtils;
 import android.text.TextUtils;
 

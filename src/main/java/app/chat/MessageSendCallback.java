@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.im.ChatListSorter;
 import app.im.callback.RequestCallback;
-import app.stream.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import app.util.conv.PushMessageHelper2;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageReplyBean;
@@ -38,7 +38,7 @@ public final class MessageSendCallback extends RequestCallback {
     }
 
     public MessageSendCallback(BaseChatPresenter presenter, List<MessageReplyBean> replyMessages,
-                               Emitter emitter, List messages) {
+                               ObservableEmitter emitter, List messages) {
         // In mode 1, message holds the reply beans, callback is the emitter, and payload is the
         // list emitted on both success and error.
         this.mode = 1;
@@ -112,7 +112,7 @@ public final class MessageSendCallback extends RequestCallback {
                         }
                     }
                 }
-                Emitter emitter = (Emitter) this.callback;
+                ObservableEmitter emitter = (ObservableEmitter) this.callback;
                 emitter.onNext((List) this.payload);
                 emitter.onComplete();
                 return;
@@ -134,7 +134,7 @@ public final class MessageSendCallback extends RequestCallback {
             default:
                 // Errors still emit the payload list and complete, so the stream never fails.
                 // Reply beans then keep no origin message.
-                Emitter emitter = (Emitter) this.callback;
+                ObservableEmitter emitter = (ObservableEmitter) this.callback;
                 emitter.onNext((List) this.payload);
                 emitter.onComplete();
                 return;

@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import display.DisplayUtils;
-import executor.LoadExecutors;
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Helpers that raise system notifications for incoming IM messages.
@@ -27,9 +28,8 @@ public abstract class NotificationHelper {
 
     public static void loadAvatar(MessageInfo info) {
         // The message's face URL is loaded and handed to ChatNotificationTarget(info), with
-        // callbacks run on LoadExecutors.callbackExecutor.
-        com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) com.bumptech.glide.b.e(App.Companion.getContext()).b().q(100, 100)).X(info.getFaceUrl());
-        request.M(new ChatNotificationTarget(info), null, request, LoadExecutors.callbackExecutor);
+        // callbacks run on the main thread.
+        Glide.with(App.Companion.getContext()).asBitmap().override(100, 100).load(info.getFaceUrl()).into(new ChatNotificationTarget(info));
     }
 
     /**
@@ -61,13 +61,13 @@ public abstract class NotificationHelper {
             if (customElem != null) {
                 byte[] data = customElem.getData();
                 if (data != null) {
-                    if (!DisplayUtils.isIgnoredData(data)) {
+                    if (!app.util.DisplayUtils.isIgnoredData(data)) {
                         boolean isPrompt;
                         try {
                             // The custom payload is read as UTF-8 text into MessageCustom. Any
                             // exception counts as "not a prompt", so an unreadable payload still
                             // raises a notification.
-                            MessageCustom messageCustom = (MessageCustom) com.blankj.utilcode.util.b.a().b(MessageCustom.class, new String(data, StandardCharsets.UTF_8));
+                            MessageCustom messageCustom = GsonUtils.fromJson(new String(data, StandardCharsets.UTF_8), MessageCustom.class);
                             if (messageCustom != null) {
                                 String str = messageCustom.type;
                                 if (str != null) {

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.im.callback.RequestCallback;
+import chat.CallbackCache;
 
 /**
  * Sends one progress update to every callback registered under key in CallbackCache. Entries whose
@@ -24,7 +25,7 @@ public final class ProgressNotifier implements Runnable {
 
     @Override
     public final void run() {
-        List list = (List) CallbackCache.instance.callbacks.get(key);
+        List list = (List) CallbackCache.INSTANCE.callbacks.get(key);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -22,7 +22,7 @@ import app.selection.SelectionOffsets;
 public final class SelectionHandle extends View {
     public int anchorOffset;
     public int baseOffset;
-    public final ChatListView controller;
+    public final SelectionController controller;
     public final int diameter;
     public int downRawX;
     public int downRawY;
@@ -34,7 +34,7 @@ public final class SelectionHandle extends View {
     public final Paint paint;
     public final PopupWindow popup;
 
-    public SelectionHandle(ChatListView controller, boolean isLeft) {
+    public SelectionHandle(SelectionController controller, boolean isLeft) {
         super(controller.context);
         this.controller = controller;
         this.halfWidth = controller.handleSize / 2;
@@ -115,7 +115,7 @@ public final class SelectionHandle extends View {
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        ChatListView controller = this.controller;
+        SelectionController controller = this.controller;
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {

@@ -26,6 +26,7 @@ public final class SendResultCallback extends RequestCallback {
         if (presenter.isNotReady()) return;
         if (kind == 0) info.setStatus(2);
         presenter.adapter.w(info);
+        if (kind == 0) presenter.onMessageSent();
         PushMessageHelper2.notifySuccess(callback, info);
     }
 

@@ -62,7 +62,11 @@ public final class VoiceManager {
             MessageSoundHolder holder = (MessageSoundHolder) cache.primary;
             AnimationDrawable anim = (AnimationDrawable) cache.secondary;
             MessageSoundBean bean = (MessageSoundBean) cache.tertiary;
-            holder.voiceIcon.post(new androidx.media3.common.util.c_2(holder, 7, anim, bean));
+            // the play animation stops and the icon returns to the still one of its side
+            holder.voiceIcon.post(() -> {
+                anim.stop();
+                holder.voiceIcon.setImageResource(bean.isSelf() ? 2131231956 : 2131231953);
+            });
         }
         AudioManager audioManager = (AudioManager) App.Companion.getContext().getSystemService("audio");
         audioManager.setMode(AudioManager.MODE_NORMAL);
@@ -103,22 +107,22 @@ public final class VoiceManager {
                 // Checked in order. Cancel or zero length gives state 6, pending input gives 3,
                 // under one second gives 5, and otherwise 2 before sending.
                 if (!send || durationMs == 0) {
-                    ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).updateKeyboardState(6);
+                    ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).onRecordStatusChanged(6);
                     recorder = null;
                     return;
                 }
                 boolean live = ((InputLayout) dispatcher.target).inputPending;
                 if (live) {
-                    ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).updateKeyboardState(3);
+                    ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).onRecordStatusChanged(3);
                     recorder = null;
                     return;
                 }
                 if (durationMs < 1000) {
-                    ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).updateKeyboardState(5);
+                    ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).onRecordStatusChanged(5);
                     recorder = null;
                     return;
                 }
-                ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).updateKeyboardState(2);
+                ((ChatViewController) ((InputLayout) dispatcher.target).chatInputHandler).onRecordStatusChanged(2);
             }
             // Sending needs only a send request and a message handler, even when the record
             // handler is null.
@@ -131,7 +135,7 @@ public final class VoiceManager {
                 soundBean.setCommonAttribute(v2Message);
                 soundBean.onProcessMessage(v2Message);
                 soundBean.setDataPath(dataPath);
-                ((ChatViewController) handler).resendMessage(soundBean);
+                ((ChatViewController) handler).sendMessage(soundBean);
             }
         }
         recorder = null;

@@ -68,7 +68,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.logging.Logger;
 
-import okio.q_2;
 
 import download.DeleteClickListener;
 
@@ -109,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 String header = (String) this.payload;
                 // With no monitor registered the header is ignored.
-                if (ClickListener.cookieMonitor != null) {
+                if (ClickListener.trackedCookie != null) {
                     try {
                         // Only the first cookie whose name matches the monitor is stored, together
                         // with the whole header it came from. Parse errors are logged and not
@@ -117,11 +116,11 @@ public final class DispatchRunnable implements Runnable {
                         Iterator<HttpCookie> cookies = HttpCookie.parse(header).iterator();
                         while (cookies.hasNext()) {
                             HttpCookie cookie = cookies.next();
-                            if (cookie.getName().equals((String) ClickListener.cookieMonitor.name)) {
-                                ClickListener.cookieMonitor.cookie = cookie.toString();
-                                ClickListener.cookieMonitor.domain = cookie.getDomain();
-                                ClickListener.cookieMonitor.header = header;
-                                ClickListener.cookieMonitor.save();
+                            if (cookie.getName().equals((String) ClickListener.trackedCookie.cookieName)) {
+                                ClickListener.trackedCookie.cookieText = cookie.toString();
+                                ClickListener.trackedCookie.domain = cookie.getDomain();
+                                ClickListener.trackedCookie.setCookie = header;
+                                ClickListener.trackedCookie.save();
                                 return;
                             }
                         }
@@ -228,8 +227,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 TimerTaskRunner timerTaskRunner = (TimerTaskRunner) this.payload;
-                ExpandedControllerActivity expandedControllerActivity = (ExpandedControllerActivity) timerTaskRunner.owner;
-                expandedControllerActivity.A(timerTaskRunner.value);
+                ExpandedControllerActivity expandedControllerActivity = (ExpandedControllerActivity) timerTaskRunner.data;
+                expandedControllerActivity.A(timerTaskRunner.task);
                 return;
             case 10:
                 castsession.RequestTracker requestTracker = (castsession.RequestTracker) this.payload;
@@ -474,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
                 // Only one queued item is taken per run. The rest wait for the next scheduled run.
                 gj item = (gj) ((ArrayList) batchSender.f).remove(0);
                 String packageName = ((Context) ((ObjectHolder) batchSender.e).value).getPackageName();
-                String appId = AppInfoStore.get((Context) ((ObjectHolder) batchSender.e).value).getAppId();
+                String appId = AppInfoStore.getInstance((Context) ((ObjectHolder) batchSender.e).value).getAppId();
                 for (he message : (ArrayList<he>) h1_2.c(Arrays.asList(item), packageName, appId, 30720)) {
                     logging.Log2.info("MiTinyDataClient Send item by PushServiceClient.sendMessage(XmActionNotification)." + item.d_4());
                     PushSender.getInstance((Context) ((ObjectHolder) batchSender.e).value).send(message, gf.Notification, true, null);
@@ -538,8 +537,8 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } catch (IOException e) {
                         ((cache.DiskCache) this.payload).rebuildFailed = true;
-                        Logger logger = okio.o_2.a;
-                        ((cache.DiskCache) this.payload).journalWriter = new q_2(new okio.n_2());
+                        Logger logger = Logger.getLogger("okio.Okio");
+                        ((cache.DiskCache) this.payload).journalWriter = okio.Okio.buffer(okio.Okio.blackhole());
                     }
                 }
         }

@@ -60,7 +60,11 @@ import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.cast.k0_2;
 import com.google.android.gms.internal.cast.q_2;
 import com.google.android.gms.signin.internal.zak;
-import com.google.common.util.concurrent.b0_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 import com.heytap.mcssdk.R$string;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.heytap.msp.push.callback.IGetAppNotificationCallBackService;
@@ -71,14 +75,12 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.xiaomi.push.b1_2;
 import com.xiaomi.push.gj;
 import com.xiaomi.push.gk;
-import com.xiaomi.push.i5_2;
 import com.xiaomi.push.m0_2;
 import com.xiaomi.push.service.i0_2;
 import com.xiaomi.push.t0_2;
 
 import app.util.conv.PushMessageHelper2;
 
-import futures.FailureAccessFuture;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -86,6 +88,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.HttpCookie;
+import java.net.URLDecoder;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
@@ -192,13 +195,8 @@ public final class TaskRunnable implements Runnable {
         // use Object's default.
         switch (type) {
             case 18: {
-                com.google.common.base.n_2 simpleName = new com.google.common.base.n_2(TaskRunnable.class.getSimpleName());
-                com.google.common.util.concurrent.q_2 callback = (com.google.common.util.concurrent.q_2) data;
-                i5_2 valueHolder = new i5_2(10);
-                simpleName.c.d = valueHolder;
-                simpleName.c = valueHolder;
-                valueHolder.c = callback;
-                return simpleName.toString();
+                FutureCallback callback = (FutureCallback) data;
+                return MoreObjects.toStringHelper(TaskRunnable.class.getSimpleName()).addValue(callback).toString();
             }
             default:
                 return super.toString();
@@ -248,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                 proxyServer.getClass();
                 try {
                     HttpRequest request = HttpRequest.read(socket.getInputStream());
-                    String uri = com.bumptech.glide.e_2.u(request.uri);
+                    String uri = URLDecoder.decode(request.uri, "utf-8");
                     ((Pinger) proxyServer.pinger).getClass();
                     // A "ping" request is answered by the pinger and never reaches a client.
                     if ("ping".equals(uri)) {
@@ -268,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                     // The socket is closed whatever the outcome, so a failed request never leaks a
                     // connection.
                     ProxyServer.closeSocket(socket);
-                    b1_2.j("Opened connections: " + proxyServer.getClientsCount());
+                    Log.d("HttpProxyCacheServer", "Opened connections: " + proxyServer.getClientsCount());
                 }
                 return;
             }
@@ -552,7 +550,7 @@ public final class TaskRunnable implements Runnable {
                 ConnectionResult connectionResult = signInResponse.b_3;
                 if (connectionResult.b_3 == 0) {
                     zav accountResponse = signInResponse.c;
-                    com.bumptech.glide.c_2.x(accountResponse);
+                    java.util.Objects.requireNonNull(accountResponse);
                     ConnectionResult accountResult = accountResponse.c;
                     if (accountResult.b_3 != 0) {
                         String resultText = String.valueOf(accountResult);
@@ -644,7 +642,7 @@ public final class TaskRunnable implements Runnable {
                         synchronized (resultTask.lock) {
                             exception = resultTask.exception;
                         }
-                        com.bumptech.glide.c_2.x(exception);
+                        java.util.Objects.requireNonNull(exception);
                         failureCallback.onFailure(exception);
                     }
                 }
@@ -663,26 +661,26 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 Future future = (Future) this.target;
                 Object callback = this.data;
-                if (future instanceof FailureAccessFuture) {
+                if (future instanceof InternalFutureFailureAccess) {
                     // Fast path: a failure already recorded on the future is delivered without
                     // unwrapping an exception.
-                    Throwable failure = ((FailureAccessFuture) future).tryInternalFastPathGetFailure();
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
-                        ((com.google.common.util.concurrent.q_2) callback).onFailure(failure);
+                        ((FutureCallback) callback).onFailure(failure);
                         return;
                     }
                 }
                 Object value;
                 try {
-                    value = b0_2.c(future);
+                    value = Futures.getDone(future);
                 } catch (ExecutionException executionException) {
-                    ((com.google.common.util.concurrent.q_2) callback).onFailure(executionException.getCause());
+                    ((FutureCallback) callback).onFailure(executionException.getCause());
                     return;
                 } catch (Throwable throwable) {
-                    ((com.google.common.util.concurrent.q_2) callback).onFailure(throwable);
+                    ((FutureCallback) callback).onFailure(throwable);
                     return;
                 }
-                ((com.google.common.util.concurrent.q_2) callback).onSuccess(value);
+                ((FutureCallback) callback).onSuccess(value);
                 return;
             }
             case 19: {
@@ -745,10 +743,10 @@ public final class TaskRunnable implements Runnable {
                                 iCallBackResultService.onSetPushTime(message.responseCode, message.content);
                                 return;
                             case 12306:
-                                iCallBackResultService.onGetPushStatus(message.responseCode, com.bumptech.glide.e_2.K(message.content));
+                                iCallBackResultService.onGetPushStatus(message.responseCode, parseStatus(message.content));
                                 return;
                             case 12309:
-                                iCallBackResultService.onGetNotificationStatus(message.responseCode, com.bumptech.glide.e_2.K(message.content));
+                                iCallBackResultService.onGetNotificationStatus(message.responseCode, parseStatus(message.content));
                                 return;
                             case 12289: {
                                 int responseCode = message.responseCode;
@@ -841,11 +839,11 @@ public final class TaskRunnable implements Runnable {
                     // delayed job of kind 0 is scheduled. The count includes the event just added.
                     if (reportManager.eventCount() >= 10) {
                         reportManager.flushEvents();
-                        com.xiaomi.push.i_2.a(reportManager.context).d("100888");
+                        com.xiaomi.push.JobManager.a(reportManager.context).d("100888");
                     } else {
                         ReportJob reportJob = new ReportJob(reportManager, 0);
                         int delay = ClientReportManager.processDelay;
-                        com.xiaomi.push.i_2.a(reportManager.context).e(reportJob, delay);
+                        com.xiaomi.push.JobManager.a(reportManager.context).e(reportJob, delay);
                     }
                 }
                 return;
@@ -879,11 +877,11 @@ public final class TaskRunnable implements Runnable {
                     // once; below that a delayed job of kind 1 is scheduled.
                     if (reportManager.perfCount() >= 10) {
                         reportManager.flushPerfs();
-                        com.xiaomi.push.i_2.a(reportManager.context).d("100889");
+                        com.xiaomi.push.JobManager.a(reportManager.context).d("100889");
                     } else {
                         ReportJob reportJob = new ReportJob(reportManager, 1);
                         int delay = ClientReportManager.processDelay;
-                        com.xiaomi.push.i_2.a(reportManager.context).e(reportJob, delay);
+                        com.xiaomi.push.JobManager.a(reportManager.context).e(reportJob, delay);
                     }
                 }
                 return;
@@ -902,7 +900,7 @@ public final class TaskRunnable implements Runnable {
                 // t0.b holds a Context when a is 0, and the scheduled executor otherwise.
                 switch (t0.a) {
                     case 0: {
-                        com.xiaomi.push.i_2.a((Context) t0.b)
+                        com.xiaomi.push.JobManager.a((Context) t0.b)
                                 .e(new ReportJob(t0, 2),
                                         i0_2.k((Context) t0.b).j(gk.StatDataProcessFrequency.a(), 5));
                         break;
@@ -919,6 +917,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+        }
+    }
+
+    /** A status carried as text; text that is no number counts as 0. */
+    private static int parseStatus(String content) {
+        try {
+            return Integer.parseInt(content);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

@@ -111,7 +111,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 AskListAty.onViewClick((AskListLayBinding) target, view);
                 break;
             case 17:
-                ProductPkSearchAty.onViewClick((ProductPkSearchAty) target, view);
+                ProductPkSearchAty.onBackClick((ProductPkSearchAty) target, view);
                 break;
             case 18:
                 RankMoreAty.onViewClick((RankMoreAty) target, view);
@@ -135,12 +135,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 {
                     // Deletes a whole [emoji] tag before the cursor, otherwise one character
                     InputEmojiFragment fragment = (InputEmojiFragment) target;
-                    MultiTypeListener listener = fragment.listener;
+                    MultiTypeListener listener = fragment.emojiAdapterListener;
                     // Nothing is deleted until a listener is set and the fragment is active.
-                    if (listener != null && fragment.active) {
+                    if (listener != null && fragment.enabled) {
                         InputLayout inputLayout = (InputLayout) listener.target;
-                        int selectionStart = inputLayout.editText.getSelectionStart();
-                        Editable text = inputLayout.editText.getText();
+                        int selectionStart = inputLayout.inputEditText.getSelectionStart();
+                        Editable text = inputLayout.inputEditText.getText();
                         // selectionStart is -1 when there is no cursor and 0 at the start of the
                         // text. Both cases delete nothing.
                         if (selectionStart > 0 && text != null) {
@@ -204,7 +204,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ShowImageAty.onViewClick((ShowImageAty) target, view);
                 break;
             default:
-                EditAddressAty.onViewClick((EditAddressAty) target, view);
+                ((EditAddressAty) target).submitAddress(view);
                 break;
         }
     }

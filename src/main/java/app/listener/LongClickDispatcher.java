@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.flyjingfish.openimagelib.BaseInnerFragment;
-import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper;
 
 import java.util.Iterator;
 
@@ -46,9 +45,8 @@ public final class LongClickDispatcher implements android.view.View.OnLongClickL
                 {
                     BaseInnerFragment fragment = (BaseImageFragment) target;
                     Iterator iterator = fragment.c.iterator();
-                    if (iterator.hasNext()) {
-                        PushArticleHelper.throwUnexpected(iterator.next());
-                        throw null;
+                    while (iterator.hasNext()) {
+                        ((View.OnLongClickListener) iterator.next()).onLongClick(view);
                     }
                     return true;
                 }
@@ -57,7 +55,7 @@ public final class LongClickDispatcher implements android.view.View.OnLongClickL
                 // The four listeners below are added each time a long press reaches this branch.
                 // Each one holds the controller, so the controller stays reachable while they
                 // remain registered.
-                if (controller.popup == null || controller.popup.isShowing()) {
+                if (controller.popup == null || controller.popup.canSelect()) {
                     UserSearchListener attachListener = new UserSearchListener(controller, 1);
                     TextView textView = controller.textView;
                     textView.addOnAttachStateChangeListener(attachListener);
@@ -128,7 +126,7 @@ public final class LongClickDispatcher implements android.view.View.OnLongClickL
                     }
                     SelectionPopup popup = controller.popup;
                     if (popup != null) {
-                        popup.onSelected();
+                        popup.onShow();
                     }
                 }
                 // The selection case always consumes the long press.

@@ -21,7 +21,7 @@ public final class InfoListenerAdapter implements MediaPlayer.OnInfoListener {
         VideoViewListener videoListener = (VideoViewListener) this.listener;
         // 10001: video rotation changed, extra holds the new angle
         if (what == 10001) {
-            View view = videoListener.view;
+            View view = videoListener.videoView;
             // The angle is applied as degrees to the whole view.
             view.setRotation(extra);
             // Requests a new layout pass so measuring sees the rotated view.

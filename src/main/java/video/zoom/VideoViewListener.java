@@ -78,6 +78,13 @@ public final class VideoViewListener implements PreparedListener, OnPreparedList
         }
     }
 
+    public final void onError(MediaPlayerWrapper mediaPlayerWrapper, int what, int extra) {
+        OnPlaybackListener errorListener = this.videoView.errorListener;
+        if (errorListener != null) {
+            ((VideoViewListener) errorListener).onError(mediaPlayerWrapper, what, extra);
+        }
+    }
+
     public final void onProgress(MediaPlayerWrapper mediaPlayerWrapper, int current, int total) {
         // The view refreshes its own state before the progress listener is called.
         this.videoView.refreshState();

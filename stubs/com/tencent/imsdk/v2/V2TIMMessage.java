@@ -30,7 +30,8 @@ public class V2TIMMessage {
     String msgID = "", sender = "", receiver = "", groupID = "";
     String nickName = "", faceUrl = "", friendRemark = "", nameCard = "", cloudCustomData = "";
     long seq, timestamp;
-    int elemType = V2TIM_ELEM_TYPE_NONE, status = V2TIM_MSG_STATUS_SENDING;
+    // a created message has no status until it is sent (sendMessage marks it sending)
+    int elemType = V2TIM_ELEM_TYPE_NONE, status = 0;
     boolean peerRead, riskContent;
     V2TIMElem elem;
     /** Set when the message lives only on this device (insert*ToLocalStorage). */

@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
@@ -11,12 +12,16 @@ import androidx.media3.common.u_2
 import androidx.media3.exoplayer.analytics.o_2
 import androidx.recyclerview.widget.RecyclerView
 import builders.ValueHolder
-import callback.MessageCallback
+import app.im.callback.RequestCallback
 import clock.Clock
 import com.garlator.lib_base.data.bean.ApiResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.dratarex.pingwu_android.databinding.ListDynamicFragmentItemBinding
+import com.dratarex.pingwu_android.databinding.ListItemOfficialPhotoBinding
+import com.dratarex.pingwu_android.databinding.ListItemProductSkuStyleBinding
+import com.dratarex.pingwu_android.databinding.ListItemReviewChildBinding
 import com.dratarex.pingwu_android.databinding.TrendsChildItemBinding
 import com.dratarex.pingwu_android.entity.find.FindListBean
 import com.dratarex.pingwu_android.entity.home.MediasBean
@@ -54,19 +59,20 @@ import eventstore.EventStoreConfig
 import eventstore.EventStoreTask
 import eventstore.PersistedEvent
 import eventstore.StoreFunction
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import holder.ObjectHolder
 import kotlin.jvm.internal.Ref
 import listener.ItemChildClickListener
 import listener.ItemClickListener
 import logging.Logging
 import metrics.ClientMetrics
+import metrics.ClientMetricsBuilder
 import metrics.DroppedEvent
 import metrics.GlobalMetrics
 import metrics.LogSourceMetrics
 import metrics.StorageMetrics
 import metrics.TimeWindow
-import presenter.ChatPresenter
+import app.chat.BaseChatPresenter
 import priority.PriorityMapping
 import scheduling.WorkScheduler
 import synchronization.CriticalSection
@@ -87,7 +93,7 @@ import kotlin.math.min
  */
 class MultiTaskHandler : CriticalSection,
     StoreFunction, ItemClickListener,
-    ItemChildClickListener, Consumer {
+    ItemChildClickListener, Consumer<Any?> {
     // 决定各回调中执行哪一个分支
     @JvmField
     val kind: Int
@@ -147,21 +153,20 @@ class MultiTaskHandler : CriticalSection,
     }
 
     override fun accept(message: Any?) {
-        val presenter = primary as ChatPresenter
+        val presenter = primary as BaseChatPresenter
         val messageInfo = secondary as MessageInfo
-        val applyPermission = tertiary as MessageCallback
+        val applyPermission = tertiary as RequestCallback<*>?
 
         val responseData = message as ApiResponse<*>
-        // The raw value, which may be null, is stored first; the non-null cast on the next check
-        // then throws if the data is null.
-        presenter.getChatInfo().setPermissionState(responseData.getData() as Int?)
+        // A response without data throws here, before the state is stored.
+        presenter.getChatInfo().setPermissionState(responseData.data as Int)
 
         // 权限状态不为 0 时继续处理该消息；否则将消息状态置为 276 并刷新
-        if ((responseData.getData() as Int) != 0) {
-            presenter.sendMessage(messageInfo, applyPermission)
+        if ((responseData.data as Int) != 0) {
+            presenter.convertCloudMessage(messageInfo, applyPermission)
         } else {
             messageInfo.setStatus(276)
-            presenter.chatView.updateMessage(messageInfo)
+            presenter.adapter.w(messageInfo)
         }
     }
 
@@ -356,7 +361,7 @@ class MultiTaskHandler : CriticalSection,
                 // 从游标汇总各日志源的丢弃事件并构建客户端指标
                 val eventStore = instance as EventStore
                 val map = secondValue as MutableMap<String?, MutableList<DroppedEvent>>
-                val metricsBuilder = thirdValue as com.xiaomi.push.i_2
+                val metricsBuilder = thirdValue as ClientMetricsBuilder
                 val cursor = param as Cursor
 
                 val defaultEncoding = EventStore.DEFAULT_ENCODING
@@ -452,16 +457,14 @@ class MultiTaskHandler : CriticalSection,
                 position
             )
 
-            6 -> DynamicFragmentAdapter.onMediaItemClick(
+            6 -> DynamicFragmentAdapter.openMediaPreview(
                 first as FindListBean,
                 second as MediaSouceAdapter,
-                third as BaseDataBindingHolder<*>,
-                adapter,
-                view,
+                third as BaseDataBindingHolder<ListDynamicFragmentItemBinding>,
                 position
             )
 
-            7 -> TrendsChildAdapter.onMediaItemClick(
+            7 -> TrendsChildAdapter.openMediaViewer(
                 first as Dynamic,
                 second as MediaSouceAdapter,
                 third as TrendsChildItemBinding, adapter, view, position
@@ -470,7 +473,7 @@ class MultiTaskHandler : CriticalSection,
             9 -> OfficialPhotoAdapter.onMediaItemClick(
                 first as MediasBean,
                 second as MediaSouceAdapter,
-                third as BaseDataBindingHolder<*>,
+                third as BaseDataBindingHolder<ListItemOfficialPhotoBinding>,
                 adapter,
                 view,
                 position
@@ -479,7 +482,7 @@ class MultiTaskHandler : CriticalSection,
             19 -> ReviewChildAdapter.onMediaItemClick(
                 first as ProductReviewBean,
                 second as MediaSouceAdapter,
-                third as BaseDataBindingHolder<*>,
+                third as BaseDataBindingHolder<ListItemReviewChildBinding>,
                 adapter,
                 view,
                 position
@@ -494,7 +497,7 @@ class MultiTaskHandler : CriticalSection,
 
             21 -> PdSkuAdapter.onSkuItemClick(
                 first as PdSkuAdapter,
-                second as BaseDataBindingHolder<*>,
+                second as BaseDataBindingHolder<ListItemProductSkuStyleBinding>,
                 third as FMTypeSkuAdapter,
                 adapter, view, position
             )
@@ -502,7 +505,7 @@ class MultiTaskHandler : CriticalSection,
             else -> AddresFg.onAddressItemClick(
                 first as AddresFg,
                 second as AddressAdapter,
-                third as Ref.ObjectRef<*>,
+                (third as Ref.ObjectRef<Int?>).element,
                 adapter,
                 view,
                 position
@@ -543,21 +546,21 @@ class MultiTaskHandler : CriticalSection,
 
             14 -> PushNewArticleAty.onImageChildClick(
                 first as PushNewArticleAty, second as ImageUploadCheckAdapter,
-                third as Ref.ObjectRef<*>, adapter, view, position
+                (third as Ref.ObjectRef<ActivityResultLauncher<Intent>>).element, adapter, view, position
             )
 
             15 -> PushCommentsAty.onMediaChildClick(
                 first as PushCommentsAty, second as CheckProductMediaAdapter,
-                third as Ref.ObjectRef<*>, adapter, view, position
+                (third as Ref.ObjectRef<ActivityResultLauncher<Intent>>).element, adapter, view, position
             )
 
             16 -> PushDraftCommentsAty.onMediaChildClick(
                 first as PushDraftCommentsAty, second as CheckProductMediaAdapter,
-                third as Ref.ObjectRef<*>, adapter, view, position
+                (third as Ref.ObjectRef<ActivityResultLauncher<Intent>>).element, adapter, view, position
             )
 
-            17 -> PushDraftTrendsAty.onMediaChildClick(
-                first as PushDraftTrendsAty, second as CheckMediaAdapter, third as Ref.ObjectRef<*>, adapter,
+            17 -> (first as PushDraftTrendsAty).onMediaChildClick(
+                second as CheckMediaAdapter, (third as Ref.ObjectRef<ActivityResultLauncher<Intent>>).element, adapter,
                 view, position
             )
 

@@ -15,12 +15,14 @@ import com.dratarex.pingwu_android.entity.im.MessageVideoBean;
 import com.dratarex.pingwu_android.entity.im.ReplyPreviewBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.xiaomi.push.a5_2;
 import com.xiaomi.push.b1_2;
-import com.xiaomi.push.hu;
-import com.xiaomi.push.v4_2;
-import com.xiaomi.push.x4_2;
-import com.xiaomi.push.y4_2;
+import com.dratarex.pingwu_android.util.BitmapUtil;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TSet;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -33,8 +35,8 @@ import java.util.Locale;
 
 import app.dispatch.TaskRunnable;
 import toast.ToastHost;
-import okio.t_2;
-import pool.ObjectPool;
+import androidx.core.util.Pools;
+import okio.ByteString;
 
 /**
  * Static helpers for building chat message beans, skipping encoded values, hashing strings,
@@ -50,7 +52,7 @@ public abstract class EditorUtil {
 		MessageImageBean messageImageBean = new MessageImageBean();
 		messageImageBean.setCommonAttribute(v2TIMMessage);
 		messageImageBean.onProcessMessage(v2TIMMessage);
-		int[] imgWidthAndHeightInfoFromPath = com.bumptech.glide.d_2.k(dataPath);
+		int[] imgWidthAndHeightInfoFromPath = BitmapUtil.INSTANCE.getImageWidthHeight(dataPath);
 		messageImageBean.setDataPath(dataPath);
 		messageImageBean.setImgWidth(imgWidthAndHeightInfoFromPath[0]);
 		messageImageBean.setImgHeight(imgWidthAndHeightInfoFromPath[1]);
@@ -118,46 +120,46 @@ public abstract class EditorUtil {
 		}
 	}
 
-	public static void skipValue(a5_2 protocol, byte type) throws hu {
+	public static void skipValue(TProtocol protocol, byte type) throws TException {
 		// Integer.MAX_VALUE makes the depth limit unreachable in practice.
 		skipValueWithDepth(protocol, type, Integer.MAX_VALUE);
 	}
 
 	/**
-	 * Each nested level lowers maxDepth by one and hu is thrown once it reaches 0, so deeply
+	 * Each nested level lowers maxDepth by one and TException is thrown once it reaches 0, so deeply
 	 * nested input fails instead of recursing without bound. Unlisted type codes read nothing.
 	 */
-	public static void skipValueWithDepth(a5_2 protocol, byte type, int maxDepth) throws hu {
+	public static void skipValueWithDepth(TProtocol protocol, byte type, int maxDepth) throws TException {
 		if (maxDepth > 0) {
 			int index = 0;
 			switch (type) {
 				case 2:
-					protocol.q();
+					protocol.readBool();
 					return;
 				case 3:
-					protocol.a();
+					protocol.readByte();
 					return;
 				case 4:
 					// The value is read only to advance past it; the result is discarded.
-					Double.longBitsToDouble(((v4_2) protocol).c());
+					protocol.readDouble();
 					return;
 				case 6:
-					protocol.i();
+					protocol.readI16();
 					return;
 				case 8:
-					protocol.b();
+					protocol.readI32();
 					return;
 				case 10:
-					protocol.c();
+					protocol.readI64();
 					return;
 				case 11:
-					protocol.h();
+					protocol.readBinary();
 					return;
 				case 12:
 					protocol.getClass();
 					while (true) {
 						// Fields are skipped until a field type of 0 ends the struct.
-						byte fieldType = protocol.d().a;
+						byte fieldType = protocol.readFieldBegin().type;
 						if (fieldType != 0) {
 							skipValueWithDepth(protocol, fieldType, maxDepth - 1);
 						} else {
@@ -165,26 +167,26 @@ public abstract class EditorUtil {
 						}
 					}
 				case 13:
-					y4_2 readMapBegin = protocol.f();
-					while (index < readMapBegin.c) {
+					TMap readMapBegin = protocol.readMapBegin();
+					while (index < readMapBegin.size) {
 						// Key and value of one entry share the same child depth.
 						int childDepth = maxDepth - 1;
-						skipValueWithDepth(protocol, readMapBegin.a, childDepth);
-						skipValueWithDepth(protocol, readMapBegin.b, childDepth);
+						skipValueWithDepth(protocol, readMapBegin.keyType, childDepth);
+						skipValueWithDepth(protocol, readMapBegin.valueType, childDepth);
 						index++;
 					}
 					return;
 				case 14:
-					x4_2 readSetBegin = protocol.r();
-					while (index < readSetBegin.b) {
-						skipValueWithDepth(protocol, readSetBegin.a, maxDepth - 1);
+					TSet readSetBegin = protocol.readSetBegin();
+					while (index < readSetBegin.size) {
+						skipValueWithDepth(protocol, readSetBegin.elemType, maxDepth - 1);
 						index++;
 					}
 					return;
 				case 15:
-					x4_2 readListBegin = protocol.e();
-					while (index < readListBegin.b) {
-						skipValueWithDepth(protocol, readListBegin.a, maxDepth - 1);
+					TList readListBegin = protocol.readListBegin();
+					while (index < readListBegin.size) {
+						skipValueWithDepth(protocol, readListBegin.elemType, maxDepth - 1);
 						index++;
 					}
 					return;
@@ -192,7 +194,7 @@ public abstract class EditorUtil {
 					return;
 			}
 		} else {
-			throw new hu("Maximum skip depth exceeded");
+			throw new TException("Maximum skip depth exceeded");
 		}
 	}
 
@@ -206,7 +208,7 @@ public abstract class EditorUtil {
 			return "";
 		}
 		if (Arrays.asList(safeDigestAlgorithms).contains(algorithm)) {
-			return t_2.h(isMultiAlgorithmIllegalOrEmpty(str, algorithm));
+			return ByteString.of(isMultiAlgorithmIllegalOrEmpty(str, algorithm)).hex();
 		}
 		com.bumptech.glide.c_2.o("SHA", "algorithm is not safe or legal");
 		return "";
@@ -242,7 +244,7 @@ public abstract class EditorUtil {
 		}
 	}
 
-	public static final ObjectPool objectPool = new ObjectPool(4);
+	public static final Pools.SynchronizedPool<Object> objectPool = new Pools.SynchronizedPool<>(4);
 
 	/**
 	 * Null becomes "". Lower-casing happens before trimming.

@@ -176,6 +176,12 @@ public abstract class ChatEventListener {
     }
 
     /**
+     * 一条消息发送成功
+     */
+    public void onMessageSent() {
+    }
+
+    /**
      * 消息被撤回
      * @param msgID 消息ID
      */

@@ -18,7 +18,7 @@ import com.dratarex.pingwu_android.ui.im.imagevideoscan.video.VideoView;
 import app.chat.BackgroundExecutor;
 import chat.FileUtils;
 import app.chat.MediaDownloader;
-import tasks.TaskRunnable;
+import imagescan.ScanMessageLoader;
 
 /**
  * 大图视频浏览页面控制器，持有 RecyclerView 与适配器，并处理当前条目的交互。
@@ -28,7 +28,11 @@ public class ImageVideoScanController {
     public RecyclerView recyclerView;
     public ImageVideoScanAdapter adapter;
     public ViewPagerLayoutManager layoutManager;
-    public FunctionObserver riskBanner;
+    public ScanMessageLoader messageLoader;
+    public String chatId;
+    public boolean forwardMode;
+    /** While true, a settled page is only recorded: nothing is selected and no page is loaded. */
+    public boolean loading;
 
     public String videoUrl;
     /**
@@ -81,14 +85,14 @@ public class ImageVideoScanController {
             if (currentInfo instanceof MessageImageBean) {
                 final MessageImageBean imageBean = (MessageImageBean) currentInfo;
                 // The work runs on BackgroundExecutor, not the calling thread.
-                BackgroundExecutor.INST.execute(new TaskRunnable(this, 10, imageBean, activity));
+                BackgroundExecutor.INST.execute(new MediaSaveTask(activity, imageBean));
             } else if (currentInfo instanceof MessageVideoBean) {
                 final MessageVideoBean videoBean = (MessageVideoBean) currentInfo;
                 String videoPath2 = MediaDownloader.getVideoPath2(videoBean);
                 // A video is only handed off once its file exists at the download path. Otherwise
                 // nothing is queued.
                 if (FileUtils.isFileExists(videoPath2)) {
-                    BackgroundExecutor.INST.execute(new TaskRunnable(this, 11, activity, videoPath2));
+                    BackgroundExecutor.INST.execute(new MediaSaveTask(activity, videoPath2));
                 } else {
                     ToastUtils.showShort("下载中...");
                 }

@@ -3,6 +3,7 @@ package app.im.imagescan;
 import java.util.List;
 
 import app.im.callback.RequestCallback;
+import imagescan.ScanMessageLoader;
 import app.util.conv.PushMessageHelper2;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.holder.MediaTaskCallback;
@@ -12,7 +13,7 @@ import com.dratarex.pingwu_android.ui.im.holder.MediaTaskCallback;
  */
 public class PrependMessageCallback extends RequestCallback {
 
-    public final FunctionObserver controller;
+    public final ScanMessageLoader controller;
     public final MessageInfo message;
     public final String path;
     public final boolean autoPlay;
@@ -21,7 +22,7 @@ public class PrependMessageCallback extends RequestCallback {
     /**
      * Errors are forwarded to this callback.
      */
-    public PrependMessageCallback(FunctionObserver controller, MessageInfo message, String path, boolean autoPlay, MediaTaskCallback callback) {
+    public PrependMessageCallback(ScanMessageLoader controller, MessageInfo message, String path, boolean autoPlay, MediaTaskCallback callback) {
         this.controller = controller;
         this.message = message;
         this.path = path;

@@ -3,7 +3,7 @@ package app.im.imagescan;
 import java.util.List;
 
 import app.im.callback.RequestCallback;
-import callbacks.ControllerHolder;
+import pager.PageChangeListener;
 
 /**
  * 查询到消息后，按 mode 把列表数据插入适配器，并滚动到返回的位置。
@@ -11,10 +11,10 @@ import callbacks.ControllerHolder;
 public class ScrollToMessageCallback extends RequestCallback {
 
     public final int mode;
-    public final ControllerHolder holder;
+    public final PageChangeListener holder;
     public final int position;
 
-    public ScrollToMessageCallback(ControllerHolder holder, int position, int mode) {
+    public ScrollToMessageCallback(PageChangeListener holder, int position, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.position = position;
@@ -29,29 +29,29 @@ public class ScrollToMessageCallback extends RequestCallback {
             case 0: {
                 if (list != null && !list.isEmpty()) {
                     // insertMessages returns the position to scroll to.
-                    int newPos = ((ImageVideoScanController) holder.target).adapter.insertMessages(0, position, list);
-                    ((ImageVideoScanController) holder.target).recyclerView.scrollToPosition(newPos);
+                    int newPos = ((ImageVideoScanController) holder.controller).adapter.insertMessages(0, position, list);
+                    ((ImageVideoScanController) holder.controller).recyclerView.scrollToPosition(newPos);
 
-                    ImageVideoScanController controller = (ImageVideoScanController) holder.target;
+                    ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
                     // Runs after scrolling so the activity's current message and close button
                     // match the item landed on.
                     ImageVideoScanController.applyRiskState(controller,
                             controller.adapter.getMessage(newPos));
 
-                    ((ImageVideoScanController) holder.target).adapter.notifyDataSetChanged();
+                    ((ImageVideoScanController) holder.controller).adapter.notifyDataSetChanged();
                 }
                 break;
             }
             default: {
                 if (list != null && !list.isEmpty()) {
-                    int newPos = ((ImageVideoScanController) holder.target).adapter.insertMessages(1, position, list);
-                    ((ImageVideoScanController) holder.target).recyclerView.scrollToPosition(newPos);
+                    int newPos = ((ImageVideoScanController) holder.controller).adapter.insertMessages(1, position, list);
+                    ((ImageVideoScanController) holder.controller).recyclerView.scrollToPosition(newPos);
 
-                    ImageVideoScanController controller = (ImageVideoScanController) holder.target;
+                    ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
                     ImageVideoScanController.applyRiskState(controller,
                             controller.adapter.getMessage(newPos));
 
-                    ((ImageVideoScanController) holder.target).adapter.notifyDataSetChanged();
+                    ((ImageVideoScanController) holder.controller).adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.ViewPagerLayoutManager;
 
-import callbacks.ControllerHolder;
+import pager.PageChangeListener;
 
 /**
  * 监听 RecyclerView 子项的附加与分离事件，子项分离时重置当前视频。
@@ -36,17 +36,16 @@ public class ViewPagerAttachListener implements RecyclerView.OnChildAttachStateC
         if (layoutManager.scrollDelta >= 0) {
             if (layoutManager.listener != null) {
                 layoutManager.getPosition(view);
-                // The listener must be a ControllerHolder whose target is an
-                // ImageVideoScanController.
-                ControllerHolder holder = (ControllerHolder) layoutManager.listener;
-                ImageVideoScanController controller = (ImageVideoScanController) holder.target;
+                // The listener must be a PageChangeListener.
+                PageChangeListener holder = (PageChangeListener) layoutManager.listener;
+                ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
                 controller.scrollDirection = 0;
                 controller.resetCurrentVideo();
             }
         } else if (layoutManager.listener != null) {
             layoutManager.getPosition(view);
-            ControllerHolder holder = (ControllerHolder) layoutManager.listener;
-            ImageVideoScanController controller = (ImageVideoScanController) holder.target;
+            PageChangeListener holder = (PageChangeListener) layoutManager.listener;
+            ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
             controller.scrollDirection = 1;
             controller.resetCurrentVideo();
         }

@@ -18,6 +18,7 @@ import com.dratarex.pingwu_android.ui.im.holder.MessageTipsHolder;
 import com.dratarex.pingwu_android.ui.im.holder.MessageVideoHolder;
 import com.dratarex.pingwu_android.ui.login.codelogin.CodeLoginActivity;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import app.im.callback.MessageActionListener;
 
@@ -141,8 +142,22 @@ public final class MessageClickListener implements View.OnClickListener {
                 return;
             default:
                 // Runs for delegate 9 and for any unmatched value.
-                BannerAdapter.b((BannerAdapter) this.target, this.data, this.position, view);
+                onBannerClick((BannerAdapter) this.target, this.data, this.position);
                 return;
+        }
+    }
+
+    /** The banner's own item click: hands data and position to the listener set on the adapter, if any. */
+    private static void onBannerClick(BannerAdapter adapter, Object data, int position) {
+        try {
+            java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+            field.setAccessible(true);
+            OnBannerListener listener = (OnBannerListener) field.get(adapter);
+            if (listener != null) {
+                listener.OnBannerClick(data, position);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

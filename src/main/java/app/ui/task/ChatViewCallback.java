@@ -19,7 +19,7 @@ public final class ChatViewCallback implements CompletionCallback, Callback {
     @Override
     public void onComplete() {
         chatView.inputLayout.hideKeyboard();
-        chatView.inputLayout.hidePanels();
+        chatView.inputLayout.hidePanelAndKeyboard();
     }
 
     @Override

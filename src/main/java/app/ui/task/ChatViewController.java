@@ -79,7 +79,6 @@ public final class ChatViewController
         }
     }
 
-    @Override
     public void setInputOffset(int height) {
         // The params must be LinearLayout.LayoutParams. Setting them back is what applies the new
         // margin.
@@ -91,7 +90,7 @@ public final class ChatViewController
         if (height == 0) {
             this.chatView.bottomPanel.restorePosition();
         } else {
-            this.chatView.bottomPanel.scrollToEnd();
+            this.chatView.bottomPanel.scrollToBottom();
         }
     }
 

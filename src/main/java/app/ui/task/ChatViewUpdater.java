@@ -47,16 +47,16 @@ public final class ChatViewUpdater implements Runnable {
                 break;
             case 1:
                 // Stop any voice playback before recording starts
-                VoiceManager voiceManager = VoiceManager.instance;
+                VoiceManager voiceManager = VoiceManager.INSTANCE;
                 // Releasing and nulling the player means a released player is never reused.
-                // Clearing callback drops the previous playback listener.
+                // Clearing messageHolderState drops the previous playback holder.
                 MediaPlayer player = voiceManager.player;
                 if (player != null) {
                     player.release();
                     voiceManager.player = null;
                 }
-                voiceManager.reset();
-                voiceManager.callback = null;
+                voiceManager.stopPlayback();
+                voiceManager.messageHolderState = null;
                 chatView = this.controller.chatView;
                 chatView.rippleBackground.setRippleColor(ContextCompat.getColor(
                         chatView.context, 2131099697));

@@ -7,7 +7,7 @@ import panel.Callback;
 @SuppressWarnings("unused")
 public final class InputLayoutCallback implements Panel, Callback {
 
-    private final InputLayout layout;
+    public final InputLayout layout;
 
     public InputLayoutCallback(InputLayout layout) {
         this.layout = layout;

@@ -35,18 +35,18 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                 layout.replyPending = false;
                 // Flag, message and reply banner are always reset together. The backspace key
                 // listener resets the same three fields.
-                layout.replyMessage = null;
-                layout.replyLayout.setVisibility(View.GONE);
+                layout.replyPreview = null;
+                layout.replyPreviewBar.setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                ObservableBoolean visible = layout.keyboardVisible;
+                ObservableBoolean visible = layout.inputVisible;
                 if (visible.get()) {
-                    layout.binding.voiceButton.setVisibility(View.GONE);
-                    layout.binding.inputContainer.setVisibility(View.VISIBLE);
+                    layout.binding.sendButton.setVisibility(View.GONE);
+                    layout.binding.editText.setVisibility(View.VISIBLE);
                     layout.showKeyboard();
                 } else {
-                    layout.hidePanels();
+                    layout.hidePanelAndKeyboard();
                     layout.hideKeyboard();
 
                     visible.set(true);
@@ -71,8 +71,8 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                     if (layout.moreVisible.get()) {
                         layout.moreVisible.set(false);
                     }
-                    if (layout.keyboardVisible.get()) {
-                        layout.keyboardVisible.set(false);
+                    if (layout.inputVisible.get()) {
+                        layout.inputVisible.set(false);
                     }
                     layout.hideKeyboard();
 
@@ -89,7 +89,7 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                     // commitAllowingStateLoss lets the swap run after the host state was saved,
                     // where commit() would throw; the swap may then be lost on restore.
                     layout.fragmentManager.beginTransaction().replace(R.id.layout, layout.emojiFragment).commitAllowingStateLoss();
-                    layout.binding.panelContainer.setVisibility(View.VISIBLE);
+                    layout.binding.containerLayout.setVisibility(View.VISIBLE);
 
                     if (layout.messageHandler != null) {
                         layout.postDelayed(new InputLayoutUpdater(layout, 1), 200);
@@ -108,8 +108,8 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                     if (layout.emojiVisible.get()) {
                         layout.emojiVisible.set(false);
                     }
-                    if (layout.keyboardVisible.get()) {
-                        layout.keyboardVisible.set(false);
+                    if (layout.inputVisible.get()) {
+                        layout.inputVisible.set(false);
                     }
                     layout.hideKeyboard();
 
@@ -119,7 +119,7 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                         layout.moreFragment.inputLayoutRef = new InputLayoutCallback(layout);
                     }
                     layout.fragmentManager.beginTransaction().replace(R.id.layout, layout.moreFragment).commitAllowingStateLoss();
-                    layout.binding.panelContainer.setVisibility(View.VISIBLE);
+                    layout.binding.containerLayout.setVisibility(View.VISIBLE);
 
                     if (layout.messageHandler != null) {
                         layout.postDelayed(new InputLayoutUpdater(layout, 3), 200);

@@ -23,8 +23,8 @@ public final class InputLayoutKeyListener implements View.OnKeyListener {
             // cancels the reply. Returns false so the field still gets the key.
             if (layout.replyPending && TextUtils.isEmpty(layout.draftText.get())) {
                 layout.replyPending = false;
-                layout.replyMessage = null;
-                layout.replyLayout.setVisibility(View.GONE);
+                layout.replyPreview = null;
+                layout.replyPreviewBar.setVisibility(View.GONE);
             }
         }
         return false;

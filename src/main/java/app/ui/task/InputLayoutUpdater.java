@@ -27,10 +27,10 @@ public final class InputLayoutUpdater implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                if (layout.keyboardVisible.get()) {
-                    layout.keyboardVisible.set(false);
+                if (layout.inputVisible.get()) {
+                    layout.inputVisible.set(false);
                 }
-                layout.hidePanels();
+                layout.hidePanelAndKeyboard();
                 Context context = layout.getContext();
                 if (context instanceof Activity) {
                     Window window = ((Activity) context).getWindow();
@@ -48,16 +48,16 @@ public final class InputLayoutUpdater implements Runnable {
                 }
                 break;
             case 1:
-                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToEnd();
+                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToBottom();
                 break;
             case 2:
-                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToEnd();
+                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToBottom();
                 break;
             case 3:
-                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToEnd();
+                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToBottom();
                 break;
             default:
-                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToEnd();
+                ((ChatViewController)this.layout.messageHandler).chatView.getMessageLayout().scrollToBottom();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil;
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper;
 import com.dratarex.pingwu_android.ui.im.input.InputLayout;
 import com.dratarex.pingwu_android.ui.im.input.TIMMentionEditText;
 
 /**
  * Kind 0 treats target as a TIMMentionEditText. Any other kind hands target to
- * EditorUtil.requireNullObject.
+ * PushArticleHelper.requireNullObject.
  */
 public final class MentionTextWatcher implements TextWatcher {
 
@@ -54,7 +54,7 @@ public final class MentionTextWatcher implements TextWatcher {
                                 // The panel must be an InputLayoutCallback here, or the cast
                                 // throws ClassCastException.
                                 InputLayoutCallback inputLayoutCallback = (InputLayoutCallback) editText.panel;
-                                InputLayout inputLayout = inputLayoutCallback.inputLayout;
+                                InputLayout inputLayout = inputLayoutCallback.layout;
                                 if (tag.equals("@") || tag.equals("\uff20")) {
                                     inputLayout.chatInfo.isGroup();
                                 }
@@ -64,7 +64,7 @@ public final class MentionTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                EditorUtil.requireNullObject(target);
+                PushArticleHelper.requireNullObject(target);
 
         }
     }

@@ -16,4 +16,6 @@ public interface RecordState {
     int RECORD_TOO_SHORT = 5; // 录音太短
 
     int RECORD_FAILED = 6; // 录音失败
+
+    void onRecordStatusChanged(int action);
 }

@@ -1,13 +1,13 @@
 package app.ui.task
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.RelativeLayout
 import app.chat.BaseChatPresenter
 import chat.FileUtils
 import com.dratarex.pingwu_android.databinding.FansAtyLayBinding
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.dratarex.pingwu_android.ui.im.input.InputMoreFragment
 import com.dratarex.pingwu_android.ui.mine.fans.FansActivity
-import com.dratarex.pingwu_android.ui.share.VideoRsRecyclerAdapter
 import com.dratarex.pingwu_android.ui.share.matchRelativeLayoutHeights
 import com.dratarex.pingwu_android.ui.web.ActivityWbeAty
 import java.io.File
@@ -55,8 +55,8 @@ class UiTaskRunnable(
 
             2 -> FansActivity.setupTabLayout(host as FansActivity, payload as FansAtyLayBinding)
             3 -> matchRelativeLayoutHeights(
-                host as Ref.ObjectRef<VideoRsRecyclerAdapter.VideoRsViewHolder>,
-                payload as Ref.ObjectRef<RecyclerView>
+                host as Ref.ObjectRef<RelativeLayout>,
+                payload as Ref.ObjectRef<View>
             )
 
             else -> ActivityWbeAty.loadUrl(host as ActivityWbeAty, payload as String)

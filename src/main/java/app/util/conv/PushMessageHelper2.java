@@ -792,4 +792,9 @@ public abstract class PushMessageHelper2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Key of a performance sample within its type#code group: the sample's own key, or "" without one. */
+    public static String formatPerKey(reportitem.PerfItem item) {
+        return item.key == null ? "" : item.key;
+    }
 }

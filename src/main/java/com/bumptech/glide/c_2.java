@@ -24,6 +24,13 @@ public final class c_2 {
         }
     }
 
+    /** Throws IllegalStateException with the message unless called on the main thread. */
+    public static void t(String message) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /** Logs an error message under the tag. */
     public static void o(String tag, String msg) {
         Log.e(tag, msg);

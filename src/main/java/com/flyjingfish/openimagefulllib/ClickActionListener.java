@@ -19,8 +19,8 @@ import com.dratarex.pingwu_android.ui.im.holder.MessageTypeNoHolder;
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import cast.MediaClient;
-import cast.MediaRequest;
+import app.media.MediaClient;
+import app.media.MediaRequest;
 import chat.FileUtils;
 
 /**
@@ -108,8 +108,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 6:
                 MessageFileDownloadCallback fileDownloadCallback = (MessageFileDownloadCallback) target;
                 // Only status 6 opens the file. Clicks in any other status are ignored.
-                if (fileDownloadCallback.bean.getDownloadStatus() == 6) {
-                    FileUtils.openFile(fileDownloadCallback.dataPath,fileDownloadCallback.downloadName);
+                if (fileDownloadCallback.messageBean.getDownloadStatus() == 6) {
+                    FileUtils.openFile(fileDownloadCallback.path, fileDownloadCallback.name);
                 }
                 break;
             case 7:
@@ -128,12 +128,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 // requested first and the result goes to the callback.
                 if (Build.VERSION.SDK_INT >= 29) {
                     ImageVideoScanActivity activity = (ImageVideoScanActivity) target;
-                    activity.scanHelper.start(activity);
+                    activity.scanHelper.onCurrentItemClick(activity);
                 } else {
                     ImageVideoScanActivity activity = ((ImageVideoScanActivity) target);
                     PermissionRequest request = new PermissionRequest(activity);
                     request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    request.request(new androidx.core.view.inputmethod.a_2(this, 3));
+                    // The pending action runs only when every requested permission was granted.
+                    request.request((list, allGranted) -> {
+                        if (allGranted) activity.scanHelper.onCurrentItemClick(activity);
+                    });
                 }
                 break;
         }

@@ -433,7 +433,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // The pending action runs only when every requested permission was granted.
                 if (allGranted) {
                     ImageVideoScanActivity imageVideoScanActivity = (ImageVideoScanActivity) holder.target;
-                    imageVideoScanActivity.pendingAction.run(imageVideoScanActivity);
+                    imageVideoScanActivity.scanHelper.onCurrentItemClick(imageVideoScanActivity);
                     return;
                 } else {
                     // On a partial or full denial nothing is done beyond this null check.

@@ -67,6 +67,10 @@ class App : BaseApp() {
          * context
          */
         var context: Context by Delegates.notNull()
+
+        /** The screen on top, which share results are reported to; null when there is none. */
+        fun getBaseView(): BaseActivity<*, *>? =
+            if (AtyManager.instance.isActivity()) AtyManager.instance.topActivity as? BaseActivity<*, *> else null
     }
 
     /**

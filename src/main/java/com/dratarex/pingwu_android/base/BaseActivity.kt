@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.base
 
+import app.listener.ClickDispatcher
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -32,6 +33,9 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes contentViewResId: Int) : BaseVMBActivity<VM, B>(contentViewResId) {
     private var mLoadingDialog: Dialog? = null
+    /** Set by the QQ share callbacks: whether the last share went through, and whether it was to a contact. */
+    var canShare = false
+    var isShare = false
     private lateinit var loading: LoadingLayout
     private var reloadInterface: ReloadInterface? = null
 
@@ -119,7 +123,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
         }
 
         // Retry does nothing until setReloadInterface has been called.
-        loading.setRetryListener { reloadInterface?.reloadClickListener() }
+        loading.setRetryListener(ClickDispatcher(this, 3))
     }
 
     fun setReloadInterface(reloadInterface: ReloadInterface) {
@@ -202,4 +206,11 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(activity: BaseActivity<*, *>, view: View) {
+            activity.reloadInterface?.reloadClickListener()
+        }
+    }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the ask-details screen. Only imageHeader is driven by a variable, through setVisible.
+ * Views of the ask-details screen. Only askDesLoading is driven by a variable, through setVisible.
  */
 public abstract class ActivityAskDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageAction;
+  public final ImageView ivCancel;
 
   @NonNull
-  public final ImageView imageExtra;
+  public final ImageView ivShare;
 
   @NonNull
-  public final ImageView imageHeader;
+  public final ImageView askDesLoading;
 
   @NonNull
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerList;
@@ -34,7 +34,7 @@ public abstract class ActivityAskDetailsBinding extends ViewDataBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView inputRoot;
 
   /**
    * Holds the value given to setVisible, not a view.
@@ -42,17 +42,17 @@ public abstract class ActivityAskDetailsBinding extends ViewDataBinding {
   public Boolean mImageHeader;
 
   public ActivityAskDetailsBinding(Object _bindingComponent, View _root,
-      ImageView imageHeader, RelativeLayout root, ImageView imageAction, ImageView imageExtra,
-      RecyclerView recyclerList, ConstraintLayout layoutContent, TextView textTitle) {
+      ImageView askDesLoading, RelativeLayout root, ImageView ivCancel, ImageView ivShare,
+      RecyclerView recyclerList, ConstraintLayout rootView, TextView inputRoot) {
     // 0 means no observable fields are tracked, so only setVisible can schedule a rebind.
     super(_bindingComponent, _root, 0);
-    this.imageHeader = imageHeader;
+    this.askDesLoading = askDesLoading;
     this.root = root;
-    this.imageAction = imageAction;
-    this.imageExtra = imageExtra;
+    this.ivCancel = ivCancel;
+    this.ivShare = ivShare;
     this.recyclerList = recyclerList;
-    this.layoutContent = layoutContent;
-    this.textTitle = textTitle;
+    this.rootView = rootView;
+    this.inputRoot = inputRoot;
   }
 
   /**

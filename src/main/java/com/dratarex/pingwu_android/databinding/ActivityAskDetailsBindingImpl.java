@@ -44,7 +44,7 @@ public class ActivityAskDetailsBindingImpl extends ActivityAskDetailsBinding  {
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[7]
             );
-        this.imageHeader.setTag(null);
+        this.askDesLoading.setTag(null);
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -135,7 +135,7 @@ public class ActivityAskDetailsBindingImpl extends ActivityAskDetailsBinding  {
                 imageHeaderAndroidViewVisibilityImageHeaderAndroidViewViewVISIBLEAndroidViewViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxImageHeader) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageHeader.setVisibility(imageHeaderAndroidViewVisibilityImageHeaderAndroidViewViewVISIBLEAndroidViewViewGONE);
+            this.askDesLoading.setVisibility(imageHeaderAndroidViewVisibilityImageHeaderAndroidViewViewVISIBLEAndroidViewViewGONE);
         }
     }
     // dirty flag

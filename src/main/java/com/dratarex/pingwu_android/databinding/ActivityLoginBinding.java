@@ -16,7 +16,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     public final TextInputEditText etPhone;
 
-    public final TextInputEditText etPwd;
+    public final TextInputEditText passwordInput;
 
     public final ImageView iconImage;
 
@@ -25,16 +25,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     /**
      * Stays null until it is assigned.
      */
-    public LoginViewModel mViewModel;
+    public LoginViewModel viewModel;
 
     public ActivityLoginBinding(Object _bindingComponent, View _root,
-        Button loginBtn, TextInputEditText etPhone, TextInputEditText etPwd,
+        Button loginBtn, TextInputEditText etPhone, TextInputEditText passwordInput,
         ImageView iconImage, TextView actionText) {
         // Three slots are reserved for observed fields.
         super(_bindingComponent, _root, 3);
         this.loginBtn = loginBtn;
         this.etPhone = etPhone;
-        this.etPwd = etPwd;
+        this.passwordInput = passwordInput;
         this.iconImage = iconImage;
         this.actionText = actionText;
     }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.ui.login.LoginViewModel;
 
-import listeners.BindingTextListener;
+import app.binding2.MultiTypeListener;
 
 /**
  * Binds the login screen to LoginViewModel. userName and userPwd fill the two edit fields, and
@@ -33,7 +33,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners pushing edited text back into the view model
     public final r_2 userNameWatcher = new r_2(this, 3);
-    public final BindingTextListener userPwdWatcher = new BindingTextListener(this, 0);
+    public final MultiTypeListener userPwdWatcher = new MultiTypeListener(this, 0);
     // dirty flags: 0x1 userName, 0x2 loginBtnEnable, 0x4 userPwd, 0x8 viewModel, 0x10 full rebind
     public long mDirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // to null afterwards.
         this.loginBtn.setTag(null);
         this.etPhone.setTag(null);
-        this.etPwd.setTag(null);
+        this.passwordInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starts with the full-rebind flag so the first executeBindings applies every value and
@@ -96,7 +96,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // Only variable id 15 is accepted, and it replaces the view model. Any other id changes
         // nothing and returns false.
         if (15 == variableId) {
-            this.mViewModel = (LoginViewModel) variable;
+            this.viewModel = (LoginViewModel) variable;
             synchronized(this) {
                 // Bit 0x8 is in all three read masks (0x19, 0x1a, 0x1c), so a new view model makes
                 // every field be read again.
@@ -171,7 +171,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         ObservableBoolean viewModelLoginBtnEnable = null;
         ObservableField<String> viewModelUserName = null;
         boolean innerLoginBtnViewModelLoginBtnEnableGet = false;
-        LoginViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = this.viewModel;
 
         // 0x1f is the union of all five flag bits.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -246,10 +246,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // Watchers are attached only on a full rebind, and later passes keep the same listener
             // objects.
             TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, userNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPwd, null, null, null, userPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, userPwdWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.etPwd, userPwdViewModelUserPwdGet);
+            TextViewBindingAdapter.setText(this.passwordInput, userPwdViewModelUserPwdGet);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
   public final TextInputEditText userPwdSureInput;
 
-  public RegisterViewModel mViewModel;
+  public RegisterViewModel viewModel;
 
   public ActivityRegisterBinding(Object _bindingComponent, View _root,
       Button loginButton, TextInputEditText userNameInput, TextInputEditText userPwdInput,

@@ -26,7 +26,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // callbackArg_0
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userNameInput);
             // viewModel
-            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = mViewModel;
+            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             // With no view model, or a null userName field, the typed text is dropped rather than
             // stored.
             if (viewModel != null) {
@@ -50,7 +50,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // callbackArg_0
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userPwdInput);
             // viewModel
-            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = mViewModel;
+            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.userPwd
                 androidx.databinding.ObservableField<java.lang.String> viewModelUserPwd = viewModel.getUserPwd();
@@ -72,7 +72,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // callbackArg_0
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userPwdSureInput);
             // viewModel
-            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = mViewModel;
+            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.userPwdSure
                 androidx.databinding.ObservableField<java.lang.String> viewModelUserPwdSure = viewModel.getUserPwdSure();
@@ -134,7 +134,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         // 15 is the only accepted variable id. A new view model sets 0x10, which every field block
         // checks, so all four observables are re-read and re-registered.
         if (15 == variableId) {
-            this.mViewModel = (com.dratarex.pingwu_android.ui.login.register.RegisterViewModel) variable;
+            this.viewModel = (com.dratarex.pingwu_android.ui.login.register.RegisterViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -211,7 +211,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // next pass dirty instead of being lost.
             mDirtyFlags = 0;
         }
-            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = mViewModel;
+            com.dratarex.pingwu_android.ui.login.register.RegisterViewModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             androidx.databinding.ObservableBoolean viewModelLoginBtnEnable = null;
             java.lang.String viewModelUserPwdGet = null;
             float loginButtonAndroidAlphaLoginButtonB0Date100 = 0.0f;

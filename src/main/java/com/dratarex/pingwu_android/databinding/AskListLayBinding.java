@@ -22,7 +22,7 @@ public abstract class AskListLayBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolBar;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout toolbar;
 
   @NonNull
   public final EditText etSearch;
@@ -54,11 +54,11 @@ public abstract class AskListLayBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCancel;
 
-  protected AskListLayBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout coordinatorLayout, EditText etSearch, ImageView ivClear, ImageView ivBack, TextView tvAsk, ImageView ivSearch, LinearLayout clBottom, LoadingLayout stateLayout, RecyclerView recyclerView, TextView tvAnswer, TextView tvCancel) {
+  protected AskListLayBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolBar, CoordinatorLayout toolbar, EditText etSearch, ImageView ivClear, ImageView ivBack, TextView tvAsk, ImageView ivSearch, LinearLayout clBottom, LoadingLayout stateLayout, RecyclerView recyclerView, TextView tvAnswer, TextView tvCancel) {
     super(_bindingComponent, _root, 0);
     this.appBarLayout = appBarLayout;
     this.collapsingToolBar = collapsingToolBar;
-    this.coordinatorLayout = coordinatorLayout;
+    this.toolbar = toolbar;
     this.etSearch = etSearch;
     this.ivClear = ivClear;
     this.ivBack = ivBack;

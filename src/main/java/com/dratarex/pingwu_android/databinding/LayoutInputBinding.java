@@ -32,7 +32,7 @@ public abstract class LayoutInputBinding extends ViewDataBinding {
     /**
      * Not final, unlike the views, so it can be replaced after construction.
      */
-    public InputLayout mInputLayout;
+    public InputLayout inputLayout;
 
     /**
      * iconView and textView come first here but are declared last among the fields. Callers must
@@ -56,7 +56,7 @@ public abstract class LayoutInputBinding extends ViewDataBinding {
     }
 
     /**
-     * Abstract setter for mInputLayout; this class gives it no body.
+     * Abstract setter for inputLayout; this class gives it no body.
      */
     public abstract void setInputLayout(InputLayout inputLayout);
 

@@ -27,7 +27,7 @@ import app.chat.BindingAdapters;
 import app.binding2.MultiTypeListener;
 
 /**
- * Binds the three observables of InputLayout to the input bar. Dirty bits: 0x1 keyboardVisible,
+ * Binds the three observables of InputLayout to the input bar. Dirty bits: 0x1 inputVisible,
  * 0x2 draftText, 0x4 emojiVisible, 0x8 a new inputLayout and 0x10 a full rebind. Bits 0x20 to
  * 0x1000 only record which branch a conditional took during one executeBindings pass.
  */
@@ -111,7 +111,7 @@ public class LayoutInputBindingImpl extends LayoutInputBinding {
 
     @Override
     public final void setInputLayout(InputLayout InputLayout) {
-        this.mInputLayout = InputLayout;
+        this.inputLayout = InputLayout;
         synchronized(this) {
             // Bit 0x8 is part of 0x19, 0x1a and 0x1c, so a new InputLayout re-reads all three
             // observables and moves every listener to them.
@@ -174,7 +174,7 @@ public class LayoutInputBindingImpl extends LayoutInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InputLayout inputLayout = mInputLayout;
+        InputLayout inputLayout = this.inputLayout;
         boolean keyboardVisible;
         Drawable moreDrawable;
         String draftText;
@@ -184,7 +184,7 @@ public class LayoutInputBindingImpl extends LayoutInputBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                ObservableBoolean inputLayoutKeyboardVisible = inputLayout != null ? inputLayout.keyboardVisible : null;
+                ObservableBoolean inputLayoutKeyboardVisible = inputLayout != null ? inputLayout.inputVisible : null;
                 // Moves listener slot 0 to the current observable. When inputLayout is null, null
                 // is registered.
                 updateRegistration(0, inputLayoutKeyboardVisible);

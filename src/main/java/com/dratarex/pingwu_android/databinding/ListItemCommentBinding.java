@@ -30,10 +30,13 @@ public abstract class ListItemCommentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView nameText;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout userInfo;
+
   @Nullable
   protected com.dratarex.pingwu_android.entity.common.CommentBean mComment;
 
-  protected ListItemCommentBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView civIcon, androidx.recyclerview.widget.RecyclerView rvReply, android.widget.TextView ipLocationText, android.widget.TextView tvContent, android.widget.TextView tvTime, android.widget.TextView tvMore, android.widget.TextView tvLike, android.widget.TextView nameText) {
+  protected ListItemCommentBinding(Object _bindingComponent, View _root, de.hdodenhof.circleimageview.CircleImageView civIcon, androidx.recyclerview.widget.RecyclerView rvReply, android.widget.TextView ipLocationText, android.widget.TextView tvContent, android.widget.TextView tvTime, android.widget.TextView tvMore, android.widget.TextView tvLike, android.widget.TextView nameText, androidx.constraintlayout.widget.ConstraintLayout userInfo) {
     super(_bindingComponent, _root, 0);
     this.civIcon = civIcon;
     this.rvReply = rvReply;
@@ -43,6 +46,7 @@ public abstract class ListItemCommentBinding extends ViewDataBinding {
     this.tvMore = tvMore;
     this.tvLike = tvLike;
     this.nameText = nameText;
+    this.userInfo = userInfo;
   }
 
   public abstract void setComment(@Nullable com.dratarex.pingwu_android.entity.common.CommentBean comment);

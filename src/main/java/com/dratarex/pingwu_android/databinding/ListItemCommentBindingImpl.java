@@ -43,9 +43,9 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
+            , (ConstraintLayout) bindings[4]
             );
         // views the base binding does not keep are only type-checked; the included line gets bound
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
         Object includedLine = bindings[3];
         // Slot 3 is checked for null before binding, since the included view may not have been
         // found.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import cn.jzvd.JzvdStd;
+import com.dratarex.pingwu_android.widget.JzvdStdLockScreen;
 import com.dratarex.pingwu_android.R;
 
 /**
@@ -21,7 +21,7 @@ public final class MakeVideoFgmBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final JzvdStd jzVideo;
+  public final JzvdStdLockScreen jzVideo;
 
   @NonNull
   public final RelativeLayout rlPlay;
@@ -32,7 +32,7 @@ public final class MakeVideoFgmBinding implements ViewBinding {
   @NonNull
   public final ImageView ivPlay;
 
-  private MakeVideoFgmBinding(@NonNull FrameLayout rootView, @NonNull JzvdStd jzVideo, @NonNull RelativeLayout rlPlay, @NonNull ImageView image, @NonNull ImageView ivPlay) {
+  private MakeVideoFgmBinding(@NonNull FrameLayout rootView, @NonNull JzvdStdLockScreen jzVideo, @NonNull RelativeLayout rlPlay, @NonNull ImageView image, @NonNull ImageView ivPlay) {
     this.rootView = rootView;
     this.jzVideo = jzVideo;
     this.rlPlay = rlPlay;
@@ -64,7 +64,7 @@ public final class MakeVideoFgmBinding implements ViewBinding {
   public static MakeVideoFgmBinding bind(@NonNull View rootView) {
     int id = 0;
     id = R.id.jz_video;
-    JzvdStd jzVideo = ViewBindings.findChildViewById(rootView, id);
+    JzvdStdLockScreen jzVideo = ViewBindings.findChildViewById(rootView, id);
     if (jzVideo == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

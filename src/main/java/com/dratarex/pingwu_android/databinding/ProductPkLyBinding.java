@@ -40,12 +40,12 @@ public abstract class ProductPkLyBinding extends ViewDataBinding {
   public final RelativeLayout extraLayout;
   public final RelativeLayout endLayout;
   public final LinearLayout secondLayout;
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout content;
   public final LinearLayout firstLayout;
 
   /**
    * Subclasses must pass views in this parameter order, which differs from the field order.
-   * root_layout is stored in rootLayout.
+   * root_layout is stored in content.
    */
   public ProductPkLyBinding(Object bindingComponent, View root
       , LinearLayoutCompat headerLayout, ConstraintLayout root_layout, FrameLayout frameLayout, CircleImageView avatarImage, ImageView rightImage, ImageView leftImage, RecyclerView recyclerView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ProgressBar progressBar, RelativeLayout startLayout, RelativeLayout middleLayout, RelativeLayout endLayout, RelativeLayout extraLayout, TabLayout tabLayout, CircleImageView secondAvatar) {
@@ -54,7 +54,7 @@ public abstract class ProductPkLyBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.avatarImage = avatarImage;
     this.headerLayout = headerLayout;
-    this.rootLayout = root_layout;
+    this.content = root_layout;
     this.frameLayout = frameLayout;
     this.rightImage = rightImage;
     this.recyclerView = recyclerView;

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * emptyState is the one variable; the generated subclass turns it into the emptyImage visibility.
+ * emptyState is the one variable; the generated subclass turns it into the allLoading visibility.
  */
 public abstract class ProductSearchFgBinding extends ViewDataBinding {
     public Boolean emptyState;
-    public final ImageView emptyImage;
+    public final ImageView allLoading;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -21,13 +21,13 @@ public abstract class ProductSearchFgBinding extends ViewDataBinding {
      * last.
      */
     public ProductSearchFgBinding(View _root
-        , ImageView emptyImage
+        , ImageView allLoading
         , RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout
         , Object _bindingComponent
     ) {
         super(_bindingComponent, _root, 0);
-        this.emptyImage = emptyImage;
+        this.allLoading = allLoading;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

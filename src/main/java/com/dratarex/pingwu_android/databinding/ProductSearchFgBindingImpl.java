@@ -10,7 +10,7 @@ public class ProductSearchFgBindingImpl extends ProductSearchFgBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 1 (emptyImage) is absent here because it is found by its layout tag instead of by
+        // Slot 1 (allLoading) is absent here because it is found by its layout tag instead of by
         // id.
         sViewsWithIds.put(2131363283, 2);
         sViewsWithIds.put(2131363282, 3);
@@ -27,7 +27,7 @@ public class ProductSearchFgBindingImpl extends ProductSearchFgBinding {
             , bindingComponent
             );
         // The lookup tag is cleared once the view sits in its slot.
-        this.emptyImage.setTag(null);
+        this.allLoading.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,7 +112,7 @@ public class ProductSearchFgBindingImpl extends ProductSearchFgBinding {
                 viewEmptyImageVISIBLEViewEmptyImageGONE = ((safeUnboxEmptyState) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.emptyImage.setVisibility(viewEmptyImageVISIBLEViewEmptyImageGONE);
+            this.allLoading.setVisibility(viewEmptyImageVISIBLEViewEmptyImageGONE);
         }
     }
     // dirty flag

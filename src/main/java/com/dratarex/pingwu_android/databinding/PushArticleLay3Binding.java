@@ -7,151 +7,151 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PushArticleLay3Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView a;
+  public final android.widget.ImageView keyboardImage;
 
   @NonNull
-  public final android.widget.ImageView b;
+  public final android.widget.ImageView insertImage;
 
   @NonNull
-  public final android.widget.ImageView c;
+  public final android.widget.ImageView undoImage;
 
   @NonNull
-  public final android.widget.ImageView d;
+  public final android.widget.ImageView mediaImage;
 
   @NonNull
-  public final android.widget.ImageView e;
+  public final android.widget.ImageView addImage;
 
   @NonNull
-  public final android.widget.ImageView f;
+  public final android.widget.ImageView redoImage;
 
   @NonNull
-  public final android.widget.LinearLayout g;
+  public final android.widget.LinearLayout editToolbar;
 
   @NonNull
-  public final android.widget.LinearLayout h;
+  public final android.widget.LinearLayout insertPanel;
 
   @NonNull
-  public final android.widget.LinearLayout i;
+  public final android.widget.LinearLayout extraPanel;
 
   @NonNull
-  public final android.widget.LinearLayout j;
+  public final android.widget.LinearLayout typeLayout;
 
   @NonNull
-  public final android.widget.LinearLayout k;
+  public final android.widget.LinearLayout bottomPanel;
 
   @NonNull
-  public final android.widget.LinearLayout l;
+  public final android.widget.LinearLayout addPanel;
 
   @NonNull
-  public final android.widget.LinearLayout m;
+  public final android.widget.LinearLayout labelLayout;
 
   @NonNull
-  public final com.dratarex.pingwu_android.widget.push.WangRichEditore richeditor;
+  public final com.dratarex.pingwu_android.widget.push.WangRichEditor richeditor;
 
   @NonNull
-  public final android.widget.RelativeLayout o;
+  public final android.widget.RelativeLayout boldButton;
 
   @NonNull
-  public final android.widget.RelativeLayout p;
+  public final android.widget.RelativeLayout italicButton;
 
   @NonNull
-  public final android.widget.RelativeLayout q;
+  public final android.widget.RelativeLayout keyboardButton;
 
   @NonNull
-  public final android.widget.RelativeLayout r;
+  public final android.widget.RelativeLayout underlineButton;
 
   @NonNull
-  public final android.widget.RelativeLayout s;
+  public final android.widget.RelativeLayout blockquoteButton;
 
   @NonNull
-  public final android.widget.RelativeLayout t;
+  public final android.widget.RelativeLayout olButton;
 
   @NonNull
-  public final android.widget.RelativeLayout u;
+  public final android.widget.RelativeLayout ulButton;
 
   @NonNull
-  public final android.widget.RelativeLayout v;
+  public final android.widget.RelativeLayout alignLeftButton;
 
   @NonNull
-  public final android.widget.RelativeLayout w;
+  public final android.widget.RelativeLayout insertButton;
 
   @NonNull
-  public final android.widget.RelativeLayout x;
+  public final android.widget.RelativeLayout undoButton;
 
   @NonNull
-  public final android.widget.RelativeLayout y;
+  public final android.widget.RelativeLayout mediaButton;
 
   @NonNull
-  public final android.widget.RelativeLayout z;
+  public final android.widget.RelativeLayout alignCenterButton;
 
   @NonNull
-  public final android.widget.RelativeLayout A;
+  public final android.widget.RelativeLayout alignRightButton;
 
   @NonNull
-  public final android.widget.RelativeLayout B;
+  public final android.widget.RelativeLayout alignJustifyButton;
 
   @NonNull
-  public final android.widget.RelativeLayout C;
+  public final android.widget.RelativeLayout h3Button;
 
   @NonNull
-  public final android.widget.RelativeLayout D;
+  public final android.widget.RelativeLayout addButton;
 
   @NonNull
-  public final android.widget.RelativeLayout E;
+  public final android.widget.RelativeLayout h4Button;
 
   @NonNull
-  public final android.widget.RelativeLayout F;
+  public final android.widget.RelativeLayout redoButton;
 
   @NonNull
-  public final android.widget.RelativeLayout G;
+  public final android.widget.RelativeLayout linkButton;
 
   @NonNull
-  public final android.widget.RelativeLayout H;
+  public final android.widget.RelativeLayout settingButton;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView I;
+  public final androidx.recyclerview.widget.RecyclerView rvType;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView J;
+  public final androidx.recyclerview.widget.RecyclerView rvLabel;
 
-  protected PushArticleLay3Binding(Object _bindingComponent, View _root, android.widget.ImageView a, android.widget.ImageView b, android.widget.ImageView c, android.widget.ImageView d, android.widget.ImageView e, android.widget.ImageView f, android.widget.LinearLayout g, android.widget.LinearLayout h, android.widget.LinearLayout i, android.widget.LinearLayout j, android.widget.LinearLayout k, android.widget.LinearLayout l, android.widget.LinearLayout m, com.dratarex.pingwu_android.widget.push.WangRichEditore richeditor, android.widget.RelativeLayout o, android.widget.RelativeLayout p, android.widget.RelativeLayout q, android.widget.RelativeLayout r, android.widget.RelativeLayout s, android.widget.RelativeLayout t, android.widget.RelativeLayout u, android.widget.RelativeLayout v, android.widget.RelativeLayout w, android.widget.RelativeLayout x, android.widget.RelativeLayout y, android.widget.RelativeLayout z, android.widget.RelativeLayout A, android.widget.RelativeLayout B, android.widget.RelativeLayout C, android.widget.RelativeLayout D, android.widget.RelativeLayout E, android.widget.RelativeLayout F, android.widget.RelativeLayout G, android.widget.RelativeLayout H, androidx.recyclerview.widget.RecyclerView I, androidx.recyclerview.widget.RecyclerView J) {
+  protected PushArticleLay3Binding(Object _bindingComponent, View _root, android.widget.ImageView keyboardImage, android.widget.ImageView insertImage, android.widget.ImageView undoImage, android.widget.ImageView mediaImage, android.widget.ImageView addImage, android.widget.ImageView redoImage, android.widget.LinearLayout editToolbar, android.widget.LinearLayout insertPanel, android.widget.LinearLayout extraPanel, android.widget.LinearLayout typeLayout, android.widget.LinearLayout bottomPanel, android.widget.LinearLayout addPanel, android.widget.LinearLayout labelLayout, com.dratarex.pingwu_android.widget.push.WangRichEditor richeditor, android.widget.RelativeLayout boldButton, android.widget.RelativeLayout italicButton, android.widget.RelativeLayout keyboardButton, android.widget.RelativeLayout underlineButton, android.widget.RelativeLayout blockquoteButton, android.widget.RelativeLayout olButton, android.widget.RelativeLayout ulButton, android.widget.RelativeLayout alignLeftButton, android.widget.RelativeLayout insertButton, android.widget.RelativeLayout undoButton, android.widget.RelativeLayout mediaButton, android.widget.RelativeLayout alignCenterButton, android.widget.RelativeLayout alignRightButton, android.widget.RelativeLayout alignJustifyButton, android.widget.RelativeLayout h3Button, android.widget.RelativeLayout addButton, android.widget.RelativeLayout h4Button, android.widget.RelativeLayout redoButton, android.widget.RelativeLayout linkButton, android.widget.RelativeLayout settingButton, androidx.recyclerview.widget.RecyclerView rvType, androidx.recyclerview.widget.RecyclerView rvLabel) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.keyboardImage = keyboardImage;
+    this.insertImage = insertImage;
+    this.undoImage = undoImage;
+    this.mediaImage = mediaImage;
+    this.addImage = addImage;
+    this.redoImage = redoImage;
+    this.editToolbar = editToolbar;
+    this.insertPanel = insertPanel;
+    this.extraPanel = extraPanel;
+    this.typeLayout = typeLayout;
+    this.bottomPanel = bottomPanel;
+    this.addPanel = addPanel;
+    this.labelLayout = labelLayout;
     this.richeditor = richeditor;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
-    this.H = H;
-    this.I = I;
-    this.J = J;
+    this.boldButton = boldButton;
+    this.italicButton = italicButton;
+    this.keyboardButton = keyboardButton;
+    this.underlineButton = underlineButton;
+    this.blockquoteButton = blockquoteButton;
+    this.olButton = olButton;
+    this.ulButton = ulButton;
+    this.alignLeftButton = alignLeftButton;
+    this.insertButton = insertButton;
+    this.undoButton = undoButton;
+    this.mediaButton = mediaButton;
+    this.alignCenterButton = alignCenterButton;
+    this.alignRightButton = alignRightButton;
+    this.alignJustifyButton = alignJustifyButton;
+    this.h3Button = h3Button;
+    this.addButton = addButton;
+    this.h4Button = h4Button;
+    this.redoButton = redoButton;
+    this.linkButton = linkButton;
+    this.settingButton = settingButton;
+    this.rvType = rvType;
+    this.rvLabel = rvLabel;
   }
 
   public abstract void setShowProgress(@Nullable java.lang.Boolean showProgress);

@@ -77,7 +77,7 @@ public class PushArticleLay3BindingImpl extends PushArticleLay3Binding  {
     }
     private PushArticleLay3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and follow the superclass constructor's parameter order,
-        // not the slot order. For example, bindings[1] is the WangRichEditore and bindings[6] is
+        // not the slot order. For example, bindings[1] is the WangRichEditor and bindings[6] is
         // the first ImageView. Each cast must match the view's type in the layout, or a
         // ClassCastException is thrown.
         super(bindingComponent, root
@@ -94,7 +94,7 @@ public class PushArticleLay3BindingImpl extends PushArticleLay3Binding  {
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.LinearLayout) bindings[33]
-            , (com.dratarex.pingwu_android.widget.push.WangRichEditore) bindings[1]
+            , (com.dratarex.pingwu_android.widget.push.WangRichEditor) bindings[1]
             , (android.widget.RelativeLayout) bindings[47]
             , (android.widget.RelativeLayout) bindings[45]
             , (android.widget.RelativeLayout) bindings[5]

@@ -50,7 +50,7 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
   public final ImageView backBtn;
 
   @NonNull
-  public final ImageView ivTextStyle;
+  public final ImageView ivTool;
 
   @NonNull
   public final ImageView ivKeyboard;
@@ -59,22 +59,22 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
   public final ImageView ivRedo;
 
   @NonNull
-  public final ImageView ivLj;
+  public final ImageView ivTextStyle;
 
   @NonNull
   public final ImageView ivUndo;
 
   @NonNull
-  public final LinearLayout llAddLj;
+  public final LinearLayout linkBtn;
 
   @NonNull
   public final LinearLayout bottomLay;
 
   @NonNull
-  public final LinearLayout toolPanel;
+  public final LinearLayout textStylePanel;
 
   @NonNull
-  public final LinearLayout textStylePanel;
+  public final LinearLayout toolPanel;
 
   @NonNull
   public final LinearLayout editorToolbar;
@@ -134,7 +134,7 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
   public final RelativeLayout alignJustifyBtn;
 
   @NonNull
-  public final RelativeLayout linkBtn;
+  public final RelativeLayout textStyleBtn;
 
   @NonNull
   public final RelativeLayout moreSettingBtn;
@@ -175,7 +175,7 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
   @Nullable
   protected java.lang.Boolean mLoading;
 
-  protected PushArticleUplayBinding(Object _bindingComponent, View _root, EditText etTitle, ImageView ivBold, ImageView ivUnderline, ImageView ivItalic, ImageView ivAlignLeft, ImageView ivAlignCenter, ImageView ivAlignRight, ImageView ivAlignJustify, ImageView ivUnorderedList, ImageView ivOrderedList, ImageView publishTipBtn, ImageView backBtn, ImageView ivTextStyle, ImageView ivKeyboard, ImageView ivRedo, ImageView ivLj, ImageView ivUndo, LinearLayout llAddLj, LinearLayout bottomLay, LinearLayout toolPanel, LinearLayout textStylePanel, LinearLayout editorToolbar, LinearLayout settingPanel, RecyclerView rvMedia, WangRichEditor richeditor, RelativeLayout checkLabelBtn, RelativeLayout checkTypeBtn, RelativeLayout boldBtn, RelativeLayout italicBtn, RelativeLayout underlineBtn, RelativeLayout h5Btn, RelativeLayout h4Btn, RelativeLayout h3Btn, RelativeLayout h2Btn, RelativeLayout redoBtn, RelativeLayout insertMediaBtn, RelativeLayout alignLeftBtn, RelativeLayout alignCenterBtn, RelativeLayout alignRightBtn, RelativeLayout alignJustifyBtn, RelativeLayout linkBtn, RelativeLayout moreSettingBtn, RelativeLayout undoBtn, RelativeLayout ulBtn, RelativeLayout olBtn, RecyclerView rvLabel, TextView tvH5, TextView tvH4, TextView tvH3, TextView tvH2, TextView publishBtn, TextView saveBtn, RecyclerView rvType) {
+  protected PushArticleUplayBinding(Object _bindingComponent, View _root, EditText etTitle, ImageView ivBold, ImageView ivUnderline, ImageView ivItalic, ImageView ivAlignLeft, ImageView ivAlignCenter, ImageView ivAlignRight, ImageView ivAlignJustify, ImageView ivUnorderedList, ImageView ivOrderedList, ImageView publishTipBtn, ImageView backBtn, ImageView ivTool, ImageView ivKeyboard, ImageView ivRedo, ImageView ivTextStyle, ImageView ivUndo, LinearLayout linkBtn, LinearLayout bottomLay, LinearLayout textStylePanel, LinearLayout toolPanel, LinearLayout editorToolbar, LinearLayout settingPanel, RecyclerView rvMedia, WangRichEditor richeditor, RelativeLayout checkLabelBtn, RelativeLayout checkTypeBtn, RelativeLayout boldBtn, RelativeLayout italicBtn, RelativeLayout underlineBtn, RelativeLayout h5Btn, RelativeLayout h4Btn, RelativeLayout h3Btn, RelativeLayout h2Btn, RelativeLayout redoBtn, RelativeLayout insertMediaBtn, RelativeLayout alignLeftBtn, RelativeLayout alignCenterBtn, RelativeLayout alignRightBtn, RelativeLayout alignJustifyBtn, RelativeLayout textStyleBtn, RelativeLayout moreSettingBtn, RelativeLayout undoBtn, RelativeLayout ulBtn, RelativeLayout olBtn, RecyclerView rvLabel, TextView tvH5, TextView tvH4, TextView tvH3, TextView tvH2, TextView publishBtn, TextView saveBtn, RecyclerView rvType) {
     super(_bindingComponent, _root, 0);
     this.etTitle = etTitle;
     this.ivBold = ivBold;
@@ -189,15 +189,15 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
     this.ivOrderedList = ivOrderedList;
     this.publishTipBtn = publishTipBtn;
     this.backBtn = backBtn;
-    this.ivTextStyle = ivTextStyle;
+    this.ivTool = ivTool;
     this.ivKeyboard = ivKeyboard;
     this.ivRedo = ivRedo;
-    this.ivLj = ivLj;
+    this.ivTextStyle = ivTextStyle;
     this.ivUndo = ivUndo;
-    this.llAddLj = llAddLj;
+    this.linkBtn = linkBtn;
     this.bottomLay = bottomLay;
-    this.toolPanel = toolPanel;
     this.textStylePanel = textStylePanel;
+    this.toolPanel = toolPanel;
     this.editorToolbar = editorToolbar;
     this.settingPanel = settingPanel;
     this.rvMedia = rvMedia;
@@ -217,7 +217,7 @@ public abstract class PushArticleUplayBinding extends ViewDataBinding {
     this.alignCenterBtn = alignCenterBtn;
     this.alignRightBtn = alignRightBtn;
     this.alignJustifyBtn = alignJustifyBtn;
-    this.linkBtn = linkBtn;
+    this.textStyleBtn = textStyleBtn;
     this.moreSettingBtn = moreSettingBtn;
     this.undoBtn = undoBtn;
     this.ulBtn = ulBtn;

@@ -18,29 +18,29 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class PushEvaluationLayBinding extends ViewDataBinding {
   public final ImageView addImage;
 
-  public final ImageView backImage;
+  public final ImageView tipsText;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout toolbarLayout;
 
-  public final EditText contentEdit;
+  public final EditText titleEdit;
 
-  public final TextView countText;
+  public final TextView saveText;
 
   public final ImageView deleteImage;
 
-  public final ImageView emojiImage;
+  public final ImageView bottomLayout;
 
-  public final RecyclerView imageList;
+  public final RecyclerView labelRecycler;
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout imageList;
 
-  public final RelativeLayout linkLayout;
+  public final RelativeLayout moreLayout;
 
   public final RelativeLayout mediaLayout;
 
   public final ScrollView scrollView;
 
-  public final RelativeLayout pollLayout;
+  public final RelativeLayout typeLayout;
 
   /**
    * A nullable Boolean. executeBindings unboxes null to false, so an unset value hides the
@@ -48,50 +48,50 @@ public abstract class PushEvaluationLayBinding extends ViewDataBinding {
    */
   public Boolean visible;
 
-  public final TextView cancelText;
-
   public final TextView submitText;
 
-  public final RelativeLayout toolbarLayout;
+  public final TextView coverLayout;
 
-  public final RecyclerView tagList;
+  public final RelativeLayout labelLayout;
+
+  public final RecyclerView typeRecycler;
 
   public final TextView titleText;
 
-  public final EditText titleEdit;
+  public final EditText contentEdit;
 
   /**
    * The parameter order differs from the field order. The subclass passes views by position, so
    * any change here must be made to its super call too.
    */
   public PushEvaluationLayBinding(Object _bindingComponent, View _root,
-      LinearLayout rootLayout, EditText titleEdit, EditText contentEdit, ImageView backImage,
-      ImageView deleteImage, ImageView addImage, ImageView emojiImage, ScrollView scrollView,
-      LinearLayout bottomLayout, RelativeLayout toolbarLayout, RelativeLayout mediaLayout,
-      RelativeLayout pollLayout, RelativeLayout linkLayout, RecyclerView imageList,
-      TextView submitText, TextView cancelText, TextView countText, TextView titleText,
-      RecyclerView tagList) {
+      LinearLayout imageList, EditText contentEdit, EditText titleEdit, ImageView tipsText,
+      ImageView deleteImage, ImageView addImage, ImageView bottomLayout, ScrollView scrollView,
+      LinearLayout toolbarLayout, RelativeLayout labelLayout, RelativeLayout mediaLayout,
+      RelativeLayout typeLayout, RelativeLayout moreLayout, RecyclerView labelRecycler,
+      TextView coverLayout, TextView submitText, TextView saveText, TextView titleText,
+      RecyclerView typeRecycler) {
     // The 0 is the count of observable local fields, so no field change ever reaches
     // onFieldChange.
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.titleEdit = titleEdit;
+    this.imageList = imageList;
     this.contentEdit = contentEdit;
-    this.backImage = backImage;
+    this.titleEdit = titleEdit;
+    this.tipsText = tipsText;
     this.deleteImage = deleteImage;
     this.addImage = addImage;
-    this.emojiImage = emojiImage;
-    this.scrollView = scrollView;
     this.bottomLayout = bottomLayout;
+    this.scrollView = scrollView;
     this.toolbarLayout = toolbarLayout;
+    this.labelLayout = labelLayout;
     this.mediaLayout = mediaLayout;
-    this.pollLayout = pollLayout;
-    this.linkLayout = linkLayout;
-    this.imageList = imageList;
+    this.typeLayout = typeLayout;
+    this.moreLayout = moreLayout;
+    this.labelRecycler = labelRecycler;
+    this.coverLayout = coverLayout;
     this.submitText = submitText;
-    this.cancelText = cancelText;
-    this.countText = countText;
+    this.saveText = saveText;
     this.titleText = titleText;
-    this.tagList = tagList;
+    this.typeRecycler = typeRecycler;
   }
 }

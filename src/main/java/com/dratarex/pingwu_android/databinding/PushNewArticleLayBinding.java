@@ -20,101 +20,101 @@ import com.dratarex.pingwu_android.widget.push.WangNewRichEditor;
 public abstract class PushNewArticleLayBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
-  public final EditText editText;
+  public final EditText etTitle;
 
-  public final ImageView closeImage;
+  public final ImageView ivPublishTips;
 
-  public final ImageView moreImage;
+  public final ImageView ivBack;
 
-  public final ImageView photoImage;
+  public final ImageView ivFormat;
 
-  public final ImageView videoImage;
+  public final ImageView ivStyle;
 
   public final ImageView musicImage;
 
   public final ImageView voteImage;
 
-  public final ImageView locationImage;
+  public final ImageView ivClj;
 
   public final ImageView topicImage;
 
-  public final LinearLayout alignLayout;
+  public final LinearLayout btnLink;
 
-  public final LinearLayout colorLayout;
+  public final LinearLayout cljPanel;
 
-  public final LinearLayout formatLayout;
+  public final LinearLayout titleCountLay;
 
-  public final LinearLayout insertLayout;
+  public final LinearLayout formatPanel;
 
-  public final LinearLayout listLayout;
+  public final LinearLayout bottomPanel;
 
-  public final LinearLayout bodyLayout;
+  public final LinearLayout stylePanel;
 
-  public final LinearLayout tagLayout;
+  public final LinearLayout editToolLay;
 
-  public final LinearLayout styleLayout;
+  public final LinearLayout btnQuote;
 
-  public final RecyclerView attachList;
+  public final RecyclerView rvImages;
 
-  public final WangNewRichEditor richEditor;
+  public final WangNewRichEditor richeditor;
 
-  public final RelativeLayout sectionLayout1;
+  public final RelativeLayout btnLabel;
 
-  public final RelativeLayout pollLayout;
+  public final RelativeLayout btnType;
 
-  public final RelativeLayout sectionLayout2;
+  public final RelativeLayout btnFormat;
 
-  public final RelativeLayout sectionLayout3;
+  public final RelativeLayout btnBold;
 
-  public final RelativeLayout sectionLayout4;
+  public final RelativeLayout btnItalic;
 
-  public final RelativeLayout sectionLayout5;
+  public final RelativeLayout btnUnderline;
 
-  public final RelativeLayout sectionLayout6;
+  public final RelativeLayout btnH3;
 
-  public final RelativeLayout sectionLayout7;
+  public final RelativeLayout btnH4;
 
-  public final RelativeLayout sectionLayout8;
+  public final RelativeLayout btnStyle;
 
-  public final RelativeLayout sectionLayout9;
+  public final RelativeLayout btnRedo;
 
-  public final RelativeLayout sectionLayout10;
+  public final RelativeLayout btnImage;
 
-  public final RelativeLayout sectionLayout11;
+  public final RelativeLayout btnAlignLeft;
 
-  public final RelativeLayout sectionLayout12;
+  public final RelativeLayout btnAlignCenter;
 
-  public final RelativeLayout sectionLayout13;
+  public final RelativeLayout btnAlignRight;
 
-  public final RelativeLayout sectionLayout14;
+  public final RelativeLayout btnAlignJustify;
 
-  public final RelativeLayout sectionLayout15;
+  public final RelativeLayout btnClj;
 
   /**
-   * linkLayout sits between sectionLayout15 and sectionLayout16 in both the field list and the
+   * btnMoreSetting sits between btnClj and btnUndo in both the field list and the
    * parameter list. The subclass passes views by position, so this place must be kept.
    */
-  public final RelativeLayout linkLayout;
+  public final RelativeLayout btnMoreSetting;
 
-  public final RelativeLayout sectionLayout16;
+  public final RelativeLayout btnUndo;
 
-  public final RelativeLayout sectionLayout17;
+  public final RelativeLayout btnUl;
 
-  public final RelativeLayout sectionLayout18;
+  public final RelativeLayout btnOl;
 
   public final RelativeLayout rootLayout;
 
-  public final RecyclerView pictureList;
+  public final RecyclerView rvLabel;
 
-  public final TextView titleText;
+  public final TextView tvTitleCount;
 
-  public final TextView cancelText;
+  public final TextView btnPublish;
 
-  public final TextView counterText;
+  public final TextView btnSave;
 
-  public final TextView tipText;
+  public final TextView tvAutoSave;
 
-  public final RecyclerView suggestionList;
+  public final RecyclerView rvType;
 
   /**
    * Typed as a plain View, so only View methods are available without a cast.
@@ -126,72 +126,72 @@ public abstract class PushNewArticleLayBinding extends ViewDataBinding {
    * in the subclass's super call, or views land in the wrong fields.
    */
   public PushNewArticleLayBinding(Object _bindingComponent, View _root,
-      AppBarLayout appBarLayout, EditText editText, ImageView closeImage, ImageView moreImage,
-      ImageView photoImage, ImageView videoImage, ImageView musicImage, ImageView voteImage,
-      ImageView locationImage, ImageView topicImage, LinearLayout alignLayout,
-      LinearLayout colorLayout, LinearLayout formatLayout, LinearLayout insertLayout,
-      LinearLayout listLayout, LinearLayout bodyLayout, LinearLayout tagLayout,
-      LinearLayout styleLayout, RecyclerView attachList, WangNewRichEditor richEditor,
-      RelativeLayout sectionLayout1, RelativeLayout pollLayout, RelativeLayout sectionLayout2,
-      RelativeLayout sectionLayout3, RelativeLayout sectionLayout4, RelativeLayout sectionLayout5,
-      RelativeLayout sectionLayout6, RelativeLayout sectionLayout7, RelativeLayout sectionLayout8,
-      RelativeLayout sectionLayout9, RelativeLayout sectionLayout10,
-      RelativeLayout sectionLayout11, RelativeLayout sectionLayout12,
-      RelativeLayout sectionLayout13, RelativeLayout sectionLayout14,
-      RelativeLayout sectionLayout15, RelativeLayout linkLayout, RelativeLayout sectionLayout16,
-      RelativeLayout sectionLayout17, RelativeLayout sectionLayout18, RelativeLayout rootLayout,
-      RecyclerView pictureList, TextView titleText, TextView cancelText, TextView counterText,
-      TextView tipText, RecyclerView suggestionList, View divider) {
+      AppBarLayout appBarLayout, EditText etTitle, ImageView ivPublishTips, ImageView ivBack,
+      ImageView ivFormat, ImageView ivStyle, ImageView musicImage, ImageView voteImage,
+      ImageView ivClj, ImageView topicImage, LinearLayout btnLink,
+      LinearLayout cljPanel, LinearLayout titleCountLay, LinearLayout formatPanel,
+      LinearLayout bottomPanel, LinearLayout stylePanel, LinearLayout editToolLay,
+      LinearLayout btnQuote, RecyclerView rvImages, WangNewRichEditor richeditor,
+      RelativeLayout btnLabel, RelativeLayout btnType, RelativeLayout btnFormat,
+      RelativeLayout btnBold, RelativeLayout btnItalic, RelativeLayout btnUnderline,
+      RelativeLayout btnH3, RelativeLayout btnH4, RelativeLayout btnStyle,
+      RelativeLayout btnRedo, RelativeLayout btnImage,
+      RelativeLayout btnAlignLeft, RelativeLayout btnAlignCenter,
+      RelativeLayout btnAlignRight, RelativeLayout btnAlignJustify,
+      RelativeLayout btnClj, RelativeLayout btnMoreSetting, RelativeLayout btnUndo,
+      RelativeLayout btnUl, RelativeLayout btnOl, RelativeLayout rootLayout,
+      RecyclerView rvLabel, TextView tvTitleCount, TextView btnPublish, TextView btnSave,
+      TextView tvAutoSave, RecyclerView rvType, View divider) {
     // The 0 is the count of observable local fields, so no field change ever reaches
     // onFieldChange.
     super(_bindingComponent, _root, 0);
     this.appBarLayout = appBarLayout;
-    this.editText = editText;
-    this.closeImage = closeImage;
-    this.moreImage = moreImage;
-    this.photoImage = photoImage;
-    this.videoImage = videoImage;
+    this.etTitle = etTitle;
+    this.ivPublishTips = ivPublishTips;
+    this.ivBack = ivBack;
+    this.ivFormat = ivFormat;
+    this.ivStyle = ivStyle;
     this.musicImage = musicImage;
     this.voteImage = voteImage;
-    this.locationImage = locationImage;
+    this.ivClj = ivClj;
     this.topicImage = topicImage;
-    this.alignLayout = alignLayout;
-    this.colorLayout = colorLayout;
-    this.formatLayout = formatLayout;
-    this.insertLayout = insertLayout;
-    this.listLayout = listLayout;
-    this.bodyLayout = bodyLayout;
-    this.tagLayout = tagLayout;
-    this.styleLayout = styleLayout;
-    this.attachList = attachList;
-    this.richEditor = richEditor;
-    this.sectionLayout1 = sectionLayout1;
-    this.pollLayout = pollLayout;
-    this.sectionLayout2 = sectionLayout2;
-    this.sectionLayout3 = sectionLayout3;
-    this.sectionLayout4 = sectionLayout4;
-    this.sectionLayout5 = sectionLayout5;
-    this.sectionLayout6 = sectionLayout6;
-    this.sectionLayout7 = sectionLayout7;
-    this.sectionLayout8 = sectionLayout8;
-    this.sectionLayout9 = sectionLayout9;
-    this.sectionLayout10 = sectionLayout10;
-    this.sectionLayout11 = sectionLayout11;
-    this.sectionLayout12 = sectionLayout12;
-    this.sectionLayout13 = sectionLayout13;
-    this.sectionLayout14 = sectionLayout14;
-    this.sectionLayout15 = sectionLayout15;
-    this.linkLayout = linkLayout;
-    this.sectionLayout16 = sectionLayout16;
-    this.sectionLayout17 = sectionLayout17;
-    this.sectionLayout18 = sectionLayout18;
+    this.btnLink = btnLink;
+    this.cljPanel = cljPanel;
+    this.titleCountLay = titleCountLay;
+    this.formatPanel = formatPanel;
+    this.bottomPanel = bottomPanel;
+    this.stylePanel = stylePanel;
+    this.editToolLay = editToolLay;
+    this.btnQuote = btnQuote;
+    this.rvImages = rvImages;
+    this.richeditor = richeditor;
+    this.btnLabel = btnLabel;
+    this.btnType = btnType;
+    this.btnFormat = btnFormat;
+    this.btnBold = btnBold;
+    this.btnItalic = btnItalic;
+    this.btnUnderline = btnUnderline;
+    this.btnH3 = btnH3;
+    this.btnH4 = btnH4;
+    this.btnStyle = btnStyle;
+    this.btnRedo = btnRedo;
+    this.btnImage = btnImage;
+    this.btnAlignLeft = btnAlignLeft;
+    this.btnAlignCenter = btnAlignCenter;
+    this.btnAlignRight = btnAlignRight;
+    this.btnAlignJustify = btnAlignJustify;
+    this.btnClj = btnClj;
+    this.btnMoreSetting = btnMoreSetting;
+    this.btnUndo = btnUndo;
+    this.btnUl = btnUl;
+    this.btnOl = btnOl;
     this.rootLayout = rootLayout;
-    this.pictureList = pictureList;
-    this.titleText = titleText;
-    this.cancelText = cancelText;
-    this.counterText = counterText;
-    this.tipText = tipText;
-    this.suggestionList = suggestionList;
+    this.rvLabel = rvLabel;
+    this.tvTitleCount = tvTitleCount;
+    this.btnPublish = btnPublish;
+    this.btnSave = btnSave;
+    this.tvAutoSave = tvAutoSave;
+    this.rvType = rvType;
     this.divider = divider;
   }
 

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.ext
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,8 @@ import com.dratarex.pingwu_android.R
 
 /**
  * Bottom input bar for an answer or comment: the text and whether "anonymous" is ticked go to the
- * OnTextSendListener on send; the caller decides when to dismiss. A tap above the bar closes it.
+ * OnTextSendListener on send; the caller decides when to dismiss. A tap above the bar closes it, and
+ * so does the soft keyboard going away.
  */
 class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
     interface OnTextSendListener {
@@ -26,6 +28,7 @@ class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, th
     private val messageTextView: EditText
     private val checkView: ImageView
     private var isCheck = false
+    private var mLastDiff = 0
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.dialog_input_text_msg, null, false)
@@ -33,6 +36,7 @@ class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, th
         messageTextView = root.findViewById(R.id.et_input_message)
         checkView = root.findViewById(R.id.img_check)
         root.setOnClickListener { dismiss() }
+        root.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 0))
         root.findViewById<View>(R.id.rl_inputdlg_view).setOnClickListener { }
         root.findViewById<View>(R.id.rl_check_nm).setOnClickListener {
             isCheck = !isCheck
@@ -65,5 +69,23 @@ class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, th
         messageTextView.setText("")
         mOnTextSendListener?.dismiss()
         super.dismiss()
+    }
+
+    companion object {
+        /** Closes the dialog when the keyboard that covered part of the window is hidden. */
+        @JvmStatic
+        fun onKeyboardLayoutChange(
+            dialog: InputMsgDialog, view: View, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) = with(dialog) {
+            val rect = Rect()
+            val decor = window?.decorView ?: return@with
+            decor.getWindowVisibleDisplayFrame(rect)
+            val heightDiff = decor.rootView.height - rect.bottom
+            if (heightDiff <= 0 && mLastDiff > 0) {
+                dismiss()
+            }
+            mLastDiff = heightDiff
+        }
     }
 }

@@ -108,20 +108,7 @@ class LabelEditDialog(context: Context, theme: Int) : AppCompatDialog(context, t
         messageTextView.setOnKeyListener { _, _, _ -> false }
 
         // Dismiss once the soft keyboard has been hidden
-        rootView!!.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            val rect = Rect()
-            // heightDiff is the part of the window covered by the keyboard. For example, a root
-            // height of 2000 and a visible bottom of 1200 give 800.
-            window!!.decorView.getWindowVisibleDisplayFrame(rect)
-            val heightDiff = window!!.decorView.rootView.height - rect.bottom
-            // The dialog closes only on a change from covered (above 0) to uncovered. A layout
-            // pass before the keyboard first appears leaves it open, because mLastDiff starts at
-            // 0.
-            if (heightDiff <= 0 && mLastDiff > 0) {
-                dismiss()
-            }
-            mLastDiff = heightDiff
-        }
+        rootView!!.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 1))
         setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
                 dismiss()
@@ -168,5 +155,26 @@ class LabelEditDialog(context: Context, theme: Int) : AppCompatDialog(context, t
         messageTextView.requestFocusFromTouch()
         val inputMgr = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMgr.showSoftInput(messageTextView, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onKeyboardLayoutChange(
+            dialog: LabelEditDialog, view: View, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) = with(dialog) {
+            val rect = Rect()
+            // heightDiff is the part of the window covered by the keyboard. For example, a root
+            // height of 2000 and a visible bottom of 1200 give 800.
+            window!!.decorView.getWindowVisibleDisplayFrame(rect)
+            val heightDiff = window!!.decorView.rootView.height - rect.bottom
+            // The dialog closes only on a change from covered (above 0) to uncovered. A layout
+            // pass before the keyboard first appears leaves it open, because mLastDiff starts at
+            // 0.
+            if (heightDiff <= 0 && mLastDiff > 0) {
+                dismiss()
+            }
+            mLastDiff = heightDiff
+        }
     }
 }

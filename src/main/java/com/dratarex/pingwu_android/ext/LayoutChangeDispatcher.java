@@ -34,7 +34,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
             default:
                 KeyEvent.Callback callback = this.callback;
                 MessageRecyclerView messageRecyclerView = (MessageRecyclerView) callback;
-                defaultState = MessageRecyclerView.DEFAULT_STATE;
+                defaultState = MessageRecyclerView.DEFAULT_MODE;
                 messageRecyclerView.getClass();
                 // i9 is the old height and i10 the new one. For example, old 0..1000 and new
                 // 400..1000 give 1000 and 600, so the list scrolls by 400. An old height of 0, as

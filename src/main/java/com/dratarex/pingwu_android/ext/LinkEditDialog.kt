@@ -145,7 +145,7 @@ class LinkEditDialog(context: Context, theme: Int) : Dialog(context, theme) {
         lintTitle.setText(cont)
     }
 
-    interface OnTextSendListener {
+    fun interface OnTextSendListener {
         fun onTextSend(msg: String, title: String)
     }
 

@@ -140,7 +140,7 @@ class SendMsgEditDialog(context: Context, theme: Int) : Dialog(context, theme) {
         super.show()
     }
 
-    interface OnTextSendListener {
+    fun interface OnTextSendListener {
         fun onTextSend(msg: String)
     }
 

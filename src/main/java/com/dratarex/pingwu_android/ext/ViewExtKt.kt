@@ -36,6 +36,11 @@ fun BottomNavigationView.clearLongClickToast(ids: List<Int>) {
     }
 }
 
+// The long press on a navigation item is consumed (LongClickDispatcher kind 0), so no tooltip
+// appears.
+@JvmName("consumeLongClick\$lambda1\$lambda0")
+fun consumeNavLongClick(view: View): Boolean = true
+
 //获取媒体jpg列表数据
 fun getMediasItemJpegList(medias: ArrayList<MediaBean>): ArrayList<String> {
     val tempList = ArrayList<String>()
@@ -120,6 +125,9 @@ fun getScoreTextColor(score: String): Int {
         return R.color.theme
     }
 }
+
+@JvmName("scoreTextColor")
+fun String.getScoreTextColor(): Int = getScoreTextColor(this)
 
 //获取标题分数样式
 fun getScoreTyOne(score: String, title: String, ): String {
@@ -229,6 +237,9 @@ fun toDecimalNumber(num: Any, scale: Int = 2): String {
         return number1.setScale(scale, BigDecimal.ROUND_DOWN).toString()
     }
 }
+
+@JvmName("decimalNumber")
+fun Any.toDecimalNumber(scale: Int = 2): String = toDecimalNumber(this, scale)
 
 fun toDecimalString(value:Float):String{
     return value.toInt().toString()

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.util
 
+import android.view.MotionEvent
 import android.graphics.Rect
 import android.util.Log
 import android.view.View
@@ -54,16 +55,7 @@ class RecyclerNullUtil {
             })
         }
         // 触摸点不是RecyclerView本身时，把事件交给父视图处理
-        mRecyclerView.setOnTouchListener { v, event ->
-            if (v is RecyclerView) {
-                // Passes each touch to fatherV and returns false, so the RecyclerView still
-                // handles it too.
-                fatherV.onTouchEvent(event)
-                false
-            } else {
-                true
-            }
-        }
+        mRecyclerView.setOnTouchListener { v, event -> onViewTouch(fatherV, v, event) }
         return mRecyclerView
     }
 
@@ -96,5 +88,19 @@ class RecyclerNullUtil {
             })
         }
         return mRecyclerView
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewTouch(fatherV: View, v: View, event: MotionEvent): Boolean = run {
+            if (v is RecyclerView) {
+                // Passes each touch to fatherV and returns false, so the RecyclerView still
+                // handles it too.
+                fatherV.onTouchEvent(event)
+                false
+            } else {
+                true
+            }
+        }
     }
 }

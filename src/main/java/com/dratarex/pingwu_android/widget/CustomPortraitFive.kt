@@ -67,35 +67,35 @@ class CustomPortraitFive(
         val getFiveList = getFiveList()
         if (getFiveList.isNotEmpty()) {
             if (getFiveList.size >= 1) {
-                cpf.tvName1.text = getFiveList[0].portraitName
-                cpf.tvScore1.text = getFiveList[0].score
+                cpf.tvValueName1.text = getFiveList[0].portraitName
+                cpf.tvValue1.text = getFiveList[0].score
                 // The text colour is chosen from the score string by getScoreTextColor and
                 // resolved as a colour resource.
-                cpf.tvScore1.setTextColor(context.getColor(getFiveList[0].score.getScoreTextColor()))
+                cpf.tvValue1.setTextColor(context.getColor(getFiveList[0].score.getScoreTextColor()))
             }
             if (getFiveList.size >= 2) {
-                cpf.layoutItem2.visibility = View.VISIBLE
-                cpf.tvName2.text = getFiveList[1].portraitName
-                cpf.tvScore2.text = getFiveList[1].score
-                cpf.tvScore2.setTextColor(context.getColor(getFiveList[1].score.getScoreTextColor()))
+                cpf.cl2.visibility = View.VISIBLE
+                cpf.tvValueName2.text = getFiveList[1].portraitName
+                cpf.tvValue2.text = getFiveList[1].score
+                cpf.tvValue2.setTextColor(context.getColor(getFiveList[1].score.getScoreTextColor()))
             }
             if (getFiveList.size >= 3) {
-                cpf.layoutItem3.visibility = View.VISIBLE
-                cpf.tvName3.text = getFiveList[2].portraitName
-                cpf.tvScore3.text = getFiveList[2].score
-                cpf.tvScore3.setTextColor(context.getColor(getFiveList[2].score.getScoreTextColor()))
+                cpf.cl3.visibility = View.VISIBLE
+                cpf.tvValueName3.text = getFiveList[2].portraitName
+                cpf.tvValue3.text = getFiveList[2].score
+                cpf.tvValue3.setTextColor(context.getColor(getFiveList[2].score.getScoreTextColor()))
             }
             if (getFiveList.size >= 4) {
-                cpf.layoutItem4.visibility = View.VISIBLE
-                cpf.tvName4.text = getFiveList[3].portraitName
-                cpf.tvScore4.text = getFiveList[3].score
-                cpf.tvScore4.setTextColor(context.getColor(getFiveList[3].score.getScoreTextColor()))
+                cpf.cl4.visibility = View.VISIBLE
+                cpf.tvValueName4.text = getFiveList[3].portraitName
+                cpf.tvValue4.text = getFiveList[3].score
+                cpf.tvValue4.setTextColor(context.getColor(getFiveList[3].score.getScoreTextColor()))
             }
             if (getFiveList.size >= 5) {
-                cpf.layoutItem5.visibility = View.VISIBLE
-                cpf.tvName5.text = getFiveList[4].portraitName
-                cpf.tvScore5.text = getFiveList[4].score
-                cpf.tvScore5.setTextColor(context.getColor(getFiveList[4].score.getScoreTextColor()))
+                cpf.cl5.visibility = View.VISIBLE
+                cpf.tvValueName5.text = getFiveList[4].portraitName
+                cpf.tvValue5.text = getFiveList[4].score
+                cpf.tvValue5.setTextColor(context.getColor(getFiveList[4].score.getScoreTextColor()))
             }
         }
         invalidate()

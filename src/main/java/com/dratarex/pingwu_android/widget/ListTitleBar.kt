@@ -34,14 +34,14 @@ class ListTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayout(con
 
         // With attachToRoot true, the layout's views become children of this bar.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_list_title_bar, this, true)
-        mBinding.c.apply {
+        mBinding.tvTitleText.apply {
             setTextColor(valueColor)
             // The size is already in pixels, so it is applied in the pixel unit to avoid scaling
             // it a second time.
             setTextSize(TypedValue.COMPLEX_UNIT_PX,valueSize.toFloat())
             text = keyName
         }
-        mBinding.e.apply {
+        mBinding.tvCollectTitle.apply {
             setTextColor(valueColor)
             setTextSize(TypedValue.COMPLEX_UNIT_PX,valueSize.toFloat())
             text = valueName
@@ -49,23 +49,23 @@ class ListTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
 
     fun setRightClick(onClickListener: OnClickListener) = apply {
-        mBinding.b.setOnClickListener(onClickListener)
+        mBinding.ivLike.setOnClickListener(onClickListener)
     }
 
     fun setKeyName(keyName: String) = apply {
-        mBinding.c.text = keyName
+        mBinding.tvTitleText.text = keyName
     }
 
     fun setValueName(valueName: String) = apply {
         // An empty value is shown as "0". Any other string is shown unchanged.
-        mBinding.e.text = if (valueName == "") "0" else valueName
+        mBinding.tvCollectTitle.text = if (valueName == "") "0" else valueName
     }
 
     fun setTisText(tisStr: String) = apply {
-        mBinding.d.text = tisStr
+        mBinding.tvMy.text = tisStr
     }
 
     fun setOnClick(onClickListener: OnClickListener) = apply {
-        mBinding.a.setOnClickListener(onClickListener)
+        mBinding.rootLayout.setOnClickListener(onClickListener)
     }
 }

@@ -47,7 +47,7 @@ class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewP
             c.drawCircle(pts[0], pts[1], 10F, mRenderPaint)
             // 画一个白点
             mRenderPaint.setStyle(Paint.Style.FILL)
-            mRenderPaint.color = App.getContext().getColor(R.color.white)
+            mRenderPaint.color = App.context.getColor(R.color.white)
             mRenderPaint.pathEffect = null
             // A white dot of radius 8 is drawn over the ring's centre. Only the outer part of the
             // 5px stroke stays visible.

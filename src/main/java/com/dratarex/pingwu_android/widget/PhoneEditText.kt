@@ -40,6 +40,9 @@ class PhoneEditText @JvmOverloads constructor(
     /** The digits of the number, without the grouping spaces. */
     fun getPhoneText(): String? = text?.filter { it.isDigit() }?.toString()
 
+    val phoneText: String?
+        @JvmName("phoneText") get() = getPhoneText()
+
     private fun format(s: CharSequence): String {
         val digits = s.filter { it.isDigit() }.take(11)
         val out = StringBuilder()

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.widget
 
+import android.view.View
+import app.listener.TouchDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
@@ -70,7 +72,21 @@ class PkPop(
             mOnCheckClickListener?.deleteDates()
         }
         content = findViewById(R.id.pk_pop_lay)
-        content.setOnTouchListener { _, event ->
+        content.setOnTouchListener(TouchDispatcher(this, 5))
+    }
+
+
+    interface OnCheckClickListener {
+        fun deleteDates()
+    }
+
+    fun setOnCheckClickListener(mOnCheckClickListener: OnCheckClickListener) {
+        this.mOnCheckClickListener = mOnCheckClickListener
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewTouch(pop: PkPop, v: View, event: MotionEvent): Boolean = with(pop) {
             when (event.action) {
                 // Returning true on DOWN is what makes the later MOVE and UP events arrive here.
                 MotionEvent.ACTION_DOWN -> {
@@ -109,14 +125,5 @@ class PkPop(
                 else -> false
             }
         }
-    }
-
-
-    interface OnCheckClickListener {
-        fun deleteDates()
-    }
-
-    fun setOnCheckClickListener(mOnCheckClickListener: OnCheckClickListener) {
-        this.mOnCheckClickListener = mOnCheckClickListener
     }
 }

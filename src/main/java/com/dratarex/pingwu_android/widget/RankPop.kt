@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.widget
 
+import app.listener.TouchDispatcher
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
@@ -83,10 +84,7 @@ class RankPop(
         content = findViewById(R.id.pk_pop_lay)
 
         // 设置垂直滑动监听
-        content.setOnTouchListener { view, event ->
-            handleTouch(view, event)
-
-        }
+        content.setOnTouchListener(TouchDispatcher(this, 6))
 
     }
     // create删除
@@ -241,4 +239,11 @@ class RankPop(
     private var mOnCheckClickListener: OnCheckClickListener? = null
 
 
+
+    companion object {
+        @JvmStatic
+        fun onViewTouch(pop: RankPop, view: View, event: MotionEvent): Boolean {
+            return pop.handleTouch(view, event)
+        }
+    }
 }

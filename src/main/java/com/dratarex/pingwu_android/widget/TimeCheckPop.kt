@@ -25,21 +25,7 @@ class TimeCheckPop(
         mTrendsTimeAdapter.setList(dataList)
         // Five options per row.
         recyclerViw.layoutManager = GridLayoutManager(recyclerViw.context, 5)
-        mTrendsTimeAdapter.setOnItemClickListener { _, _, position ->
-            if (!dataList[position].isCheck){
-                // The listener runs before the flags change, so while it runs dataList still marks
-                // the previous item as checked.
-                mOnCheckClickListener?.onCheckData(position)
-                var index = 0
-                // index runs from 1, so index - 1 is the current item; only the tapped position
-                // ends up with isCheck true.
-                for (trendsTimeBean in dataList){
-                    index++
-                    dataList[index - 1].isCheck = index - 1 == position
-                }
-                dismiss()
-            }
-        }
+        mTrendsTimeAdapter.setOnItemClickListener { adapter, view, position -> handleItemClick(this, adapter, view, position) }
         recyclerViw.adapter = mTrendsTimeAdapter
         recyclerViw.addItemDecoration(GridMagrgs())
     }
@@ -54,4 +40,24 @@ class TimeCheckPop(
         this.mOnCheckClickListener = mOnCheckClickListener
     }
 
+
+    companion object {
+        /** PushTrendsMultiListener's default kind: a tap on a time option. */
+        @JvmStatic
+        fun handleItemClick(pop: TimeCheckPop, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            if (!pop.dataList[position].isCheck){
+                // The listener runs before the flags change, so while it runs dataList still marks
+                // the previous item as checked.
+                pop.mOnCheckClickListener?.onCheckData(position)
+                var index = 0
+                // index runs from 1, so index - 1 is the current item; only the tapped position
+                // ends up with isCheck true.
+                for (trendsTimeBean in pop.dataList){
+                    index++
+                    pop.dataList[index - 1].isCheck = index - 1 == position
+                }
+                pop.dismiss()
+            }
+        }
+    }
 }

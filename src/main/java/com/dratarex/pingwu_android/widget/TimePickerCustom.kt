@@ -197,16 +197,20 @@ open class TimePickerCustom {
         cancel?.setOnClickListener {
             bottomDialog!!.dismiss()
         }
-        confirm?.setOnClickListener {
-            // The dialog closes before the callback, which gets a 1-based month.
-            bottomDialog!!.dismiss()
-            if(yearNum[year!!.value]!= null){
-                val data = yearNum[year!!.value]!!.substring(0, 4)
-                callback.setDate(data.toInt(), month!!.value, day!!.value)
-            }
-
-        }
+        confirm?.setOnClickListener { confirmSelection(this, callback, it) }
         return this
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmSelection(picker: TimePickerCustom, callback: TimePickerCallback, view: View) {
+            // The dialog closes before the callback, which gets a 1-based month.
+            picker.bottomDialog!!.dismiss()
+            if(picker.yearNum[picker.year!!.value]!= null){
+                val data = picker.yearNum[picker.year!!.value]!!.substring(0, 4)
+                callback.setDate(data.toInt(), picker.month!!.value, picker.day!!.value)
+            }
+        }
     }
 
     fun show() {

@@ -67,6 +67,10 @@ class TitleTextLayout constructor(
         return this
     }
 
+    var clickEn: Boolean
+        @JvmName("isClickEn") get() = mBinding.subtitleText.isEnabled
+        @JvmName("clickEn") set(value) { setClickEn(value) }
+
     fun setSaveClick(click : View.OnClickListener):TitleTextLayout{
         mBinding.subtitleText.setOnClickListener(click)
         return this

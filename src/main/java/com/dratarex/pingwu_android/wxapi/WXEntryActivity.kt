@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.wxapi
 
+import com.garlator.lib_base.data.bean.ApiResponse
+import com.dratarex.pingwu_android.entity.WxEntrBean
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -85,7 +87,7 @@ class WXEntryActivity : BaseActivity<WxEntModel, AtyWxentryBinding>(R.layout.aty
         }
     }
 
-    private fun getOpenId(appid: String?, secret: String?, code: String?, granttype: String?) {
+    private fun getOpenId(appid: String, secret: String, code: String, granttype: String) {
         mViewModel.getOpenId(appid, secret, code, granttype)
     }
 
@@ -100,11 +102,11 @@ class WXEntryActivity : BaseActivity<WxEntModel, AtyWxentryBinding>(R.layout.aty
     override fun createObserve() {
         super.createObserve()
         mViewModel.apply {
-            weixinMdes.observe(this@WXEntryActivity, ForwardingObserver(9, { bean ->
-                bean?.let {
+            weixinMdes.observe(this@WXEntryActivity, ForwardingObserver(9, { bean: Any? ->
+                (bean as WxEntrBean?)?.let {
                     if (it.expires_in == 7200 && !it.openid.isNullOrEmpty()) {
                         //获取微信用户信息 code
-                        mViewModel.getWxUserinfo(bean.access_token, bean.openid)
+                        mViewModel.getWxUserinfo(it.access_token, it.openid)
                     } else {
                         finish()
                     }
@@ -114,10 +116,10 @@ class WXEntryActivity : BaseActivity<WxEntModel, AtyWxentryBinding>(R.layout.aty
             }))
 
             /** 全局异常 */
-            errorResponse.observe(this@WXEntryActivity, ForwardingObserver(10, { it ->
+            errorResponse.observe(this@WXEntryActivity, ForwardingObserver(10, { it: Any? ->
                 if (isBind) {
                     //绑定
-                    if(it != null && it.code == 502){
+                    if(it != null && (it as ApiResponse<*>).code == 502){
                         AccountSecurityAty.launchIntent(this@WXEntryActivity,
                             true,
                             "weixin",
@@ -132,7 +134,7 @@ class WXEntryActivity : BaseActivity<WxEntModel, AtyWxentryBinding>(R.layout.aty
                 }
             }))
 
-            user.observe(this@WXEntryActivity, ForwardingObserver(11, { it ->
+            user.observe(this@WXEntryActivity, ForwardingObserver(11, { it: Any? ->
                 it?.let {
                     setResult(RESULT_OK)
                     finish()
@@ -165,4 +167,21 @@ class WXEntryActivity : BaseActivity<WxEntModel, AtyWxentryBinding>(R.layout.aty
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun forwardToFirstCallback(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun forwardToSecondCallback(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun forwardToThirdCallback(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+    }
 }

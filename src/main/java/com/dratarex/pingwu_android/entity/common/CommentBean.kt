@@ -24,4 +24,9 @@ data class CommentBean(
     var anonymous: Int,//是否匿名
     var isOpenType: Int = 0,//是否展开回复
     var replyNo: Int = 1,//分页页码
-) : Serializable
+) : Serializable {
+    // Callers write the expand state both as isOpenType and as openType.
+    var openType: Int
+        get() = isOpenType
+        @JvmName("openTypeValue") set(value) { isOpenType = value }
+}

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Entries in images may be null, and index is never checked against its size.
  */
 data class ShowImgWeb(
-    val images: List<String?>,
+    val images: List<String>,
     val index: Int,
 ): Serializable

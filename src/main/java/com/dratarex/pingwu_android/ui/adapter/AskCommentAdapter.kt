@@ -65,7 +65,7 @@ class AskCommentAdapter :
                     val adapter = AskReplyAdapter()//设置回复的adapter
                     visibility = View.VISIBLE
                     val manager = NoScrollingLayoutManager(this.context)
-                    manager.verticalScrollEnabled = false//设置不滚动
+                    manager.vScroll = false//设置不滚动
                     layoutManager = manager
                     this.adapter = adapter
                     isNestedScrollingEnabled = false
@@ -117,21 +117,21 @@ class AskCommentAdapter :
                     }
                     visibility = View.VISIBLE
                     val manager = NoScrollingLayoutManager(this.context)
-                    manager.verticalScrollEnabled = false//设置不滚动
+                    manager.vScroll = false//设置不滚动
                     layoutManager = manager
                     this.adapter = adapter
                     isNestedScrollingEnabled = false
                     //展开该条评论下的全部回复
                     when {
                         //没展开且还有回复
-                        item.openType == 0 && item.replyNum > "1" -> {
+                        item.isOpenType == 0 && item.replyNum > "1" -> {
                             // For example, replyNum "5" shows "展开更多4条", because one reply is
                             // already listed.
                             tvMore.text = "展开更多" + (item.replyNum.toInt() - 1) + "条"
                             tvMore.visibility = View.VISIBLE
                         }
                         //展开已全部展开
-                        item.openType == 1 -> {
+                        item.isOpenType == 1 -> {
                             tvMore.text = "展开更多"
                             tvMore.visibility = View.VISIBLE
                         }

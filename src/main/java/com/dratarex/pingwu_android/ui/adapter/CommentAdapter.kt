@@ -52,7 +52,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ListI
                 val adapter = ReplyAdapter()
                 binding.rvReply.visibility = View.VISIBLE
                 val manager = NoScrollingLayoutManager(binding.rvReply.context)
-                manager.setVerticalScrollEnabled(false)
+                manager.vScroll = false
                 binding.rvReply.setLayoutManager(manager)
                 binding.rvReply.adapter = adapter
                 binding.rvReply.isNestedScrollingEnabled = false
@@ -96,7 +96,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ListI
                 }
                 binding.rvReply.visibility = View.VISIBLE
                 val manager = NoScrollingLayoutManager(binding.rvReply.context)
-                manager.setVerticalScrollEnabled(false)
+                manager.vScroll = false
                 binding.rvReply.setLayoutManager(manager)
                 binding.rvReply.adapter = adapter
                 binding.rvReply.isNestedScrollingEnabled = false

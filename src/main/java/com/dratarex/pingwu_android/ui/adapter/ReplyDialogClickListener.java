@@ -9,21 +9,14 @@ import com.dratarex.pingwu_android.entity.common.ReplyBean;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageReplyBean;
 import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity;
-import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity$initView$5$1$1$2;
+import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsCommentClickListener;
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity;
-import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity$handleDetailData$8$2$1$1;
 import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.CommentFragment;
-import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.CommentFragment$initView$2$2$1$2;
 import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskDetailsActivity;
-import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskDetailsActivity$getAsksDialog$4$1$2;
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty;
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty$handleDetailData$2$2$1$1;
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity;
-import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity$getAsksDialog$4$1$2;
 import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.VideoCommentFragment;
-import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.VideoCommentFragment$initView$2$2$1$2;
 import com.dratarex.pingwu_android.ui.home.review.ReviewChildDetailsActivity;
-import com.dratarex.pingwu_android.ui.home.review.ReviewChildDetailsActivity$handleDetail$5$4$1$2;
 import com.dratarex.pingwu_android.ui.im.holder.MessageBaseHolder;
 import com.dratarex.pingwu_android.ui.im.holder.MessageReplyHolder;
 
@@ -85,28 +78,28 @@ public final class ReplyDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ArticleDetailsActivity$initView$5$1$1$2.deleteCommentClick((Dialog) host, (ArticleDetailsActivity) target, (ReplyBean) item, position, view);
+                ArticleDetailsCommentClickListener.deleteCommentClick((Dialog) host, (ArticleDetailsActivity) target, (ReplyBean) item, position, view);
                 return;
             case 2:
-                DynamicDetailsActivity$handleDetailData$8$2$1$1.onClick$lambda0((Dialog) host, (DynamicDetailsActivity) target, (ReplyBean) item, position, view);
+                DynamicDetailsActivity.onReplyDeleteClick((Dialog) host, (DynamicDetailsActivity) target, (ReplyBean) item, position, view);
                 return;
             case 3:
-                CommentFragment$initView$2$2$1$2.deleteCommentClick((Dialog) host, (CommentFragment) target, (ReplyBean) item, position, view);
+                CommentFragment.onReplyDeleteClick((Dialog) host, (CommentFragment) target, (ReplyBean) item, position, view);
                 return;
             case 4:
-                AskDetailsActivity$getAsksDialog$4$1$2.delete((Dialog) host, (AskDetailsActivity) target, (ReplyBean) item, position, view);
+                AskDetailsActivity.onReplyDeleteClick((Dialog) host, (AskDetailsActivity) target, (ReplyBean) item, position, view);
                 return;
             case 5:
-                TrendsDetailsAty$handleDetailData$2$2$1$1.onClick$lambda0((Dialog) host, (TrendsDetailsAty) target, (ReplyBean) item, position, view);
+                TrendsDetailsAty.onReplyDeleteClick((Dialog) host, (TrendsDetailsAty) target, (ReplyBean) item, position, view);
                 return;
             case 6:
-                AskAllDetailsActivity$getAsksDialog$4$1$2.delete((Dialog) host, (AskAllDetailsActivity) target, (ReplyBean) item, position, view);
+                AskAllDetailsActivity.onReplyDeleteClick((Dialog) host, (AskAllDetailsActivity) target, (ReplyBean) item, position, view);
                 return;
             case 7:
-                VideoCommentFragment$initView$2$2$1$2.deleteCommentClick((Dialog) host, (VideoCommentFragment) target, (ReplyBean) item, position, view);
+                VideoCommentFragment.onReplyDeleteClick((Dialog) host, (VideoCommentFragment) target, (ReplyBean) item, position, view);
                 return;
             case 8:
-                ReviewChildDetailsActivity$handleDetail$5$4$1$2.delete((Dialog) host, (ReviewChildDetailsActivity) target, (ReplyBean) item, position, view);
+                ReviewChildDetailsActivity.onReplyDeleteClick((Dialog) host, (ReviewChildDetailsActivity) target, (ReplyBean) item, position, view);
                 return;
             // Kind 9 and above arrive here. A null message or a status of 275 shows the same
             // toast. Otherwise the position and the original message id go to the holder's action
@@ -122,7 +115,7 @@ public final class ReplyDialogClickListener implements View.OnClickListener {
                 } else if (info.getStatus() == 275) {
                     ToastUtil.INSTANCE.showLongInCenter(context, "\u65e0\u6cd5\u5b9a\u4f4d\u5230\u539f\u6d88\u606f");
                 } else {
-                    MessageActionListener listener = holder.actionListener;
+                    MessageActionListener listener = holder.itemClickListener;
                     if (listener != null) {
                         listener.onReplyMessageClick(view, position, bean.getOriginMsgId());
                     }

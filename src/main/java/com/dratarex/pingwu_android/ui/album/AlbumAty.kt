@@ -809,7 +809,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                                     mCheckLocalMediumList.clear()
                                     if (data.isNotEmpty()) {
                                         for (localMedium in data) {
-                                            val status: Boolean = localMedium.type_2 == "mp4"
+                                            val status: Boolean = localMedium.type == "mp4"
                                             val times: CharSequence? = localMedium.time
                                             // A null or empty time becomes 0. A non-numeric time
                                             // throws inside onFinish.
@@ -820,7 +820,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                                             val localMediumBean = if (status) {
                                                 LocalMediumBean(
                                                     localMedium.videoUrls, localMedium.name,
-                                                    localMedium.type_2,
+                                                    localMedium.type,
                                                     localMedium.width, localMedium.height,
                                                     myTimes, localMedium.ischeck, "",
                                                     localMedium.checkNumber, "", localMedium.size
@@ -828,7 +828,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                                             } else {
                                                 LocalMediumBean(
                                                     localMedium.jpgUrl, localMedium.name,
-                                                    localMedium.type_2,
+                                                    localMedium.type,
                                                     localMedium.width, localMedium.height,
                                                     myTimes, localMedium.ischeck, "",
                                                     localMedium.checkNumber, "", localMedium.size

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.find
 
+import app.listener.ClickDispatcher
+import android.view.View
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.TextView
@@ -68,11 +70,7 @@ class FindFragment :
                 }
             }
         mBinding.apply {
-            imageView.setOnClickListener {
-                if (!isFastClick()){
-                    SearchQueryAty.launch(requireActivity())
-                }
-            }
+            imageView.setOnClickListener(ClickDispatcher(this@FindFragment, 10))
             viewPager.apply {
                 adapter = mFragmentStateAdapter
                 // Keeps every page alive off screen instead of recreating it while swiping.
@@ -161,6 +159,17 @@ class FindFragment :
         }
     }
     companion object {
+        /** LongClickDispatcher kind 1: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
+        @JvmStatic
+        fun onViewClick(fragment: FindFragment, view: View): Unit = with(fragment) {
+                if (!isFastClick()){
+                    SearchQueryAty.launch(requireActivity())
+                }
+        }
+
         fun newInstance(): FindFragment {
             return FindFragment()
         }

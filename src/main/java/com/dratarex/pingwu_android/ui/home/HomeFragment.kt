@@ -51,6 +51,10 @@ import com.dratarex.pingwu_android.ui.search.SearchQueryAty
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.fragment_home) {
 
     companion object {
+        /** LongClickDispatcher kind 3: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun newInstance() = HomeFragment()
     }
 

@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.a_2
 import app.chat.BackgroundExecutor
 import app.chat.ChatListener
 import app.chat.ChatPresenter
@@ -21,7 +20,7 @@ import app.chat.SoftKeyboardResizer
 import app.chat.UserInfoCallback
 import app.im.ChatListSorter
 import app.chat.util.EditorUtil as ChatUtils
-import clickutil.ViewClickBinder
+
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.StringUtils
@@ -51,7 +50,9 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo
 import com.tencent.mmkv.MMKV
-import com.xiaomi.push.i_2
+import chatkit.FriendListCallback
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.im.callback.MessageActionListener
 import app.im.callback.RequestCallback
 import imutil.DisplayUtils
@@ -64,13 +65,13 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
      * Read lazily from the launch intent. A missing "UserID" gives null, and every userID?.let
      * below then does nothing.
      */
-    private val userID by lazy { intent.getStringExtra("UserID") }
+    val userID by lazy { intent.getStringExtra("UserID") }
     private val unReadMsgNum by lazy { intent.getIntExtra("UnReadMsgNum", 0) }
     private val draftInfo by lazy {
         // From API 33 the typed accessor is used. Older releases fall back to the deprecated
         // getParcelableExtra.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            a_2.e(intent) as DraftInfo?
+            intent.getParcelableExtra("DraftInfo", DraftInfo::class.java)
         } else {
             @Suppress("DEPRECATION")
             (intent.getParcelableExtra<DraftInfo>("DraftInfo"))
@@ -132,14 +133,14 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
                 // The selected position is set before the popup opens, so the popup acts on this
                 // item.
                 mBinding.chatView.messageLayout.selectedPosition = position
-                mBinding.chatView.messageLayout.showMessagePopup(messageInfo, view)
+                mBinding.chatView.messageLayout.showPopMenu(messageInfo, view)
             }
 
             override fun onMessageResendClick(view: View?, position: Int, messageInfo: MessageInfo?) {
             }
 
             override fun onMessageLongClick(view: View?, position: Int, messageInfo: MessageInfo?) {
-                mBinding.chatView.messageLayout.showMessagePopup(messageInfo, view)
+                mBinding.chatView.messageLayout.showPopMenu(messageInfo, view)
             }
 
             override fun onGroupChatShare(view: View?) {
@@ -172,7 +173,7 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
                         // The revoked text is appended to whatever is already typed, and the
                         // cursor moves to the end.
                         editText.setText("${editText.text}$reEditMsg")
-                        editText.setSelection(editText.text.length)
+                        editText.setSelection(editText.length())
                         inputLayout.showKeyboard()
                     }
                 }
@@ -211,10 +212,11 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
         // Peer info is requested only when the presenter is ready. On success it sets the chat
         // name, title and avatar. A null or failing icon URL shows the default head.
         if (!managerKit.isNotReady) {
-            val sorter = managerKit.sorter
+            val sorter = managerKit.messageManager
             val id = managerKit.chatInfo.id
             val infoCallback = GroupInfoCallback(callback, 0)
-            V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(id), UserInfoCallback(infoCallback, 1))
+            @Suppress("UNCHECKED_CAST")
+            V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(id), UserInfoCallback(infoCallback, 1) as V2TIMValueCallback<List<V2TIMUserFullInfo>>)
         }
         userID?.let {
             mViewModel.getSurplusMessageNum(it) {
@@ -437,11 +439,11 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
         super.onDestroy()
         // Stores the ID of the newest loaded message under this conversation's topic key. This
         // read comes before release(). An empty store writes nothing.
-        val newMessageLocators = managerKit.messageStore.messages
+        val newMessageLocators = mBinding.chatView.adapter.messages
         if (!newMessageLocators.isEmpty()) {
             val size = newMessageLocators.size
-            val newestMessage = newMessageLocators[size - 1]
-            MMKV.defaultMMKV().putString(PushMessageHelper2.buildTopicKey(managerKit.currentChatInfo.id, managerKit.currentChatInfo.isGroup), newestMessage.id)
+            val newestMessage = newMessageLocators[size - 1] as MessageInfo
+            MMKV.defaultMMKV().putString(PushMessageHelper2.buildTopicKey(managerKit.chatInfo.id, managerKit.chatInfo.isGroup), newestMessage.id)
         }
 
         managerKit.release()
@@ -492,10 +494,10 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
             }
         }
         if (!managerKit.isNotReady) {
-            val sorter = managerKit.sorter
+            val sorter = managerKit.messageManager
             val id = managerKit.chatInfo.id
             val infoCallback = GroupInfoCallback(callback, 1)
-            V2TIMManager.getFriendshipManager().getFriendList(i_2(sorter, id, contactInfoTmp, infoCallback))
+            V2TIMManager.getFriendshipManager().getFriendList(FriendListCallback(sorter, id, contactInfoTmp, infoCallback))
         }
     }
 }

@@ -26,7 +26,7 @@ import app.im.callback.RequestCallback
 import app.chat.ActionCallback
 import app.chat.FriendProfileManager
 import app.chat.ImLoginHelper
-import clicks.ViewClickBinder
+
 import imutil.buildTopicKey
 
 class C2CChatDetailsActivity :
@@ -58,31 +58,31 @@ class C2CChatDetailsActivity :
     fun showFans(fan: Int){
         when (fan) {
             0 -> {
-                mBinding.chatDetailsFollow.visibility = View.GONE
+                mBinding.chatDetailsAttentionButton.visibility = View.GONE
             }
             1 -> {
-                mBinding.chatDetailsFollow.visibility = View.VISIBLE
-                mBinding.chatDetailsFollow.text = "关注"
-                mBinding.chatDetailsFollow.setTextColor(ContextCompat.getColor(this, R.color.color_1c1b15))
-                mBinding.chatDetailsFollow.background = ContextCompat.getDrawable(this, R.drawable.shape_solid_ffc400_r2)
+                mBinding.chatDetailsAttentionButton.visibility = View.VISIBLE
+                mBinding.chatDetailsAttentionButton.text = "关注"
+                mBinding.chatDetailsAttentionButton.setTextColor(ContextCompat.getColor(this, R.color.color_1c1b15))
+                mBinding.chatDetailsAttentionButton.background = ContextCompat.getDrawable(this, R.drawable.shape_solid_ffc400_r2)
             }
             2 -> {
-                mBinding.chatDetailsFollow.visibility = View.VISIBLE
-                mBinding.chatDetailsFollow.text = "已关注"
-                mBinding.chatDetailsFollow.setTextColor(ContextCompat.getColor(this, R.color.color_777777))
-                mBinding.chatDetailsFollow.background = ContextCompat.getDrawable(this, R.drawable.shape_stroke_ffc400_r2)
+                mBinding.chatDetailsAttentionButton.visibility = View.VISIBLE
+                mBinding.chatDetailsAttentionButton.text = "已关注"
+                mBinding.chatDetailsAttentionButton.setTextColor(ContextCompat.getColor(this, R.color.color_777777))
+                mBinding.chatDetailsAttentionButton.background = ContextCompat.getDrawable(this, R.drawable.shape_stroke_ffc400_r2)
             }
             3 -> {
-                mBinding.chatDetailsFollow.visibility = View.VISIBLE
-                mBinding.chatDetailsFollow.text = "回关"
-                mBinding.chatDetailsFollow.setTextColor(ContextCompat.getColor(this, R.color.color_1c1b15))
-                mBinding.chatDetailsFollow.background = ContextCompat.getDrawable(this, R.drawable.shape_solid_ffc400_r2)
+                mBinding.chatDetailsAttentionButton.visibility = View.VISIBLE
+                mBinding.chatDetailsAttentionButton.text = "回关"
+                mBinding.chatDetailsAttentionButton.setTextColor(ContextCompat.getColor(this, R.color.color_1c1b15))
+                mBinding.chatDetailsAttentionButton.background = ContextCompat.getDrawable(this, R.drawable.shape_solid_ffc400_r2)
             }
             4 -> {
-                mBinding.chatDetailsFollow.visibility = View.VISIBLE
-                mBinding.chatDetailsFollow.text = "互相关注"
-                mBinding.chatDetailsFollow.setTextColor(ContextCompat.getColor(this, R.color.color_777777))
-                mBinding.chatDetailsFollow.background = ContextCompat.getDrawable(this, R.drawable.shape_stroke_ffc400_r2)
+                mBinding.chatDetailsAttentionButton.visibility = View.VISIBLE
+                mBinding.chatDetailsAttentionButton.text = "互相关注"
+                mBinding.chatDetailsAttentionButton.setTextColor(ContextCompat.getColor(this, R.color.color_777777))
+                mBinding.chatDetailsAttentionButton.background = ContextCompat.getDrawable(this, R.drawable.shape_stroke_ffc400_r2)
             }
         }
     }
@@ -101,7 +101,7 @@ class C2CChatDetailsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .titleBar(mBinding.chatDetailsTitle)
+            .titleBar(mBinding.titleLayout)
             .apply {
                 fitsSystemWindows(true)
                 init()
@@ -109,7 +109,7 @@ class C2CChatDetailsActivity :
 
         // The field changes before the request is sent. onError does not restore it, so the switch
         // keeps its new state whatever the server returns.
-        mBinding.chatDetailsNotify.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.chatDetailsMsgNotify.setOnCheckedChangeListener { buttonView, isChecked ->
             if (msgNotify != isChecked) {
                 msgNotify = isChecked
                 friendProfileManager.setC2CReceiveMessageOpt(
@@ -121,7 +121,7 @@ class C2CChatDetailsActivity :
                     })
             }
         }
-        mBinding.chatDetailsTop.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        mBinding.chatDetailsTopping.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (isTop != isChecked) {
                 isTop = isChecked
                 // The key must be built the same way as in getConversation below, so that pinning
@@ -176,7 +176,7 @@ class C2CChatDetailsActivity :
         }
         // Nothing happens when the user is logged out or the code is 0. The code returned by
         // followMe is written back so that the next click branches on the new state.
-        ViewClickBinder.bind(mBinding.chatDetailsFollow){
+        ViewClickBinder.bind(mBinding.chatDetailsAttentionButton){
             if (CommonMkv.isLogin()){
                 when (userDetailBean.fans) {
                     1 -> {
@@ -212,7 +212,7 @@ class C2CChatDetailsActivity :
                 }
             }
         }
-        ViewClickBinder.bind(mBinding.chatDetailsClear){
+        ViewClickBinder.bind(mBinding.chatDetailsClearHistory){
             askProductDialog("确定清空聊天记录吗？") {
                 ImLoginHelper.clearC2CHistoryMessage(userID)
             }
@@ -226,7 +226,7 @@ class C2CChatDetailsActivity :
                     // Assign the field before setting isChecked. The change listener then sees
                     // matching values and does not send this loaded option back to the server.
                     msgNotify = data == true
-                    mBinding.chatDetailsNotify.isChecked = msgNotify
+                    mBinding.chatDetailsMsgNotify.isChecked = msgNotify
                 }
 
                 override fun onError(errCode: Int, errMsg: String) {}
@@ -237,7 +237,7 @@ class C2CChatDetailsActivity :
                 override fun onSuccess(data: ConversationInfo?) {
                     // A null conversation counts as not pinned.
                     isTop = data != null && data.isTop == true
-                    mBinding.chatDetailsTop.isChecked = isTop
+                    mBinding.chatDetailsTopping.isChecked = isTop
                 }
 
                 override fun onError(errCode: Int, errMsg: String) {}

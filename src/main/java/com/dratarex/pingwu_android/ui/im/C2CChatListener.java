@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.ui.im;
 
-import click.Callback;
+import action.Callback;
 
 import app.ui.task.ChatDialogListener;
 
@@ -19,7 +19,7 @@ public final class C2CChatListener implements Callback, ChatDialogListener {
         this.activity = activity;
     }
 
-    @Override // click.Callback, app.ui.task.ChatDialogListener
+    @Override // action.Callback, app.ui.task.ChatDialogListener
     public final void onAction() {
         int i2 = type;
         C2CChatActivity activity = this.activity;

@@ -19,11 +19,12 @@ import com.dratarex.pingwu_android.ui.im.holder.ConversationBaseHolder;
 import com.dratarex.pingwu_android.ui.im.holder.ConversationC2CHolder;
 import com.dratarex.pingwu_android.ui.im.holder.ConversationRecommendFansHolder;
 import com.dratarex.pingwu_android.ui.im.holder.ConversationTopHolder;
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import click.ViewClickBinder;
+
 
 /**
  * Position 0 is always the top row of shortcuts. Later rows come from conversations, or from
@@ -101,25 +102,24 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             //有推荐关注好友且没有会话时显示分割线，否则隐藏
             topHolder.bottomDivider.setVisibility(recommendFans.isEmpty()||!conversations.isEmpty()  ? View.GONE:View.VISIBLE);
-            // Top-row clicks pass null because they belong to no single item.
             ViewClickBinder.bindSingleClick(topHolder.titleText, () -> {
                 if (listener != null) {
-                    listener.onLikeClick(null);
+                    listener.onMessageZanFavorClick();
                 }
             });
             ViewClickBinder.bindSingleClick(topHolder.badgeText, () -> {
                 if (listener != null) {
-                    listener.onFansClick(null);
+                    listener.onMessageFollowClick();
                 }
             });
             ViewClickBinder.bindSingleClick(topHolder.timeText, () -> {
                 if (listener != null) {
-                    listener.onCommentClick(null);
+                    listener.onMessageCommentClick();
                 }
             });
             ViewClickBinder.bindSingleClick(topHolder.topDivider, () -> {
                 if (listener != null) {
-                    listener.onApplyFriendClick(null);
+                    listener.onMessageHelp();
                 }
             });
         } else if (holder instanceof ConversationBaseHolder) {
@@ -142,13 +142,13 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ConversationInfo longClickInfo = info;
             ViewClickBinder.bindLongClick(holder.itemView, () -> {
                 if (listener != null) {
-                    listener.onC2CLongClick(holder, position, longClickInfo);
+                    listener.onConversationLongClick(holder.itemView, position, longClickInfo);
                 }
             });
             ConversationInfo finalInfo = info;
             ViewClickBinder.bindSingleClick(baseHolder.itemView, () -> {
                 if (listener != null) {
-                    listener.onC2CClick(finalInfo);
+                    listener.onConversationClick(finalInfo);
                 }
             });
             ConversationInfo finalInfo1 = info;
@@ -156,13 +156,13 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // for these callbacks to point at the right entry.
             ViewClickBinder.bindClick(baseHolder.topButton, () -> {
                 if (listener != null) {
-                    listener.onTopUser(finalInfo1,position);
+                    listener.onConversationTop(position - 1, finalInfo1);
                 }
             });
             ConversationInfo finalInfo2 = info;
             ViewClickBinder.bindClick(baseHolder.secondaryText, () -> {
                 if (listener != null) {
-                    listener.onDeleteUser(finalInfo2,position);
+                    listener.onConversationDelete(position - 1, finalInfo2);
                 }
             });
         } else if (holder instanceof ConversationRecommendFansHolder) {
@@ -200,14 +200,12 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             ViewClickBinder.bindClick(fansHolder.itemView, () -> {
-                        if (listener != null) {
-                            listener.onItemClick(bean);
-                        }
+                        UserDetailsAty.Companion.launch(context, bean.getId(), bean.getPermitDelete());
             });
             ViewClickBinder.bindClick(fansHolder.actionText, () -> {
                 if (listener != null) {
-                    // Passes the follow state as it was bound, together with the user id.
-                    listener.onFollowClick(fansHolder, position, bean.getFans(), bean.getUserId());
+                    // Passes the follow button and the user as bound.
+                    listener.onUserFollowState(fansHolder.actionText, position, bean);
                 }
             });
         }

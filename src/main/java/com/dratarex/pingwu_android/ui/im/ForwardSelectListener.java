@@ -41,4 +41,9 @@ public final class ForwardSelectListener implements Callback, SwipeRefreshLayout
         // around a binding must not be used as a refresh listener.
         ForwardSelectActivity.onPullRefresh((ForwardSelectActivity) this.target);
     }
+
+    @Override // MessageWidgetMarker: the side bar's letter, for the activity's list
+    public final void onLetterChange(String letter) {
+        ForwardSelectActivity.onLetterChange((ForwardSelectActivity) this.target, letter);
+    }
 }

@@ -290,10 +290,10 @@ public class MessageAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder instanceof MessageTextHolder) {
             MessageTextHolder textHolder = (MessageTextHolder) holder;
-            textHolder.textView.postDelayed(textHolder.highlightRunnable, 120);
+            textHolder.textView.postDelayed(textHolder.pendingAction, 120);
         } else if (holder instanceof MessageReplyHolder) {
             MessageReplyHolder textHolder = (MessageReplyHolder) holder;
-            textHolder.quoteText.postDelayed(textHolder.highlightRunnable, 120);
+            textHolder.contentView2.postDelayed(textHolder.pendingAction, 120);
         }
     }
 }

@@ -42,9 +42,9 @@ class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBi
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar
             .with(this)
-            .c(false)
-            .n(mBinding.titleLayout)
-            .f()
+            .fitsSystemWindows(false)
+            .titleBar(mBinding.titleLayout)
+            .init()
         mBinding.apply {
             titleLayout.setTitleText("评物助手")
             swipeRefreshLayout.initColors()
@@ -90,7 +90,7 @@ class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBi
             if (currentPage == 1) {
                 if (list.isEmpty()) {
                     // 2131231396: empty-state image resource
-                    setEmptyView(getEmptyView(recyclerView, "未找到相关数据", "试试其他内容吧~", 2131231396, 100))
+                    setEmptyView(recyclerView.getEmptyView("未找到相关数据", "试试其他内容吧~", 2131231396, 100))
                 }
                 setList(list)
             } else {

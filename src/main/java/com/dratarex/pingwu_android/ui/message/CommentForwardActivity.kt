@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.message
 
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +32,37 @@ class CommentForwardActivity :
     private var currentPage = 1
     private val mAdapter by lazy { ZanFavorAdapter() }
     companion object {
+        @JvmStatic
+        fun onCommentItemClick(aty: CommentForwardActivity, mAdapter: ZanFavorAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            when(mAdapter.getItem(position).groupKey){
+                "1"->{
+                    ReviewChildDetailsActivity.launch(mAdapter.context,
+                        mAdapter.getItem(position).id
+                    )
+                }
+                "2"->{
+                    EvaluationDetailsActivity.launch(mAdapter.context,
+                        mAdapter.getItem(position).id
+                    )
+                }
+                "3"->{
+                    ArticleDetailsActivity.launch(mAdapter.context,
+                        mAdapter.getItem(position).id,mAdapter.getItem(position).jumpUrl
+                    )
+                }
+                "4"->{
+                    DynamicDetailsActivity.launch(mAdapter.context,
+                        mAdapter.getItem(position).id
+                    )
+                }
+                "5"->{
+                    ProductDetailsActivity.launch(mAdapter.context, mAdapter.getItem(position).product.id)
+                }
+
+
+            }
+        }
+
         fun launch(context: Context) =
             with(context) {
                 val intent = Intent().apply {
@@ -78,35 +112,7 @@ class CommentForwardActivity :
             }
             // groupKey picks the detail screen. Articles also pass jumpUrl, products open by the
             // nested product id, and other keys do nothing.
-            mAdapter.setOnItemClickListener { _, _, position ->
-                when(mAdapter.getItem(position).groupKey){
-                    "1"->{
-                        ReviewChildDetailsActivity.launch(mAdapter.context,
-                            mAdapter.getItem(position).id
-                        )
-                    }
-                    "2"->{
-                        EvaluationDetailsActivity.launch(mAdapter.context,
-                            mAdapter.getItem(position).id
-                        )
-                    }
-                    "3"->{
-                        ArticleDetailsActivity.launch(mAdapter.context,
-                            mAdapter.getItem(position).id,mAdapter.getItem(position).jumpUrl
-                        )
-                    }
-                    "4"->{
-                        DynamicDetailsActivity.launch(mAdapter.context,
-                            mAdapter.getItem(position).id
-                        )
-                    }
-                    "5"->{
-                        ProductDetailsActivity.launch(mAdapter.context, mAdapter.getItem(position).product.id)
-                    }
-
-
-                }
-            }
+            mAdapter.setOnItemClickListener(EventDispatcher(this@CommentForwardActivity, mAdapter, 15))
             adapter = mAdapter
         }
         // 刷新加载第一页

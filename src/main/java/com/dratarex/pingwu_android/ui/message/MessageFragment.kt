@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.message
 
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableField
@@ -31,6 +32,15 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
     ConversationListener {
 
     companion object {
+        @JvmStatic
+        fun onSwipeRefresh(fragment: MessageFragment, binding: FragmentMsgBinding) = fragment.refresh()
+
+        @JvmStatic
+        fun toggleConversationPin(fragment: MessageFragment, conversationInfo: ConversationInfo) {
+            V2TIMManager.getConversationManager()
+                .pinConversation(conversationInfo.conversationId, !conversationInfo.isTop, fragment.reloadCallback())
+        }
+
         fun newInstance() = MessageFragment()
     }
 
@@ -48,7 +58,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
-        mBinding.swipeRefresh.setOnRefreshListener { refresh() }
+        mBinding.swipeRefresh.setOnRefreshListener(EventDispatcher(this, mBinding, 0))
         // Clears every counter and every conversation's unread count.
         mBinding.badgeText.setOnClickListener {
             mViewModel.changeMessageRead { mViewModel.getMessageNumInfo() }
@@ -136,10 +146,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
 
     override fun onConversationLongClick(view: View, position: Int, conversationInfo: ConversationInfo) {}
 
-    override fun onConversationTop(position: Int, conversationInfo: ConversationInfo) {
-        V2TIMManager.getConversationManager()
-            .pinConversation(conversationInfo.conversationId, !conversationInfo.isTop, reloadCallback())
-    }
+    override fun onConversationTop(position: Int, conversationInfo: ConversationInfo) =
+        toggleConversationPin(this, conversationInfo)
 
     override fun onMessageCommentClick() {
         CommentForwardActivity.launch(requireContext())

@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.message
 
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,25 +63,7 @@ class ZanFavorActivity :
             mBinding.swipeRefreshLayout.isEnabled = false
         }
         //作品条目点击
-        mAdapter.setOnItemClickListener { _, _, position ->
-            when (mAdapter.getItem(position).groupKey) {
-                "1" -> {//短评
-                    ReviewChildDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id)
-                }
-                "2" -> {//测评
-                    EvaluationDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id)
-                }
-                "3" -> {//文章
-                    ArticleDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id,mAdapter.getItem(position).jumpUrl)
-                    }
-                "4" -> {//动态详情
-                    DynamicDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id)
-                }
-                "5" -> {//商品
-                    ProductDetailsActivity.launch(mAdapter.context, mAdapter.getItem(position).product.id)
-                }
-            }
-        }
+        mAdapter.setOnItemClickListener(EventDispatcher(this, mAdapter, 18))
         mBinding.recyclerView.adapter = mAdapter
 
         currentPage = 1
@@ -126,6 +111,27 @@ class ZanFavorActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun onItemClick(aty: ZanFavorActivity, mAdapter: ZanFavorAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            when (mAdapter.getItem(position).groupKey) {
+                "1" -> {//短评
+                    ReviewChildDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id)
+                }
+                "2" -> {//测评
+                    EvaluationDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id)
+                }
+                "3" -> {//文章
+                    ArticleDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id,mAdapter.getItem(position).jumpUrl)
+                    }
+                "4" -> {//动态详情
+                    DynamicDetailsActivity.launch(mAdapter.context,mAdapter.getItem(position).id)
+                }
+                "5" -> {//商品
+                    ProductDetailsActivity.launch(mAdapter.context, mAdapter.getItem(position).product.id)
+                }
+            }
+        }
+
         fun launch(context: Context) {
             val intent = Intent(context, ZanFavorActivity::class.java)
             // Needed when the context passed in is not an Activity.

@@ -41,7 +41,7 @@ class ZanFavorAdapter :
                 //时间
                 zanFavorTime.text = DateUtil.convert(item.publishTime)
                 //行为 点赞/收藏
-                zanFavorAction.text = item.actionString
+                zanFavorAction.text = item.getActionString()
                 //回复
                 if (item.replyContent.isNotEmpty()){
                     zanFavorReply.visibility = View.VISIBLE

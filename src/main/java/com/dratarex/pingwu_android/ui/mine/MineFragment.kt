@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -45,6 +46,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
 
     companion object {
+        @JvmStatic
+        fun onRefreshAction(fg: MineFragment) = fg.onRefresh()
+
         fun newInstance(): MineFragment = MineFragment()
     }
 
@@ -438,7 +442,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
 
             topSwipeFresh.apply {
                 initColors()
-                setOnRefreshListener { onRefresh() }
+                setOnRefreshListener(PushTrendsMultiListener(this@MineFragment, 0))
             }
         }
         // While logged out, pull-to-refresh starts disabled. Nothing in this class sets isEnabled

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.report
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
@@ -45,7 +46,7 @@ import com.dratarex.pingwu_android.entity.home.UpImageBean
 import com.dratarex.pingwu_android.ui.album.AlbumAty
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.dratarex.pingwu_android.ui.home.push.OSSUtils
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.ui.home.push.trends.CheckMediaAdapter
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.util.DensityUtil
@@ -179,12 +180,12 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
         mPaint!!.color = ContextCompat.getColor(this@ReportAty,R.color.color_FF2BA245)
         //设置空心矩形。
         mPaint!!.style = Paint.Style.STROKE!!
-        mPaint!!.strokeWidth = ScreenUtil.dp2px(this@ReportAty, 1f)
+        mPaint!!.strokeWidth = ScreenUtil.dp2px(this@ReportAty, 1f).toFloat()
         // The corner radius is 4 dp. Dashes are 4 dp drawn and 2 dp skipped, with a 1 dp stroke,
         // on a rectangle inset 2 px from each edge of the item.
-        val rectWidth =  ScreenUtil.dp2px(this@ReportAty, 4f)
-        val lineWidth =  ScreenUtil.dp2px(this@ReportAty, 4f)
-        val intervalWidth =  ScreenUtil.dp2px(this@ReportAty, 2f)
+        val rectWidth =  ScreenUtil.dp2px(this@ReportAty, 4f).toFloat()
+        val lineWidth =  ScreenUtil.dp2px(this@ReportAty, 4f).toFloat()
+        val intervalWidth =  ScreenUtil.dp2px(this@ReportAty, 2f).toFloat()
         mPaint!!.pathEffect = DashPathEffect(
             floatArrayOf(lineWidth, intervalWidth),
             0f
@@ -230,7 +231,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                 val accessKeyId = roleRequestBean.value?.body?.credentials?.accessKeyId
                 val accessKeySecret = roleRequestBean.value?.body?.credentials?.accessKeySecret
                 val stoken = roleRequestBean.value?.body?.credentials?.securityToken
-                val mListDatasUp = EditorUtil.initOssAndCreateList(
+                val mListDatasUp = PushArticleHelper.initOssAndCreateList(
                     OSSUtils,
                     accessKeyId, accessKeySecret, stoken
                 )
@@ -267,12 +268,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
 
         // Hides submit while the keyboard is up. Clearing focus when it closes also triggers
         // etContent's focus listener, which shows the button again.
-        KeyboardVisibilityEvent.setEventListener(
-            this@ReportAty
-        ) { isOpen ->
-            mBinding.sbtnSubmit.visibility = if (isOpen) View.GONE else View.VISIBLE
-            if (!isOpen) mBinding.root.clearFocus()
-        }
+        KeyboardVisibilityEvent.setEventListener(this@ReportAty, PushTrendsMultiListener(this@ReportAty, 15))
 
         mBinding.run {
             if (groupKey == "9") {
@@ -525,10 +521,10 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                         // These permissions are requested for the album. The picker opens only if
                         // every one of them is granted; otherwise a toast is shown.
                         val mPermissionRequest = PermissionRequest(this@ReportAty).apply {
-                            this.addScopes("android.permission.READ_MEDIA_IMAGES")
-                            this.addScopes("android.permission.READ_MEDIA_VIDEO")
-                            this.addScopes("android.permission.READ_MEDIA_AUDIO")
-                            this.addScopes("android.permission.WRITE_EXTERNAL_STORAGE")
+                            this.permission("android.permission.READ_MEDIA_IMAGES")
+                            this.permission("android.permission.READ_MEDIA_VIDEO")
+                            this.permission("android.permission.READ_MEDIA_AUDIO")
+                            this.permission("android.permission.WRITE_EXTERNAL_STORAGE")
                         }
                         mPermissionRequest.apply {
                             interceptor = PermissionInterceptor(getString(R.string.permission_photo_desc))
@@ -880,7 +876,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
     ) {
         var imgCount = 0
         val mediasPathList = ArrayList<String>()
-        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 if (putObjectResult.statusCode == 200) {
                     imgCount++
@@ -906,8 +902,8 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                                 if (s.indexOf(".mp4") != -1) {
                                     mSaveResultFm.add(
                                         PushImageVideoDatasBean(
-                                            longTime = p.tiem,
-                                            video = s,
+                                            time = p.tiem,
+                                            videoUrl = s,
                                             height = p.height,
                                             width = p.width
                                         )
@@ -915,7 +911,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                                 } else {
                                     mSaveResultFm.add(
                                         PushImageVideoDatasBean(
-                                            img = s,
+                                            jpgUrl = s,
                                             height = p.height,
                                             width = p.width
                                         )
@@ -956,6 +952,12 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
     }
 
     companion object {
+        @JvmStatic
+        fun updateKeyboardVisibility(aty: ReportAty, isOpen: Boolean): Unit = with(aty) {
+            mBinding.sbtnSubmit.visibility = if (isOpen) View.GONE else View.VISIBLE
+            if (!isOpen) mBinding.root.clearFocus()
+        }
+
         /**
          * Both extras are read lazily. groupKey also decides the type list and which fields are
          * required.

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.search
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -107,7 +108,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
 
         handler.init()
         val gif=mBinding.visibleImage
-        loadGif(gif,2131755408)
+        gif.loadGif(2131755408)
         mBinding.setVisible(true)
         // This is registered on the activity dispatcher with no lifecycle owner, so back always
         // finishes the activity while it exists.
@@ -124,14 +125,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
             }
         }
         // 注册监听器
-        KeyboardVisibilityEvent.setEventListener(
-            requireActivity(),
-            object : KeyboardVisibilityEventListener {
-                override fun onVisibilityChanged(isOpen: Boolean) {
-                    onInputFocusLost(isOpen)
-                }
-            }
-        )
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), PushTrendsMultiListener(this, 0))
         // The deque is changed in place and saved here without reassigning the LiveData, so the
         // observer does not run. The panel is redrawn here and keeps its current mode.
         mBinding.flowHistory.setElementDeletClickCallback{s,isDelMode->
@@ -315,5 +309,10 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
             curList.addFirst(keyStr)
             mViewModel.searchHistoryData.value=curList
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInputFocusLost(aty: SearchAty, isOpen: Boolean) = aty.onInputFocusLost(isOpen)
     }
 }

@@ -19,7 +19,7 @@ class SearchHistoryAdapter () : BaseQuickAdapter<String, BaseDataBindingHolder<L
 
     override fun convert(holder: BaseDataBindingHolder<ListItemIpBinding>, item: String) {
         holder.dataBinding?.let {
-            it.ip=item
+            it.setIp(item)
             // The binding is applied now so a recycled row does not show the previous text.
             it.executePendingBindings()
             // The divider is hidden on every row.

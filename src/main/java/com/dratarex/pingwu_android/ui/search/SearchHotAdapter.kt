@@ -18,7 +18,7 @@ import com.dratarex.pingwu_android.entity.search.Word
  * 搜索 热搜搜索
  */
 class SearchHotAdapter(
-    private val listHotData: MutableList<Word>, private val cont: Context, val click: HotSearchItemClick
+    private val listHotData: List<Word>, private val cont: Context, val click: HotSearchItemClick
 ) : RecyclerView.Adapter<SearchHotAdapter.ViHld>() {
 
     @SuppressLint("ResourceAsColor")
@@ -52,6 +52,14 @@ class SearchHotAdapter(
 
     override fun getItemCount(): Int {
         return listHotData.size
+    }
+
+    companion object {
+        /** AdapterClickListener kind 5: a tap on row position hands its word to the click callback. */
+        @JvmStatic
+        fun handleItemClick(adapter: SearchHotAdapter, position: Int, view: View) {
+            adapter.click.setItemClickHotSearch(adapter.listHotData[position])
+        }
     }
 
     interface HotSearchItemClick {

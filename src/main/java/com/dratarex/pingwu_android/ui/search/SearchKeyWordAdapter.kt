@@ -19,7 +19,7 @@ import com.dratarex.pingwu_android.entity.search.SearchHighBean
  * 搜索页面 关键字搜索提示
  */
 class SearchKeyWordAdapter(
-    private var list: MutableList<SearchHighBean>, var formStr: String, private val context: Context, val mOnclik: OnclikItems
+    private var list: List<SearchHighBean>, var formStr: String, private val context: Context, val mOnclik: OnclikItems
 ) : RecyclerView.Adapter<SearchKeyWordAdapter.ViewHod>() {
 
 
@@ -84,6 +84,14 @@ class SearchKeyWordAdapter(
         // The adapter keeps the caller's list itself, not a copy, and redraws every row.
         list = dates
         this.notifyDataSetChanged()
+    }
+
+    companion object {
+        /** AdapterClickListener's default kind: a tap on row position hands its keyword to the click callback. */
+        @JvmStatic
+        fun handleItemClick(adapter: SearchKeyWordAdapter, position: Int, view: View) {
+            adapter.mOnclik.setItemClik(adapter.list[position])
+        }
     }
 
     interface OnclikItems {

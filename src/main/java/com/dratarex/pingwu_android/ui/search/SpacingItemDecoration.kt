@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.search
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.garlator.lib_base.utils.ScreenUtil
 
 class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -14,7 +15,7 @@ class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         super.getItemOffsets(outRect, view, parent, state)
         // Spacing is in dp and applied to every side, so neighbours sit twice apart: 4dp gives
         // 8dp.
-        val px = dpToPx(spacing, parent.context)
+        val px = ScreenUtil.dp2px(parent.context, spacing.toFloat())
         outRect.left = px
         outRect.right = px
         outRect.top = px

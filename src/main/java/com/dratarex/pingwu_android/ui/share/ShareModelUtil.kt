@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ShareModelUtilKt")
+
 package com.dratarex.pingwu_android.ui.share
 
 import android.app.Activity

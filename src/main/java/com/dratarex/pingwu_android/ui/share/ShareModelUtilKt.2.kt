@@ -217,7 +217,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                     val shareLayout = LayoutInflater.from(App.context)
                         .inflate(2131559066, null)
                     val llSpace=shareLayout.findViewById<LinearLayout>(R.id.ll_space)
-                    val progressBar=shareLayout.findViewById<ProgressBar>(androidx.media3.cast.R.id.progressBar)
+                    val progressBar=shareLayout.findViewById<ProgressBar>(R.id.progressBar)
                     llSpace.visibility=View.VISIBLE
 
                     // For "8" the header shows the product when it has a name, otherwise the
@@ -1199,7 +1199,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                     val shareLayout = LayoutInflater.from(App.context)
                         .inflate(2131559066, null)
                     val llSpace=shareLayout.findViewById<LinearLayout>(R.id.ll_space)
-                    val progressBar=shareLayout.findViewById<ProgressBar>(androidx.media3.cast.R.id.progressBar)
+                    val progressBar=shareLayout.findViewById<ProgressBar>(R.id.progressBar)
                     llSpace.visibility=View.VISIBLE
 
                     if (shareContent.groupKey=="3"){
@@ -1266,10 +1266,10 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
     // The close listener holds the dialog so it can dismiss it. Since the dialog is not
     // cancelable, this is the only way out besides a platform click.
     shareView.setOnCloseListener(CloseListener(dialog))
-    shareView.setOnSharePlatformClickListener(SharePlatformClickListener(shareView, dialog,this,acty))
+    shareView.setOnSharePlatformClickListener(SharePlatformClickListener(Ref.ObjectRef<ShareView?>().apply { element = shareView }, Ref.ObjectRef<Dialog?>().apply { element = dialog }, this, acty))
     dialog.show()
     // The listener is set after show(). It is still read when the dialog is later dismissed, so
     // the bean and shareModel reach it on every close path.
-    dialog.setOnDismissListener(DismissListener(shareContent,shareModel))
+    dialog.setOnDismissListener(ShareDismissListener(shareContent,shareModel))
 
 }

@@ -1,7 +1,11 @@
+@file:JvmMultifileClass
 @file:JvmName("ShareModelUtilKt")
 
 package com.dratarex.pingwu_android.ui.share
 
+import kotlin.jvm.internal.Ref
+import android.widget.RelativeLayout
+import android.view.View
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.ImageView
@@ -42,4 +46,11 @@ fun linkSave(shareContent: Any, context: Context) {
 
 fun createEnglishQRCodeWithLogo(context: Context, url: String, imageView: ImageView) {
     QrCodeLogoTask(context, imageView, url).execute()
+}
+
+/** Gives the two side-by-side columns of the share card the height of the taller one, once both are laid out. */
+fun matchRelativeLayoutHeights(first: Ref.ObjectRef<RelativeLayout>, second: Ref.ObjectRef<View>) {
+    val height = maxOf(first.element.height, second.element.height)
+    first.element.layoutParams = first.element.layoutParams.apply { this.height = height }
+    second.element.layoutParams = second.element.layoutParams.apply { this.height = height }
 }

@@ -20,12 +20,12 @@ class SharePlatformClickListener(
         // exactly; an unmatched name does nothing and leaves the dialog open.
         when (platform.name) {
             "微信好友" -> {
-                shareWxImg(context, bitmap, 0, context)
+                context.shareWxImg(bitmap, 0, context)
                 dialog.element!!.dismiss()
             }
 
             "朋友圈" -> {
-                shareWxImg(context, bitmap, 1, context)
+                context.shareWxImg(bitmap, 1, context)
                 dialog.element!!.dismiss()
             }
 

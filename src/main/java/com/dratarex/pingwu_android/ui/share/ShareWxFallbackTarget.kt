@@ -8,22 +8,22 @@ import android.util.Log
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.entity.mine.BehaviorBean
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.util.WeChatShareUtils
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * item.element must be a BehaviorBean on both the ready and failed paths, or the cast throws
+ * item must be a BehaviorBean on both the ready and failed paths, or the cast throws
  * ClassCastException.
  */
-class ShareWxFallbackTarget(
+class ShareWxBehaviorCoverCallback(
     private val context: Context,
-    private val item: Ref.ObjectRef<Any>,
-    private val shareTitl: Ref.ObjectRef<String>,
-    private val shareContentText: Ref.ObjectRef<String>,
-    private val scene: Int, private val thisShareWx: Context
+    private val item: Any,
+    private val shareTitl: String,
+    private val thisShareWx: Context,
+    private val shareContentText: String,
+    private val scene: Int
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
@@ -31,7 +31,7 @@ class ShareWxFallbackTarget(
         val res = Gson().toJson(resource)
         Log.e("0014245", res)
         // Scene 1 shares to timeline; any other value, including 0, shares to session.
-        WeChatShareUtils.getInstance(context).shareUrl((item.element as BehaviorBean).jumpH5Url,shareTitl.element,resource,shareContentText.element,if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+        WeChatShareUtils.getInstance(context).shareUrl((item as BehaviorBean).jumpH5Url,shareTitl,resource,shareContentText,if (scene == 1) PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene())
     }
     /**
      * No bitmap is held by this class, so there is nothing to release.
@@ -44,6 +44,6 @@ class ShareWxFallbackTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // The placeholder is decoded from thisShareWx's resources, not context. Link, title, text
         // and scene match the success path, so only the thumbnail differs.
-        WeChatShareUtils.getInstance(context).shareUrl((item.element as BehaviorBean).jumpH5Url,shareTitl.element, BitmapFactory.decodeResource(thisShareWx.resources, R.mipmap.icon_nullpic),shareContentText.element,if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+        WeChatShareUtils.getInstance(context).shareUrl((item as BehaviorBean).jumpH5Url,shareTitl, BitmapFactory.decodeResource(thisShareWx.resources, R.mipmap.icon_nullpic),shareContentText,if (scene == 1) PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene())
     }
 }

@@ -6,23 +6,21 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.entity.find.FindListBean
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.util.WeChatShareUtils
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * item must be a FindListBean; any other type throws ClassCastException in either callback. Title
- * and text are read from the refs at callback time.
+ * item must be a FindListBean; any other type throws ClassCastException in either callback.
  */
-class ShareWxImageTarget(private val context: Context, private val item: Any, private val shareTitle: Ref.ObjectRef<String?>, private val shareWxContext: Context, private val shareContentText: Ref.ObjectRef<String?>, private val scene: Int) : CustomTarget<Bitmap>() {
+class ShareWxFindImageCallback(private val context: Context, private val item: Any, private val shareTitle: String, private val shareWxContext: Context, private val shareContentText: String, private val scene: Int) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         resource.let {
             // A zero-width or zero-height bitmap is replaced by the app logo as thumbnail; scene 1
             // goes to the timeline, any other value to a session.
-            WeChatShareUtils.getInstance(context).shareUrl((item as FindListBean).jumpH5Url, shareTitle.element, if (it.width > 0 && it.height > 0) it else BitmapFactory.decodeResource(shareWxContext.resources, R.mipmap.ic_app_logo),
-                shareContentText.element, if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+            WeChatShareUtils.getInstance(context).shareUrl((item as FindListBean).jumpH5Url, shareTitle, if (it.width > 0 && it.height > 0) it else BitmapFactory.decodeResource(shareWxContext.resources, R.mipmap.ic_app_logo),
+                shareContentText, if (scene == 1) PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene())
         }
     }
 
@@ -32,7 +30,7 @@ class ShareWxImageTarget(private val context: Context, private val item: Any, pr
      * A failed load still shares the link, with the app logo as thumbnail.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        WeChatShareUtils.getInstance(context).shareUrl((item as FindListBean).jumpH5Url, shareTitle.element, BitmapFactory.decodeResource(shareWxContext.resources, R.mipmap.ic_app_logo), shareContentText.element,
-            if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+        WeChatShareUtils.getInstance(context).shareUrl((item as FindListBean).jumpH5Url, shareTitle, BitmapFactory.decodeResource(shareWxContext.resources, R.mipmap.ic_app_logo), shareContentText,
+            if (scene == 1) PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene())
     }
 }

@@ -4,22 +4,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.dratarex.pingwu_android.entity.home.brand.BrandInfoBean
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.util.WeChatShareUtils
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * item.element must be a BrandInfoBean when the callback runs, or the cast throws
+ * item must be a BrandInfoBean when the callback runs, or the cast throws
  * ClassCastException.
  */
-class ShareWxTarget3(val context: Context, val item:Ref.ObjectRef<Any>, val shareTitl:Ref.ObjectRef<String>, val contes: Ref.ObjectRef<String>, val scene: Int) :
+class ShareWxBrandImageCallback(val context: Context, val item:Any, val shareTitl:String, val contes: String, val scene: Int) :
     CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-        // Refs are read at callback time, so later changes to title or contes are picked up. Scene
-        // 1 means timeline; any other value means session.
-        WeChatShareUtils.getInstance(context).shareUrl((item.element as BrandInfoBean).jumpH5Url,shareTitl.element,resource,contes.element,if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+        // Scene 1 means timeline; any other value means session.
+        WeChatShareUtils.getInstance(context).shareUrl((item as BrandInfoBean).jumpH5Url,shareTitl,resource,contes,if (scene == 1) PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene())
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

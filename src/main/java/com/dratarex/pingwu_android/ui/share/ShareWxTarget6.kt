@@ -4,22 +4,21 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.dratarex.pingwu_android.entity.home.productspec.ProductSpecBean
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.util.WeChatShareUtils
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * item.element must be a ProductSpecBean when the callback runs, or the cast throws
+ * item must be a ProductSpecBean when the callback runs, or the cast throws
  * ClassCastException.
  */
-class ShareWxTarget6(val context: Context, val item:Ref.ObjectRef<Any>, val shareTitl:Ref.ObjectRef<String>, val contes: Ref.ObjectRef<String>, val scene: Int) :
+class ShareWxSpecImageCallback(val context: Context, val item:Any, val shareTitl:String, val contes: String, val scene: Int) :
     CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         // Description comes from contes, not the bean. Scene 1 shares to timeline; any other value
         // shares to session.
-        WeChatShareUtils.getInstance(context).shareUrl((item.element as ProductSpecBean).jumpH5Url,shareTitl.element,resource,contes.element,if (scene == 1) EditorUtil.getTimelineScene() else EditorUtil.getSessionScene())
+        WeChatShareUtils.getInstance(context).shareUrl((item as ProductSpecBean).jumpH5Url,shareTitl,resource,contes,if (scene == 1) PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene())
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.web
 
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
+import kotlin.jvm.internal.Ref
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -42,6 +45,23 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
             intent.putExtra("resut", resut)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onActionClick(aty: ActivityWbeAty, urlRef: Ref.ObjectRef<*>, view: View) {
+            val url = urlRef.element as String?
+            aty.mBinding.loadingLayout.showLoading()
+            if (aty.isNetworkAvailable(aty)) {
+                Log.e("00110", url.toString())
+                url?.let { aty.mBinding.webView.loadUrl(it) }
+            } else {
+                ToastUtil.showShort(aty, "请检查网络是否连接")
+                aty.mBinding.loadingLayout.showError()
+            }
+        }
+
+        fun loadUrl(activity: ActivityWbeAty, url: String) {
+            activity.mBinding.webView.loadUrl(url)
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -59,16 +79,7 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
         } else {
             mBinding.loadingLayout.showError()
         }
-        mBinding.loadingLayout.setRetryListener() {
-            mBinding.loadingLayout.showLoading()
-            if (isNetworkAvailable(this)) {
-                Log.e("00110", url.toString())
-                url?.let { mBinding.webView.loadUrl(it) }
-            } else {
-                ToastUtil.showShort(this, "请检查网络是否连接")
-                mBinding.loadingLayout.showError()
-            }
-        }
+        mBinding.loadingLayout.setRetryListener(DispatchingClickListener(this, Ref.ObjectRef<String?>().apply { element = url }, 14))
 
         mBinding.webView.addJavascriptInterface(this, "statusChange");
         val webSetting: WebSettings = mBinding.webView.settings

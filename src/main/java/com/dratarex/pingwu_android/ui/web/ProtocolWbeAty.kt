@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.web
 
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
+import kotlin.jvm.internal.Ref
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.net.http.SslError
@@ -19,6 +22,18 @@ import com.dratarex.pingwu_android.ext.isFastClick
 
 class ProtocolWbeAty() : BaseActivity<WebViewModel, ProtocolLayoutBinding>(R.layout.protocol_layout) {
     companion object {
+        @JvmStatic
+        fun onActionClick(aty: ProtocolWbeAty, urlRef: Ref.ObjectRef<*>, view: View) {
+            val url = urlRef.element as String?
+            aty.mBinding.loadingLayout.showLoading()
+            if (aty.isNetworkAvailable(aty)) {
+                url?.let { aty.mBinding.webview.loadUrl(it) }
+            } else {
+                ToastUtil.showShort(aty, "请检查网络是否连接")
+                aty.mBinding.loadingLayout.showError()
+            }
+        }
+
         fun launch(context: Context, url: String,title: String) {
             val intent = Intent(context, ProtocolWbeAty::class.java)
             intent.putExtra("url", url)
@@ -50,15 +65,7 @@ class ProtocolWbeAty() : BaseActivity<WebViewModel, ProtocolLayoutBinding>(R.lay
         } else {
             mBinding.loadingLayout.showError()
         }
-        mBinding.loadingLayout.setRetryListener() {
-            mBinding.loadingLayout.showLoading()
-            if (isNetworkAvailable(this)) {
-                url?.let { mBinding.webview.loadUrl(it) }
-            } else {
-                ToastUtil.showShort(this, "请检查网络是否连接")
-                mBinding.loadingLayout.showError()
-            }
-        }
+        mBinding.loadingLayout.setRetryListener(DispatchingClickListener(this, Ref.ObjectRef<String?>().apply { element = url }, 15))
         val webSetting: WebSettings = mBinding.webview.settings
         webSetting.javaScriptEnabled = true
         webSetting.useWideViewPort = true

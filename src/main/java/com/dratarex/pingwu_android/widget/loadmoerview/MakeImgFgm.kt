@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Ref
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.MakeImageBinding
 import com.dratarex.pingwu_android.ext.loadHsImg1
@@ -34,12 +35,15 @@ class MakeImgFgm : Fragment() {
             binding.image.loadHsImg1(name, R.mipmap.jiazai_it, R.mipmap.jiazai_it)
         }
         // The cast throws unless the host activity is ProductDetailsActivity.
-        binding.image.setOnClickListener {
-            (requireActivity() as ProductDetailsActivity).showPic(postion ?: return@setOnClickListener)
-        }
+        binding.image.setOnClickListener { onPictureClick(this, Ref.ObjectRef<Int?>().apply { element = postion }, it) }
     }
 
     companion object {
+
+        @JvmStatic
+        fun onPictureClick(fg: MakeImgFgm, postion: Ref.ObjectRef<*>, view: View) {
+            (fg.requireActivity() as ProductDetailsActivity).showPic(postion.element as Int? ?: return)
+        }
 
         /**
          * Keys must match those read in onViewCreated.

@@ -18,4 +18,7 @@ data class FansGzBean(
     var permitDelete: Int=0,
     var publishTime: String="",
     var updateTime: String="",
+    var sex: Int=0,
+    var userType: Int=0,
+    var status: Int=0,
 ): Serializable

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.album.adapter
 
+import app.ui.click.MessageClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -64,9 +65,7 @@ class CheckAdapter(
             holder.rlVideoTime.setVisibility(View.VISIBLE)
             holder.tvVideoTime.setText(Util.transform(mData[position].time))
         }
-        holder.imgPhon.setOnClickListener(View.OnClickListener {
-            mDeleteListener?.showPer(position,holder.imgPhon)
-        })
+        holder.imgPhon.setOnClickListener(MessageClickListener(this, position, 0, holder))
     }
 
     override fun getItemCount(): Int {
@@ -100,5 +99,18 @@ class CheckAdapter(
     interface DeleteListener {
         fun delete(position: Int)
         fun showPer(position: Int,view: ImageView)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPreviewClick(adapter: CheckAdapter, position: Int, holder: ViewHolder, view: View) {
+            adapter.mDeleteListener?.showPer(position,holder.imgPhon)
+        }
+
+        /** The delete icon of the row at position, as AdapterClickListener kind 1 sends it. */
+        @JvmStatic
+        fun onDeleteClick(adapter: CheckAdapter, position: Int, view: View) {
+            adapter.mDeleteListener?.delete(position)
+        }
     }
 }

@@ -51,9 +51,9 @@ class CheckPreShowAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The source depends on type_2. Videos load from videoUrls and everything else from
+        // The source depends on type. Videos load from videoUrls and everything else from
         // jpgUrl. Both decode at 300 x 300 px, center-cropped, with 4 dp corners.
-        if (mData[position].type_2.equals("mp4")){
+        if (mData[position].type.equals("mp4")){
             Glide.with(mContext)
                 .load(mData[position].videoUrls)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -77,9 +77,9 @@ class CheckPreShowAdapter(
         // it showed before.
         holder.viewCheck.visibility=if (mposts==position)View.VISIBLE else View.GONE
 
-        // Only the exact type_2 "mp4" shows the duration badge, and both branches set visibility
+        // Only the exact type "mp4" shows the duration badge, and both branches set visibility
         // for the same recycling reason.
-        if (mData[position].type_2 != "mp4") {
+        if (mData[position].type != "mp4") {
             holder.rlVideoTime.setVisibility(View.GONE)
         } else {
             holder.rlVideoTime.setVisibility(View.VISIBLE)

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.album.adapter
 
+import app.ui.click.MessageClickListener
+import app.listener.ClickDispatcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +40,7 @@ class ItemAdapter(
             holder.viewCheck.visibility = View.GONE
             holder.rlVideoTime.visibility = View.GONE
             holder.llCamera.visibility = View.VISIBLE
-            holder.llCamera.setOnClickListener { mOnItemClickListener?.takePhoto() }
+            holder.llCamera.setOnClickListener(ClickDispatcher(this, 4))
         } else {
             holder.llCamera.visibility = View.GONE
             holder.tvCheckNumber.visibility = View.VISIBLE
@@ -81,9 +83,7 @@ class ItemAdapter(
                 holder.rlCheck.setOnClickListener {
                     mOnItemClickListener?.setCheckItem(list[position], position)
                 }
-                holder.img.setOnClickListener {
-                    mOnItemClickListener?.setPreview(list[position], position, holder.img)
-                }
+                holder.img.setOnClickListener(MessageClickListener(this, position, 1, holder))
             } else {
                 holder.img.setOnClickListener {
                     mOnItemClickListener?.setSingleCheck(list[position], position)
@@ -147,5 +147,17 @@ class ItemAdapter(
 
     fun setOnItemClickListener(mOnItemClickListener: OnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener
+    }
+
+    companion object {
+        @JvmStatic
+        fun forwardPreview(adapter: ItemAdapter, position: Int, holder: ViewHolder, view: View) {
+            adapter.mOnItemClickListener?.setPreview(adapter.list[position], position, holder.img)
+        }
+
+        @JvmStatic
+        fun onViewClick(adapter: ItemAdapter, view: View) {
+            adapter.mOnItemClickListener?.takePhoto()
+        }
     }
 }

@@ -80,4 +80,12 @@ class ParentAdapter(private var mContext: Context, private var mlist: ArrayList<
     fun setOnItemClickListener(mOnItemClickListener: setOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener
     }
+
+    companion object {
+        /** A tap on the folder row at position, as AdapterClickListener kind 2 sends it. */
+        @JvmStatic
+        fun forwardItemClick(adapter: ParentAdapter, position: Int, view: View) {
+            adapter.mOnItemClickListener?.onItemClick(position)
+        }
+    }
 }

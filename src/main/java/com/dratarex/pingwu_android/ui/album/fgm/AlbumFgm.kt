@@ -268,7 +268,7 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
                 builder.putInt("postion", 0)
                 builder.putSerializable("listDatas", listDatas)
                 //打开大图预览
-                val openImage = c0_2.p(mContext)
+                val openImage = c0_2.p(requireContext())
                 openImage.k(img)
                 AppHelpers.setupImgVideoFragment(openImage)
                 openImage.k = ImageView.ScaleType.CENTER_CROP
@@ -342,7 +342,6 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
         })
         mBinding.recyclerView.adapter = mItemAdapter
 
-        val tasksViewModel = (requireActivity() as AlbumAty)
         // The placeholder was inserted before these items arrive, so it stays at index 0.
         tasksViewModel.mViewModel.listde.observe(requireActivity()) {
             mLocalCheckList.addAll(it)

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.album.preview
 
+import app.listener.ClickDispatcher
+import android.view.View
 import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -14,6 +16,11 @@ class ImageViewFgm :
     lateinit var mBinding1: FragmentImageBinding
 
     companion object {
+        @JvmStatic
+        fun onViewClick(fgm: ImageViewFgm, view: View): Unit = with(fgm) {
+            (requireActivity() as PreviewAty).hinds()
+        }
+
         /**
          * Stores the bean under "bean", the same key initView reads back; keep the two identical.
          */
@@ -28,7 +35,7 @@ class ImageViewFgm :
 
 
     override fun initView() {
-        mBinding1 = getMBinding()
+        mBinding1 = mBinding
         // This cast throws if there is no "bean" argument, so create the fragment only through
         // newInstance.
         val bean = arguments?.getSerializable("bean") as LocalMediumBean
@@ -40,15 +47,13 @@ class ImageViewFgm :
                 .load(bean.path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(1920, 1080)
-                .into(getMBinding().photoView)
+                .into(mBinding.photoView)
         } else {
             Glide.with(requireActivity())
                 .load(bean.path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(getMBinding().photoView)
+                .into(mBinding.photoView)
         }
-        getMBinding().photoView.setOnClickListener {
-            (requireActivity() as PreviewAty).hinds()
-        }
+        mBinding.photoView.setOnClickListener(ClickDispatcher(this, 5))
     }
 }

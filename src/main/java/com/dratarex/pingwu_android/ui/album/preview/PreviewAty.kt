@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.album.preview
 
+import app.listener.ClickDispatcher
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -212,7 +213,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                     }
                 }
                 mBinding.tvCheckNumber.text = list[endPostions].checkNumb
-                mCheckShowAdapter.posts = -1
+                mCheckShowAdapter.setPosts(-1)
             } else {
                 var isHaveVideo = false
                 var videoNub = 0
@@ -256,10 +257,10 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                 mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 // posts is the strip index to highlight. It is set to the newly added last
                 // thumbnail here, and -1 means no highlight.
-                mCheckShowAdapter.posts = mCheckLocalMediumList.size - 1
+                mCheckShowAdapter.setPosts(mCheckLocalMediumList.size - 1)
             }
             mBinding.checkRely.scrollToPosition(mCheckLocalMediumList.size - 1)
-            mCheckShowAdapter.datas = mCheckLocalMediumList
+            mCheckShowAdapter.setDatas(mCheckLocalMediumList)
             mBinding.tvChekNumbtn.text ="确定(${mCheckLocalMediumList.size})"
         }
         mBinding.viewpager2.setPageTransformer(MarginPageTransformer(ScreenUtil.dp2px(this, 15f)));
@@ -286,11 +287,11 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                 // posts to -1.
                 mCheckLocalMediumList.forEachIndexed { index, localMediumBean ->
                     if (localMediumBean.name == list[position].name) {
-                        mCheckShowAdapter.posts = index
+                        mCheckShowAdapter.setPosts(index)
                         mBinding.checkRely.scrollToPosition(index)
                         return
                     } else {
-                        mCheckShowAdapter.posts = -1
+                        mCheckShowAdapter.setPosts(-1)
                     }
                 }
             }
@@ -304,12 +305,8 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                 mBinding.viewpager2.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
-        mBinding.ivBack.setOnClickListener {
-            finishAfterTransition()
-        }
-        mBinding.tvChekNumbtn.setOnClickListener {
-            finishAfterTransition()
-        }
+        mBinding.ivBack.setOnClickListener(ClickDispatcher(this, 6))
+        mBinding.tvChekNumbtn.setOnClickListener(ClickDispatcher(this, 6))
         mBinding.llCheck.visibility = if (checkList.size > 0) View.VISIBLE else View.GONE
         mBinding.tvChekNumbtn.text = "确定(${mCheckLocalMediumList.size})"
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
@@ -393,7 +390,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                     override fun check(position: Int) {
                         // Tapping a thumbnail jumps the pager, without animation, to the list item
                         // with the same name.
-                        mCheckShowAdapter.posts = position
+                        mCheckShowAdapter.setPosts(position)
                         list.forEachIndexed { index, localMediumBean ->
                             if (localMediumBean.name == mCheckLocalMediumList[position].name) {
                                 mBinding.viewpager2.setCurrentItem(index, false)
@@ -448,6 +445,11 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
     }
 
     companion object {
+        @JvmStatic
+        fun onViewClick(aty: PreviewAty, view: View) {
+            aty.finishAfterTransition()
+        }
+
         fun launch(
             iv: View,
             context: Activity,

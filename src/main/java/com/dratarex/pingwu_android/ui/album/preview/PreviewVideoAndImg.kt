@@ -296,21 +296,21 @@ class PreviewVideoAndImg : OpenImageActivity() {
                 var videoBool = false
                 var videoNum = 0
                 for (item in selectData) {
-                    if (item.type_2 == "mp4") {
+                    if (item.type == "mp4") {
                         videoBool = true
                         videoNum++
                     }
                 }
                 // The video cap only applies once at least one mp4 is already in the selection,
                 // and it blocks when the count equals checkViewNum exactly.
-                if (datas[postionCr].type_2 == "mp4" && videoBool) {
+                if (datas[postionCr].type == "mp4" && videoBool) {
                     if (checkViewNum == videoNum) {
                         ToastUtil.showShort(this, "最多选择" + checkViewNum + "个视频")
                         return@setOnClickListener
                     }
                 }
                 //限制照片不超过imgSize
-                if (datas[postionCr].type_2 != "mp4") {
+                if (datas[postionCr].type != "mp4") {
                     // The image size limit is imgSize * 1024 * 1024 in the unit of size. For
                     // example, imgSize 5 gives 5,242,880. With imgSize 0 the threshold is 0, but
                     // the inner check suppresses the toast, so 0 means no limit.
@@ -325,7 +325,7 @@ class PreviewVideoAndImg : OpenImageActivity() {
                 if (videvTime > 0) {
                     // time is compared against videvTime in seconds, and the message shows whole
                     // minutes by integer division. For example, 90 is shown as 1.
-                    if (datas[postionCr].type_2 == "mp4" && datas[postionCr].time.toLong() > videvTime) {
+                    if (datas[postionCr].type == "mp4" && datas[postionCr].time.toLong() > videvTime) {
                         ToastUtil.showShort(this, "视频不超过${videvTime / 60}分钟")
                         return@setOnClickListener
                     }
@@ -354,7 +354,7 @@ class PreviewVideoAndImg : OpenImageActivity() {
             }
             // When the selection is empty this scrolls to index -1.
             mShowVideoImgBinding.checkRecyclerView.scrollToPosition(selectData.size - 1)
-            mCheckShowAdapter.datas=selectData
+            mCheckShowAdapter.setDatas(selectData)
             mShowVideoImgBinding.tvConfirm.text = "确定(" + selectData.size + ")"
             showTitle1()
         }

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.album.preview
 
+import app.listener.ClickDispatcher
+import android.view.View
 import android.os.Bundle
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
@@ -15,6 +17,11 @@ class VideoFgm :
 
 
     companion object {
+        @JvmStatic
+        fun onViewClick(fgm: VideoFgm, view: View): Unit = with(fgm) {
+            (requireActivity() as PreviewAty).hinds()
+        }
+
 
         /**
          * Uses the same "bean" key that initView reads.
@@ -30,13 +37,13 @@ class VideoFgm :
 
     lateinit var mBinding1: FgmVideoBinding
     override fun initView() {
-        mBinding1 = getMBinding()
+        mBinding1 = mBinding
         // This throws without a "bean" argument; create the fragment via newInstance.
         val bean=arguments?.getSerializable("bean") as LocalMediumBean
-        getMBinding().videoPlayer.setUp(bean.path, "")
+        mBinding.videoPlayer.setUp(bean.path, "")
         // The host's title hides during playback and returns on stop; the host must be PreviewAty
         // or the cast throws.
-        getMBinding().videoPlayer.setPlayStatu(object : JzvdStdTikTok.PlayStatu {
+        mBinding.videoPlayer.setPlayStatu(object : JzvdStdTikTok.PlayStatu {
             override fun startPlay() {
                 (requireActivity() as PreviewAty).hindTitle()
             }
@@ -48,10 +55,8 @@ class VideoFgm :
         })
         // Glide takes a frame from the video file as the poster shown before playback.
         Glide.with(this).load(bean.path).
-                into(getMBinding().videoPlayer.posterImageView);
-        getMBinding().videoPlayer.posterImageView.setOnClickListener {
-            (requireActivity() as PreviewAty).hinds()
-        }
+                into(mBinding.videoPlayer.posterImageView);
+        mBinding.videoPlayer.posterImageView.setOnClickListener(ClickDispatcher(this, 8))
     }
 
     override fun onPause() {

@@ -69,13 +69,13 @@ class ClipViewLayout @JvmOverloads constructor(context: Context,attrs: Attribute
             ).toInt()
         ).toFloat()
         val clipBorderWidth = a.getDimensionPixelSize(
-            R.styleable.ClipViewLayout_clip_borderWidth, TypedValue.applyDimension(
+            R.styleable.ClipViewLayout_clipBorderWidth, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1f,
                 resources.displayMetrics
             ).toInt()
         )
         val clipType =
-            a.getInt(R.styleable.ClipViewLayout_clip_type, 2)
+            a.getInt(R.styleable.ClipViewLayout_clipType, 2)
         a.recycle()
         mClipView = ClipView(context)
         mClipView!!.setClipType(clipType)

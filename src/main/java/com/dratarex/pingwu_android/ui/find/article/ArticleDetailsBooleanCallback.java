@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.find.article;
 
 import android.webkit.ValueCallback;
 
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty;
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
 
 public final class ArticleDetailsBooleanCallback implements ValueCallback {
     public final int type;

@@ -360,7 +360,8 @@ class ArticleDetailsCommentClickListener(
             }
         }
 
-        private fun deleteCommentClick(dialog: Dialog, activity: ArticleDetailsActivity, mReplyBean: ReplyBean, fp: Int, it: View) {
+        @JvmStatic
+        fun deleteCommentClick(dialog: Dialog, activity: ArticleDetailsActivity, mReplyBean: ReplyBean, fp: Int, it: View) {
             dialog.dismiss()
             if (!CommonMkv.isLogin) {
                 if (!CommonMkv.status) {

@@ -1,7 +1,7 @@
 package com.dratarex.pingwu_android.ui.find.article;
 
 import com.dratarex.pingwu_android.base.BaseActivity;
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty;
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
 import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty$handleDetailData$1;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.find.dynamic
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ClipData
@@ -72,11 +73,59 @@ class DynamicDetailsActivity :
     private lateinit var skeletonScreen: Session
 
     private val mId: String? by lazy { intent.getStringExtra(EXTRA_BEAN) }
-    private val mCommentAdapter: CommentAdapter by lazy { CommentAdapter(mutableListOf()) }
+    private val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
     private lateinit var sendMsgEditDialog: SendMsgEditDialog
     private var isLocatPl = false
 
     companion object {
+        /**
+         * Delete in a reply's long-press menu: after login and confirmation the reply is removed
+         * from comment fp, and the reply and post counts drop by one.
+         */
+        @JvmStatic
+        fun onReplyDeleteClick(dialog: Dialog, activity: DynamicDetailsActivity, bean: ReplyBean, fp: Int, view: View) {
+            dialog.dismiss()
+            if (!CommonMkv.isLogin) {
+                if (!CommonMkv.status) activity.toTsDialog({}, {}) else OneKeyLoginActivity.launch(activity)
+                return
+            }
+            activity.deleteDateDialog {
+                activity.mViewModel.removeReply(bean.id) {
+                    val comment = activity.mCommentAdapter.getItem(fp)
+                    comment.reply.remove(bean)
+                    comment.replyNum = ((comment.replyNum.toIntOrNull() ?: 0) - 1).toString()
+                    activity.dates?.let { it.commentNum = ((it.commentNum?.toIntOrNull() ?: 0) - 1).toString() }
+                    activity.mBinding.findListBean = activity.dates
+                    activity.mBinding.tvComment.text = if (activity.dates?.commentNum == "0") "评论" else activity.dates?.commentNum
+                    activity.mCommentAdapter.notifyItemChanged(fp)
+                }
+            }
+        }
+
+        fun onMediaItemClick(item: FindListBean, mediaSourceAdapter: MediaSouceAdapter, activity: DynamicDetailsActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(activity) {
+                val bundle = Bundle()
+                // The viewer bundle carries the image count, the tapped index and the full image
+                // list. The same index is also the viewer's starting position.
+                bundle.putInt("imgeNum", item.coverImage.size)
+                bundle.putInt("postion", position)
+                bundle.putSerializable("listDatas", item.coverImage)
+                val openImage = c0_2.p(mediaSourceAdapter.context)
+                openImage.f = mBinding.mediaGridview
+                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
+                AppHelpers.setupImgVideoFragment(openImage)
+                openImage.k = ImageView.ScaleType.CENTER_CROP
+                openImage.l = true
+                openImage.l(item.coverImage)
+                openImage.i = R.mipmap.ic_placeholder
+                openImage.j = R.style.OpenImageStyle
+                openImage.j(ScaleInTransformer())
+                openImage.h = position
+                openImage.g = position
+                openImage.u = false
+                openImage.m(ShowVideoAndImg::class.java, bundle, null)
+                openImage.o()
+        }
+
         private const val EXTRA_BEAN = "extra_bean"
         /**
          * isMovePl makes the page scroll to the comments once the first page has loaded.
@@ -110,14 +159,14 @@ class DynamicDetailsActivity :
             this
         ) {
             if(it==null)return@observe
-            // When pages remain, openType 1 keeps the row expandable. On the last page, openType 2
+            // When pages remain, isOpenType 1 keeps the row expandable. On the last page, isOpenType 2
             // marks it fully unfolded. In both cases the new replies are appended after those
             // already shown.
             if (it.totalPage > it.currentPage) {
-                (mCommentAdapter.getItem(replyPosition) as CommentBean).openType = 1
+                (mCommentAdapter.getItem(replyPosition) as CommentBean).isOpenType = 1
                 (mCommentAdapter.getItem(replyPosition) as CommentBean).reply!!.addAll(it.list)
             } else {
-                (mCommentAdapter.getItem(replyPosition) as CommentBean).openType = 2
+                (mCommentAdapter.getItem(replyPosition) as CommentBean).isOpenType = 2
                 (mCommentAdapter.getItem(replyPosition) as CommentBean).reply!!.addAll(it.list)
             }
             // The adapter is told about the reply change before the row is redrawn.
@@ -158,7 +207,7 @@ class DynamicDetailsActivity :
             }
         }
         mId?.let { mViewModel.getDetail(it) { body ->
-            body?.let {
+            body.let {
                 // The detail body is serialised and read back with Gson to turn it into a
                 // FindListBean.
                 val fromJson = Gson().fromJson(body.toJson(), FindListBean::class.java)
@@ -237,35 +286,13 @@ class DynamicDetailsActivity :
         mediaSourceAdapter.setList(getMediasItemList)
         RecyclerNullUtil().gridNo(mBinding.mediaGridview).apply {
             //点击图片进入大图预览
-            mediaSourceAdapter.setOnItemClickListener { _, _, position ->
-                val bundle = Bundle()
-                // The viewer bundle carries the image count, the tapped index and the full image
-                // list. The same index is also the viewer's starting position.
-                bundle.putInt("imgeNum", item.coverImage.size)
-                bundle.putInt("postion", position)
-                bundle.putSerializable("listDatas", item.coverImage)
-                val openImage = c0_2.p(mediaSourceAdapter.context)
-                openImage.f = mBinding.mediaGridview
-                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
-                AppHelpers.setupImgVideoFragment(openImage)
-                openImage.k = ImageView.ScaleType.CENTER_CROP
-                openImage.l = true
-                openImage.l(item.coverImage)
-                openImage.i = R.mipmap.ic_placeholder
-                openImage.j = R.style.OpenImageStyle
-                openImage.j(ScaleInTransformer())
-                openImage.h = position
-                openImage.g = position
-                openImage.u = false
-                openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                openImage.o()
-            }
+            mediaSourceAdapter.setOnItemClickListener { adap, v, position -> onMediaItemClick(item, mediaSourceAdapter, this@DynamicDetailsActivity, adap, v, position) }
             adapter = mediaSourceAdapter
         }
         //显示标签
         val labelAdapter = LabelAdapter(this, item.tags)
         mBinding.flLabel.apply {
-            adapter = labelAdapter
+            setAdapter(labelAdapter)
         }
         if (item.tags.isNullOrEmpty()) {
             mBinding.flLabel.visibility = View.GONE
@@ -464,11 +491,11 @@ class DynamicDetailsActivity :
             sendMsgEditDialog.show()
             // The send listener is set again on every open, so only the latest target receives the
             // text. Empty text is ignored.
-            sendMsgEditDialog.setOnTextSendListener { msg, _ ->
+            sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener { override fun onTextSend(msg: String) {
                 if (msg.isNotEmpty()) {
                     dates?.id?.let { sendCOmmen(it, msg) }
                 }
-            }
+            } })
         }
 
         //点击评论：先定位到评论区，再次点击弹出输入框
@@ -477,7 +504,7 @@ class DynamicDetailsActivity :
             // The first tap only scrolls to the comment section. A tap while still positioned
             // there opens the input box.
             if (!isLocatPl) {
-                mBinding.nsContainer.scrollToView(mBinding.llCommentTitle)
+                mBinding.nsContainer.scrollToView(mBinding.rvComment)
                 isLocatPl = true
             } else {
                 if (!CommonMkv.isLogin) {
@@ -496,11 +523,11 @@ class DynamicDetailsActivity :
                 AppHelpers.setDialogUserInfo(dates?.id, CommonMkv.user?.id, sendMsgEditDialog)
                 sendMsgEditDialog.setHint("爱评论的人运气都不差")
                 sendMsgEditDialog.show()
-                sendMsgEditDialog.setOnTextSendListener { msg, _ ->
+                sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener { override fun onTextSend(msg: String) {
                     if (msg.isNotEmpty()) {
                         dates?.id?.let { sendCOmmen(it, msg) }
                     }
-                }
+                } })
             }
         }
 
@@ -569,7 +596,7 @@ class DynamicDetailsActivity :
                 // is shown. isLocatPl is set so the next comment tap opens the input box instead
                 // of scrolling again.
                 if(intent.getBooleanExtra("isMovePl",false)){
-                    mBinding.nsContainer.scrollToView(mBinding.llCommentTitle)
+                    mBinding.nsContainer.scrollToView(mBinding.rvComment)
                     isLocatPl=true
                 }
             } else {
@@ -603,24 +630,25 @@ class DynamicDetailsActivity :
             layoutManager = LinearLayoutManager(this.context)
             itemAnimator = null
             //点击子回复进行回复
-            rvAdapter.setOnChildItmeAll { position, childPostion ->
+            rvAdapter.setOnChildItmeAll(object : CommentAdapter.OnChildItmeAll {
+                override fun ItmeOnChild(mReplyBean: ReplyBean, childPostion: Int, position: Int) {
                 if (!CommonMkv.isLogin) {
                     if (!CommonMkv.status) {
                         this@DynamicDetailsActivity.toTsDialog({}, {})
-                        return@setOnChildItmeAll
+                        return
                     }
                     OneKeyLoginActivity.launch(this@DynamicDetailsActivity)
-                    return@setOnChildItmeAll
+                    return
                 }
                 // The child index may no longer exist once replies have changed, so a missing
                 // reply ends the tap quietly.
                 val replyBean = rvAdapter.getItem(position).reply?.getOrNull(childPostion)
-                    ?: return@setOnChildItmeAll
+                    ?: return
                 AppHelpers.setDialogUserInfo(replyBean.id, CommonMkv.user?.id, sendMsgEditDialog)
                 AppHelpers.setDialogHint("回复@", replyBean.user.name, sendMsgEditDialog)
                 sendMsgEditDialog.show()
                 // The comment id is read again at send time. If it is null, nothing is sent.
-                sendMsgEditDialog.setOnTextSendListener { msg, _ ->
+                sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener { override fun onTextSend(msg: String) {
                     val s = rvAdapter.getItem(position).id
                     if (msg.isNotEmpty() && s != null) {
                         sendHfCommen(
@@ -630,8 +658,14 @@ class DynamicDetailsActivity :
                             replyBean.user.name ?: "", position, replyBean.id ?: "0", replyBean.user, childPostion
                         )
                     }
-                }
+                } })
             }
+
+                // Only a tap on a reply is handled on this screen.
+                override fun ItemChildLongClick(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fp: Int) {}
+
+                override fun ItemChildLikeClik(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fP: Int) {}
+            })
             // Load-more always asks for the page after the last one received.
             rvAdapter.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
             rvAdapter.addChildLongClickViewIds(R.id.rl_comment)
@@ -685,7 +719,7 @@ class DynamicDetailsActivity :
                             sendMsgEditDialog
                         )
                         sendMsgEditDialog.show()
-                        sendMsgEditDialog.setOnTextSendListener { msg, _ ->
+                        sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener { override fun onTextSend(msg: String) {
                             if (msg.isNotEmpty()) {
                                 val s = rvAdapter.getItem(position).id
                                 if(s!=null) sendHfCommen(
@@ -694,7 +728,7 @@ class DynamicDetailsActivity :
                                     msg, rvAdapter.getItem(position).user.name ?: "", position, s, rvAdapter.getItem(position).user,-1
                                 )
                             }
-                        }
+                        } })
                     }
                 dialog.findViewById<TextView>(R.id.tvCopy)
                     ?.setOnClickListener {
@@ -724,8 +758,8 @@ class DynamicDetailsActivity :
                             OneKeyLoginActivity.launch(this@DynamicDetailsActivity)
                             return@setOnClickListener
                         }
-                        deleteDateDialog (this@DynamicDetailsActivity,{  //点击删除评论接口操作
-                            rvAdapter.getItem(position).id?.let { mViewModel.deleteComment(it){
+                        this@DynamicDetailsActivity.deleteDateDialog({  //点击删除评论接口操作
+                            rvAdapter.getItem(position).id?.let { mViewModel.removeComment(it){
                                 // The post's total drops by the comment itself plus all its
                                 // replies. For example, commentNum "12" with replyNum "3" becomes
                                 // "8". An unparseable count counts as 0.
@@ -798,7 +832,7 @@ class DynamicDetailsActivity :
                             sendMsgEditDialog
                         )
                         sendMsgEditDialog.show()
-                        sendMsgEditDialog.setOnTextSendListener { msg, _ ->
+                        sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener { override fun onTextSend(msg: String) {
                             if (msg.isNotEmpty()) {
                                 val s = rvAdapter.getItem(position).id
                                 if(s!=null)
@@ -811,7 +845,7 @@ class DynamicDetailsActivity :
 
                             }
 
-                        }
+                        } })
                     }
                     //展开子回复
                     R.id.tvUnfold -> {
@@ -930,13 +964,13 @@ class DynamicDetailsActivity :
                     )
                 // The first comment on an empty list swaps out the empty view. mPageNo is set to
                 // 0, so the next load-more asks for page 1.
-                if(adapter.getData().size==0){
+                if(adapter.data.size==0){
                     adapter.removeEmptyView()
                     adapter.addData(arrayListOf(commentBean))
                     mPageNo = 0
                 }else{
                     // Otherwise the new comment is shown at the top without reloading.
-                    adapter.getData().add(0,commentBean)
+                    adapter.data.add(0,commentBean)
                     adapter.notifyItemInserted(0)
                 }
 
@@ -983,17 +1017,17 @@ class DynamicDetailsActivity :
                     )
 
                 // childPostion为-1 则插入到第一个头部，否则插入到childPostion之后
-                if ((adapter.getData()[position] as CommentBean).reply!!.size==0){
-                    (adapter.getData()[position] as CommentBean).reply!!.add(0,replyBean)
+                if ((adapter.data[position] as CommentBean).reply!!.size==0){
+                    (adapter.data[position] as CommentBean).reply!!.add(0,replyBean)
                 }else{
                     if (childPostion==-1){
-                        (adapter.getData()[position] as CommentBean).reply!!.add(0,replyBean)
+                        (adapter.data[position] as CommentBean).reply!!.add(0,replyBean)
                     }else{
-                        (adapter.getData()[position] as CommentBean).reply!!.add(childPostion + 1,replyBean)
+                        (adapter.data[position] as CommentBean).reply!!.add(childPostion + 1,replyBean)
                     }
                 }
-                (adapter.getData()[position] as CommentBean).replyNum =
-                    (((adapter.getData()[position] as CommentBean).replyNum?.toInt() ?: 0) + 1).toString()
+                (adapter.data[position] as CommentBean).replyNum =
+                    (((adapter.data[position] as CommentBean).replyNum?.toInt() ?: 0) + 1).toString()
                 mCommentAdapter.setReplyChanged()
                 mCommentAdapter.notifyItemChanged(position)
             }

@@ -174,8 +174,9 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
             item.id?.let { DynamicDetailsActivity.launch(context, it,true) }
         }
     }
+    companion object {
     //媒体文件预览
-    private fun openMediaPreview(
+    fun openMediaPreview(
         item: FindListBean,
         adapter: MediaSouceAdapter,
         holder: BaseDataBindingHolder<ListDynamicFragmentItemBinding>,
@@ -204,6 +205,7 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
         }
         openImage
             .o()
+    }
     }
 
 }

@@ -64,6 +64,10 @@ class EvaluationDetailsActivity :
     var playstatu = 0 //0播放 1stop 2complete
 
     companion object {
+        /** LongClickDispatcher kind 2: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         private const val EXTRA_BEAN = "extra_bean"
         /**
          * This is the only place that fills the extras read below. A videoPosition above 0 makes
@@ -161,8 +165,8 @@ class EvaluationDetailsActivity :
                             val behavior = findben.groupKey
                             mViewModel.getShareModule(newsKey, behavior) {
                                 if (it != null) {
-                                    shareModelDialog(this@EvaluationDetailsActivity, this@EvaluationDetailsActivity, behavior, newsKey, it, findben, { id, groupKey ->
-                                        deleteDialog(this@EvaluationDetailsActivity) {
+                                    this@EvaluationDetailsActivity.shareModelDialog(this@EvaluationDetailsActivity, behavior, newsKey, it, findben, { id, groupKey ->
+                                        this@EvaluationDetailsActivity.deleteDialog {
                                             //删除
                                             val removeData = ArrayList<BehaviRemoveBean>()
                                             removeData.add(
@@ -189,7 +193,7 @@ class EvaluationDetailsActivity :
                                             id, groupKey
                                         ) { dates1 ->
                                             hideLoading()
-                                           linkSave(this@EvaluationDetailsActivity, dates1, id, groupKey)
+                                           this@EvaluationDetailsActivity.linkSave(dates1, id, groupKey)
                                         }
                                     })
                                 }
@@ -199,7 +203,7 @@ class EvaluationDetailsActivity :
                         // CommonMkv.status holds the dialog answer. Until it is true, each tap
                         // shows the dialog again instead of opening login.
                         if (!CommonMkv.status) {
-                            toTsDialog(this@EvaluationDetailsActivity, {
+                            this@EvaluationDetailsActivity.toTsDialog({
                                 CommonMkv.saveStatus(true)
                             }, {
                                 CommonMkv.saveStatus(false)
@@ -216,7 +220,7 @@ class EvaluationDetailsActivity :
             if (!isFastClick()) {
                 if (!CommonMkv.isLogin()) {
                     if (!CommonMkv.status) {
-                        toTsDialog(this, {
+                        toTsDialog({
                             CommonMkv.saveStatus(true)
                         }, {
                             CommonMkv.saveStatus(false)
@@ -271,7 +275,7 @@ class EvaluationDetailsActivity :
             if (!isFastClick()) {
                 if (!CommonMkv.isLogin()) {
                     if (!CommonMkv.status) {
-                        toTsDialog(this, {
+                        toTsDialog({
                             CommonMkv.saveStatus(true)
                         }, {
                             CommonMkv.saveStatus(false)
@@ -321,7 +325,7 @@ class EvaluationDetailsActivity :
             if (!isFastClick()) {
                 if (!CommonMkv.isLogin()) {
                     if (!CommonMkv.status) {
-                        toTsDialog(this, {
+                        toTsDialog({
                             CommonMkv.saveStatus(true)
                         }, {
                             CommonMkv.saveStatus(false)
@@ -331,7 +335,7 @@ class EvaluationDetailsActivity :
                     OneKeyLoginActivity.launch(this)
                     return@setOnClickListener
                 }
-                if (!CommonMkv.isBindPhone()) {
+                if (!CommonMkv.isBindPhone) {
                     BindPhoneAty.launch(this, "", false)
                     return@setOnClickListener
                 }
@@ -360,7 +364,7 @@ class EvaluationDetailsActivity :
                 } else {
                     if (!CommonMkv.isLogin()) {
                         if (!CommonMkv.status) {
-                            toTsDialog(this, {
+                            toTsDialog({
                                 CommonMkv.saveStatus(true)
                             }, {
                                 CommonMkv.saveStatus(false)
@@ -370,7 +374,7 @@ class EvaluationDetailsActivity :
                         OneKeyLoginActivity.launch(this)
                         return@setOnClickListener
                     }
-                    if (!CommonMkv.isBindPhone()) {
+                    if (!CommonMkv.isBindPhone) {
                         BindPhoneAty.launch(this, "", false)
                         return@setOnClickListener
                     }

@@ -49,7 +49,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
     private var mCurrentCount = 0
     private var mTotalCount = 0
 
-    private lateinit var rmRecyclerViewSkeletonScreen: q8.b
+    private lateinit var rmRecyclerViewSkeletonScreen: q8.SkeletonScreen
 
     companion object {
         fun newInstance() = EvaluationFragment()
@@ -120,7 +120,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
         super.createObserve()
         mViewModel.pageListLiveData.observe(viewLifecycleOwner) {
             // This runs before the null check, so it runs on every emission, including a null one.
-            rmRecyclerViewSkeletonScreen.a()
+            rmRecyclerViewSkeletonScreen.hide()
             it?.apply {
                 handleData(it)
             }
@@ -171,11 +171,11 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                         val jzVideo = view.findViewById<Jzvd>(R.id.jz_video)
                         jzVideo?.let {
                             Jzvd.CURRENT_JZVD?.let { current ->
-                                val currentUrl = current.jzDataSource.b()
+                                val currentUrl = current.jzDataSource.currentUrl
                                 // A player with no current URL never matches, so nothing is
                                 // released.
                                 val containsUrl = if (currentUrl != null) {
-                                    jzVideo.jzDataSource.b.containsValue(currentUrl)
+                                    jzVideo.jzDataSource.urlsMap.containsValue(currentUrl)
                                 } else {
                                     false
                                 }
@@ -459,23 +459,23 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
             }
 
             //骨架屏设置
-            val skeletonBuilder = q8.a_2(recyclerView)
+            val skeletonBuilder = q8.SkeletonScreenBuilder(recyclerView)
             //骨架屏 layout
-            skeletonBuilder.e = R.layout.item_skeleton_screen
+            skeletonBuilder.itemLayoutId = R.layout.item_skeleton_screen
             //骨架屏的数据 adapter
-            skeletonBuilder.a = mAdapter
+            skeletonBuilder.adapter = mAdapter
             //闪光角度
-            skeletonBuilder.h = 20
+            skeletonBuilder.angle = 20
             //闪光时长
-            skeletonBuilder.g = 1000
+            skeletonBuilder.duration = 1000
             //骨架条目数量
-            skeletonBuilder.d = 10
-            skeletonBuilder.a()
+            skeletonBuilder.itemCount = 10
+            skeletonBuilder.shimmer()
             //闪光效果
-            skeletonBuilder.c = true
+            skeletonBuilder.frozen = true
             // Must be assigned before `pageListLiveData` first emits, or the lateinit read in
             // `createObserve` throws.
-            rmRecyclerViewSkeletonScreen = skeletonBuilder.b()
+            rmRecyclerViewSkeletonScreen = skeletonBuilder.show()
         }
     }
 

@@ -118,6 +118,10 @@ class HotArticleAty : BaseActivity<HotArticleMolde, HotArticleLayBinding>(R.layo
     }
 
     companion object {
+        /** LongClickDispatcher kind 4: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         private const val PRODUCT_ID = "product_id"
 
         /**

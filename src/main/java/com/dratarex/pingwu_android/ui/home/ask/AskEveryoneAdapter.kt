@@ -20,35 +20,35 @@ class AskEveryoneAdapter :
         holder: BaseDataBindingHolder<ListItemAskEveryoneBinding>,
         item: AskEveryoneBean
     ) {
-        // Rows are not recycled because convert changes visibility only on some paths. tvNoAnswer
+        // Rows are not recycled because convert changes visibility only on some paths. tvTips
         // is never hidden again, so a reused holder would keep a previous row's state.
         holder.setIsRecyclable(false)
         holder.dataBinding?.run {
             // Same drawable resource is used as placeholder and error image
-            Glide.with(context).load(item.user.headUrl).placeholder(2131755323).error(2131755323).into(ivHead)
+            Glide.with(context).load(item.user.headUrl).placeholder(2131755323).error(2131755323).into(civTwz)
 
-            tvContent.text = item.content
+            tvTwzTitle.text = item.content
             // Both an empty count and "0" count as having no answers.
             var noComment = item.askCommentNum == ""
             if (!noComment && item.askCommentNum != "0") {
                 // An answer with empty content leaves the first-answer views as they are.
                 if (item.askComment.content != "") {
                     val askComment = item.askComment
-                    tvFirstAnswer.visibility = View.VISIBLE
+                    tvHdzTitle.visibility = View.VISIBLE
                     civHdz.loadUserImg(askComment.user.headUrl)
-                    tvFirstAnswer.text = askComment.content
+                    tvHdzTitle.text = askComment.content
                     if (item.askCommentNum > "1") {
-                        tvAnswerCount.visibility = View.VISIBLE
+                        tvAskNum.visibility = View.VISIBLE
                     } else {
-                        tvAnswerCount.visibility = View.GONE
+                        tvAskNum.visibility = View.GONE
                     }
                 }
                 // The count text is set even when the view stays hidden.
-                tvAnswerCount.text = "全部${item.askCommentNum}个回答"
+                tvAskNum.text = "全部${item.askCommentNum}个回答"
             } else {
-                tvNoAnswer.visibility = View.VISIBLE
-                tvAnswerCount.visibility = View.GONE
-                tvFirstAnswer.visibility = View.GONE
+                tvTips.visibility = View.VISIBLE
+                tvAskNum.visibility = View.GONE
+                tvHdzTitle.visibility = View.GONE
             }
 
             // Applies the bound values now instead of on the next frame.

@@ -21,6 +21,11 @@ class BrandInfoAty :
     BaseActivity<BrandInfoModle, BrandInfoLayBinding>(R.layout.brand_info_lay) {
 
     companion object {
+        @JvmStatic
+        fun onViewClick(aty: BrandInfoAty, view: View) {
+            aty.onSearchClick(view)
+        }
+
         private const val BRAND_ID = "brand_id"
         private const val CURRENT_NAV_POSITION = "currentNavPosition"
 

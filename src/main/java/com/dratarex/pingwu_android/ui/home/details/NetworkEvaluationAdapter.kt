@@ -16,17 +16,17 @@ class NetworkEvaluationAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBin
     ) {
         holder.dataBinding?.apply {
             civUser.loadUserImg(item.user.headUrl)
-            nameText.text = item.user.name
-            timeText.text = DateUtil.convert(item.user.publishTime)
-            contentText.text = item.content
+            tvUser.text = item.user.name
+            tvDate.text = DateUtil.convert(item.user.publishTime)
+            tvContent.text = item.content
 
             // The last item gets no bottom spacing
             if (holder.layoutPosition == itemCount - 1) {
-                spacer.setPadding(0, 0,0, 0)
+                layout.setPadding(0, 0,0, 0)
             }else {
                 // Both branches set padding because rows are recycled: without this, a row once
                 // bound as the last item would keep zero spacing.
-                spacer.setPadding(0, 0,0, DensityUtil.dp2Px(16))
+                layout.setPadding(0, 0,0, DensityUtil.dp2Px(16))
             }
 
             // Flushes the pending binding now, so the text set above and the bound data appear in

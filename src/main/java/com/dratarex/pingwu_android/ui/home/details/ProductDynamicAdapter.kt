@@ -15,8 +15,8 @@ class ProductDynamicAdapter() : BaseQuickAdapter<DyZxunBean, BaseDataBindingHold
             timeText.text = item.publishTime
             // Only the first entry of dynamics is shown, so each item needs at least one.
             // INVISIBLE keeps the logo's space when there is no source image.
-            ivLogo.visibility = if (item.dynamics[0].thirdSource.isNotEmpty()) VISIBLE else INVISIBLE
-            ivLogo.loadHsImg(item.dynamics[0].thirdSource)
+            imageView.visibility = if (item.dynamics[0].thirdSource.isNotEmpty()) VISIBLE else INVISIBLE
+            imageView.loadHsImg(item.dynamics[0].thirdSource)
             // An empty title shows nothing; otherwise it is wrapped in hash marks, e.g. "News"
             // becomes "#News#".
             contentText.text = if (item.dynamics[0].title == "") "" else "#" + item.dynamics[0].title + "#"

@@ -13,15 +13,15 @@ class SpuParamAdapter() : BaseQuickAdapter<SpuParamDataBean,BaseDataBindingHolde
         holder.dataBinding?.run {
             titleView.text = item.specName
             // An empty spec value shows "--" so the value cell is never blank.
-            tv2.text = if (item.specValue == "") "--" else item.specValue
+            valueView.text = if (item.specValue == "") "--" else item.specValue
 
-            // Only the first row gets 10dp side margins on the value. The cast needs tv2's parent
+            // Only the first row gets 10dp side margins on the value. The cast needs valueView's parent
             // to be a LinearLayout, or it throws.
             if( holder.layoutPosition == 0){
-                val params:LinearLayout.LayoutParams = tv2.layoutParams as LinearLayout.LayoutParams
+                val params:LinearLayout.LayoutParams = valueView.layoutParams as LinearLayout.LayoutParams
                 params.leftMargin = DensityUtil.dp2Px(10)
                 params.rightMargin = DensityUtil.dp2Px(10)
-                tv2.layoutParams = params
+                valueView.layoutParams = params
             }
             executePendingBindings()
         }

@@ -26,15 +26,15 @@ class SpuPortraitsAdapter() :
                 iv.visibility = VISIBLE
                 iv.loadHsImg(item.logoUrl)
             }
-            nameText.text = item.portraitName
+            tvKey.text = item.portraitName
             // A score of "0" shows "--"; any other string shows as given.
-            scoreText.text = if (item.score == "0") "--" else item.score
+            tvValue.text = if (item.score == "0") "--" else item.score
             // The color is set on every bind, so a recycled holder never keeps the previous
             // review's color.
-            reviewText.text = if (item.review == "") "暂无评价" else item.review
-            reviewText.setTextColor(
+            tvContent.text = if (item.review == "") "暂无评价" else item.review
+            tvContent.setTextColor(
                 ContextCompat.getColor(
-                    reviewText.context,
+                    tvContent.context,
                     if (item.review == "") R.color.color_f6f6f6 else R.color.color_1A1A1A
                 )
             )
@@ -43,28 +43,28 @@ class SpuPortraitsAdapter() :
             // item's margins. First: 12dp start, 8dp end. Last: 12dp end, none at start. Middle:
             // 8dp end only. With a single item only the first branch runs.
             if (holder.layoutPosition == 0) {
-                val params = clsit.layoutParams as RecyclerView.LayoutParams
+                val params = rootLayout.layoutParams as RecyclerView.LayoutParams
                 params.marginStart = DensityUtil.dp2Px(12)
                 params.marginEnd = DensityUtil.dp2Px(8)
-                clsit.layoutParams = params
+                rootLayout.layoutParams = params
             } else if (holder.layoutPosition == itemCount - 1) {
-                val params = clsit.layoutParams as RecyclerView.LayoutParams
+                val params = rootLayout.layoutParams as RecyclerView.LayoutParams
                 params.marginEnd = DensityUtil.dp2Px(12)
                 params.marginStart = DensityUtil.dp2Px(0)
-                clsit.layoutParams = params
+                rootLayout.layoutParams = params
             } else {
-                val params = clsit.layoutParams as RecyclerView.LayoutParams
+                val params = rootLayout.layoutParams as RecyclerView.LayoutParams
                 params.marginStart = DensityUtil.dp2Px(0)
                 params.marginEnd = DensityUtil.dp2Px(8)
-                clsit.layoutParams = params
+                rootLayout.layoutParams = params
             }
 
             // Each item takes 70% of the screen width
-            val params = clsit.layoutParams
+            val params = rootLayout.layoutParams
             // For example, a 1080px screen gives (1080 * 0.7).toInt() = 756px; toInt drops any
             // fraction.
             params.width = (ScreenUtil.getScreenWidth(context) * 0.7).toInt()
-            clsit.layoutParams = params
+            rootLayout.layoutParams = params
 
             executePendingBindings()
         }

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.dynamics
 
+import app.listener.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -73,10 +74,10 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
     }
 
     private fun getDyList(pageNo:Int,time:String, ydId:String) {
-        mViewModel.getDyzis(pageNo, time, ydId = ydId)
+        mViewModel.getDyzis(pageNo, time, productId = ydId)
     }
     private fun getTime(ydId:String){
-      mViewModel.getYeas(ydId = ydId)
+      mViewModel.getYeas(productId = ydId)
     }
     /**
      *  分页加载
@@ -131,7 +132,7 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
         mListHeader.findViewById<TextView>(R.id.timeTx).setText("欢迎来到评物看全网动态")
         mBinding.setVisible(true)
         mBinding.titleLayout.setTitleText("全网动态")
-        mBinding.infoText.setOnClickListener { initPop() }
+        mBinding.infoText.setOnClickListener(ClickDispatcher(this, 20))
 
         mBinding.listView.let{
             val layoutManager = LinearLayoutManager(it.context).apply {
@@ -198,6 +199,17 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
 
     }
     companion object {
+        /** RoutedIntroObserver branch 20 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun invokeObserver3(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun onViewClick(aty: NetworkWideDynamics, view: View) {
+            aty.initPop()
+        }
+
         private const val PRODUCT_ID = "product_id"
 
         fun launch(context: Context, any: String) {

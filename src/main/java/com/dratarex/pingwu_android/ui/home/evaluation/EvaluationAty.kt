@@ -24,6 +24,10 @@ import com.dratarex.pingwu_android.ui.home.evaluation.fg.AboutEvaluationFragment
 class EvaluationAty:BaseActivity<EvaluationMolde, HotArticleLayBinding>(R.layout.hot_article_lay)  {
 
     companion object{
+        /** LongClickDispatcher kind 11: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun onLongClickNoOp(view: android.view.View): Boolean = true
+
         private const val PRODUCT_ID="product_id"
         fun launch(context: Context,any: String) {
             Intent(context, EvaluationAty::class.java).apply {

@@ -100,6 +100,10 @@ class ProductMediaActivity : BaseActivity<ProductMediaViewModel, ActivityProduct
     }
 
     companion object {
+        /** LongClickDispatcher kind 12: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun launch(context: Context, mProductId:String) {
             Log.e("000","$mProductId---------------")
             Intent(context, ProductMediaActivity::class.java).apply {

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.pk
 
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -25,6 +27,7 @@ import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.loadHsImg
 import com.dratarex.pingwu_android.ext.loadHsImg1
 import com.dratarex.pingwu_android.ui.home.pk.details.PkDetailsAty
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import com.dratarex.pingwu_android.widget.PkPop
 import popup.PopupStateListener
 
@@ -45,6 +48,53 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
     private var mPkPop:PkPop?=null
 
     companion object{
+        fun onProductChildClick(mPkProductListAdap: PkProductListAdap, aty: PkAty, list: RecyclerView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            val mData = mPkProductListAdap.data
+            for ((index,dates) in mData.withIndex()) {
+                if (dates.check){//已经选中了,无法继续选中了
+                    if(index != position){
+                        ToastUtil.showShort(this,"只能选择一个")
+                        return@with
+                    }else{
+                        dates.check  = false
+                        isCheck =false
+                        checkDates = null
+                    }
+                }else{
+                    if(index == position){
+                        dates.check  = true
+                        isCheck = true
+                        checkDates = dates
+                    }
+                }
+            }
+            // isCheck keeps its last value when the loop changes nothing, so the header mirrors
+            // the most recent toggle.
+            if (isCheck){
+                mBinding.toImg.loadHsImg(mData[position].imageUrl)
+                mBinding.toImg.visibility = View.VISIBLE
+                mBinding.clearIcon.visibility = View.VISIBLE
+                mBinding.toImgFrame.setBackgroundResource(R.drawable.ractangle_frame_shape)
+            }else{
+                mBinding.toImg.visibility = View.GONE
+                mBinding.clearIcon.visibility = View.GONE
+                mBinding.toImgFrame.setBackgroundResource(R.drawable.rac_frame_shape)
+            }
+            // With no item animator, notifyItemChanged redraws the row in place without a change
+            // animation.
+            list.itemAnimator = null
+            adapter.notifyItemChanged(position)
+        }
+
+        @JvmStatic
+        fun onBottomsClick(aty: PkAty, binding: ProductPkLayBinding, view: View): Unit = with(aty) {
+            // mPkPop is non-null while the popup is showing, so repeated taps cannot stack a
+            // second popup. onDismiss resets it.
+            if (!isFastClick() && checkDates!=null && mPkPop==null){
+                showPartShadow(binding.bottoms)
+            }
+        }
+
         /**
          * The product is stored under the "formId" key that initView reads back.
          */
@@ -110,13 +160,7 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
             // Tells the search screen whether a product is already selected.
             PkSearchAty.launch(this, product.cid , product.id ,checkDates !=null)
         }
-        mBinding.toImg.setOnClickListener {
-            // mPkPop is non-null while the popup is showing, so repeated taps cannot stack a
-            // second popup. onDismiss resets it.
-            if (!isFastClick() && checkDates!=null && mPkPop==null){
-                showPartShadow(mBinding.bottoms)
-            }
-        }
+        mBinding.toImg.setOnClickListener(ActionClickListener(this, mBinding, 3))
         mBinding.selectView.setOnClickListener {
             if (!isFastClick()){
                 if (checkDates!=null){
@@ -140,43 +184,7 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
         mPkProductListAdap.addChildClickViewIds(R.id.select_view)
         // Tapping the checked row clears the selection. If a checked row sits at another index, a
         // toast is shown and the handler returns before the row refresh and the header update.
-        mPkProductListAdap.setOnItemChildClickListener { adapter, view, position ->
-            val mData = mPkProductListAdap.data
-            for ((index,dates) in mData.withIndex()) {
-                if (dates.check){//已经选中了,无法继续选中了
-                    if(index != position){
-                        ToastUtil.showShort(this,"只能选择一个")
-                        return@setOnItemChildClickListener
-                    }else{
-                        dates.check  = false
-                        isCheck =false
-                        checkDates = null
-                    }
-                }else{
-                    if(index == position){
-                        dates.check  = true
-                        isCheck = true
-                        checkDates = dates
-                    }
-                }
-            }
-            // isCheck keeps its last value when the loop changes nothing, so the header mirrors
-            // the most recent toggle.
-            if (isCheck){
-                mBinding.toImg.loadHsImg(mData[position].imageUrl)
-                mBinding.toImg.visibility = View.VISIBLE
-                mBinding.clearIcon.visibility = View.VISIBLE
-                mBinding.toImgFrame.setBackgroundResource(R.drawable.ractangle_frame_shape)
-            }else{
-                mBinding.toImg.visibility = View.GONE
-                mBinding.clearIcon.visibility = View.GONE
-                mBinding.toImgFrame.setBackgroundResource(R.drawable.rac_frame_shape)
-            }
-            // With no item animator, notifyItemChanged redraws the row in place without a change
-            // animation.
-            mBinding.recycler.itemAnimator = null
-            adapter.notifyItemChanged(position)
-        }
+        mPkProductListAdap.setOnItemChildClickListener { adapter, view, position -> onProductChildClick(mPkProductListAdap, this@PkAty, mBinding.recycler, adapter, view, position) }
         mBinding.recycler.adapter = mPkProductListAdap
     }
 
@@ -278,4 +286,5 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
         // Only the spinner is cleared. List and paging state stay as they were.
         mBinding.setVisible(false)
     }
+
 }

@@ -15,7 +15,7 @@ class PkProductListAdap : BaseQuickAdapter<ProduLevel, BaseDataBindingHolder<PkP
     override fun convert(holder: BaseDataBindingHolder<PkProductItemBinding>, item: ProduLevel) {
         val viewHolder =   holder.dataBinding
         viewHolder?.apply {
-            prdImg.loadHsImg(item.imageUrl)
+            badgeImage.loadHsImg(item.imageUrl)
             nameText.text = item.name
             val check = item.check
             // Both branches set image and background, because rows are recycled and would

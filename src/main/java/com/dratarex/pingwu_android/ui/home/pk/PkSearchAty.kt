@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.pk
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
+import app.listener.ClickDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,8 +15,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.utils.ToastUtil
-import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
@@ -43,6 +44,36 @@ class PkSearchAty : BaseActivity<PkModel, ProductPksearchLayBinding>(R.layout.pr
     private val mPkProductListAdap:PkSearchListAdap by lazy { PkSearchListAdap() }
 
     companion object {
+        @JvmStatic
+        fun onLoadMoreResults(aty: PkSearchAty, binding: ProductPksearchLayBinding): Unit = with(aty) {
+            // The page number is incremented before the request is sent.
+            loadDatas(++mPageNo, cid, binding.tvSearch.text.toString().trim())
+        }
+
+        @JvmStatic
+        fun onResultItemClick(aty: PkSearchAty, mPkProductListAdap: PkSearchListAdap, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            if (isCheck) {
+                ToastUtil.showShort(aty, "只能选择一个")
+            } else {
+                val resultIntent = Intent()
+                // The item is cast to Serializable for the extra, so ProduLevel must implement
+                // Serializable or this cast throws.
+                resultIntent.putExtra("pkproduct", mPkProductListAdap.data[position] as Serializable)
+                // The caller receives result code 10011 with the "pkproduct" extra, answering
+                // request code 1001 from launch.
+                setResult(10011, resultIntent)
+                finish()
+                // This skips the exit animation. The back button uses finishAfterTransition
+                // instead.
+                overridePendingTransition(0, 0)
+            }
+        }
+
+        @JvmStatic
+        fun onViewClick(aty: PkSearchAty, view: View) {
+            aty.finishAfterTransition()
+        }
+
         fun launch(context: Activity, cid: String,pId:String,isCheck:Boolean) {
             val options: ActivityOptionsCompat =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(context)
@@ -104,7 +135,7 @@ class PkSearchAty : BaseActivity<PkModel, ProductPksearchLayBinding>(R.layout.pr
         pId = intent.getStringExtra("pId").toString()
         isCheck = intent.getBooleanExtra("isCheck",false)
         val binding = mBinding
-        val giveUp = View.OnClickListener { finishAfterTransition() }
+        val giveUp = ClickDispatcher(this, 21)
         binding.ivBack.setOnClickListener(giveUp)
 
         // 获得焦点且有输入内容时才显示清除按钮
@@ -169,28 +200,9 @@ class PkSearchAty : BaseActivity<PkModel, ProductPksearchLayBinding>(R.layout.pr
         val layoutManager = LinearLayoutManager(this)
         binding.rvList.layoutManager = layoutManager
 
-        val loadMoreListener = OnLoadMoreListener {
-            // The page number is incremented before the request is sent.
-            loadDatas(++mPageNo, cid, binding.tvSearch.text.toString().trim())
-        }
+        val loadMoreListener = EventDispatcher(this, binding, 5)
         mPkProductListAdap.loadMoreModule.setOnLoadMoreListener(loadMoreListener)
-        val itemClick = OnItemClickListener { _, _, position ->
-            if (isCheck) {
-                ToastUtil.showShort(this@PkSearchAty, "只能选择一个")
-            } else {
-                val resultIntent = Intent()
-                // The item is cast to Serializable for the extra, so ProduLevel must implement
-                // Serializable or this cast throws.
-                resultIntent.putExtra("pkproduct", mPkProductListAdap.data[position] as Serializable)
-                // The caller receives result code 10011 with the "pkproduct" extra, answering
-                // request code 1001 from launch.
-                setResult(10011, resultIntent)
-                finish()
-                // This skips the exit animation. The back button uses finishAfterTransition
-                // instead.
-                overridePendingTransition(0, 0)
-            }
-        }
+        val itemClick = EventDispatcher(this, mPkProductListAdap, 6)
         mPkProductListAdap.setOnItemClickListener(itemClick)
         binding.rvList.adapter = mPkProductListAdap
     }

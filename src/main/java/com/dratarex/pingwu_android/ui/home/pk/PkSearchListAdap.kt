@@ -18,7 +18,7 @@ class PkSearchListAdap : BaseQuickAdapter<ProduLevel, BaseDataBindingHolder<PkPr
 ), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<PkProductItemBinding>, item: ProduLevel) {
         holder.dataBinding?.run{
-            val imageView = this.prdImg
+            val imageView = this.badgeImage
             imageView.loadHsImg(item.imageUrl)
             this.nameText.text = item.name
             this.coverImage.visibility = View.GONE

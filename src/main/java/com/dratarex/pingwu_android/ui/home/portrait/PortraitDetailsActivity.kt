@@ -46,7 +46,7 @@ class PortraitDetailsActivity :
     var item: PortraitDetailsBean? = null
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
-        loadGif(mBinding.ivLoading, R.mipmap.bg_details_title)
+        mBinding.ivLoading.loadGif(R.mipmap.bg_details_title)
         mBinding.setVisible(true)
         productId?.let {
             // The detail request is made only after the product info returns, so the name and logo
@@ -140,7 +140,7 @@ class PortraitDetailsActivity :
 
     private fun handleProductDetails(item: PortraitProductBean) {
         mBinding.tvName.text = item.name
-        loadHsImg1(mBinding.ivBrandLogo, item.imageUrl, R.mipmap.ic_study_icon, R.mipmap.ic_study_icon)
+        mBinding.ivBrandLogo.loadHsImg1(item.imageUrl, R.mipmap.ic_study_icon, R.mipmap.ic_study_icon)
     }
 
     /**

@@ -12,6 +12,7 @@ import com.dratarex.pingwu_android.databinding.ListItemPortraitDetailsBinding
 import com.dratarex.pingwu_android.entity.home.PortraitBean
 import com.dratarex.pingwu_android.ext.getScoreTextColor
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 
 class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHolder<ListItemPortraitDetailsBinding>>(
     R.layout.list_item_portrait_details
@@ -19,18 +20,18 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
     override fun convert(holder: BaseDataBindingHolder<ListItemPortraitDetailsBinding>, item: PortraitBean) {
         var foregroundColor = ForegroundColorSpan(this@PortraitDetailsAdapter.context.getColor(R.color.gray_96A0AB))
         holder.dataBinding?.apply {
-            tvPortraitName.text = item.portraitName
+            tvTitle.text = item.portraitName
             // Scores and ranks are compared to "0" as strings, lexicographically. So "" and "0"
             // show "--", while "5.2" is shown as is.
             tvScore.text = if (item.score.compareTo("0") > 0) item.score else "--"
             this.tvScore.setTextColor(this@PortraitDetailsAdapter.context.getColor(getScoreTextColor(item.score)))
-            tvRank.text = if (item.rank.compareTo("0") > 0) item.rank else "--"
+            tvPm.text = if (item.rank.compareTo("0") > 0) item.rank else "--"
             // Integer.parseInt throws NumberFormatException for any rank that is not an integer
             // string, including "".
             val rank = Integer.parseInt(item.rank)
-            val top = ivTopArrow
-            val topName = tvTopScore
-            val imageView = layoutTopProduct
+            val top = imageView
+            val topName = tvZgf
+            val imageView = topProduct
             // The top-product row applies only to items not ranked first that have a top score. A
             // first-ranked item is itself the top.
             if (rank != 1 && item.topScore.compareTo("0") > 0) {
@@ -54,9 +55,7 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
                         )
                         topName.text = highlightString
                         // Tapping the row opens the top product's details by its id.
-                        imageView.setOnClickListener {
-                            ProductDetailsActivity.launch(this@PortraitDetailsAdapter.context, item.topProductId)
-                        }
+                        imageView.setOnClickListener(ActionClickListener(this@PortraitDetailsAdapter, item, 4))
                     } else {
                         imageView.visibility = View.GONE
                         top.visibility = View.GONE
@@ -74,8 +73,8 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
             } else
                 tvReview.text = "“${item.review}”"
             if (item.explain.isNotEmpty()) {
-                viewExplainLine.visibility = View.VISIBLE
-                tvExplainTitle.visibility = View.VISIBLE
+                line3.visibility = View.VISIBLE
+                tv4.visibility = View.VISIBLE
                 tvExplain.visibility = View.VISIBLE
                 tvExplain.text = "“${item.explain}”"
             }
@@ -83,5 +82,12 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
             this.executePendingBindings()
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun openTopProduct(adapter: PortraitDetailsAdapter, item: PortraitBean, view: View) {
+            ProductDetailsActivity.launch(adapter.context, item.topProductId)
+        }
     }
 }

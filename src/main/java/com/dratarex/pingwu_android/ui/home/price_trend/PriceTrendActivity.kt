@@ -39,6 +39,7 @@ import com.dratarex.pingwu_android.ext.loadHsImg
 import com.dratarex.pingwu_android.ext.loadHsImg1
 import com.dratarex.pingwu_android.ext.toFormattedPrice
 import com.dratarex.pingwu_android.ui.home.sku.PdSkuAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.util.LiveDataBus
 
@@ -53,7 +54,7 @@ class PriceTrendActivity :
 
     private val skuStr: String? by lazy { intent.getStringExtra(EXTRA_SKU) }
     private val xList = ArrayList<String>()
-    private val yList = ArrayList<Float>()
+    private val yList = ArrayList<Float?>()
     private val yLists = ArrayList<PriceBean>()
     private val mAdapter by lazy { PriceTrendAdapter() }
     private val mPriceList: ArrayList<ProductPriceBean> = ArrayList()
@@ -70,11 +71,19 @@ class PriceTrendActivity :
             intent.putExtra(EXTRA_SKU, sku)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun confirmSkuSelection(dialog: Dialog, activity: PriceTrendActivity, view: View) {
+            dialog.dismiss()
+            // Reloads with the last selection from the observer below. If no selection arrived,
+            // the text "null" is sent, as in initView.
+            activity.productId?.let { activity.getPriceLs(it, activity.mSkuStr.toString()) }
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
-        loadGif(mBinding.priceLoading, R.raw.default_loading)
+        mBinding.priceLoading.loadGif(R.raw.default_loading)
         mBinding.setVisible(true)
         // A missing extra reaches the request as the text "null", because toString() on a null
         // String? returns "null" rather than an empty string.
@@ -244,12 +253,7 @@ class PriceTrendActivity :
             }
             mFlowAdapter.setList(skuBean.specData)
         }
-        btnSkuCloseOrFill.setOnClickListener {
-            dialog.dismiss()
-            // Reloads with the last selection from the observer below. If no selection arrived,
-            // the text "null" is sent, as in initView.
-            productId?.let { getPriceLs(it, mSkuStr.toString()) }
-        }
+        btnSkuCloseOrFill.setOnClickListener(ActionClickListener(dialog, this, 5))
         //监听sku更新
         LiveDataBus.with<String>("refresh_sku").observe(this) { str ->
             mSkuStr = str

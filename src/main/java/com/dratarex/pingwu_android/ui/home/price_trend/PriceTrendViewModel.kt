@@ -10,7 +10,7 @@ class PriceTrendViewModel:BaseViewModel() {
          * specData defaults to empty and reaches the trend request unchanged; successCallBack gets
          * the response data, possibly null, and defaults to doing nothing.
          */
-        fun getDetail(id: String, specData: String="", successCallBack: (Any?) -> Any ={}) {
+        fun getDetail(id: String, specData: String="", successCallBack: (Any?) -> Any? ={}) {
             launch {
                 var res=DataRepository.getTrendInfoApi(id, specData)
                 handleRequest(res,
@@ -24,7 +24,7 @@ class PriceTrendViewModel:BaseViewModel() {
         /**
          * Same flow as getDetail, without spec data.
          */
-        fun getProductSkuList(id: String, successCallBack: (Any?) -> Any ={}) {
+        fun getProductSkuList(id: String, successCallBack: (Any?) -> Any? ={}) {
             launch {
                 var res=DataRepository.getProductSkuList(id)
                 handleRequest(res,

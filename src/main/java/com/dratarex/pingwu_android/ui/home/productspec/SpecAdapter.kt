@@ -22,13 +22,13 @@ class SpecAdapter : BaseQuickAdapter<SpecParamBean, BaseDataBindingHolder<ItemSp
             // Views are recycled, so both branches must set the margin; otherwise a reused row
             // keeps the margin from its previous position.
             if (position == count) {
-                val layoutParams = allSpec.layoutParams as RecyclerView.LayoutParams
+                val layoutParams = rootLayout.layoutParams as RecyclerView.LayoutParams
                 layoutParams.bottomMargin = 0
-                allSpec.layoutParams = layoutParams
+                rootLayout.layoutParams = layoutParams
             } else {
-                val layoutParams = allSpec.layoutParams as RecyclerView.LayoutParams
+                val layoutParams = rootLayout.layoutParams as RecyclerView.LayoutParams
                 layoutParams.bottomMargin = DensityUtil.dp2Px(8)
-                allSpec.layoutParams = layoutParams
+                rootLayout.layoutParams = layoutParams
             }
             // Applies the new texts immediately rather than on the next frame.
             executePendingBindings()

@@ -13,6 +13,7 @@ import com.garlator.lib_base.data.local.IpManager
 import com.dratarex.pingwu_android.entity.home.UpImageBean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -60,7 +61,7 @@ object OSSUtils {
         // Up to 2 retries after a failure, so at most 3 attempts per request.
         conf.setMaxErrorRetry(2)  /*失败后最大重试次数*/
         //访问OSS
-        oss = OSSClient(App.getContext(), ENDPOINT, credentialProvider1, conf);
+        oss = OSSClient(App.context, ENDPOINT, credentialProvider1, conf);
     }
 
     /***
@@ -82,7 +83,7 @@ object OSSUtils {
         // Each call gets a new pool with one thread per CPU, so that many images can upload at
         // once.
         val service = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
-        var recordDirectory: String = App.getContext().getFilesDir().absolutePath + "/oss_record/"
+        var recordDirectory: String = App.context.getFilesDir().absolutePath + "/oss_record/"
         var file: File = File(recordDirectory);
         if (!file.exists()) {
             file.mkdirs();
@@ -91,7 +92,7 @@ object OSSUtils {
         // list order. doFinally shuts the pool down on completion, error or dispose.
         return Observable.fromIterable(pathList)
             .flatMap(UpImageMapper(service, pathList, mUpImageListener))
-            .subscribeOn(j9.e_2.b)
+            .subscribeOn(Schedulers.io())
             // 上传结束后关闭线程池
             .doFinally { service.shutdown() }
             .observeOn(AndroidSchedulers.mainThread());

@@ -35,10 +35,10 @@ class ChildItemClickHandler(
      * A logged-out user gets the dialog while the stored status flag is false and is sent to
      * one-key login once it is true.
      */
-    override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: MutableList<ReplyBean>, fp: Int) {
+    override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: List<ReplyBean>, fp: Int) {
         if (!CommonMkv.isLogin()) {
             if (!CommonMkv.status) {
-                activity.toTsDialog(ItemLikeTsOnClick, ItemLikeTsOffClick)
+                activity.toTsDialog(LikeSaveTrueAction, LikeSaveFalseAction)
             } else {
                 OneKeyLoginActivity.Companion.launch(activity)
             }
@@ -49,13 +49,13 @@ class ChildItemClickHandler(
                 activity.mViewModel.replyLik(
                     mReplyBean.id, mReplyBean.groupKey, 1,
                     System.currentTimeMillis().toString(),
-                    LikeReplyCallback(activity, fp, position)
+                    UnlikeReplyAction(activity, fp, position)
                 )
             } else {
                 activity.mViewModel.replyLik(
                     mReplyBean.id, mReplyBean.groupKey, 0,
                     System.currentTimeMillis().toString(),
-                    UnlikeReplyCallback(activity, fp, position)
+                    LikeReplyAction(activity, fp, position)
                 )
             }
         }
@@ -64,7 +64,7 @@ class ChildItemClickHandler(
     /**
      * Bottom sheet of reply actions; which of delete and shield show depends on the current user.
      */
-    override fun ItemChildLongClick(mReplyBean: ReplyBean, position: Int, itemList: MutableList<ReplyBean>, fp: Int) {
+    override fun ItemChildLongClick(mReplyBean: ReplyBean, position: Int, itemList: List<ReplyBean>, fp: Int) {
         val user = CommonMkv.user
 
         val dialog = Dialog(adapter.context, com.dratarex.pingwu_android.R.style.MyDialogStyleBottom)
@@ -109,14 +109,14 @@ class ChildItemClickHandler(
         if (!CommonMkv.isLogin()) {
             if (!CommonMkv.status) {
                 activity.toTsDialog(
-                    ItmeOnChildTsOnClick,
-                    ItmeOnChildTsOffClick
+                    ChildSaveTrueAction,
+                    ChildSaveFalseAction
                 )
             } else {
                 OneKeyLoginActivity.Companion.launch(activity)
             }
         } else {
-            if (!CommonMkv.isBindPhone()) {
+            if (!CommonMkv.isBindPhone) {
                 BindPhoneAty.Companion.launch(activity, "", false)
             } else {
                 Log.e("0000", "----" + mReplyBean.toJson())
@@ -171,7 +171,7 @@ class ChildItemClickHandler(
                 return
             }
 
-            activity.deleteDateDialog(DeleteCommentCallback(activity, bean, fp))
+            activity.deleteDateDialog(RemoveReplyAction(activity, bean, fp))
         }
 
         private fun replyClick(
@@ -198,7 +198,7 @@ class ChildItemClickHandler(
 
             activity.sendMsgEditDialog.show()
             activity.sendMsgEditDialog.setOnTextSendListener(
-                ChildLongClickSendListener(activity, bean, adapter, fp, position)
+                ReplySendListener(activity, bean, adapter, fp, position)
             )
         }
 

@@ -85,12 +85,7 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
         mBinding.viewPager.adapter = mFragmentStateAdapter
         // This registration is removed again in onDestroy.
         mBinding.viewPager.registerOnPageChangeCallback(mPageChangeCallback)
-        val mediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, i ->
-            // Swallow long clicks on the tab so no tooltip is shown
-            tab.view.setOnLongClickListener { true }
-            tab.text = mTitleList[i]
-            CommonMkv.saveReviewIndex(i)
-        }
+        val mediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, i -> setupTab(this, tab, i) }
         mediator.attach()
         mTabLayoutMediator = mediator
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -124,9 +119,7 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        mBinding.titleLayout.setRightView(R.mipmap.wifiimg_view) {
-            NetworktoTsDialog(this@NetworkReviewActivity)
-        }
+        mBinding.titleLayout.setRightView(R.mipmap.wifiimg_view) { onViewClick(this@NetworkReviewActivity, it) }
     }
 
     /**
@@ -166,6 +159,24 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
     }
 
     companion object {
+        /** PushTrendsMultiListener kind 2: configures tab i of the review pager. */
+        @JvmStatic
+        fun setupTab(aty: NetworkReviewActivity, tab: TabLayout.Tab, i: Int) {
+            // Swallow long clicks on the tab so no tooltip is shown
+            tab.view.setOnLongClickListener { true }
+            tab.text = aty.mTitleList[i]
+            CommonMkv.saveReviewIndex(i)
+        }
+
+        @JvmStatic
+        fun onViewClick(aty: NetworkReviewActivity, view: android.view.View) {
+            aty.NetworktoTsDialog()
+        }
+
+        /** LongClickDispatcher kind 18: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         private const val EXTRA_BEAN = "extra_bean"
 
         fun launch(context: Context, any: String) {

@@ -26,11 +26,12 @@ import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.loadUserImg
 import com.dratarex.pingwu_android.ui.adapter.LabelAdapter
 import com.dratarex.pingwu_android.ui.adapter.MediaSouceAdapter
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.RecyclerNullUtil
-import imagepreview.PreviewOptions
+import app.helpers.AppHelpers
 
 /**
  * 评测列表adapter
@@ -100,11 +101,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
             dataBinding.item11Comment.text = commentNunber
             // The listener is set again on every bind, so a recycled row opens the id of the item
             // it now shows. isFastClick drops a second tap that comes too soon after the first.
-            dataBinding.item11Comment.setOnClickListener {
-                if (!isFastClick()) {
-                    ReviewChildDetailsActivity.launch(context, item.id,true)
-                }
-            }
+            dataBinding.item11Comment.setOnClickListener(ActionClickListener(this@ReviewChildAdapter, item, 20))
             // This text is replaced below when fans is 1 or any value other than 0. With fans at 0
             // the layout is hidden, so this value is not seen.
             dataBinding.item11Follow.text = fan
@@ -142,33 +139,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                     RecyclerNullUtil().clickNo(holder.getView(R.id.item_11_recycler_pic), holder.itemView)
                     holder.getView<RecyclerView>(R.id.item_11_recycler_pic).let {
                         // 点击事件
-                        thisApply.setOnItemClickListener { adapter, view, position ->
-                            val bundle = Bundle()
-                            // The bundle keys are matched by spelling wherever this bundle is
-                            // read, so they must stay exactly as written. The count and list come
-                            // from item.coverImage, not from the filtered list.
-                            bundle.putInt("imgeNum", item.coverImage.size)
-                            bundle.putInt("postion", position)
-                            bundle.putSerializable("listDatas", item.coverImage)
-
-                            val viewer = c0_2.p(thisApply.context)
-                            viewer.f = holder.getView<RecyclerView>(R.id.item_11_recycler_pic)
-                            // id of the image view inside each media item
-                            viewer.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
-                            PreviewOptions.applyDefaults(viewer)
-                            viewer.k = ImageView.ScaleType.CENTER_CROP
-                            viewer.l = true
-                            viewer.l(item.coverImage)
-                            viewer.i = 2131755127
-                            viewer.j = 2131951951
-                            viewer.j(ScaleInTransformer())
-                            // The clicked position is passed to both fields.
-                            viewer.h = position
-                            viewer.g = position
-                            viewer.u = false
-                            viewer.m(ShowVideoAndImg::class.java, bundle, null)
-                            viewer.o()
-                        }
+                        thisApply.setOnItemClickListener { adapter, view, position -> onMediaItemClick(item, thisApply, holder, adapter, view, position) }
 
                         it.adapter = thisApply
                     }
@@ -212,7 +183,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                         dataBinding.item11PortraitP5.visibility = View.VISIBLE
                         // The nested calls run innermost first and label P1, P2 and P3 in that
                         // order. The portrait returned by the outermost call supplies the P4 name.
-                        dataBinding.item11PortraitP4Name.text =   EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 2),dataBinding.item11PortraitP3Name, item, 3).portraitName
+                        dataBinding.item11PortraitP4Name.text =   PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 2),dataBinding.item11PortraitP3Name, item, 3).portraitName
                         // P5 always shows the final entry, whatever the list size.
                         dataBinding.item11PortraitP5Name.text = item.portrait[item.portrait.size-1].portraitName
                         dataBinding.item11Score1.text = getScoreTyOne (item.portrait[0].score,item.portrait[0].portraitName)
@@ -237,7 +208,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                                 dataBinding.item11PortraitP5.visibility = View.GONE
                                 // Same nesting as the five-entry case. P1 to P3 are named before
                                 // P4's name is read from the returned portrait.
-                                dataBinding.item11PortraitP4Name.text =   EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 2),dataBinding.item11PortraitP3Name, item, 3).portraitName
+                                dataBinding.item11PortraitP4Name.text =   PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 2),dataBinding.item11PortraitP3Name, item, 3).portraitName
                                 dataBinding.item11Score1.text = getScoreTyOne (item.portrait[0].score,item.portrait[0].portraitName)
                                 dataBinding.item11Score1.setTextColor(context.getColor(item.portrait[0].score.getScoreTextColor()))
                                 dataBinding.item11Score2.text = getScoreTyOne (item.portrait[1].score,item.portrait[1].portraitName)
@@ -256,7 +227,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                                 dataBinding.item11PortraitP5.visibility = View.GONE
                                 // The nested calls fill P1Name to P3Name before the first score
                                 // text is formatted. The displayed name still comes from entry 0.
-                                dataBinding.item11Score1.text = getScoreTyOne (EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 2),dataBinding.item11PortraitP3Name, item, 0).score,item.portrait[0].portraitName)
+                                dataBinding.item11Score1.text = getScoreTyOne (PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 2),dataBinding.item11PortraitP3Name, item, 0).score,item.portrait[0].portraitName)
                                 dataBinding.item11Score1.setTextColor(context.getColor(item.portrait[0].score.getScoreTextColor()))
                                 dataBinding.item11Score2.text = getScoreTyOne (item.portrait[1].score,item.portrait[1].portraitName)
                                 dataBinding.item11Score2.setTextColor(context.getColor(item.portrait[1].score.getScoreTextColor()))
@@ -271,7 +242,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                                 dataBinding.item11PortraitP5.visibility = View.GONE
                                 // The two nested calls fill P1Name and then P2Name. The score
                                 // shown in row 1 is read from what the outer call returns.
-                                dataBinding.item11Score1.text = getScoreTyOne (EditorUtil.setPortraitNameAndGet(EditorUtil.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 0).score,item.portrait[0].portraitName)
+                                dataBinding.item11Score1.text = getScoreTyOne (PushArticleHelper.setPortraitNameAndGet(PushArticleHelper.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 1),dataBinding.item11PortraitP2Name, item, 0).score,item.portrait[0].portraitName)
                                 dataBinding.item11Score1.setTextColor(context.getColor(item.portrait[0].score.getScoreTextColor()))
                                 dataBinding.item11Score2.text = getScoreTyOne (item.portrait[1].score,item.portrait[1].portraitName)
                                 dataBinding.item11Score2.setTextColor(context.getColor(item.portrait[1].score.getScoreTextColor()))
@@ -284,7 +255,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                                 dataBinding.item11PortraitP5.visibility = View.GONE
                                 // A single call fills P1Name. Its returned portrait supplies the
                                 // score for row 1.
-                                dataBinding.item11Score1.text = getScoreTyOne (EditorUtil.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 0).score,item.portrait[0].portraitName)
+                                dataBinding.item11Score1.text = getScoreTyOne (PushArticleHelper.setPortraitNameAndGet(item.portrait[0],dataBinding.item11PortraitP1Name, item, 0).score,item.portrait[0].portraitName)
                                 dataBinding.item11Score1.setTextColor(context.getColor(item.portrait[0].score.getScoreTextColor()))
                             }
                         }
@@ -311,4 +282,41 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun launchReviewDetails(adapter: ReviewChildAdapter, item: ProductReviewBean, view: View) {
+            if (!isFastClick()) {
+                ReviewChildDetailsActivity.launch(adapter.context, item.id,true)
+            }
+        }
+
+        fun onMediaItemClick(item: ProductReviewBean, thisApply: MediaSouceAdapter, holder: BaseDataBindingHolder<ListItemReviewChildBinding>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(holder) {
+                            val bundle = Bundle()
+                            // The bundle keys are matched by spelling wherever this bundle is
+                            // read, so they must stay exactly as written. The count and list come
+                            // from item.coverImage, not from the filtered list.
+                            bundle.putInt("imgeNum", item.coverImage.size)
+                            bundle.putInt("postion", position)
+                            bundle.putSerializable("listDatas", item.coverImage)
+
+                            val viewer = c0_2.p(thisApply.context)
+                            viewer.f = holder.getView<RecyclerView>(R.id.item_11_recycler_pic)
+                            // id of the image view inside each media item
+                            viewer.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
+                            AppHelpers.setupImgVideoFragment(viewer)
+                            viewer.k = ImageView.ScaleType.CENTER_CROP
+                            viewer.l = true
+                            viewer.l(item.coverImage)
+                            viewer.i = 2131755127
+                            viewer.j = 2131951951
+                            viewer.j(ScaleInTransformer())
+                            // The clicked position is passed to both fields.
+                            viewer.h = position
+                            viewer.g = position
+                            viewer.u = false
+                            viewer.m(ShowVideoAndImg::class.java, bundle, null)
+                            viewer.o()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.review
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ClipData
@@ -31,6 +32,7 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import com.dratarex.pingwu_android.entity.common.CommentBean
 import com.dratarex.pingwu_android.entity.common.LabelBean
 import com.dratarex.pingwu_android.entity.common.ReplyBean
@@ -189,38 +191,18 @@ class ReviewChildDetailsActivity :
         mBinding.tvContent.text = it.content
         // 头像列表
         val portraitList = mBinding.rvPortrait
-        NoScrollingLayoutManager(portraitList.context).canScroll = false
+        NoScrollingLayoutManager(portraitList.context).vScroll = false
         portraitList.layoutManager = LinearLayoutManager(portraitList.context)
         portraitList.isNestedScrollingEnabled = false
         mAdapter.setList(it.portrait)
         portraitList.adapter = mAdapter
         // 媒体源
         val mediaAdapter = MediaSouceAdapter()
-        val mediasItemList = it.coverImage.getMediasItemListVis()
+        val mediasItemList = getMediasItemListVis(it.coverImage)
         mediaAdapter.setList(mediasItemList)
         RecyclerNullUtil().clickNo(mBinding.mediaGridview, mBinding.root)
         mBinding.mediaGridview.adapter = mediaAdapter
-        mediaAdapter.setOnItemClickListener { adap, view, i ->
-            val bundle = Bundle()
-            bundle.putInt("imgeNum", it.coverImage.size)
-            bundle.putInt("postion", i)
-            bundle.putSerializable("listDatas", it.coverImage)
-            val openImage = c0_2.p(mediaAdapter.context)
-            openImage.f = mBinding.mediaGridview
-            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
-            AppHelpers.setupImgVideoFragment(openImage)
-            openImage.k = ImageView.ScaleType.CENTER_CROP
-            openImage.l = true
-            openImage.l(it.coverImage)
-            openImage.i = R.mipmap.placeholder_color
-            openImage.j = R.style.OpenImageTheme
-            openImage.j(ScaleInTransformer())
-            openImage.h = i
-            openImage.g = i
-            openImage.u = false
-            openImage.m(ShowVideoAndImg::class.java, bundle, null)
-            openImage.o()
-        }
+        mediaAdapter.setOnItemClickListener { adap, view, i -> onMediaItemClick(it, mediaAdapter, this@ReviewChildDetailsActivity, adap, view, i) }
         val tagList = arrayListOf<LabelBean>()
         // The source label is placed ahead of the review's own tags, and it is added only when the
         // source has a name.
@@ -239,7 +221,7 @@ class ReviewChildDetailsActivity :
             mBinding.rvLabel.visibility = View.VISIBLE
             mBinding.labelLine.visibility = View.VISIBLE
             val labelAdapter = LabelAdapter(this, tagList)
-            mBinding.rvLabel.adapter = labelAdapter
+            mBinding.rvLabel.setAdapter(labelAdapter)
         } else {
             mBinding.labelLine.visibility = View.GONE
             mBinding.rvLabel.visibility = View.GONE
@@ -303,12 +285,7 @@ class ReviewChildDetailsActivity :
                 val mAdapter = mCommentAdapter
                 itemAnimator = null
                 mAdapter.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
-                mAdapter.setOnChildItmeAll { position ->
-                    replyPosition = position
-                    // Remembers the expanded row so later reply pages attach to it, then redraws
-                    // just that row.
-                    mAdapter.notifyItemChanged(position)
-                }
+                mAdapter.setOnChildItmeAll(ChildItemClickHandler(this@ReviewChildDetailsActivity, mAdapter))
                 mAdapter.addChildLongClickViewIds(R.id.rl_icon)
                 mAdapter.setOnItemChildLongClickListener { _, _, i ->
                     val user = CommonMkv.getUser()
@@ -379,7 +356,7 @@ class ReviewChildDetailsActivity :
                             return@setOnClickListener
                         }
                         this@ReviewChildDetailsActivity.deleteDateDialog {
-                            mViewModel.deleteComment(mAdapter.getItem(i).id) {
+                            mViewModel.removeComment(mAdapter.getItem(i).id) {
                                 // The row is removed only after the server confirms the delete,
                                 // and the removal goes by the position captured when the menu
                                 // opened.
@@ -426,7 +403,7 @@ class ReviewChildDetailsActivity :
                                 }
                                 // Replying also requires a bound phone, while liking and opening
                                 // profiles need only a login.
-                                if (!CommonMkv.isBindPhone()) {
+                                if (!CommonMkv.isBindPhone) {
                                     BindPhoneAty.launch(this@ReviewChildDetailsActivity, "", false)
                                     return@setOnItemChildClickListener
                                 }
@@ -605,7 +582,7 @@ class ReviewChildDetailsActivity :
                                 OneKeyLoginActivity.launch(this@ReviewChildDetailsActivity)
                                 return@setOnClickListener
                             }
-                            if (!CommonMkv.isBindPhone()) {
+                            if (!CommonMkv.isBindPhone) {
                                 BindPhoneAty.launch(this@ReviewChildDetailsActivity, "", false)
                                 return@setOnClickListener
                             }
@@ -624,43 +601,7 @@ class ReviewChildDetailsActivity :
                             }
                         }
                     }
-                    tvComment.setOnClickListener { _ ->
-                        if (!isFastClick()) {
-                            // The first tap only scrolls to the comment header. A second tap opens
-                            // the comment input, but only if no scroll happened in between,
-                            // because any scroll resets isLocatPl.
-                            if (!isLocatPl) {
-                                scrollView.scrollToView(layoutCommentTitle)
-                                isLocatPl = true
-                            } else {
-                                if (!CommonMkv.isLogin()) {
-                                    if (!CommonMkv.getStatus()) {
-                                        this@ReviewChildDetailsActivity.toTsDialog({}, {})
-                                        return@setOnClickListener
-                                    }
-                                    OneKeyLoginActivity.launch(this@ReviewChildDetailsActivity)
-                                    return@setOnClickListener
-                                }
-                                if (!CommonMkv.isBindPhone()) {
-                                    BindPhoneAty.launch(this@ReviewChildDetailsActivity, "", false)
-                                    return@setOnClickListener
-                                }
-                                if (this@ReviewChildDetailsActivity.dates?.status != 9) {
-                                    return@setOnClickListener
-                                }
-                                AppHelpers.setDialogUserInfo(
-                                    this@ReviewChildDetailsActivity.dates?.id,
-                                    CommonMkv.getUser()?.id,
-                                    sendMsgEditDialog
-                                )
-                                sendMsgEditDialog.setHint("爱评论的人运气都不差")
-                                sendMsgEditDialog.show()
-                                sendMsgEditDialog.setOnTextSendListener { msg ->
-                                    sendCOmmen(this@ReviewChildDetailsActivity.dates?.id ?: "", msg)
-                                }
-                            }
-                        }
-                    }
+                    tvComment.setOnClickListener(ActionClickListener(this@ReviewChildDetailsActivity, mBinding, 21))
                 }
                 mBinding.tvCommentCount.text = "共${it.commentNum}条评论"
                 // A zero count shows the action word instead of "0".
@@ -731,10 +672,10 @@ class ReviewChildDetailsActivity :
                 // appended to whichever row replyPosition names when the response lands, and that
                 // row's reply list must be non-null.
                 if (it.totalPage > it.currentPage) {
-                    mCommentAdapter.getItem(replyPosition).openType = 1
+                    mCommentAdapter.getItem(replyPosition).isOpenType = 1
                     mCommentAdapter.getItem(replyPosition).reply!!.addAll(it.list)
                 } else {
-                    mCommentAdapter.getItem(replyPosition).openType = 2
+                    mCommentAdapter.getItem(replyPosition).isOpenType = 2
                     mCommentAdapter.getItem(replyPosition).reply!!.addAll(it.list)
                 }
                 mCommentAdapter.setReplyChanged()
@@ -765,13 +706,13 @@ class ReviewChildDetailsActivity :
         map["content"] = cont.trim()
         // Locale.ROOT keeps the upper-casing the same in every device language, e.g. a Turkish
         // locale would otherwise turn 'i' into a dotted capital.
-        map["code"] = ("sendComment" + getRandomCode()).toUpperCase(Locale.ROOT)
+        map["code"] = ("sendComment" + getRandomCode()).uppercase(Locale.ROOT)
         mViewModel.sendComment(map) {
             // The count is stored as a string and must parse as a decimal integer. A null count is
             // treated as 0, so "12" becomes "13" and null becomes "1".
             dates?.commentNum = ((dates?.commentNum?.toInt() ?: 0) + 1).toString()
             mBinding.apply {
-                setDates(this@ReviewChildDetailsActivity.dates)
+                setProductReviewBean(this@ReviewChildDetailsActivity.dates)
                 tvComment.text = if (this@ReviewChildDetailsActivity.dates?.commentNum == "0") {
                     "评论"
                 } else {
@@ -828,14 +769,14 @@ class ReviewChildDetailsActivity :
         map["id"] = replyIds
         map["groupKey"] = "1"
         map["content"] = cont.trim()
-        map["code"] = ("sendComment" + getRandomCode()).toUpperCase(Locale.ROOT)
+        map["code"] = ("sendComment" + getRandomCode()).uppercase(Locale.ROOT)
         mViewModel.sendReply(map) {
             val newId = it as String
             // A reply also raises the review's total comment count, the same as a top-level
             // comment.
             dates?.commentNum = ((dates?.commentNum?.toInt() ?: 0) + 1).toString()
             mBinding.apply {
-                setDates(this@ReviewChildDetailsActivity.dates)
+                setProductReviewBean(this@ReviewChildDetailsActivity.dates)
                 tvComment.text = if (this@ReviewChildDetailsActivity.dates?.commentNum == "0") {
                     "评论"
                 } else {
@@ -882,6 +823,93 @@ class ReviewChildDetailsActivity :
     }
 
     companion object {
+        /**
+         * Delete in a reply's long-press menu (ReplyDialogClickListener kind 8): after login and
+         * confirmation the reply leaves comment fp, and both the post's comment count and the
+         * comment's reply count drop by one.
+         */
+        @JvmStatic
+        fun onReplyDeleteClick(dialog: Dialog, activity: ReviewChildDetailsActivity, bean: ReplyBean, fp: Int, view: View) {
+            dialog.dismiss()
+            if (!CommonMkv.isLogin()) {
+                OneKeyLoginActivity.launch(activity)
+                return
+            }
+            activity.deleteDateDialog {
+                activity.mViewModel.removeReply(bean.id) {
+                    activity.dates?.let { it.commentNum = ((it.commentNum.toIntOrNull() ?: 0) - 1).toString() }
+                    activity.mBinding.setProductReviewBean(activity.dates)
+                    activity.mBinding.tvComment.text = if (activity.dates?.commentNum == "0") "评论" else activity.dates?.commentNum
+                    val comment = activity.mCommentAdapter.data[fp]
+                    comment.reply.remove(bean)
+                    comment.replyNum = ((comment.replyNum.toIntOrNull() ?: 0) - 1).toString()
+                    activity.mCommentAdapter.setReplyChanged()
+                    activity.mCommentAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+
+        fun onMediaItemClick(review: ProductReviewBean, mediaAdapter: MediaSouceAdapter, activity: ReviewChildDetailsActivity, adap: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(activity) {
+            val bundle = Bundle()
+            bundle.putInt("imgeNum", review.coverImage.size)
+            bundle.putInt("postion", i)
+            bundle.putSerializable("listDatas", review.coverImage)
+            val openImage = c0_2.p(mediaAdapter.context)
+            openImage.f = mBinding.mediaGridview
+            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
+            AppHelpers.setupImgVideoFragment(openImage)
+            openImage.k = ImageView.ScaleType.CENTER_CROP
+            openImage.l = true
+            openImage.l(review.coverImage)
+            openImage.i = R.mipmap.placeholder_color
+            openImage.j = R.style.OpenImageTheme
+            openImage.j(ScaleInTransformer())
+            openImage.h = i
+            openImage.g = i
+            openImage.u = false
+            openImage.m(ShowVideoAndImg::class.java, bundle, null)
+            openImage.o()
+        }
+
+        @JvmStatic
+        fun onCommentLocateClick(activity: ReviewChildDetailsActivity, binding: ActivityReviewChildDetailsBinding, view: View): Unit = with(activity) {
+            if (!isFastClick()) {
+                // The first tap only scrolls to the comment header. A second tap opens
+                // the comment input, but only if no scroll happened in between,
+                // because any scroll resets isLocatPl.
+                if (!isLocatPl) {
+                    binding.scrollView.scrollToView(binding.layoutCommentTitle)
+                    isLocatPl = true
+                } else {
+                    if (!CommonMkv.isLogin()) {
+                        if (!CommonMkv.getStatus()) {
+                            activity.toTsDialog({}, {})
+                            return@with
+                        }
+                        OneKeyLoginActivity.launch(activity)
+                        return@with
+                    }
+                    if (!CommonMkv.isBindPhone) {
+                        BindPhoneAty.launch(activity, "", false)
+                        return@with
+                    }
+                    if (activity.dates?.status != 9) {
+                        return@with
+                    }
+                    AppHelpers.setDialogUserInfo(
+                        activity.dates?.id,
+                        CommonMkv.getUser()?.id,
+                        sendMsgEditDialog
+                    )
+                    sendMsgEditDialog.setHint("爱评论的人运气都不差")
+                    sendMsgEditDialog.show()
+                    sendMsgEditDialog.setOnTextSendListener { msg ->
+                        sendCOmmen(activity.dates?.id ?: "", msg)
+                    }
+                }
+            }
+        }
+
         private const val ITEM_DATA = "item_data"
 
         /**

@@ -61,7 +61,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
             } else {
                 mViewModel.getReviewList(
                     pageNo, it, "", "",
-                    sortTypeNum = sortTypeNum
+                    sortType = sortTypeNum
                 )
             }
         }
@@ -82,7 +82,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                 if (listData.isEmpty()) {
                     // The empty view is set only for an empty first page. An empty later page just
                     // ends paging.
-                    this.setEmptyView(getEmptyView(this.recyclerView))
+                    this.setEmptyView(this.recyclerView.getEmptyView())
                 }
                 setList(listData)
             } else {
@@ -222,7 +222,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                 it,
                                                 "1",
                                                 1,
-                                                requestId = System.currentTimeMillis().toString()
+                                                code = System.currentTimeMillis().toString()
                                             ) {
                                                 view.isEnabled = true
                                                 // likeNum is held as a string. It is parsed,
@@ -244,7 +244,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                 it,
                                                 "1",
                                                 0,
-                                                requestId = System.currentTimeMillis().toString()
+                                                code = System.currentTimeMillis().toString()
                                             ) {
                                                 view.isEnabled = true
                                                 getItem(position).likeNum?.toInt()?.run { getItem(position).likeNum = (this + 1).toString() }
@@ -258,9 +258,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                     // is true. Otherwise the dialog's two callbacks store true or
                                     // false as that status.
                                     if (CommonMkv.status) OneKeyLoginActivity.launch(requireActivity()) else {
-                                        toTsDialog(
-                                            requireActivity(),
-                                            {
+                                        requireActivity().toTsDialog({
                                                 CommonMkv.saveStatus(true)
                                             },
                                             {
@@ -281,7 +279,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                         if (getItem(position).user?.fans == 1) {
                                             getItem(position).user?.id?.let { s ->
                                                 mViewModel.followMe(
-                                                    s, true, requestId = System.currentTimeMillis().toString()
+                                                    s, true, code = System.currentTimeMillis().toString()
                                                 ) {
                                                     getItem(position).user?.fans = 2
                                                     // Every row by the same user is updated so that all
@@ -300,7 +298,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                 DialogUtils.unfollow(requireContext(), name) {
                                                     getItem(position).user?.id?.let { s ->
                                                         mViewModel.followMe(
-                                                            s, false, requestId = System.currentTimeMillis().toString()
+                                                            s, false, code = System.currentTimeMillis().toString()
                                                         ) {
                                                             getItem(position).user?.fans = 1
                                                             data.forEach {
@@ -327,8 +325,8 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                 if (mAdapter.data[position].anonymous == 0)// 匿名不能点击
                                     UserDetailsAty.launch(
                                         requireContext(),
-                                        userId = getItem(position).user?.id,
-                                        permitDelete = getItem(position).user?.permitDelete
+                                        userId = getItem(position).user?.id!!,
+                                        permitDelete = getItem(position).user?.permitDelete!!
                                     )
                             }
                         }
@@ -343,7 +341,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                     getItem(position).groupKey,
                                                     getItem(position).id,
                                                     share, getItem(position),
-                                                    deleteBlock = { id, groupKey ->
+                                                    deleteClick = { id, groupKey ->
                                                         requireContext().deleteDialog {
                                                             val behaviors = ArrayList<BehaviRemoveBean>()
                                                             behaviors.add(
@@ -362,7 +360,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                                 mAdapter.notifyItemRemoved(position)
                                                             }
                                                         }
-                                                    }, copyLinkBlock = { id, groupKey ->
+                                                    }, shareUrlClick = { id, groupKey ->
                                                         (requireActivity() as BaseActivity<*, *>).showLoading()
                                                         mViewModel.getShareLink(id = id, groupKey = groupKey) { link ->
                                                             (requireActivity() as BaseActivity<*, *>).hideLoading()
@@ -375,9 +373,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                     }
                                 } else {
                                     if (CommonMkv.status) OneKeyLoginActivity.launch(requireActivity()) else {
-                                        toTsDialog(
-                                            requireActivity(),
-                                            {
+                                        requireActivity().toTsDialog({
                                                 CommonMkv.saveStatus(true)
                                             },
                                             {

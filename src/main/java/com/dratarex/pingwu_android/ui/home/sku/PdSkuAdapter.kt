@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.sku
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -63,7 +64,30 @@ class PdSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<ListIt
                 this.isNestedScrollingEnabled = false
                 mPdSkuAdapter.setDefaultDate(checkSkuStr, holder.layoutPosition)
                 mPdSkuAdapter.setList(mSpecParamValueList)
-                mPdSkuAdapter.setOnItemClickListener { adapter, view, position ->
+                mPdSkuAdapter.setOnItemClickListener { adapter, view, position -> onSkuItemClick(this@PdSkuAdapter, holder, mPdSkuAdapter, adapter, view, position) }
+            }
+            it.executePendingBindings()
+        }
+    }
+
+    // 刷新规格属性 sku
+    private fun comparisonSku(str:String) {
+        setDekse(str)
+        LiveDataBus.instance.with("refresh_sku").postValue(str)
+    }
+
+    /**
+     * This splits the comma-joined selection into one entry per row. "红,XL" gives ["红", "XL"], and
+     * a string with no comma gives one entry.
+     */
+    fun setDekse(strki: String) {
+        checkSkuStr = strki
+        skuStrList.clear()
+        if (checkSkuStr.contains(",")) checkSkuStr.split(",").forEach { skuStrList.add(it) } else skuStrList.add(checkSkuStr)
+    }
+
+    companion object {
+        fun onSkuItemClick(skuAdapter: PdSkuAdapter, holder: BaseDataBindingHolder<ListItemProductSkuStyleBinding>, mPdSkuAdapter: FMTypeSkuAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(skuAdapter) {
                     val item = (adapter.getItem(position) as SpecParamValueData)
 
                     when(view.id) {
@@ -96,25 +120,6 @@ class PdSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<ListIt
                             notifyDataSetChanged()
                         }
                     }
-                }
-            }
-            it.executePendingBindings()
         }
-    }
-
-    // 刷新规格属性 sku
-    private fun comparisonSku(str:String) {
-        setDekse(str)
-        LiveDataBus.instance.with("refresh_sku").postValue(str)
-    }
-
-    /**
-     * This splits the comma-joined selection into one entry per row. "红,XL" gives ["红", "XL"], and
-     * a string with no comma gives one entry.
-     */
-    fun setDekse(strki: String) {
-        checkSkuStr = strki
-        skuStrList.clear()
-        if (checkSkuStr.contains(",")) checkSkuStr.split(",").forEach { skuStrList.add(it) } else skuStrList.add(checkSkuStr)
     }
 }

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.sku
 
+import android.view.View
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,33 +110,7 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
                 }
 
                 mPdSkuAdapter.setList(mSpecParamValueList)
-                mPdSkuAdapter.setOnItemClickListener { adapter, view, position ->
-                    val item = (adapter.getItem(position) as SpecParamValueData)
-                    when(view.id) {
-                        R.id.tv_title -> {
-                            mSukTitle = item.value
-                            comparisonSku()
-                            // The clicked position is used for all three selection arguments.
-                            mPdSkuAdapter.setDefaultSelect(position, position, position)
-                        }
-                        R.id.ch_font ->{
-                            mSukTitle = item.value
-                            comparisonSku()
-                            mPdSkuAdapter.setDefaultSelect(position, position, position)
-                        }
-                        R.id.iv_bg_super ->{
-                            // Only this view sets the child part. The other three set the title.
-                            mSukChild = item.value
-                            comparisonSku()
-                            mPdSkuAdapter.setDefaultSelect(position, position, position)
-                        }
-                        R.id.super_image_4 ->{
-                            mSukTitle = item.value
-                            comparisonSku()
-                            mPdSkuAdapter.setDefaultSelect(position, position, position)
-                        }
-                    }
-                }
+                mPdSkuAdapter.setOnItemClickListener(EventDispatcher(this@ProductSkuAdapter, mPdSkuAdapter, 13))
             }
             it.executePendingBindings()
         }
@@ -148,6 +124,37 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
             LiveDataBus.instance.with("refresh_sku").postValue(mSukTitle+","+mSukChild)
         } else {
             LiveDataBus.instance.with("refresh_sku").postValue(mSukTitle)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleSkuClick(skuAdapter: ProductSkuAdapter, mPdSkuAdapter: FlowMultiTypeSkuAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(skuAdapter) {
+            val item = (adapter.getItem(position) as SpecParamValueData)
+            when(view.id) {
+                R.id.tv_title -> {
+                    mSukTitle = item.value
+                    comparisonSku()
+                    // The clicked position is used for all three selection arguments.
+                    mPdSkuAdapter.setDefaultSelect(position, position, position)
+                }
+                R.id.ch_font ->{
+                    mSukTitle = item.value
+                    comparisonSku()
+                    mPdSkuAdapter.setDefaultSelect(position, position, position)
+                }
+                R.id.iv_bg_super ->{
+                    // Only this view sets the child part. The other three set the title.
+                    mSukChild = item.value
+                    comparisonSku()
+                    mPdSkuAdapter.setDefaultSelect(position, position, position)
+                }
+                R.id.super_image_4 ->{
+                    mSukTitle = item.value
+                    comparisonSku()
+                    mPdSkuAdapter.setDefaultSelect(position, position, position)
+                }
+            }
         }
     }
 }

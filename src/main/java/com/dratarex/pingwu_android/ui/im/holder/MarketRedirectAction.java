@@ -26,7 +26,7 @@ public final class MarketRedirectAction implements Function0 {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             // NEW_TASK is needed because the holder's context is not guaranteed to be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ((MessageTypeNoHolder) action.b).context.startActivity(intent);
+            ((MessageTypeNoHolder) action.target).context.startActivity(intent);
         } catch (Exception e) {
             // startActivity throws when no app can handle the URI. The exception is caught here
             // and a message is shown instead of crashing.

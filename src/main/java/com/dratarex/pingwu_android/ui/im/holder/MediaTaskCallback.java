@@ -72,7 +72,7 @@ public final class MediaTaskCallback extends RequestCallback {
             case 1: {
                 List list = (List) obj;
                 ImageVideoScanController imageVideoScanController = (ImageVideoScanController) this.target;
-                imageVideoScanController.adapter.j(list);
+                imageVideoScanController.adapter.setMessages(list);
                 imageVideoScanController.adapter.notifyDataSetChanged();
                 // Stays 0 when the payload message is not in the list, including an empty list, so
                 // the view falls back to the first item.
@@ -109,32 +109,36 @@ public final class MediaTaskCallback extends RequestCallback {
                     inputLayout.inputPending = false;
                     RecordState recordState = inputLayout.chatInputHandler;
                     if (recordState != null) {
-                        ((ChatViewController) recordState).updateKeyboardState(1);
+                        ((ChatViewController) recordState).onRecordStatusChanged(1);
                     }
                     VibrateUtil.vibrate();
                     inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886978, null));
                     VoiceManager voiceManager = VoiceManager.INSTANCE;
-                    voiceManager.listener = new com.lxj.xpopup.core.r_2(this, 8);
+                    voiceManager.dialog = new com.lxj.xpopup.core.r_2(this, 8);
                     try {
-                        // One timestamp names the file in milliseconds, for example recordDir +
+                        // One timestamp names the file in milliseconds, for example VOICE_DIR +
                         // "1700000000000.m4a", and seeds the progress task.
                         long startTime = System.currentTimeMillis();
-                        voiceManager.recordPath = VoiceManager.recordDir + startTime + ".m4a";
+                        voiceManager.path = VoiceManager.VOICE_DIR + startTime + ".m4a";
                         // MediaRecorder needs this call order: source, format, file, encoder,
                         // prepare, start. Out of order it throws IllegalStateException.
-                        voiceManager.mediaRecorder = new MediaRecorder();
-                        voiceManager.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                        voiceManager.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-                        voiceManager.mediaRecorder.setOutputFile(voiceManager.recordPath);
-                        voiceManager.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-                        voiceManager.mediaRecorder.prepare();
-                        voiceManager.mediaRecorder.start();
+                        voiceManager.recorder = new MediaRecorder();
+                        voiceManager.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        voiceManager.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                        voiceManager.recorder.setOutputFile(voiceManager.path);
+                        voiceManager.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                        voiceManager.recorder.prepare();
+                        voiceManager.recorder.start();
                         Handler handler = voiceManager.handler;
                         // Clears tasks left over from an earlier recording so its timers cannot
                         // fire during this one.
                         handler.removeCallbacksAndMessages(null);
                         // Fires 60 000 ms after the start unless the handler is cleared first.
-                        handler.postDelayed(new androidx.media3.exoplayer.analytics.n_2(voiceManager, 26), 60000L);
+                        handler.postDelayed(() -> {
+                            // the longest recording ends here and is sent
+                            voiceManager.stopRecording();
+                            voiceManager.finishRecording(true);
+                        }, 60000L);
                         handler.postDelayed(new RecordProgressTask(voiceManager, startTime, 1), 10L);
                         return;
                     } catch (Exception e) {
@@ -152,7 +156,7 @@ public final class MediaTaskCallback extends RequestCallback {
                         if (!inputLayout.inputPending) {
                             RecordState recordState = inputLayout.chatInputHandler;
                             if (recordState != null) {
-                                ((ChatViewController) recordState).updateKeyboardState(3);
+                                ((ChatViewController) recordState).onRecordStatusChanged(3);
                             }
                             VibrateUtil.vibrate();
                         }
@@ -161,7 +165,7 @@ public final class MediaTaskCallback extends RequestCallback {
                         if (inputLayout.inputPending) {
                             RecordState recordState = inputLayout.chatInputHandler;
                             if (recordState != null) {
-                                ((ChatViewController) recordState).updateKeyboardState(4);
+                                ((ChatViewController) recordState).onRecordStatusChanged(4);
                             }
                             VibrateUtil.vibrate();
                         }
@@ -179,12 +183,12 @@ public final class MediaTaskCallback extends RequestCallback {
                 inputLayout2.inputPending = motionEvent.getY() - inputLayout2.touchStartY < -100.0f;
                 RecordState recordState2 = inputLayout2.chatInputHandler;
                 if (recordState2 != null) {
-                    ((ChatViewController) recordState2).updateKeyboardState(2);
+                    ((ChatViewController) recordState2).onRecordStatusChanged(2);
                 }
                 VoiceManager voiceManager = VoiceManager.INSTANCE;
                 voiceManager.stopRecording();
                 voiceManager.finishRecording(true);
-                voiceManager.listener = null;
+                voiceManager.dialog = null;
                 inputLayout2.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886779, null));
                 return;
             }
@@ -203,13 +207,13 @@ public final class MediaTaskCallback extends RequestCallback {
                 if (!file.renameTo(file2)) {
                     int id = fetchTask.id;
                     CallbackCache callbackCache = CallbackCache.INSTANCE;
-                    ThreadUtils.runOnUiThread(new com.flyjingfish.openimagelib.h0_2(id, -1, "rename temp file failed."));
+                    ThreadUtils.runOnUiThread(new DownloadResultNotifier(id, -1, "rename temp file failed."));
                     return;
                 } else {
                     int id = fetchTask.id;
                     String savePath = fetchTask.savePath;
                     CallbackCache callbackCache = CallbackCache.INSTANCE;
-                    ThreadUtils.runOnUiThread(new androidx.core.content.res.b(id, savePath));
+                    ThreadUtils.runOnUiThread(new DownloadResultNotifier(id, savePath));
                     return;
                 }
             }
@@ -271,7 +275,7 @@ public final class MediaTaskCallback extends RequestCallback {
                 int id = ((FetchTask) this.target).id;
                 CallbackCache callbackCache = CallbackCache.INSTANCE;
                 // Unlike the rename failure, the SDK's own code and message are passed on.
-                ThreadUtils.runOnUiThread(new com.flyjingfish.openimagelib.h0_2(id, code, str));
+                ThreadUtils.runOnUiThread(new DownloadResultNotifier(id, code, str));
                 return;
             }
             case 6:
@@ -318,7 +322,7 @@ public final class MediaTaskCallback extends RequestCallback {
         switch (this.kind) {
             case 1: {
                 ImageVideoScanController controller = (ImageVideoScanController) this.target;
-                controller.adapter.j(list);
+                controller.adapter.setMessages(list);
                 controller.adapter.notifyDataSetChanged();
                 int position = 0;
                 for (int i = 0; i < list.size(); i++) {

@@ -13,7 +13,8 @@ import com.dratarex.pingwu_android.entity.im.MessageInfo;
 /**
  * A message bubble row: the sender's avatar on the left (others) or right (self), the sender's
  * name, the send state (progress while sending, the resend icon after a failure), the multi-select
- * box, and the bubble (contentContainer) that each message type fills through bindMessage.
+ * box, the bubble (contentContainer) that each message type fills through bindMessage, and the
+ * unread mark beside it (bottomText, shown by voice messages not yet played).
  * isRevoked is set by the adapter for rows shown in a forwarded-record view, where send state and
  * avatars' taps don't apply.
  */
@@ -30,6 +31,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
     public final ImageView resendIcon;
     public final ProgressBar sendProgress;
     public final ImageView warningIcon;
+    public final TextView bottomText;
     public boolean isRevoked;
     public boolean isSelectMode;
 
@@ -42,6 +44,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         resendIcon = itemView.findViewById(R.id.message_status_iv);
         sendProgress = itemView.findViewById(R.id.message_sending_pb);
         warningIcon = itemView.findViewById(R.id.select_checkbox);
+        bottomText = itemView.findViewById(R.id.audio_unread);
     }
 
     @Override

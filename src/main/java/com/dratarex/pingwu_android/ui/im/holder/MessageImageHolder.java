@@ -13,7 +13,7 @@ import com.dratarex.pingwu_android.entity.im.MessageImageBean;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
 import app.ui.click.MessageClickListener;
-import ja.DisplayUtils;
+import display.DisplayUtils;
 import chat.FileUtils;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.dratarex.pingwu_android.entity.im.MessageReplyTextQuote;
 import com.dratarex.pingwu_android.ui.adapter.ReplyDialogClickListener;
 import com.dratarex.pingwu_android.ui.im.widgets.ReplyQuoteView;
 import com.dratarex.pingwu_android.ui.im.widgets.TextReplyQuoteView;
-import ja.DisplayUtils;
+import display.DisplayUtils;
 import app.chat.EmojiHelper;
 import app.chat.SelectionConfig;
 import app.chat.SelectionController;
@@ -35,9 +35,7 @@ public class MessageReplyHolder extends MessageContentHolder {
    * Static, so one value is shared by every reply holder.
    */
   public static long lastTapTime;
-  public final androidx.media3.exoplayer.analytics.n_2
-          pendingAction =
-          new androidx.media3.exoplayer.analytics.n_2(this, 23);
+  public final Runnable pendingAction = new MessageHighlightRunnable(this);
   public TextView contentView2;
   public FrameLayout quoteContainer;
   public SelectionController selectHelper;
@@ -135,7 +133,7 @@ public class MessageReplyHolder extends MessageContentHolder {
         }
       }
     } else {
-      String typeDesc = DisplayUtils.getMessageTypeDesc(quoteData.getMessageType());
+      String typeDesc = DisplayUtils.getMessageTypeLabel(quoteData.getMessageType());
       String defaultAbstract=quoteData.getDefaultAbstract();
       // For message type 6 only the type description is shown, without the default abstract.
       if(quoteData.getMessageType() == 6){

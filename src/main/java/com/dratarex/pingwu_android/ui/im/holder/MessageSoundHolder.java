@@ -20,7 +20,7 @@ import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageSoundBean;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
 import app.ui.click.MessageClickListener;
-import ja.DisplayUtils;
+import display.DisplayUtils;
 import app.chat.VoiceManager;
 import app.chat.VoicePlayCompletionListener;
 import app.dispatch2.MultiTaskHandler;
@@ -164,33 +164,33 @@ public class MessageSoundHolder extends MessageContentHolder {
         messageSoundBean.setCustomInt(1);
         bottomText.setVisibility(View.GONE);
 
-        VoiceManager voiceManager = VoiceManager.instance;
+        VoiceManager voiceManager = VoiceManager.INSTANCE;
         String dataPath = messageSoundBean.getDataPath();
         MultiTaskHandler callback = new MultiTaskHandler(this, 22, drawable, messageSoundBean);
-        voiceManager.audioPath = dataPath;
-        voiceManager.callback = callback;
+        voiceManager.path = dataPath;
+        voiceManager.messageHolderState = callback;
         // Any earlier playback is stopped before a new MediaPlayer replaces the old reference.
-        VoiceManager.stopPlay();
+        if (voiceManager.player != null) voiceManager.player.release();
         try {
-            voiceManager.mediaPlayer = new MediaPlayer();
+            voiceManager.player = new MediaPlayer();
             if (com.bumptech.glide.e_2.G()) {
-                voiceManager.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                voiceManager.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             } else {
-                voiceManager.mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
+                voiceManager.player.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             }
-            voiceManager.mediaPlayer.setDataSource(dataPath);
-            voiceManager.mediaPlayer.setOnCompletionListener(new VoicePlayCompletionListener(voiceManager));
+            voiceManager.player.setDataSource(dataPath);
+            voiceManager.player.setOnCompletionListener(new VoicePlayCompletionListener(voiceManager));
             // prepare() is synchronous, so the call blocks until the data source is ready.
-            voiceManager.mediaPlayer.prepare();
-            voiceManager.mediaPlayer.start();
+            voiceManager.player.prepare();
+            voiceManager.player.start();
         } catch (Exception e) {
             ToastUtils.showShort(com.blankj.utilcode.util.StringUtils.getString(2131886966, null));
-            MediaPlayer player = voiceManager.mediaPlayer;
+            MediaPlayer player = voiceManager.player;
             if (player != null) {
                 player.release();
-                voiceManager.mediaPlayer = null;
+                voiceManager.player = null;
             }
-            voiceManager.onPlayFinished();
+            voiceManager.stopPlayback();
         }
     }
 }

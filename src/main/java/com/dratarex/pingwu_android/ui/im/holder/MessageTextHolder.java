@@ -29,9 +29,7 @@ import java.util.regex.Pattern;
 public class MessageTextHolder extends MessageContentHolder {
 
     public static long lastTapTime;
-    public final androidx.media3.exoplayer.analytics.n_2
-            pendingAction =
-            new androidx.media3.exoplayer.analytics.n_2(this, 24);
+    public final Runnable pendingAction = new MessageHighlightRunnable(this);
     public TextView textView;
     public SelectionController selectHelper;
 

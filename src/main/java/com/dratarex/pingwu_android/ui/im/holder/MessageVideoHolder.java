@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.im.holder;
 
+import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageVideoBean;
+import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -27,7 +29,7 @@ import chat.FileUtils;
 import app.chat.MediaDownloader;
 import com.dratarex.pingwu_android.ui.im.widgets.CallbackRegistry;
 import com.dratarex.pingwu_android.ui.im.widgets.CallbackRegistryHolder;
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Row holder for a video message. It shows the snapshot sized to the source aspect ratio, the
@@ -109,7 +111,7 @@ public class MessageVideoHolder extends MessageContentHolder {
         }
         thumbnailView.setLayoutParams(layoutParams);
         sendProgress.setVisibility(View.GONE);
-        String snapshotPath = MediaDownloader.getSnapshotPath(messageBean);
+        String snapshotPath = MediaDownloader.getSnapshotPath2(messageBean);
         if (FileUtils.isUrl(snapshotPath)) {
             if (TextUtils.equals(id, messageBean.getId())) {
                 Glide.with(context).load(snapshotPath).into(thumbnailView);
@@ -122,7 +124,7 @@ public class MessageVideoHolder extends MessageContentHolder {
         }
         String duration = DateUtil.INSTANCE.formatSecondsTo00(messageBean.getDuration());
         durationText.setText(duration);
-        String videoPath = MediaDownloader.getVideoPath(messageBean);
+        String videoPath = MediaDownloader.getVideoPath2(messageBean);
         boolean hasVideoCache = false;
         // A video path that is not a URL, or a URL message with status 1, shows progress in place
         // of the play icon. Revoked messages keep the play icon.
@@ -155,13 +157,19 @@ public class MessageVideoHolder extends MessageContentHolder {
                 hasVideoCache = false;
             } else {
                 int hash = videoPath.hashCode();
-                hasVideoCache = cache.cacheByHash.containsKey(hash);
+                hasVideoCache = cache.callbacks.containsKey(hash);
             }
             if (!hasVideoCache) {
-                MediaDownloader.downloadVideo(messageBean, clickListener);
+                MediaDownloader.downloadVideo2(messageBean, clickListener);
             }
         }
-        contentContainer.setOnClickListener(new com.chad.library.adapter.base.b(this, 18, messageBean, videoPath));
+        // A tap opens the video in the image/video pager, which downloads it if needed.
+        contentContainer.setOnClickListener(v -> {
+            Intent intent = new Intent(context, ImageVideoScanActivity.class);
+            intent.putExtra("open_message_scan", messageBean);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        });
     }
 
     /**
@@ -177,7 +185,7 @@ public class MessageVideoHolder extends MessageContentHolder {
         if (loadCallback == null) {
             return;
         }
-        List list = (List) CallbackRegistryHolder.INSTANCE.callbacks.get(messageId);
+        List list = (List) CallbackRegistryHolder.sharedRegistry.callbacksByKey.get(messageId);
         if (list == null) {
             return;
         }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.BarHide;
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.holder.MediaTaskCallback;
@@ -96,7 +95,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
         if (forwardMode) {
             // Shows the whole list, starting at the opened message's index, or at 0 if it is
             // absent.
-            controller.adapter.j(messages);
+            controller.adapter.setMessages(messages);
             controller.adapter.notifyDataSetChanged();
             int position = 0;
             for (int i = 0; i < messages.size(); i++) {
@@ -110,7 +109,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
         } else {
             List<MessageInfo> single = new ArrayList<>();
             single.add(message);
-            controller.adapter.j(single);
+            controller.adapter.setMessages(single);
             controller.adapter.notifyDataSetChanged();
             controller.messageLoader = new ScanMessageLoader();
             // Group messages are keyed by group id, others by the peer user id.
@@ -126,7 +125,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
                 loader.loadMessages(1, message, new PrependMessageCallback(loader, message, chatId, group, callback), chatId, group);
             }
         }
-        controller.layoutManager.setOnViewPagerListener(new PageChangeListener(controller, message, 14, 0));
+        controller.layoutManager.setOnViewPagerListener(new PageChangeListener(controller, message));
     }
 
     public final void initViews() {
@@ -143,6 +142,6 @@ public class ImageVideoScanActivity extends AppCompatActivity {
         scanHelper.adapter = adapter;
         scanHelper.recyclerView = recyclerView;
         scanHelper.layoutManager = layoutManager;
-        adapter.setOnItemClickListener(new r_2(this, 6));
+        adapter.setOnItemClickListener(this::finish);
     }
 }

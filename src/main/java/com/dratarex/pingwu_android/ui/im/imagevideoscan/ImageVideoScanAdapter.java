@@ -26,7 +26,6 @@ import app.chat.MediaDownloader;
 
 import com.garlator.lib_base.utils.DateUtil;
 import com.bumptech.glide.Glide;
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.base.App;
 import com.dratarex.pingwu_android.entity.im.MessageImageBean;
@@ -120,8 +119,9 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
             holder.retryIcon.setVisibility(View.VISIBLE);
             holder.retryText.setVisibility(View.GONE);
             holder.progressRing.setProgress(0.0F);
+            // A tap on the prompt downloads the video; VideoSendCallback plays it when done.
             holder.downloadContainer.setOnClickListener(
-                    new com.chad.library.adapter.base.b(this, 19, holder, bean));
+                    v -> MediaDownloader.downloadVideo2(bean, new VideoSendCallback(this, bean, holder)));
         }
     }
 
@@ -236,9 +236,15 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
                     photoViewAttacher.c.set(matrix);
                     photoViewAttacher.a();
                 }
-                photoView.setOnMatrixChangeListener(new io.reactivex.internal.operators.observable.d_2());
-                photoView.setOnPhotoTapListener(new r_2(this));
-                photoView.setOnSingleFlingListener(new io.reactivex.internal.operators.observable.d_2(0));
+                photoView.setOnMatrixChangeListener(rect -> {
+                });
+                // A tap on the photo goes to the item listener, which closes the pager.
+                photoView.setOnPhotoTapListener((view, x, y) -> {
+                    if (listener != null) {
+                        listener.onItemClick();
+                    }
+                });
+                photoView.setOnSingleFlingListener((e1, e2, velocityX, velocityY) -> false);
                 loadImage(photoView, localPath);
                 if (isBiggest) {
                     // Nothing larger is left to fetch. INVISIBLE keeps the text's layout space.
@@ -381,11 +387,11 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
         }
 
         PlayerHolder localHolder = holder.videoView.playerHolder;
-        boolean cond = localHolder == null ? false : localHolder.player.mediaPlayer.isPlaying();
+        boolean cond = localHolder == null ? false : localHolder.player.player.isPlaying();
         if (cond) {
             PlayerHolder holder2 = holder.videoView.playerHolder;
             if (holder2 != null) {
-                holder2.player.mediaPlayer.pause();
+                holder2.player.player.pause();
             }
             holder.pauseButton.setImageResource(R.mipmap.im_ic_bofang);
             holder.playButton.setVisibility(View.VISIBLE);
@@ -415,7 +421,7 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
                 } else {
                     PlayerHolder localHolder2 = holder.videoView.playerHolder;
                     if (localHolder2 != null) {
-                        localHolder2.player.mediaPlayer.start();
+                        localHolder2.player.player.start();
                     }
                     holder.pauseButton.setImageResource(R.mipmap.im_ic_zanting);
                     holder.playButton.setVisibility(View.GONE);

@@ -40,11 +40,11 @@ public final class VideoPreparedListener implements PreparedListener {
         if (holder1 != null) {
             // Start then pause leaves the player paused, and the play button below is shown for
             // the user to begin.
-            holder1.player.mediaPlayer.start();
+            holder1.player.player.start();
         }
         PlayerHolder localHolder2 = videoView.playerHolder;
         if (localHolder2 != null) {
-            localHolder2.player.mediaPlayer.pause();
+            localHolder2.player.player.pause();
         }
         holder.pauseButton.setImageResource(R.mipmap.im_ic_bofang);
         holder.playButton.setVisibility(View.VISIBLE);

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 
 import app.im.imagescan.ImageVideoScanController;
-import imagescan.MessageLoadCallback;
-import imagescan.MessageLoader;
-import imagescan.PageLoadCallback;
+import app.im.imagescan.ReverseListCallback;
+import imagescan.ScanMessageLoader;
+import app.im.imagescan.ScrollToMessageCallback;
 import app.im.imagescan.ViewPagerAttachListener;
 import imagescan.ViewPagerListener;
 
-import viewpager.ViewPagerCallback;
+import pager.PageChangeListener;
 
 /**
  * Horizontal list whose PagerSnapHelper settles on one full item at a time. On idle it reports the
@@ -60,9 +60,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 ViewPagerListener pagerListener = listener;
                 getItemCount();
                 boolean towardStart = scrollingUp;
-                ViewPagerCallback callback = (ViewPagerCallback) pagerListener;
+                PageChangeListener callback = (PageChangeListener) pagerListener;
                 ImageVideoScanController controller = (ImageVideoScanController) callback.controller;
-                controller.currentPosition = position;
+                controller.currentIndex = position;
                 // While a load is running the position is still recorded, but nothing is selected
                 // and no further load is requested.
                 if (!controller.loading) {
@@ -75,36 +75,36 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                         if (position == 0) {
                             MessageInfo first = controller.adapter.firstMessage;
                             if (first != null) {
-                                ImageVideoScanController.selectMessage(controller, first);
+                                ImageVideoScanController.applyRiskState(controller, first);
                             }
                             // On the first page: request the messages before it
                             ImageVideoScanController owner = (ImageVideoScanController) callback.controller;
-                            MessageLoader loader = owner.messageLoader;
-                            String conversationId = owner.conversationId;
+                            ScanMessageLoader loader = owner.messageLoader;
+                            String conversationId = owner.chatId;
                             boolean group = ((MessageInfo) current).isGroup();
                             MessageInfo anchor = ((ImageVideoScanController) callback.controller).adapter.firstMessage;
-                            PageLoadCallback pageCallback = new PageLoadCallback(callback, position, 0);
-                            loader.loadMessages(0, anchor, new MessageLoadCallback(pageCallback, 0), conversationId, group);
+                            ScrollToMessageCallback pageCallback = new ScrollToMessageCallback(callback, position, 0);
+                            loader.loadMessages(0, anchor, new ReverseListCallback(pageCallback, 0), conversationId, group);
                         } else {
-                            ImageVideoScanController.selectMessage(controller, controller.adapter.getMessage(position));
+                            ImageVideoScanController.applyRiskState(controller, controller.adapter.getMessage(position));
                         }
                     } else if (position == controller.adapter.getItemCount() - 1) {
                         ImageVideoScanController lastController = (ImageVideoScanController) callback.controller;
                         MessageInfo last = lastController.adapter.lastMessage;
                         if (last != null) {
-                            ImageVideoScanController.selectMessage(lastController, last);
+                            ImageVideoScanController.applyRiskState(lastController, last);
                         }
                         // On the last page: request the messages after it
                         ImageVideoScanController owner = (ImageVideoScanController) callback.controller;
-                        MessageLoader loader = owner.messageLoader;
-                        String conversationId = owner.conversationId;
+                        ScanMessageLoader loader = owner.messageLoader;
+                        String conversationId = owner.chatId;
                         boolean group = ((MessageInfo) current).isGroup();
                         MessageInfo anchor = ((ImageVideoScanController) callback.controller).adapter.lastMessage;
-                        PageLoadCallback pageCallback = new PageLoadCallback(callback, position, 1);
-                        loader.loadMessages(1, anchor, new MessageLoadCallback(pageCallback, 1), conversationId, group);
+                        ScrollToMessageCallback pageCallback = new ScrollToMessageCallback(callback, position, 1);
+                        loader.loadMessages(1, anchor, new ReverseListCallback(pageCallback, 1), conversationId, group);
                     } else {
                         ImageVideoScanController selected = (ImageVideoScanController) callback.controller;
-                        ImageVideoScanController.selectMessage(selected, selected.adapter.getMessage(position));
+                        ImageVideoScanController.applyRiskState(selected, selected.adapter.getMessage(position));
                     }
                 }
             }

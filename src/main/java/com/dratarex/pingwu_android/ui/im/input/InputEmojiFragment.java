@@ -28,7 +28,7 @@ import display.DisplayUtils;
 import app.helpers.AppHelpers;
 import app.chat.EmojiHelper;
 import app.chat.RecentEmojiStore;
-import viewutil.ViewClickBinder;
+import com.dratarex.pingwu_android.ui.im.ViewClickBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class InputEmojiFragment extends Fragment {
         emojiRecycler.addItemDecoration(new EmojiListItemDecoration(emojiIcon, padding));
         emojiRecycler.setAdapter(emojiAdapter);
         List<Emoji> recentList;
-        List<String> recentEmoji = RecentEmojiStore.getRecentEmoji();
+        List<String> recentEmoji = RecentEmojiStore.load();
         // Assumes the cache holds at least seven emoji. On first use the first seven fill the
         // recent row. Their filters are saved so later opens read the same keys back.
         if (recentEmoji == null || recentEmoji.isEmpty()) {
@@ -94,7 +94,7 @@ public class InputEmojiFragment extends Fragment {
             for (Emoji emoji : recentList) {
                 emojiIds.add(emoji.getFilter());
             }
-            RecentEmojiStore.setRecentEmoji(emojiIds);
+            RecentEmojiStore.save(emojiIds);
         } else {
             recentList = new ArrayList<>();
             // Saved keys are looked up in emojiCache by the filter strings stored above.

@@ -32,9 +32,9 @@ import app.ui.task.RecordState;
 import app.ui.task.SoundSender;
 import chatinput.StartActivityListener;
 import app.chat.EmojiHelper;
-import viewutil.ViewClickBinder;
+import com.dratarex.pingwu_android.ui.im.ViewClickBinder;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonSyntaxException;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.databinding.LayoutInputBinding;
@@ -67,7 +67,7 @@ public class InputLayout extends LinearLayout implements TextWatcher {
      * every send.
      */
     public final ObservableField<String> draftText = new ObservableField<>("");
-    public boolean isInputPending;
+    public boolean inputPending;
     public final ObservableBoolean inputVisible = new ObservableBoolean(false);
     public final ObservableBoolean emojiVisible = new ObservableBoolean(false);
     public final ObservableBoolean moreVisible = new ObservableBoolean(false);
@@ -110,7 +110,7 @@ public class InputLayout extends LinearLayout implements TextWatcher {
         binding.moreView.setOnClickListener(new InputLayoutClickListener(this, 1));
         binding.emojiView.setOnClickListener(new InputLayoutClickListener(this, 2));
         binding.iconView.setOnClickListener(new InputLayoutClickListener(this, 3));
-        ViewClickBinder.bind(binding.textView, new InputLayoutCallback(this));
+        ViewClickBinder.bind(binding.textView, new InputLayoutCallback(this)::hidePanels);
     }
 
     public void setStartActivityListener(StartActivityListener startActivityListener) {
@@ -145,14 +145,14 @@ public class InputLayout extends LinearLayout implements TextWatcher {
                 // The draft may be a JSON map with "content" and "reply" keys. On
                 // JsonSyntaxException the raw draft text is kept as it is.
                 try {
-                    HashMap map = (HashMap) b.a().b(HashMap.class, draftInfo.getDraftText());
+                    HashMap map = GsonUtils.fromJson(draftInfo.getDraftText(), HashMap.class);
                     if (map != null) {
                         draftContent = (String) map.get("content");
                         // A separate catch means an unreadable reply still leaves the restored
                         // content in place.
                         try {
                             String replyJson = (String) map.get("reply");
-                            ReplyPreviewBean reply = (ReplyPreviewBean) b.a().b(ReplyPreviewBean.class, replyJson);
+                            ReplyPreviewBean reply = GsonUtils.fromJson(replyJson, ReplyPreviewBean.class);
                             if (reply != null) {
                                 showReply(reply);
                             }
@@ -229,11 +229,11 @@ public class InputLayout extends LinearLayout implements TextWatcher {
                     ArrayList<String> atUserList = new ArrayList<>(inputEditText.getMentionIdList());
                     MessageReplyBean replyBean = EditorUtil.createReplyMessageBean(
                             V2TIMManager.getMessageManager().createTextAtMessage(draftText.get(), atUserList), replyPreview);
-                    ((ChatViewController) messageHandler).resendMessage(replyBean);
+                    ((ChatViewController) messageHandler).sendMessage(replyBean);
                 } else {
                     MessageReplyBean replyBean = EditorUtil.createReplyMessageBean(
                             V2TIMManager.getMessageManager().createTextMessage(draftText.get()), replyPreview);
-                    ((ChatViewController) messageHandler).resendMessage(replyBean);
+                    ((ChatViewController) messageHandler).sendMessage(replyBean);
                 }
                 // Reply state is cleared only on this path, after the reply has been handed off.
                 replyPending = false;
@@ -243,17 +243,17 @@ public class InputLayout extends LinearLayout implements TextWatcher {
                 ArrayList<String> atUserList = new ArrayList<>(inputEditText.getMentionIdList());
                 if (atUserList.isEmpty()) {
                     MessageTextBean textBean = EditorUtil.createTextMessageBean(draftText.get());
-                    ((ChatViewController) messageHandler).resendMessage(textBean);
+                    ((ChatViewController) messageHandler).sendMessage(textBean);
                 } else {
                     V2TIMMessage message = V2TIMManager.getMessageManager().createTextAtMessage(draftText.get(), atUserList);
                     MessageTextBean textBean = new MessageTextBean();
                     textBean.setCommonAttribute(message);
                     textBean.onProcessMessage(message);
-                    ((ChatViewController) messageHandler).resendMessage(textBean);
+                    ((ChatViewController) messageHandler).sendMessage(textBean);
                 }
             } else {
                 MessageTextBean textBean = EditorUtil.createTextMessageBean(draftText.get());
-                ((ChatViewController) messageHandler).resendMessage(textBean);
+                ((ChatViewController) messageHandler).sendMessage(textBean);
             }
         }
         // Cleared even when no handler is set, so the text is dropped in that case.

@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.media3.common.b;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,7 +128,7 @@ public class InputMoreFragment extends Fragment {
             // Needs both the layout reference and its handler, or the built message is dropped.
             if (messageBean != null && inputLayoutRef != null) {
                 if (inputLayoutRef.layout.messageHandler != null) {
-                    ((ChatViewController) inputLayoutRef.layout.messageHandler).resendMessage(messageBean);
+                    ((ChatViewController) inputLayoutRef.layout.messageHandler).sendMessage(messageBean);
                 }
             }
         } else if (mimeType.contains("image")) {
@@ -154,7 +153,7 @@ public class InputMoreFragment extends Fragment {
             MessageImageBean messageBean = EditorUtil.createImageMessageBean(path);
             if (inputLayoutRef != null) {
                 if (inputLayoutRef.layout.messageHandler != null) {
-                    ((ChatViewController) inputLayoutRef.layout.messageHandler).resendMessage(messageBean);
+                    ((ChatViewController) inputLayoutRef.layout.messageHandler).sendMessage(messageBean);
                 }
             }
         }
@@ -202,7 +201,7 @@ public class InputMoreFragment extends Fragment {
         actions.add(cameraAction);
         actions.add(videoAction);
         BaseRecyclerAdapter<InputMoreActionUnit> moreActionAdapter = new BaseBindAdapter<InputMoreActionUnit>(getContext(), actions);
-        moreActionAdapter.setOnItemClickListener(new b(3));
+        moreActionAdapter.setOnItemClickListener(item -> ((InputMoreActionUnit) item).onAction());
         // Four columns with three actions leave the last slot of the row empty.
         moreRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         moreRecycler.setAdapter(moreActionAdapter);

@@ -50,7 +50,7 @@ public final class CallbackRegistry {
             MessageUiListener callback = (MessageUiListener) weakReference.get();
             if (callback != null) {
                 // Each delivery is posted to the UI thread, so it runs after dispatch returns.
-                ThreadUtils.runOnUiThread(new androidx.core.content.res.b(callback, code, 9));
+                ThreadUtils.runOnUiThread(new MessageProgressDelivery(callback, code));
             }
         }
     }

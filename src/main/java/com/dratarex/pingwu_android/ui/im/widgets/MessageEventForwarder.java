@@ -53,7 +53,7 @@ public final class MessageEventForwarder implements MessageActionListener {
     public final void onMessageResendClick(View view, int position, MessageInfo messageInfo) {
         // Resend goes through popActionListener instead of itemClickListener. That value must be a
         // ChatViewController, or the cast throws ClassCastException.
-        ChatEventSource chatEventSource = this.recyclerView.popActionListener;
+        MessageSelectionListener chatEventSource = this.recyclerView.popActionListener;
         if (chatEventSource != null) {
             ChatViewController chatViewController = (ChatViewController) chatEventSource;
             ChatView chatView = chatViewController.chatView;
@@ -81,7 +81,7 @@ public final class MessageEventForwarder implements MessageActionListener {
 
     @Override // app.im.callback.MessageActionListener
     public final void onReplyMessageClick(View view, int position, String locateMessageId) {
-        int i = MessageRecyclerView.DEFAULT_STATE;
+        int i = MessageRecyclerView.DEFAULT_MODE;
         MessageRecyclerView messageRecyclerView = this.recyclerView;
         // A null or empty id gives nothing to locate, so the click is ignored. It is also ignored
         // while no presenter is attached.

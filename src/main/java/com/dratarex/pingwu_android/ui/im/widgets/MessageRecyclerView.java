@@ -41,10 +41,10 @@ public class MessageRecyclerView extends RecyclerView {
     public static final int DEFAULT_MODE = 0;
 
     public LinearLayoutManager layoutManager;
-    public FunctionObserver loadMoreHandler;
+    public ChatEventSource loadMoreHandler;
     public MessageActionListener itemClickListener;
-    public ObserveListener emptySpaceClickListener;
-    public UserSearchListener popActionListener;
+    public CompletionCallback emptySpaceClickListener;
+    public MessageSelectionListener popActionListener;
     public GridPopup popMenu;
     public MessageAdapter adapter;
     public BaseChatPresenter chatManagerKit;
@@ -160,7 +160,7 @@ public class MessageRecyclerView extends RecyclerView {
                     }
                 }
 
-                ((ChatViewController) loadMoreHandler).loadMessages(0);
+                ((ChatViewController) loadMoreHandler).loadMore(0);
                 // Returning here keeps a top load from also running the bottom path. A list that
                 // fits on screen skips the top branch and falls through to the bottom check.
                 return;
@@ -168,8 +168,8 @@ public class MessageRecyclerView extends RecyclerView {
 
             // 滚动到底部
             if (isLastItemVisible()) {
-                ((ChatViewController) loadMoreHandler).loadMessages(1);
-                ((ChatViewController) loadMoreHandler).showUnreadBanner(0, "", false);
+                ((ChatViewController) loadMoreHandler).loadMore(1);
+                ((ChatViewController) loadMoreHandler).showUnreadTip(0, "", false);
 
                 // Needs setChatManagerKit to have been called. Reaching the bottom always clears
                 // the unread count and first-unread marker. A reload by chat id happens only when
@@ -192,7 +192,7 @@ public class MessageRecyclerView extends RecyclerView {
         return selectedPosition;
     }
 
-    public void setPopActionClickListener(UserSearchListener listener) {
+    public void setPopActionClickListener(MessageSelectionListener listener) {
         popActionListener = listener;
     }
 
@@ -209,11 +209,11 @@ public class MessageRecyclerView extends RecyclerView {
     public void setOnGestureScrollListener(OnGestureScrollListener listener) {
     }
 
-    public void setEmptySpaceClickListener(ObserveListener listener) {
+    public void setEmptySpaceClickListener(CompletionCallback listener) {
         emptySpaceClickListener = listener;
     }
 
-    public void setLoadMoreMessageHandler(FunctionObserver tencent) {
+    public void setLoadMoreMessageHandler(ChatEventSource tencent) {
         loadMoreHandler = tencent;
     }
 
@@ -233,6 +233,11 @@ public class MessageRecyclerView extends RecyclerView {
         // The very large negative offset makes a last item taller than the list show its bottom
         // rather than its top. An empty adapter does nothing.
         layoutManager.scrollToPositionWithOffset(itemCount - 1, -999999);
+    }
+
+    /** Lays the list out again once the input offset is gone; the first visible message keeps its place. */
+    public final void restorePosition() {
+        requestLayout();
     }
 
     /**
@@ -262,7 +267,7 @@ public class MessageRecyclerView extends RecyclerView {
             if (messageInfo instanceof MessageTextBean || messageInfo instanceof MessageReplyBean) {
                 ActionConfig copyAction = new ActionConfig();
                 copyAction.label = getContext().getString(2131886647);
-                copyAction.iconResId = 2131231671;
+                copyAction.position = 2131231671;
                 copyAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 0));
                 allActions.add(copyAction);
             }
@@ -277,7 +282,7 @@ public class MessageRecyclerView extends RecyclerView {
                     actionLabel = getContext().getString(2131886570);
                     actionIcon = 2131231679;
                 }
-                forwardAction.iconResId = actionIcon;
+                forwardAction.position = actionIcon;
                 forwardAction.label = actionLabel;
                 forwardAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 1));
                 allActions.add(forwardAction);
@@ -285,7 +290,7 @@ public class MessageRecyclerView extends RecyclerView {
                 if (messageInfo.getStatus() != 3 && messageInfo.getStatus() != 276) {
                     ActionConfig forwardAction = new ActionConfig();
                     forwardAction.label = getContext().getString(2131886762);
-                    forwardAction.iconResId = 2131231673;
+                    forwardAction.position = 2131231673;
                     forwardAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 2));
                     allActions.add(forwardAction);
                 }
@@ -300,27 +305,27 @@ public class MessageRecyclerView extends RecyclerView {
                     // t, it is offered until t+119. Otherwise type 4 takes its place.
                     ActionConfig recallAction = new ActionConfig();
                     recallAction.label = getContext().getString(2131886985);
-                    recallAction.iconResId = 2131231678;
+                    recallAction.position = 2131231678;
                     recallAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 3));
                     allActions.add(recallAction);
                 } else {
                     ActionConfig scanAction = new ActionConfig();
                     scanAction.label = getContext().getString(2131886651);
-                    scanAction.iconResId = 2131231672;
+                    scanAction.position = 2131231672;
                     scanAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 4));
                     allActions.add(scanAction);
                 }
 
                 ActionConfig deleteAction = new ActionConfig();
                 deleteAction.label = getContext().getString(2131887028);
-                deleteAction.iconResId = 2131231674;
+                deleteAction.position = 2131231674;
                 deleteAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 5));
                 allActions.add(deleteAction);
 
                 if (messageInfo.getStatus() != 3 && messageInfo.getStatus() != 276) {
                     ActionConfig multiSelectAction = new ActionConfig();
                     multiSelectAction.label = getContext().getString(2131886846);
-                    multiSelectAction.iconResId = 2131231676;
+                    multiSelectAction.position = 2131231676;
                     multiSelectAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 6));
                     allActions.add(multiSelectAction);
                 }

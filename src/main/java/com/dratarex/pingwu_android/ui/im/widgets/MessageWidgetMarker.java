@@ -1,8 +1,8 @@
 package com.dratarex.pingwu_android.ui.im.widgets;
 
 /**
- * Marker type with no members. Implementing it adds no behaviour.
+ * Hears the letter chosen on AZWaveSideBarView.
  */
 public interface MessageWidgetMarker {
-    // 标记接口，无方法
+    void onLetterChange(String letter);
 }

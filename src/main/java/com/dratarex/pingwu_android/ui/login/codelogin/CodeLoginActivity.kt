@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.login.codelogin
 
+import app.ui.click.MessageClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -223,32 +224,7 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
                 "评物隐私政策")
         }
         // 同意协议后继续对应的登录方式: 0 手机号, 1 微信, 2 QQ
-        view.findViewById<Button>(R.id.btn_dialog_next).setOnClickListener {
-            when (i) {
-                0 -> {
-                    if (mBinding.etPhone.getPhoneText()!!.length != 11) {
-                        ToastUtil.showShort(this@CodeLoginActivity, ("手机号格式不对"))
-                    } else {
-                        mBinding.ivCheck.setImageResource(2131755080)
-                        check = true
-                        bottomXyDialog!!.dismiss()
-                        postCodePhone(views, mBinding.etPhone.getPhoneText()!!)
-                    }
-                }
-                1 -> {
-                    mBinding.ivCheck.setImageResource(2131755080)
-                    check = true
-                    bottomXyDialog!!.dismiss()
-                    wxLogin(views)
-                }
-                2 -> {
-                    mBinding.ivCheck.setImageResource(2131755080)
-                    check = true
-                    bottomXyDialog!!.dismiss()
-                    qqLogin()
-                }
-            }
-        }
+        view.findViewById<Button>(R.id.btn_dialog_next).setOnClickListener(MessageClickListener(i, views, this@CodeLoginActivity))
     }
 
     private fun wxLogin(
@@ -365,5 +341,35 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
 
         override fun onError(e: UiError) {}
         override fun onCancel() {}
+    }
+
+    companion object {
+        @JvmStatic
+        fun onXyConfirmClick(i: Int, aty: CodeLoginActivity, views: ActivityResultLauncher<Intent>, view: View): Unit = with(aty) {
+            when (i) {
+                0 -> {
+                    if (mBinding.etPhone.getPhoneText()!!.length != 11) {
+                        ToastUtil.showShort(aty, ("手机号格式不对"))
+                    } else {
+                        mBinding.ivCheck.setImageResource(2131755080)
+                        check = true
+                        bottomXyDialog!!.dismiss()
+                        postCodePhone(views, mBinding.etPhone.getPhoneText()!!)
+                    }
+                }
+                1 -> {
+                    mBinding.ivCheck.setImageResource(2131755080)
+                    check = true
+                    bottomXyDialog!!.dismiss()
+                    wxLogin(views)
+                }
+                2 -> {
+                    mBinding.ivCheck.setImageResource(2131755080)
+                    check = true
+                    bottomXyDialog!!.dismiss()
+                    qqLogin()
+                }
+            }
+        }
     }
 }

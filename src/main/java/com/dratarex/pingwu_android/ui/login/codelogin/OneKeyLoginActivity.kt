@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.login.codelogin
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -37,6 +38,27 @@ import org.json.JSONObject
 class OneKeyLoginActivity : BaseActivity<OneKeyLoginModel, ActivityOnekeyLoginBinding>(R.layout.activity_onekey_login) {
 
     companion object {
+        @JvmStatic
+        fun handleOneKeyLoginResult(aty: OneKeyLoginActivity, requestCode: Int, resultCode: Int, data: Intent?): Unit = with(aty) {
+            Log.e("+++", "...................")
+            if (resultCode == Activity.RESULT_OK) {
+                when (requestCode) {
+                    1001 -> {
+                        mPhoneNumberAuthHelper!!.setProtocolChecked(true)
+                        thredWxLogin()
+                    }
+                    1002 -> {
+                        mPhoneNumberAuthHelper!!.setProtocolChecked(true)
+                        thredQqLogin()
+                    }
+                    10012 -> {
+                        mPhoneNumberAuthHelper!!.quitLoginPage()
+                        finish()
+                    }
+                }
+            }
+        }
+
         fun launch(context: Activity) {
             val options =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(context)
@@ -121,25 +143,7 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginModel, ActivityOnekeyLoginBi
                 .build()
         )
         // Results of the pages opened from the auth page
-        mPhoneNumberAuthHelper!!.setActivityResultListener { requestCode, resultCode, _ ->
-            Log.e("+++", "...................")
-            if (resultCode == Activity.RESULT_OK) {
-                when (requestCode) {
-                    1001 -> {
-                        mPhoneNumberAuthHelper!!.setProtocolChecked(true)
-                        thredWxLogin()
-                    }
-                    1002 -> {
-                        mPhoneNumberAuthHelper!!.setProtocolChecked(true)
-                        thredQqLogin()
-                    }
-                    10012 -> {
-                        mPhoneNumberAuthHelper!!.quitLoginPage()
-                        finish()
-                    }
-                }
-            }
-        }
+        mPhoneNumberAuthHelper!!.setActivityResultListener(PushTrendsMultiListener(this, 0))
         mPhoneNumberAuthHelper?.getLoginToken(this, times)
         mPhoneNumberAuthHelper?.accelerateLoginPage(times, object : PreLoginResultListener {
             override fun onTokenSuccess(s: String?) {

@@ -56,7 +56,7 @@ class DispatchingClickListener(
         // BannerAdapter handler.
         when (action) {
             0 -> UserDetailsAty.onAccountCopyClick(target as UserDetailsAty, argument as String, v)
-            1 -> EditInfoAty.submitBrief(target as EditInfoAty, argument as EditInfoLayBinding, v)
+            1 -> (target as EditInfoAty).submitBrief(argument as EditInfoLayBinding, v)
             // Actions 2 to 5, 7, 8 and 11 pass the binding as target and the screen as argument,
             // the reverse of actions 0 and 1.
             2 -> EditJobAty.onSearchClick(target as EditJobLayBinding, argument as EditJobAty, v)
@@ -85,7 +85,7 @@ class DispatchingClickListener(
                     // uses the chosen url and resumes from the current playback position.
                     jzDataSource.currentUrlIndex = index
                     screen.changeUrl(jzDataSource, screen.currentPositionWhenPlaying)
-                    screen.clarity.text = screen.jzDataSource.c(screen.jzDataSource.currentUrlIndex).toString()
+                    screen.clarity.text = screen.jzDataSource.getKeyFromDataSource(screen.jzDataSource.currentUrlIndex).toString()
 
                     // Every child of llClarity must be a TextView whose position equals its url
                     // index; only the selected one is highlighted, the rest are reset to white.
@@ -104,7 +104,11 @@ class DispatchingClickListener(
             }
             18 -> TimePickerCustom.confirmSelection(target as TimePickerCustom, argument as TimePickerCustom.TimePickerCallback, v)
             19 -> MakeImgFgm.onPictureClick(target as MakeImgFgm, argument as Ref.ObjectRef<*>, v)
-            else -> BannerAdapter.a(target as BannerAdapter<*, *>, argument as RecyclerView.ViewHolder, v)
+            else -> {
+                target as BannerAdapter<*, *>
+                // The banner's own item click, which the library sets on the holder's itemView.
+                (argument as RecyclerView.ViewHolder).itemView.performClick()
+            }
         }
     }
 }

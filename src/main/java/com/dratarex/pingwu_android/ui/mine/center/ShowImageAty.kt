@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.center
 
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
+import app.listener.ClickDispatcher
 import android.Manifest
 import android.app.Activity
 import android.app.Instrumentation
@@ -25,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.ui.adapter.AdapterClickListener
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.ImgeLyBinding
 import com.dratarex.pingwu_android.entity.home.UpImageBean
@@ -52,10 +55,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         super.createObserve()
         // Fires after setUserDetail succeeds. It ends the loading shown before the upload and
         // closes the screen with the shared-element transition.
-        mViewModel.getUserChangeTyep().observe(this) {
-            hideLoading()
-            this.finishAfterTransition()
-        }
+        mViewModel.getUserChangeTyep().observe(this, MultiTargetObserver(this, 2))
     }
 
     /**
@@ -161,6 +161,67 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
     }
 
     companion object {
+        @JvmStatic
+        fun onUserChangeTypeObserved(aty: ShowImageAty, value: Boolean?): Unit = with(aty) {
+            hideLoading()
+            finishAfterTransition()
+        }
+
+        /**
+         * The button under the image (AdapterClickListener kind 3; position carries the screen's
+         * type): 0 picks a new avatar, 1 saves the shown one, 2 picks a new background.
+         */
+        @JvmStatic
+        fun onPickImageClick(type: Int, aty: ShowImageAty, view: View): Unit = with(aty) {
+            when (type) {
+                0 -> {
+                    // The album needs media read access before it opens. The callback opens the
+                    // album only when all of these are granted.
+                    PermissionRequest(this).apply {
+                        permission(Manifest.permission.READ_MEDIA_IMAGES)
+                        permission(Manifest.permission.READ_MEDIA_VIDEO)
+                        permission(Manifest.permission.READ_MEDIA_AUDIO)
+                        permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        interceptor = PermissionInterceptor(getString(R.string.str_authorization_specified))
+                        request { permissions, allGranted ->
+                            launchAvatarAlbumOnPermission(permissions, allGranted)
+                        }
+                    }
+                }
+
+                1 -> {
+                    // Saving writes into the public Pictures directory, so only write access is
+                    // requested.
+                    PermissionRequest(aty).apply {
+                        permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        interceptor = PermissionInterceptor(getString(R.string.str_authorization_specified))
+                        request { permissions, allGranted ->
+                            saveQrCodeOnPermission(permissions, allGranted)
+                        }
+                    }
+                }
+
+                2 -> {
+                    PermissionRequest(this).apply {
+                        permission(Manifest.permission.READ_MEDIA_IMAGES)
+                        permission(Manifest.permission.READ_MEDIA_VIDEO)
+                        permission(Manifest.permission.READ_MEDIA_AUDIO)
+                        permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        interceptor = PermissionInterceptor(getString(R.string.str_authorization_specified))
+                        request { permissions, allGranted ->
+                            launchBackgroundAlbumOnPermission(permissions, allGranted)
+                        }
+                    }
+                }
+
+            }
+        }
+
+        @JvmStatic
+        fun onViewClick(aty: ShowImageAty, view: View) {
+            aty.finishAfterTransition()
+        }
+
         @RequiresApi(Build.VERSION_CODES.M)
         fun launch(iv: View, context: Activity, imageStr: String, type: Int) {
             // The extras set here are read back in initView. The type value picks the button text
@@ -200,9 +261,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         val type = intent.getIntExtra("type", 0)
 
         Glide.with(this).load(imageStr).error(R.drawable.app_bg).into(mBinding.image)
-        mBinding.image.setOnClickListener {
-            finishAfterTransition()
-        }
+        mBinding.image.setOnClickListener(ClickDispatcher(this, 28))
         // 0 means change avatar, 1 means save the shown avatar, 2 means change background, and 3
         // hides the button while keeping its space. Any other value leaves the button as the
         // layout defines it.
@@ -227,50 +286,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             }
         }
         //按类型换图或保存
-        mBinding.textView.setOnClickListener {
-            when (type) {
-                0 -> {
-                    // The album needs media read access before it opens. The callback opens the
-                    // album only when all of these are granted.
-                    PermissionRequest(this).apply {
-                        permission(Manifest.permission.READ_MEDIA_IMAGES)
-                        permission(Manifest.permission.READ_MEDIA_VIDEO)
-                        permission(Manifest.permission.READ_MEDIA_AUDIO)
-                        permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        interceptor = PermissionInterceptor(getString(R.string.str_authorization_specified))
-                        request { permissions, allGranted ->
-                            launchAvatarAlbumOnPermission(permissions, allGranted)
-                        }
-                    }
-                }
-
-                1 -> {
-                    // Saving writes into the public Pictures directory, so only write access is
-                    // requested.
-                    PermissionRequest(this@ShowImageAty).apply {
-                        permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        interceptor = PermissionInterceptor(getString(R.string.str_authorization_specified))
-                        request { permissions, allGranted ->
-                            saveQrCodeOnPermission(permissions, allGranted)
-                        }
-                    }
-                }
-
-                2 -> {
-                    PermissionRequest(this).apply {
-                        permission(Manifest.permission.READ_MEDIA_IMAGES)
-                        permission(Manifest.permission.READ_MEDIA_VIDEO)
-                        permission(Manifest.permission.READ_MEDIA_AUDIO)
-                        permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        interceptor = PermissionInterceptor(getString(R.string.str_authorization_specified))
-                        request { permissions, allGranted ->
-                            launchBackgroundAlbumOnPermission(permissions, allGranted)
-                        }
-                    }
-                }
-
-            }
-        }
+        mBinding.textView.setOnClickListener(AdapterClickListener(type, this, 3))
 
 
         // In shared-element mode, dragClose finishes with the reverse transition instead of a
@@ -402,7 +418,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         // toward the completion check.
         var count = 0
         val mediasPathList: MutableList<String> = ArrayList()
-        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 if (putObjectResult.statusCode == 200) {

@@ -1,5 +1,10 @@
 package com.dratarex.pingwu_android.ui.mine.center
 
+import com.google.android.material.tabs.TabLayout
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
+import com.dratarex.pingwu_android.entity.mine.UserDynamicNumBean
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
+import com.dratarex.pingwu_android.ui.home.ask.AskOffsetChangedListener
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -63,7 +68,36 @@ class UserDetailsAty :
     private var state: CollapsingToolbarLayoutState? = null
 
     private val mOnOffsetChangedListener: AppBarLayout.OnOffsetChangedListener =
-        AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        AskOffsetChangedListener(this, 2)
+    lateinit var userDetailBean: UserDetailBean
+    lateinit var userId: String
+    private val mTitleList = arrayListOf("动态", "文章", "测评")
+    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
+    private lateinit var mTabLayoutMediator: TabLayoutMediator
+
+    enum class CollapsingToolbarLayoutState {
+        EXPANDED,
+        COLLAPSED,
+        INTERNEDIATE
+    }
+
+    companion object {
+        @JvmStatic
+        fun configureTab(aty: UserDetailsAty, tab: TabLayout.Tab, position: Int): Unit = with(aty) {
+            // 屏蔽标签长按
+            tab.view.setOnLongClickListener { true }
+            tab.text = mTitleList[position]
+        }
+
+        @JvmStatic
+        fun onDynamicNumChanged(aty: UserDetailsAty, bean: UserDynamicNumBean): Unit = with(aty) {
+            mBinding.tvGzNum.text = bean.follow.toString()
+            mBinding.tvFansNu.text = bean.fans.toString()
+            mBinding.tvLikeNu.text = bean.likeAndCollectionNum.toString()
+        }
+
+        @JvmStatic
+        fun onOffsetChanged(aty: UserDetailsAty, appBarLayout: AppBarLayout, verticalOffset: Int): Unit = with(aty) {
             if (isFirst && mBinding.pybj2.top != 0) {
                 layoutY = mBinding.pybj2.top
                 isFirst = false
@@ -78,8 +112,8 @@ class UserDetailsAty :
                     //展开状态
                     mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
-                        this@UserDetailsAty,
-                        ContextCompat.getColor(this@UserDetailsAty, 2131100565)
+                        aty,
+                        ContextCompat.getColor(aty, 2131100565)
                     )
                     mBinding.cclTablebar.setBackgroundResource(0)
                     mBinding.ivBack.setImageResource(2131755331)
@@ -95,8 +129,8 @@ class UserDetailsAty :
                 if (abs(verticalOffset) < DensityUtil.dp2Px(80)) {
                     mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
-                        this@UserDetailsAty,
-                        ContextCompat.getColor(this@UserDetailsAty, 2131100565)
+                        aty,
+                        ContextCompat.getColor(aty, 2131100565)
                     )
                     mBinding.cclTablebar.setBackgroundResource(0)
                     mBinding.ivBack.setImageResource(2131755331)
@@ -107,8 +141,8 @@ class UserDetailsAty :
                 if (abs(verticalOffset) > DensityUtil.dp2Px(100)) {
                     mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
-                        this@UserDetailsAty,
-                        ContextCompat.getColor(this@UserDetailsAty, R.color.white)
+                        aty,
+                        ContextCompat.getColor(aty, R.color.white)
                     )
                     state = CollapsingToolbarLayoutState.COLLAPSED
                     mBinding.cclTablebar.setBackgroundResource(R.color.white)
@@ -119,8 +153,8 @@ class UserDetailsAty :
                 if (abs(verticalOffset) > DensityUtil.dp2Px(135)) {
                     mBinding.tvName.visibility = View.VISIBLE
                     StatusBarUtil.setStatusBarColor(
-                        this@UserDetailsAty,
-                        ContextCompat.getColor(this@UserDetailsAty, R.color.white)
+                        aty,
+                        ContextCompat.getColor(aty, R.color.white)
                     )
                     state = CollapsingToolbarLayoutState.COLLAPSED
                     mBinding.cclTablebar.setBackgroundResource(R.color.white)
@@ -133,19 +167,27 @@ class UserDetailsAty :
                 setAppBarScroll(true)
             }
         }
-    lateinit var userDetailBean: UserDetailBean
-    lateinit var userId: String
-    private val mTitleList = arrayListOf("动态", "文章", "测评")
-    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
-    private lateinit var mTabLayoutMediator: TabLayoutMediator
 
-    enum class CollapsingToolbarLayoutState {
-        EXPANDED,
-        COLLAPSED,
-        INTERNEDIATE
-    }
+        @JvmStatic
+        fun onShareDialogClick(bean: UserDetailBean, aty: UserDetailsAty, view: View) {
+            if (isFastClick()) return
+            aty.shareDialog(aty, "9", bean.id)
+        }
 
-    companion object {
+        /** LongClickDispatcher kind 20: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
+        @JvmStatic
+        fun onAccountCopyClick(aty: UserDetailsAty, account: String, view: View) {
+            if (isFastClick()) return
+            val clip =
+                aty.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val mClipData = ClipData.newPlainText("", account)
+            clip.setPrimaryClip(mClipData)
+            ToastUtil.showShort(aty, "评物号复制成功")
+        }
+
         /**
          * Both extras are read back later: "user_id" in initView and "permitDelete" through the
          * lazy property.
@@ -227,22 +269,12 @@ class UserDetailsAty :
             } else {
                 View.GONE
             }
-            mBinding.ivShareUser.setOnClickListener { _ ->
-                if (isFastClick()) return@setOnClickListener
-                shareDialog(this, "9", it.id)
-            }
+            mBinding.ivShareUser.setOnClickListener { v -> onShareDialogClick(it, this, v) }
             mBinding.textView17.text = it.name
             mBinding.tvName.text = it.name
             val account = it.account
             mBinding.tvPwnum.text = "评物号：$account"
-            mBinding.tvPwnum.setOnClickListener {
-                if (isFastClick()) return@setOnClickListener
-                val clip =
-                    getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val mClipData = ClipData.newPlainText("", "$account")
-                clip.setPrimaryClip(mClipData)
-                ToastUtil.showShort(this, "评物号复制成功")
-            }
+            mBinding.tvPwnum.setOnClickListener(DispatchingClickListener(this, "$account", 0))
             mBinding.tvIps.text = "IP：" + it.ipLocation
             // ipLocation is used as a non-null String here.
             if (it.ipLocation.length > 0) {
@@ -261,11 +293,7 @@ class UserDetailsAty :
                 )
             )
             getUserDynamicNum()
-            mViewModel.getUserDynai().observe(this) { bean ->
-                mBinding.tvGzNum.text = bean.follow.toString()
-                mBinding.tvFansNu.text = bean.fans.toString()
-                mBinding.tvLikeNu.text = bean.likeAndCollectionNum.toString()
-            }
+            mViewModel.getUserDynai().observe(this, MultiTargetObserver(this, 3))
 
 
         }
@@ -616,13 +644,7 @@ class UserDetailsAty :
 
 
         }
-        mTabLayoutMediator = TabLayoutMediator(
-            mBinding.toolbarTab, mViewPager2Adapter
-        ) { tab, position ->
-            // 屏蔽标签长按
-            tab.view.setOnLongClickListener { true }
-            tab.text = mTitleList[position]
-        }
+        mTabLayoutMediator = TabLayoutMediator(mBinding.toolbarTab, mViewPager2Adapter, PushTrendsMultiListener(this, 7))
         mTabLayoutMediator.attach()
         mBinding.appBar.addOnOffsetChangedListener(mOnOffsetChangedListener)
         mBinding.ivBack.setOnClickListener {

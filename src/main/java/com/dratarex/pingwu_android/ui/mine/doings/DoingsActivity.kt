@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.mine.doings
 
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +23,11 @@ class DoingsActivity : BaseActivity<DoingsModel, ActivityDoingsBinding>(R.layout
     private var mPageNo = 1
 
     companion object {
+        @JvmStatic
+        fun onItemClick(aty: DoingsActivity, mDoingsAdapter: DoingsAdapter, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            ActivityWbeAty.launch(aty, mDoingsAdapter.getItem(i).jumpUrl)
+        }
+
 
         fun launch(context: Context) {
             context.startActivity(Intent(context, DoingsActivity::class.java))
@@ -53,7 +61,7 @@ class DoingsActivity : BaseActivity<DoingsModel, ActivityDoingsBinding>(R.layout
                 val list = response.list
                 mDoingsAdapter.apply {
                     if (mPageNo == 1) {
-                        if (list.isEmpty()) setEmptyView(getEmptyView(recyclerView))
+                        if (list.isEmpty()) setEmptyView(recyclerView.getEmptyView())
                         setList(list)
                     } else {
                         addData(list)
@@ -100,9 +108,7 @@ class DoingsActivity : BaseActivity<DoingsModel, ActivityDoingsBinding>(R.layout
             itemAnimator = null
             mDoingsAdapter.run {
                 loadMoreModule.setOnLoadMoreListener { loadMoreData() }
-                setOnItemClickListener { adapter, view, i ->
-                    ActivityWbeAty.launch(this@DoingsActivity, getItem(i).jumpUrl)
-                }
+                setOnItemClickListener(EventDispatcher(this@DoingsActivity, this, 23))
                 setOnItemChildClickListener { _, view, i ->
                     view.id
                 }

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.draft
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -47,14 +49,15 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
     var dateList: List<BehaviorBean> = ArrayList()
 
     companion object {
-        fun launch(context: Context) {
-            context.startActivity(Intent(context, DraftAty::class.java))
+        @JvmStatic
+        fun configureTab(aty: DraftAty, tab: TabLayout.Tab, i: Int): Unit = with(aty) {
+            // swallow long presses on the tabs
+            tab.view.setOnLongClickListener { true }
+            tab.text = mTitleList[i]
         }
-    }
 
-    override fun createObserve() {
-        super.createObserve()
-        mViewModel.removeType.observe(this) {
+        @JvmStatic
+        fun onRemoveTypeChanged(aty: DraftAty, it: Boolean?): Unit = with(aty) {
             val listInfo = mutableListOf<BehaviorBean>()
             for (b in dateList) {
                 if (b.isChecked) {
@@ -77,6 +80,19 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
             mBinding.tvDelete.setEnabled(isAllChek)
             fgm.removeDateFlush(listInfo)
         }
+
+        /** LongClickDispatcher kind 21: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeTouch(view: android.view.View): Boolean = true
+
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, DraftAty::class.java))
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.removeType.observe(this, MultiTargetObserver(this, 11))
     }
 
     /**
@@ -201,11 +217,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
 
         mBinding.viewPager2.adapter = mFragmentStateAdapter
         mBinding.viewPager2.registerOnPageChangeCallback(mPageChangeCallback)
-        mTabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager2) { tab, i ->
-            // swallow long presses on the tabs
-            tab.view.setOnLongClickListener { true }
-            tab.text = mTitleList[i]
-        }
+        mTabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager2, PushTrendsMultiListener(this, 10))
         mTabLayoutMediator!!.attach()
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

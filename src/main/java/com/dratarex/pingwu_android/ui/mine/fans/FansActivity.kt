@@ -28,8 +28,19 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
     var childType = 0
 
     companion object {
+        /** LongClickDispatcher kind 22: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun launch(context: Context, type: Int) {
             context.startActivity(Intent(context, FansActivity::class.java).putExtra("type", type))
+        }
+
+        /** Opens the page and tab of the launch type once the tabs are laid out, then follows page changes. */
+        fun setupTabLayout(activity: FansActivity, binding: FansAtyLayBinding) {
+            binding.viewPag2.setCurrentItem(activity.type)
+            binding.tablTil.getTabAt(activity.type)?.select()
+            binding.viewPag2.registerOnPageChangeCallback(activity.mPageChangeCallback)
         }
     }
 

@@ -38,7 +38,7 @@ class FansFg :
             if (mPageNo == 1) {
                 // The empty view is set only when the first page has no rows.
                 if (newData.isEmpty()) {
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
                 }
                 setList(newData)
             } else {
@@ -79,7 +79,7 @@ class FansFg :
 
 
     override fun initView() {
-        loadGif(mBinding.icon, R.drawable.loading_gif)
+        mBinding.icon.loadGif(R.drawable.loading_gif)
         // Shows the loading GIF until the first response or an error clears it.
         mBinding.visible = true
         mBinding.list.apply {

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.fans
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -30,6 +32,79 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.layout.search_follow_usr_lay) {
 
     companion object{
+        @JvmStatic
+        fun onItemChildClick(aty: SearchFollowUsr, mFollowUseAdapter: FollowUseAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            if(view.id  == R.id.tv && !isFastClick()){
+                // Values 1 and 3 follow at once. Values 2 and 4 first show an unfollow
+                // confirmation, then call with false. Other values do nothing.
+                when (mFollowUseAdapter.getItem(position).fans) {
+                    1 -> {
+                        mViewModel.followMe(mFollowUseAdapter.getItem(position).id,true,System.currentTimeMillis().toString(),successCallback = {
+                            mFollowUseAdapter.getItem(position).fans = it
+                            for(mFollowUse in mFollowUseAdapter.data){
+                                if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
+                                    mFollowUse.fans = it
+                                }
+                            }
+                            mFollowUseAdapter.notifyItemChanged(position)
+                        })
+                    }
+                    2 -> {
+                        DialogUtils.unfollow(
+                            mFollowUseAdapter.context,
+                            mFollowUseAdapter.getItem(position).name,
+                            {
+                                mViewModel.followMe(mFollowUseAdapter.getItem(position).id,false,System.currentTimeMillis().toString(),successCallback = {
+                                    mFollowUseAdapter.getItem(position).fans = it
+                                    for(mFollowUse in mFollowUseAdapter.data){
+                                        if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
+                                            mFollowUse.fans = it
+                                        }
+                                    }
+                                    mFollowUseAdapter.notifyItemChanged(position)
+                                })
+
+                            })
+                    }
+                    3 -> {
+                        mViewModel.followMe(mFollowUseAdapter.getItem(position).id,true,System.currentTimeMillis().toString(),successCallback = {
+                            mFollowUseAdapter.getItem(position).fans = it
+                            for(mFollowUse in mFollowUseAdapter.data){
+                                if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
+                                    mFollowUse.fans = it
+                                }
+                            }
+                            mFollowUseAdapter.notifyItemChanged(position)
+                        })
+                    }
+                    4 -> {
+                        DialogUtils.unfollow(
+                            mFollowUseAdapter.context,
+                            mFollowUseAdapter.getItem(position).name,
+                            {
+                                mViewModel.followMe(mFollowUseAdapter.getItem(position).id,false,System.currentTimeMillis().toString(),successCallback = {
+                                    mFollowUseAdapter.getItem(position).fans = it
+                                    for(mFollowUse in mFollowUseAdapter.data){
+                                        if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
+                                            mFollowUse.fans = it
+                                        }
+                                    }
+                                    mFollowUseAdapter.notifyItemChanged(position)
+                                })
+                            })
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLoadMore(aty: SearchFollowUsr, binding: SearchFollowUsrLayBinding): Unit = with(aty) {
+            // The pre-increment requests the next page. It reuses the current untrimmed
+            // text, so editing the query between loads mixes results until a new search
+            // resets to page 1.
+            searchFollowDates(++mPageNo,binding.etSea.text.toString())
+        }
+
         fun launch(context: Context){
             AppHelpers.startActivityFor(context, "context", context, SearchFollowUsr::class.java)
         }
@@ -49,7 +124,7 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
                     UserDetailsAty.launch(
                         context = it.context,
                         userId = it.getItem(position).id,
-                        isattention = it.getItem(position).permitDelete
+                        permitDelete = it.getItem(position).permitDelete
                     )
                 }
             }
@@ -153,76 +228,9 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
         mBinding.rvList.run {
             layoutManager = LinearLayoutManager(this.context)
             mFollowUseAdapter.apply {
-                loadMoreModule.setOnLoadMoreListener {
-                    // The pre-increment requests the next page. It reuses the current untrimmed
-                    // text, so editing the query between loads mixes results until a new search
-                    // resets to page 1.
-                    searchFollowDates(++mPageNo,mBinding.etSea.text.toString())
-                }
+                loadMoreModule.setOnLoadMoreListener(EventDispatcher(this@SearchFollowUsr, mBinding, 25))
                 this.addChildClickViewIds(R.id.tv)
-                this.setOnItemChildClickListener { adapter, view, position ->
-                    if(view.id  == R.id.tv && !isFastClick()){
-                        // Values 1 and 3 follow at once. Values 2 and 4 first show an unfollow
-                        // confirmation, then call with false. Other values do nothing.
-                        when (mFollowUseAdapter.getItem(position).fans) {
-                            1 -> {
-                                mViewModel.followMe(mFollowUseAdapter.getItem(position).id,true,System.currentTimeMillis().toString(),complete = {
-                                    mFollowUseAdapter.getItem(position).fans = it
-                                    for(mFollowUse in mFollowUseAdapter.data){
-                                        if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
-                                            mFollowUse.fans = it
-                                        }
-                                    }
-                                    mFollowUseAdapter.notifyItemChanged(position)
-                                })
-                            }
-                            2 -> {
-                                DialogUtils.unfollow(
-                                    mFollowUseAdapter.context,
-                                    mFollowUseAdapter.getItem(position).name,
-                                    {
-                                        mViewModel.followMe(mFollowUseAdapter.getItem(position).id,false,System.currentTimeMillis().toString(),complete = {
-                                            mFollowUseAdapter.getItem(position).fans = it
-                                            for(mFollowUse in mFollowUseAdapter.data){
-                                                if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
-                                                    mFollowUse.fans = it
-                                                }
-                                            }
-                                            mFollowUseAdapter.notifyItemChanged(position)
-                                        })
-
-                                    })
-                            }
-                            3 -> {
-                                mViewModel.followMe(mFollowUseAdapter.getItem(position).id,true,System.currentTimeMillis().toString(),complete = {
-                                    mFollowUseAdapter.getItem(position).fans = it
-                                    for(mFollowUse in mFollowUseAdapter.data){
-                                        if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
-                                            mFollowUse.fans = it
-                                        }
-                                    }
-                                    mFollowUseAdapter.notifyItemChanged(position)
-                                })
-                            }
-                            4 -> {
-                                DialogUtils.unfollow(
-                                    mFollowUseAdapter.context,
-                                    mFollowUseAdapter.getItem(position).name,
-                                    {
-                                        mViewModel.followMe(mFollowUseAdapter.getItem(position).id,false,System.currentTimeMillis().toString(),complete = {
-                                            mFollowUseAdapter.getItem(position).fans = it
-                                            for(mFollowUse in mFollowUseAdapter.data){
-                                                if(mFollowUse.id == mFollowUseAdapter.getItem(position).id){
-                                                    mFollowUse.fans = it
-                                                }
-                                            }
-                                            mFollowUseAdapter.notifyItemChanged(position)
-                                        })
-                                    })
-                            }
-                        }
-                    }
-                }
+                this.setOnItemChildClickListener(EventDispatcher(this@SearchFollowUsr, this, 26))
             }
             adapter = mFollowUseAdapter
         }
@@ -276,6 +284,6 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
     }
 
     fun searchFollowDates(pageNo: Int = 1,name:String) {
-        mViewModel.getFollow(pageNo = pageNo,name = name)
+        mViewModel.getFollow(page = pageNo,name = name)
     }
 }

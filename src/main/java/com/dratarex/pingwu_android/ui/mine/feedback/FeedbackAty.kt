@@ -1,5 +1,9 @@
 package com.dratarex.pingwu_android.ui.mine.feedback
 
+import androidx.activity.result.ActivityResultLauncher
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import permissions.PermissionRequest
 import permissions.PermissionResultCallback
 
@@ -26,7 +30,7 @@ import com.dratarex.pingwu_android.entity.home.UpImageBean
 import com.dratarex.pingwu_android.ui.album.AlbumAty
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.dratarex.pingwu_android.ui.home.push.OSSUtils
-import com.dratarex.pingwu_android.ui.home.push.article.EditorUtil
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.ui.home.push.trends.CheckMediaAdapter
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.RecyclerGridItemDecor
@@ -47,6 +51,63 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
     var checkMediaNum = 6
     var checkVideoNum = 1
     companion object {
+        @JvmStatic
+        fun onItemChildClick(aty: FeedbackAty, albumLauncher: ActivityResultLauncher<Intent>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            when(view.id){
+                R.id.tv_add_mt_cts -> {
+                    val permissionRequest = PermissionRequest(aty)
+                    permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
+                    permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
+                    permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
+                    permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    permissionRequest.interceptor =
+                        PermissionInterceptor(aty.getString(R.string.siwtch_check))
+                    permissionRequest.request(object : PermissionResultCallback {
+                            override fun onGranted(
+                                permissions: MutableList<String>,
+                                allGranted: Boolean
+                            ) {
+                                if (allGranted) {
+                                    // Passes the remaining image slots, the video limit and
+                                    // the current picking mode to the album.
+                                    AlbumAty.launch(aty, albumLauncher ,queryType, checkMediaNum, checkVideoNum, true, 15)
+                                } else {
+                                    ToastUtil.showShort(aty, "权限被拒绝")
+                                }
+                            }
+                        })
+                }
+                R.id.iv_close_mt_cts -> {
+                    listImg.remove(mImageCheckAdapter.data[position])
+                    // Media keep the same order in listImg and checkFmList, and the
+                    // placeholder sits last, so the adapter position also indexes checkFmList.
+                    checkFmList.remove(checkFmList[position])
+
+                    // restore the trailing "add" placeholder if it was dropped
+                    if (listImg.last() !is Int) {
+                        listImg.add(0)
+                    }
+                    var mp4Num = 0
+                    listImg.forEach {
+                        if (it is LocalMediumBean) {
+                            if (it.type == "mp4") {
+                                mp4Num ++
+                            }
+                        }
+                    }
+                    // The placeholder is always restored above, so this equals 6 minus the
+                    // media count, e.g. two media plus placeholder gives 7 - 3 = 4 slots left.
+                    checkMediaNum = 7 - listImg.size
+                    Log.e("00000","${listImg.size}------${checkMediaNum}========")
+                    // Picking is limited to images only once the video count reaches
+                    // checkVideoNum (1).
+                    queryType = if (checkVideoNum == mp4Num) 1 else 0
+                    mImageCheckAdapter.setList(listImg)
+                    mImageCheckAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, FeedbackAty::class.java))
         }
@@ -99,13 +160,13 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
                     val accessKeyId = value?.body?.credentials?.accessKeyId
                     val accessKeySecret = value?.body?.credentials?.accessKeySecret
                     val securityToken = value?.body?.credentials?.securityToken
-                    val list = EditorUtil.initOssAndCreateList(
+                    val list = PushArticleHelper.initOssAndCreateList(
                         OSSUtils,
                         accessKeyId,
                         accessKeySecret,
                         securityToken
                     )
-                    // Uploads are appended after the entries EditorUtil already put in the list.
+                    // Uploads are appended after the entries PushArticleHelper already put in the list.
                     checkFmList.forEach {
                         list.add(UpImageBean(it.names,it.path,it.width.toString(),it.height.toString(),it.time.toString()))
                     }
@@ -177,61 +238,7 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
             layoutManager = GridLayoutManager(this@FeedbackAty, 3)
             addItemDecoration(RecyclerGridItemDecor())
             mImageCheckAdapter.addChildClickViewIds(R.id.tv_add_mt_cts, R.id.iv_close_mt_cts,R.id.iv_add_play_item_mt_cts)
-            mImageCheckAdapter.setOnItemChildClickListener { adapter, view, position ->
-                when(view.id){
-                    R.id.tv_add_mt_cts -> {
-                        val permissionRequest = PermissionRequest(this@FeedbackAty)
-                        permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
-                        permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
-                        permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
-                        permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                        permissionRequest.interceptor =
-                            PermissionInterceptor(this@FeedbackAty.getString(R.string.siwtch_check))
-                        permissionRequest.request(object : PermissionResultCallback {
-                                override fun onGranted(
-                                    permissions: MutableList<String>,
-                                    allGranted: Boolean
-                                ) {
-                                    if (allGranted) {
-                                        // Passes the remaining image slots, the video limit and
-                                        // the current picking mode to the album.
-                                        AlbumAty.launch(this@FeedbackAty, albumLauncher ,queryType, checkMediaNum, checkVideoNum, true, 15)
-                                    } else {
-                                        ToastUtil.showShort(this@FeedbackAty, "权限被拒绝")
-                                    }
-                                }
-                            })
-                    }
-                    R.id.iv_close_mt_cts -> {
-                        listImg.remove(mImageCheckAdapter.data[position])
-                        // Media keep the same order in listImg and checkFmList, and the
-                        // placeholder sits last, so the adapter position also indexes checkFmList.
-                        checkFmList.remove(checkFmList[position])
-
-                        // restore the trailing "add" placeholder if it was dropped
-                        if (listImg.last() !is Int) {
-                            listImg.add(0)
-                        }
-                        var mp4Num = 0
-                        listImg.forEach {
-                            if (it is LocalMediumBean) {
-                                if (it.type == "mp4") {
-                                    mp4Num ++
-                                }
-                            }
-                        }
-                        // The placeholder is always restored above, so this equals 6 minus the
-                        // media count, e.g. two media plus placeholder gives 7 - 3 = 4 slots left.
-                        checkMediaNum = 7 - listImg.size
-                        Log.e("00000","${listImg.size}------${checkMediaNum}========")
-                        // Picking is limited to images only once the video count reaches
-                        // checkVideoNum (1).
-                        queryType = if (checkVideoNum == mp4Num) 1 else 0
-                        mImageCheckAdapter.setList(listImg)
-                        mImageCheckAdapter.notifyDataSetChanged()
-                    }
-                }
-            }
+            mImageCheckAdapter.setOnItemChildClickListener(EventDispatcher(this@FeedbackAty, albumLauncher, 27))
             adapter = mImageCheckAdapter
         }
 
@@ -255,7 +262,7 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
     fun upPhotos(pathList: List<UpImageBean>, type: Int = 0, contentStr: String = "") {
         var imgCount = 0
         val mediasPathList = mutableListOf<String>()
-        val upEnd = OSSUtils.upImages(pathList)
+        val upEnd = OSSUtils.upImages(pathList.toMutableList())
         upEnd?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {
             }
@@ -281,17 +288,13 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
                         mediasPathList.forEach { item ->
                             if (item.contains(it.name)){
                                 if (item.indexOf(".mp4") != -1) {
-                                    mSaveResultFm.add(PushImageVideoDatasBean(it.height,null,null,it.tiem,item,it.width,6))
+                                    mSaveResultFm.add(PushImageVideoDatasBean(height = it.height, time = it.tiem, videoUrl = item, width = it.width))
                                 } else {
                                     mSaveResultFm.add(
                                         PushImageVideoDatasBean(
-                                            it.height,
-                                            item,
-                                            null,
-                                            null,
-                                            null,
-                                            it.width,
-                                            28
+                                            height = it.height,
+                                            jpgUrl = item,
+                                            width = it.width
                                         )
                                     )
                                 }

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.history
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -63,16 +65,17 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
     var dateList = listOf<BehaviorBean>()
 
     companion object {
-        fun launch(context: Context, types: Int) {
-            with(context) {
-                startActivity(Intent(this, HistoryAty::class.java).putExtra("types", types))
-            }
+        @JvmStatic
+        fun bindTab(aty: HistoryAty, tab: TabLayout.Tab, position: Int): Unit = with(aty) {
+                // Swallow long presses on the tab so no tooltip is shown
+                tab.view.apply {
+                    setOnLongClickListener { true }
+                }
+                tab.text = mTitleList[position]
         }
-    }
 
-    override fun createObserve() {
-        super.createObserve()
-        mViewModel.removeType.observe(this) {
+        @JvmStatic
+        fun onResultChanged(aty: HistoryAty, it: Int?): Unit = with(aty) {
             // Checked items are collected before checkAll(false) runs, so the fragment still
             // receives what was deleted.
             val newList = mutableListOf<BehaviorBean>()
@@ -92,6 +95,21 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
             mBinding.tvDelete.isEnabled = isAllCheck
             preFragment.removeDateFlush(newList)
         }
+
+        /** LongClickDispatcher kind 24: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
+        fun launch(context: Context, types: Int) {
+            with(context) {
+                startActivity(Intent(this, HistoryAty::class.java).putExtra("types", types))
+            }
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.removeType.observe(this, MultiTargetObserver(this, 12))
     }
 
     fun hindOrShow(isShow: Boolean) {
@@ -189,13 +207,7 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
             // hold their selection state.
             viewPager2.offscreenPageLimit = mTitleList.size
 
-            val mediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
-                // Swallow long presses on the tab so no tooltip is shown
-                tab.view.apply {
-                    setOnLongClickListener { true }
-                }
-                tab.text = mTitleList[position]
-            }
+            val mediator = TabLayoutMediator(tabLayout, viewPager2, PushTrendsMultiListener(this@HistoryAty, 11))
             mediator.attach()
             mTabLayoutMediator = mediator
 

@@ -37,6 +37,10 @@ class LikeAndCollect :
 
 
     companion object {
+        /** LongClickDispatcher kind 25: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun launch(context: Context) {
             AppHelpers.startActivityFor(context, "context", context, LikeAndCollect::class.java)
         }
@@ -87,7 +91,7 @@ class LikeAndCollect :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).statusBarView(getMBinding().statusBar).init()
+        ImmersionBar.with(this).statusBarView(mBinding.itemSpacePadding).init()
 
         mFgs.add(LikeFg.newInstance(mTitleList[0]))
         mFgs.add(CollectFg.newInstance(mTitleList[1]))
@@ -98,7 +102,7 @@ class LikeAndCollect :
                 // Returns the prebuilt instances from mFgs, so their order must match mTitleList.
                 override fun createFragment(position: Int): Fragment = mFgs[position]
             }
-        getMBinding().apply {
+        mBinding.apply {
             ivBack.setOnClickListener(LikeCollectClickListener(this@LikeAndCollect, 0))
             ivSearch.setOnClickListener(LikeCollectClickListener(this@LikeAndCollect, 1))
             viewPager.apply {
@@ -163,7 +167,7 @@ class LikeAndCollect :
 
         // With two titles the limit is 2, so both pages stay created and switching tabs does not
         // rebuild them.
-        getMBinding().viewPager.offscreenPageLimit = mTitleList.size
+        mBinding.viewPager.offscreenPageLimit = mTitleList.size
 
     }
 

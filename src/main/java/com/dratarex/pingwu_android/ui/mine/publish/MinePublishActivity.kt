@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.publish
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -63,18 +64,7 @@ class MinePublishActivity :
                 registerOnPageChangeCallback(mPageChangeCallback)
             }
 
-            mTabLayoutMediator = TabLayoutMediator(
-                tabLayout,
-                viewPager
-            ) { tab, pageIndex ->
-                // 消费 Tab 的长按事件
-                tab.view.setOnLongClickListener { true }
-                tab.text = mTitleList[pageIndex]
-                // The lambda's own pageIndex shadows the property, so the qualified receiver is
-                // needed to write the field. The lambda runs once per tab while tabs are built,
-                // leaving the last tab's index until a page is selected.
-                this@MinePublishActivity.pageIndex = pageIndex
-            }
+            mTabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, PushTrendsMultiListener(this@MinePublishActivity, 14))
             // attach() needs the adapter already set on viewPager, or TabLayoutMediator throws
             // IllegalStateException; it then builds one tab per page through the lambda above.
             mTabLayoutMediator!!.attach()
@@ -131,6 +121,21 @@ class MinePublishActivity :
         Jzvd.releaseAllVideos();
     }
     companion object {
+        @JvmStatic
+        fun bindTab(aty: MinePublishActivity, tab: TabLayout.Tab, pageIndex: Int): Unit = with(aty) {
+                // 消费 Tab 的长按事件
+                tab.view.setOnLongClickListener { true }
+                tab.text = mTitleList[pageIndex]
+                // The parameter pageIndex shadows the property, so the qualified receiver is
+                // needed to write the field. This runs once per tab while tabs are built,
+                // leaving the last tab's index until a page is selected.
+                aty.pageIndex = pageIndex
+        }
+
+        /** LongClickDispatcher kind 28: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, MinePublishActivity::class.java))
         }

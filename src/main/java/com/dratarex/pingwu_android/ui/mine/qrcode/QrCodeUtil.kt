@@ -6,7 +6,8 @@ import androidx.annotation.ColorInt
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
-import qrwriter.ChatListSorter
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.Hashtable
 
 object QrCodeUtil {
@@ -39,7 +40,7 @@ object QrCodeUtil {
                 hints[EncodeHintType.MARGIN] = margin
             }
             /** 2.将配置参数传入encode方法生成位矩阵对象  */
-            val bitMatrix: w4.b = ChatListSorter(4).encode(
+            val bitMatrix: BitMatrix = QRCodeWriter().encode(
                 content,
                 BarcodeFormat.QR_CODE, width, height, hints
             )
@@ -48,8 +49,8 @@ object QrCodeUtil {
             val pixels = IntArray(width * height)
             for (y in 0 until height) {
                 for (x in 0 until width) {
-                    //bitMatrix.b(x,y)返回true是黑色色块，false是白色色块
-                    if (bitMatrix.b(x, y)) {
+                    //bitMatrix.get(x,y)返回true是黑色色块，false是白色色块
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = color_black //黑色色块像素设置
                     } else {
                         pixels[y * width + x] = color_white // 白色色块像素设置

@@ -50,7 +50,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
                 IndividuationAty.launch(activity)
         }
 
-        private fun onClearCacheClick(activity: SettingActivity, binding: ActivitySettingBinding, view: View) {
+        @JvmStatic
+        fun onClearCacheClick(activity: SettingActivity, binding: ActivitySettingBinding, view: View) {
             activity.logClearOrOut(0){
                 CacheUtil.clearAllCache(activity)
                 // Read again after clearing so the shown size reflects what is left, not the size

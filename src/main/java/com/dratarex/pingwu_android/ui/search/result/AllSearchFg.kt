@@ -139,7 +139,7 @@ class AllSearchFg :
             // page has no rows. Later pages append.
             if (mPageNo == 1) {
                 if (dataList.isEmpty()) {
-                    setEmptyView(getEmptyView(mAdapter.recyclerView))
+                    setEmptyView(mAdapter.recyclerView.getEmptyView())
                 }
                 setList(dataList)
             } else {
@@ -167,7 +167,7 @@ class AllSearchFg :
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView() {
-        loadGif(mBinding.icon, R.drawable.ic_home_loading)
+        mBinding.icon.loadGif(R.drawable.ic_home_loading)
         mBinding.visible = true
         val typei = arguments?.getString(CATEGORY_ID)
         // This throws if the fragment was created without newInstance, because the category
@@ -221,12 +221,12 @@ class AllSearchFg :
                                     ) { data ->
                                         data?.let {
                                             requireActivity().shareModelDialog(
-                                                lifecycleOwner = requireActivity(),
+                                                context = requireActivity(),
                                                 groupKey = getItem(position).groupKey,
-                                                id = getItem(position).id,
-                                                shareData = data,
-                                                recommend = getItem(position),
-                                                deleteFun = { id, groupKey ->
+                                                sourceId = getItem(position).id,
+                                                mShareModuleBean = data,
+                                                shareContent = getItem(position),
+                                                deleteClick = { id, groupKey ->
                                                     requireContext().deleteDialog {
                                                         val items = arrayListOf<BehaviRemoveBean>()
                                                         items.add(BehaviRemoveBean(id, groupKey))
@@ -242,7 +242,7 @@ class AllSearchFg :
 
                                                     }
                                                 },
-                                                saveLocalFun = { id, groupKey ->
+                                                shareUrlClick = { id, groupKey ->
                                                     (requireActivity() as BaseActivity<*, *>).showLoading()
                                                     mViewModel.getShareLink(id, groupKey) { url ->
                                                         (requireActivity() as BaseActivity<*, *>).hideLoading()
@@ -252,7 +252,7 @@ class AllSearchFg :
                                                         )
                                                     }
                                                 },
-                                                editFun = { id, groupKey ->
+                                                draftClick = { id, groupKey ->
                                                     when (groupKey) {
                                                         "3" -> {//编辑文章
 

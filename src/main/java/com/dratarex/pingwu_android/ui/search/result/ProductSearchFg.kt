@@ -25,6 +25,7 @@ import com.dratarex.pingwu_android.entity.search.SearchResultBean
 import com.dratarex.pingwu_android.ext.loadGif
 import com.dratarex.pingwu_android.ext.loadWhiteImg
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import com.dratarex.pingwu_android.ui.search.result.adapter.SearchProutAdapter
 import com.dratarex.pingwu_android.ui.search.result.adapter.TopProductAdapter
 import com.dratarex.pingwu_android.ui.search.result.adapter.TopProductBanrAdapter
@@ -71,7 +72,7 @@ class ProductSearchFg :
      */
     private fun handleArticleData(pageResponse: SearchResultBean) {
         // Clears the state set in initView once any result arrives.
-        getMBinding().setEmptyState(false)
+        mBinding.setEmptyState(false)
 
         // Page number and total come from the response, not from the request, so loadMoreData
         // always increments from the page the server actually returned.
@@ -166,11 +167,7 @@ class ProductSearchFg :
                     }
                     binding.subtitleText.text = pageResponse.brand[0].name
                     binding.priceText.text = "产品数：${pageResponse.brand[0].productNum}"
-                    binding.titleText.setOnClickListener {
-                        // This uses the first brand of the response that built this header, not
-                        // later pages.
-                        BrandInfoAty.launch(requireContext(), pageResponse.brand[0].id)
-                    }
+                    binding.titleText.setOnClickListener(DispatchingClickListener(this@ProductSearchFg, pageResponse, 10))
                     mAdapter.addHeaderView(binding.root)
                 }
             }
@@ -193,7 +190,7 @@ class ProductSearchFg :
                     adapter.setEmptyView(adapter.recyclerView.getEmptyView())
                 }
                 adapter.setList(list)
-                getMBinding().recyclerView.scrollToPosition(0)
+                mBinding.recyclerView.scrollToPosition(0)
             } else {
                 adapter.addData(list)
             }
@@ -212,8 +209,8 @@ class ProductSearchFg :
                 loadMoreModule.loadMoreEnd()
             }
             // Pull-to-refresh stays disabled after every page. Refreshes only start from code.
-            getMBinding().refreshLayout.isEnabled = false
-            getMBinding().refreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = false
+            mBinding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -293,7 +290,7 @@ class ProductSearchFg :
      */
 
     private fun loadMoreData() {
-        getMBinding().refreshLayout.setEnabled(false)
+        mBinding.refreshLayout.setEnabled(false)
         // The page is incremented before the request. Its final value is set again from the
         // response.
         mPageNo++
@@ -304,7 +301,7 @@ class ProductSearchFg :
      * 刷新
      */
     private fun onRefresh() {
-        getMBinding().refreshLayout.setRefreshing(false)
+        mBinding.refreshLayout.setRefreshing(false)
         // Load-more stays off while page 1 is requested, so a scroll cannot fetch the next page of
         // the previous filter. It is switched back on in handleArticleData.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -348,8 +345,8 @@ class ProductSearchFg :
         this.searchStr = searchStr
         // Requests from this fragment always use type "5".
         mViewModel.searchQuery(
-            name = searchStr,
-            type = "5",
+            keyword = searchStr,
+            groupKey = "5",
             currentPage = pageNo,
             classification = classification,
             brand = brand
@@ -357,8 +354,8 @@ class ProductSearchFg :
     }
 
     override fun initView() {
-        getMBinding().allLoading.loadGif(2131755408)
-        getMBinding().setEmptyState(true)
+        mBinding.allLoading.loadGif(2131755408)
+        mBinding.setEmptyState(true)
 
         // The string stored by newInstance under this key is used as the initial search text.
         arguments?.getString(CATEGORY_ID)?.let {
@@ -369,7 +366,7 @@ class ProductSearchFg :
         val gridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // 去除 item 的移动动画
         gridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        getMBinding().recyclerView.let { view ->
+        mBinding.recyclerView.let { view ->
             // 去除图片加载时，item的移动动画
             view.setAnimation(null)
             // 去除图片加载时，item的闪动
@@ -389,14 +386,14 @@ class ProductSearchFg :
                     super.onScrollStateChanged(recyclerView, newState)
                     // 停止滚动时重新分配瀑布流的列
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        (getMBinding().recyclerView.layoutManager as? StaggeredGridLayoutManager)
+                        (mBinding.recyclerView.layoutManager as? StaggeredGridLayoutManager)
                             ?.invalidateSpanAssignments()
                     }
                 }
             })
         }
         // Pull-to-refresh starts disabled and handleArticleData disables it again.
-        getMBinding().refreshLayout.isEnabled = false
+        mBinding.refreshLayout.isEnabled = false
     }
 
     /**
@@ -410,10 +407,17 @@ class ProductSearchFg :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // A failed request also clears that state, so the loading display does not stay visible.
-        getMBinding().setEmptyState(false)
+        mBinding.setEmptyState(false)
     }
 
     companion object {
+
+        @JvmStatic
+        fun onBrandInfoClick(fg: ProductSearchFg, pageResponse: SearchResultBean, view: View) {
+            // This uses the first brand of the response that built this header, not
+            // later pages.
+            BrandInfoAty.launch(fg.requireContext(), pageResponse.brand[0].id)
+        }
 
         private const val CATEGORY_ID = "type"
         fun newInstance(categoryId: String): ProductSearchFg {

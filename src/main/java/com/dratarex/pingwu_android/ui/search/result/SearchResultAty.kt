@@ -127,6 +127,10 @@ class SearchResultAty : BaseFragment<SearchViewModel, AtyResultSearchBinding>(R.
     }
 
     companion object {
+        /** LongClickDispatcher kind 29: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun onLongClickTrueNoOpHandler(view: android.view.View): Boolean = true
+
         @JvmStatic
         fun forwardToCallback(obj: Any?, function1: Function1<Any?, Unit>) {
             function1.invoke(obj)

@@ -196,6 +196,16 @@ class UserSearchFg :
     companion object {
         private const val CATEGORY_ID = "type"
 
+        @JvmStatic
+        fun observeSearchResult(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun observeUserEvent(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         /**
          * [categoryId] 栏目id
          */

@@ -100,9 +100,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
         if (mPageNo == 1) {
             if (list.isEmpty()) {
                 changedAdapter.setEmptyView(
-                    getEmptyView(
-                        changedAdapter.recyclerView, "暂无评论"
-                    )
+                    changedAdapter.recyclerView.getEmptyView("暂无评论")
                 )
             }
             changedAdapter.setList(list)
@@ -144,6 +142,32 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
     }
 
     companion object {
+        /** RoutedIntroObserver branch 0: hands the observed reply page to the callback. */
+        @JvmStatic
+        fun observeReplyPageList(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
+        /**
+         * Delete in a reply's long-press menu: after login and confirmation the reply is removed
+         * and the list reloads from page 1, as after a comment delete.
+         */
+        @JvmStatic
+        fun onReplyDeleteClick(dialog: Dialog, fragment: CommentFragment, bean: ReplyBean, fp: Int, view: View) {
+            dialog.dismiss()
+            val activity = fragment.requireActivity() as AppCompatActivity
+            if (!CommonMkv.isLogin()) {
+                if (!CommonMkv.getStatus()) activity.toTsDialog({}, {}) else OneKeyLoginActivity.launch(activity)
+                return
+            }
+            activity.deleteDateDialog {
+                fragment.mViewModel.removeReply(bean.id) {
+                    fragment.onRefresh()
+                    ToastUtil.showShort(activity, "删除成功")
+                }
+            }
+        }
+
         fun newInstance(
             mId: String, itemBean: FindListBean
         ): CommentFragment {
@@ -172,15 +196,15 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
                     it?.let {
                         // Replies are appended to the comment at replyPosition, which the latest
-                        // reply_detail tap set. openType becomes 1 while more pages remain and 2
+                        // reply_detail tap set. isOpenType becomes 1 while more pages remain and 2
                         // once the last page has arrived. That comment's reply list must be
                         // non-null.
                         if (it.totalPage > it.currentPage) {
-                            mCommentAdapter.getItem(replyPosition).openType = 1
+                            mCommentAdapter.getItem(replyPosition).isOpenType = 1
                             mCommentAdapter.getItem(replyPosition).reply!!.addAll(it.list)
 
                         } else {
-                            mCommentAdapter.getItem(replyPosition).openType = 2
+                            mCommentAdapter.getItem(replyPosition).isOpenType = 2
                             mCommentAdapter.getItem(replyPosition).reply!!.addAll(it.list)
                         }
                             mCommentAdapter.setReplyChanged()
@@ -216,10 +240,11 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
         mCommentAdapter.run {
             loadMoreModule.setOnLoadMoreListener { loadMoreData() }
-            setOnChildItmeAll { _, _, _, _ ->
-
-
-            }
+            setOnChildItmeAll(object : CommentAdapter.OnChildItmeAll {
+                override fun ItmeOnChild(mReplyBean: ReplyBean, p: Int, fP: Int) {}
+                override fun ItemChildLongClick(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fp: Int) {}
+                override fun ItemChildLikeClik(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fP: Int) {}
+            })
             addChildLongClickViewIds(R.id.btn_copy)
             setOnItemChildLongClickListener { _, view, i ->
                 val user = CommonMkv.getUser()
@@ -262,7 +287,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                         // one-key login screen otherwise. The other actions below follow the same
                         // rule.
                         if (!CommonMkv.getStatus()) {
-                            toTsDialog(requireActivity(), {
+                            requireActivity().toTsDialog({
 
                             }, {
 
@@ -278,7 +303,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                         ReportAty.launch(requireActivity())
                     } else {
                         if (!CommonMkv.getStatus()) {
-                            toTsDialog(requireActivity(), {
+                            requireActivity().toTsDialog({
 
                             }, {
 
@@ -296,8 +321,8 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                             // Deletion runs only inside EvaluationDetailsActivity. Elsewhere the
                             // tap only closes the sheet.
                             if (this is EvaluationDetailsActivity) {
-                                deleteDateDialog(this) {
-                                    mViewModel.deleteComment(getItem(i).id) {
+                                deleteDateDialog {
+                                    this@CommentFragment.mViewModel.removeComment(getItem(i).id) {
                                         // After a delete the list reloads from page 1 instead of
                                         // removing the row locally.
                                         onRefresh()
@@ -311,7 +336,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                         }
                     } else {
                         if (!CommonMkv.getStatus()) {
-                            toTsDialog(requireActivity(), {
+                            requireActivity().toTsDialog({
 
                             }, {
 
@@ -352,7 +377,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
                     } else {
                         if (!CommonMkv.getStatus()) {
-                            toTsDialog(requireActivity(), {
+                            requireActivity().toTsDialog({
 
                             }, {
 
@@ -430,7 +455,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
                             } else {
                                 if (!CommonMkv.getStatus()) {
-                                    toTsDialog(requireActivity(), {
+                                    requireActivity().toTsDialog({
 
                                     }, {
 
@@ -477,7 +502,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                             if (CommonMkv.isLogin()) {
                                 // This reply path also requires a bound phone before the input
                                 // opens.
-                                if (!CommonMkv.isBindPhone()) {
+                                if (!CommonMkv.isBindPhone) {
                                     BindPhoneAty.launch(requireActivity(), "", false)
                                 } else {
                                     if (dates != null && dates.permitComment == 1) {
@@ -509,7 +534,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                                 }
                             } else {
                                 if (!CommonMkv.getStatus()) {
-                                    toTsDialog(requireActivity(), {
+                                    requireActivity().toTsDialog({
 
                                     }, {
 
@@ -530,7 +555,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
         }
 
         with(mBinding.refreshLayout) {
-            initColors(mBinding.refreshLayout)
+            initColors()
             setOnRefreshListener { onRefresh() }
         }
     }

@@ -48,6 +48,12 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
     private val mAdapter by lazy { ClassMediasAdapter() }
 
     companion object {
+        /** RoutedIntroObserver branch 1: hands the observed value to the callback. */
+        @JvmStatic
+        fun onChanged(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
         fun newInstance(itemBean: FindListBean): IntroductionFragment {
             val fragment = IntroductionFragment()
             fragment.arguments = Bundle().apply {
@@ -173,7 +179,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
             if (mPageNo == 1) {
                 // The empty view is set only for an empty first page. Later empty pages just
                 // append nothing.
-                if (itemList.isEmpty()) setEmptyView(recyclerView.getEmptyView(marginTop = 40))
+                if (itemList.isEmpty()) setEmptyView(recyclerView.getEmptyView(mtop = 40))
                 setList(itemList)
             } else {
                 addData(itemList)
@@ -243,7 +249,7 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
                     visibility = View.GONE
                 }else{
                     visibility = View.VISIBLE
-                    adapter = LabelAdapter(requireContext(), it)
+                    setAdapter(LabelAdapter(requireContext(), it))
                 }
             }
         }
@@ -254,10 +260,10 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
             introductionHeader.viewNum.run {
                 if(isNum){
                     visibility = View.GONE
-                    text = it
+                    this.text = it
                 }else{
                     visibility = View.VISIBLE
-                    text = "播放量$it"
+                    this.text = "播放量$it"
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.brand.fg.all.child.ChildeFg;
 import com.dratarex.pingwu_android.ui.home.brand.fg.all.search.AllSearchAty;
 import com.dratarex.pingwu_android.ui.home.brand.fg.trends.BrandTrendsFg;
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty;
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty;

@@ -38,6 +38,12 @@ class HotArticleFg :
     private var mHotArticlieAdapter = HotArticlieAdapter(arrayListOf())
 
     companion object {
+        /** RoutedIntroObserver branch 2 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun dispatchObserved(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         private const val TYPES = "type"
         private const val PRODUCT_ID = "product_id"
 
@@ -70,7 +76,7 @@ class HotArticleFg :
     }
 
     override fun initView() {
-        loadGif(mBinding.emptyImage, R.drawable.empty_add)
+        mBinding.emptyImage.loadGif(R.drawable.empty_add)
         // The loading view is shown until the first result or an error arrives.
         mBinding.setVisible(true)
         // A missing argument becomes the text "null" through String?.toString(), not an exception.
@@ -134,7 +140,7 @@ class HotArticleFg :
                                                 (requireActivity() as BaseActivity<*, *>).showLoading()
                                                 mViewModel.getShareLink(id, groupKey) {
                                                     (requireActivity() as BaseActivity<*, *>).hideLoading()
-                                                    linkSave(requireActivity(), it, id, groupKey)
+                                                    requireActivity().linkSave(it, id, groupKey)
                                                 }
                                             }
                                         )
@@ -144,8 +150,7 @@ class HotArticleFg :
                                     // buttons store true or false. A true status goes straight to
                                     // one-key login.
                                     if (!CommonMkv.getStatus()) {
-                                        toTsDialog(requireActivity(),
-                                            { CommonMkv.saveStatus(true) },
+                                        requireActivity().toTsDialog({ CommonMkv.saveStatus(true) },
                                             { CommonMkv.saveStatus(false) })
                                     } else {
                                         OneKeyLoginActivity.launch(requireActivity())
@@ -203,9 +208,7 @@ class HotArticleFg :
                                     }
                                 } else {
                                     if (!CommonMkv.getStatus()) {
-                                        toTsDialog(
-                                            requireActivity(),
-                                            { CommonMkv.saveStatus(true) },
+                                        requireActivity().toTsDialog({ CommonMkv.saveStatus(true) },
                                             { CommonMkv.saveStatus(false) })
                                     } else {
                                         OneKeyLoginActivity.launch(requireActivity())
@@ -321,8 +324,7 @@ class HotArticleFg :
                                     }
                                 } else {
                                     if (!CommonMkv.getStatus()) {
-                                        toTsDialog(requireActivity(),
-                                            { CommonMkv.saveStatus(true) },
+                                        requireActivity().toTsDialog({ CommonMkv.saveStatus(true) },
                                             { CommonMkv.saveStatus(false) })
                                     } else {
                                         OneKeyLoginActivity.launch(requireActivity())

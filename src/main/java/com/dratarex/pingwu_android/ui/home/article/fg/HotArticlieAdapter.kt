@@ -145,7 +145,7 @@ class HotArticlieAdapter (data: MutableList<FindListBean>, type:Int=0) :
                 if (!item.tags.isNullOrEmpty()) {
                     flowContentLayout.visibility = View.VISIBLE
                     flowContentLayout.apply {
-                        adapter = LabelAdapter(context, item.tags)
+                        setAdapter(LabelAdapter(context, item.tags))
                     }
                 }else{
                     flowContentLayout.visibility = View.GONE
@@ -228,7 +228,7 @@ class HotArticlieAdapter (data: MutableList<FindListBean>, type:Int=0) :
                 if (item.coverImage.isNullOrEmpty()) holder.getView<RecyclerView>(R.id.recyclerView1).visibility = View.GONE
                 else {
                     holder.getView<RecyclerView>(R.id.recyclerView1).visibility = View.VISIBLE
-                    val data: MutableList<String> = item.coverImage.getMediasItemList()
+                    val data: MutableList<String> = getMediasItemList(item.coverImage)
                     val mediaSouceAdapter = MediaSouceAdapter()
                     mediaSouceAdapter.setList(data)
                     // clickNo receives both the inner list and the row view, and the
@@ -243,7 +243,7 @@ class HotArticlieAdapter (data: MutableList<FindListBean>, type:Int=0) :
                 if (!item.tags.isNullOrEmpty()) {
                     flowContentLayout.visibility = View.VISIBLE
                     flowContentLayout.apply {
-                        adapter = LabelAdapter(context, item.tags)
+                        setAdapter(LabelAdapter(context, item.tags))
                     }
                 }else{
                     flowContentLayout.visibility = View.GONE

@@ -37,7 +37,7 @@ class HotFgModle : BaseViewModel() {
         })
 
     fun getShareModule(id: String, groupKey: String, shareModuleSuccess: (ShareModuleBean?) -> Unit = {}) {
-        val json: HashMap<String, Any?> = HashMap<String, Any?>()
+        val json: HashMap<String, Any> = HashMap<String, Any>()
         json["id"] = id
         json["groupKey"] = groupKey
         // The share module is always requested as the first page of 16 entries, so callers cannot

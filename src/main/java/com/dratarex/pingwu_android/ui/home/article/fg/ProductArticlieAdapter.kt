@@ -342,7 +342,7 @@ class ProductArticlieAdapter(data: MutableList<FindListBean>, private var type: 
                 // then required.
                 if (item.coverImage!=null && item.coverImage.size!=0){
                     holder.getView<RecyclerView>(R.id.rvChoosePhoto).visibility =View.VISIBLE
-                    val mList = item.coverImage.getMediasItemList()
+                    val mList = getMediasItemList(item.coverImage)
                     val adapter = MediaSouceAdapter()
                     adapter.setList(mList)
                     // A new MediaSouceAdapter is built on every bind and set on the RecyclerView

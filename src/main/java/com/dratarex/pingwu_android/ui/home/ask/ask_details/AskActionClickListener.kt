@@ -6,7 +6,7 @@ import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 import com.dratarex.pingwu_android.ui.adapter.AskCommentAdapter
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty
 import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsReplyActions
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsAsksDialogActions

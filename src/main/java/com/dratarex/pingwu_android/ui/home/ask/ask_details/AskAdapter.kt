@@ -17,24 +17,24 @@ class AskAdapter() :
         // A holder with no binding leaves the row unchanged.
         holder.dataBinding?.apply {
             civUser.loadUserImg(item.user.headUrl)
-            tvName.text = item.user.name
+            textView30.text = item.user.name
 
-            tvTime.text = DateUtil.convert(item.createTime)
-            tvContent.text = item.content
-            this.tvLikeNum.text = item.likeNum
-            tvReplyNum.text = item.replyNum
-            val image = tvLikeNum.context.resources.getDrawable(R.drawable.ic_ask_like_default,null)
+            textView31.text = DateUtil.convert(item.createTime)
+            textView32.text = item.content
+            this.tvZn.text = item.likeNum
+            tvAsk.text = item.replyNum
+            val image = tvZn.context.resources.getDrawable(R.drawable.ic_ask_like_default,null)
             // setCompoundDrawables draws with the drawable's own bounds, so each icon needs bounds
             // set first or it shows nothing.
             image.setBounds(0, 0, image.minimumWidth, image.minimumHeight)
-            val image2 = tvLikeNum.context.resources.getDrawable(R.drawable.ic_ask_like_choose,null)
+            val image2 = tvZn.context.resources.getDrawable(R.drawable.ic_ask_like_choose,null)
             image2.setBounds(0, 0, image2.minimumWidth, image2.minimumHeight)
             // Recycled rows keep the previous item's views, so both the icon and the text colour
             // are set for liked and unliked items alike.
-            tvLikeNum.setCompoundDrawables(if (item.userLike) image2 else image,null,null,null)
-            tvLikeNum.setTextColor(
+            tvZn.setCompoundDrawables(if (item.userLike) image2 else image,null,null,null)
+            tvZn.setTextColor(
                 ContextCompat.getColor(
-                    tvLikeNum.context,
+                    tvZn.context,
                     if (item.userLike) R.color.theme_back else R.color.gray_666
                 )
             )

@@ -62,7 +62,7 @@ class AskDetailsActivity :
     BaseActivity<AskDetailsViewModel, ActivityAskDetailsBinding>(R.layout.activity_ask_details) {
 
     private val mAskAdapter: AskAdapter by lazy { AskAdapter() }
-    private val mCommentAdapter: AskCommentAdapter by lazy { AskCommentAdapter() }
+    val mCommentAdapter: AskCommentAdapter by lazy { AskCommentAdapter() }
     private var inputTextMsgDialog: InputMsgDialog? = null
     private var mDetailsHeader: View? = null
     private var mPageNo = 1
@@ -78,6 +78,26 @@ class AskDetailsActivity :
     private var mLastDiff: Int =0
 
     companion object {
+        /** RoutedIntroObserver branch 4 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeResult(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /**
+         * Delete in a reply's long-press menu (ReplyDialogClickListener kind 4): after login and
+         * confirmation the reply is removed from comment fp.
+         */
+        @JvmStatic
+        fun onReplyDeleteClick(dialog: Dialog, activity: AskDetailsActivity, bean: ReplyBean, fp: Int, view: View) {
+            dialog.dismiss()
+            if (CommonMkv.isLogin()) {
+                activity.deleteDateDialog(AskDetailsRemoveReplyAction(activity, bean, fp))
+            } else {
+                OneKeyLoginActivity.launch(activity)
+            }
+        }
+
         /**
          * The id goes in under "ask_id", the key initView reads back.
          */
@@ -148,7 +168,7 @@ class AskDetailsActivity :
                                 val s =("askReply"+getRandomCode())
                                 .uppercase(Locale.ROOT)
                                 map["code"] = s
-                                mViewModel.askReply(map) {
+                                mViewModel.saveAskAnswer(map) {
                                     ToastUtil.showShort(this@AskDetailsActivity, "您的回答已发布")
                                     (it as? MutableList<*>)?.let {
                                         if (!it.isNullOrEmpty()) {
@@ -164,7 +184,7 @@ class AskDetailsActivity :
                     } else if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(this@AskDetailsActivity)
                     } else {
-                        toTsDialog(this@AskDetailsActivity, {}) {
+                        this@AskDetailsActivity.toTsDialog({}) {
                         }
                     }
                 }
@@ -504,7 +524,7 @@ class AskDetailsActivity :
             if (CommonMkv.status) {
                 OneKeyLoginActivity.launch(this)
             } else {
-                toTsDialog(this, {}) {
+                this.toTsDialog({}) {
                 }
             }
         }
@@ -529,12 +549,12 @@ class AskDetailsActivity :
         dialog.findViewById<TextView>(R.id.btn_comment_send).setOnClickListener {
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    toTsDialog(this, {}) {
+                    this.toTsDialog({}) {
                     }
                 } else {
                     OneKeyLoginActivity.launch(this)
                 }
-            } else if (!CommonMkv.isBindPhone()) {
+            } else if (!CommonMkv.isBindPhone) {
                 // Same gate as row taps: log in first, then bind a phone, then post.
                 BindPhoneAty.launch(this, "", false)
             } else {
@@ -542,7 +562,7 @@ class AskDetailsActivity :
                 sendMsgEditDialog.setHint("爱评论的人运气都不差")
                 sendMsgEditDialog.show()
                 sendMsgEditDialog.setOnTextSendListener(object :SendMsgEditDialog.OnTextSendListener{
-                    override fun onTextSend(msg: String?, tipsDismiss: Boolean) {
+                    override fun onTextSend(msg: String) {
                         // Sending does nothing until the first reply page has arrived and set
                         // commentBeanPage.
                         val page = commentBeanPage ?: return
@@ -598,10 +618,7 @@ class AskDetailsActivity :
                     pageNons++
                     mViewModel.getCommentPageList(pageNons, "", mCommentBean.id)
                 }
-                setOnChildItmeAll {
-                    this@AskDetailsActivity.replyPosition = it
-                    notifyItemChanged(it)
-                }
+                setOnChildItmeAll(AskDetailsChildListener(this@AskDetailsActivity, this))
                 addChildLongClickViewIds(R.id.cslComment)
                 setOnItemChildLongClickListener { _, _, i ->
                     val user = CommonMkv.user
@@ -629,7 +646,7 @@ class AskDetailsActivity :
                             AppHelpers.setDialogHint("回复@", getItem(i).user.name, sendMsgEditDialog)
                             sendMsgEditDialog.show()
                             sendMsgEditDialog.setOnTextSendListener(object :SendMsgEditDialog.OnTextSendListener{
-                                override fun onTextSend(msg: String?, tipsDismiss: Boolean) {
+                                override fun onTextSend(msg: String) {
                                     val commentId = getItem(i).id ?: return
                                     // The comment id is used both as the target and as the reply
                                     // id; -1 puts the new reply first.
@@ -654,7 +671,7 @@ class AskDetailsActivity :
                     dialog.findViewById<TextView>(2131363884)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
-                            deleteDateDialog(this@AskDetailsActivity) {
+                            this@AskDetailsActivity.deleteDateDialog {
                                 // The row is removed only after the delete dialog confirms, and
                                 // the empty text comes back when the last row goes.
                                 removeAt(i)
@@ -696,12 +713,12 @@ class AskDetailsActivity :
                             if (!isFastClick()) {
                                 if (!CommonMkv.isLogin()) {
                                     if (!CommonMkv.status) {
-                                        toTsDialog(this@AskDetailsActivity, {}) {
+                                        this@AskDetailsActivity.toTsDialog({}) {
                                         }
                                     } else {
                                         OneKeyLoginActivity.launch(this@AskDetailsActivity)
                                     }
-                                } else if (!CommonMkv.isBindPhone()) {
+                                } else if (!CommonMkv.isBindPhone) {
                                     BindPhoneAty.launch(this@AskDetailsActivity, "", false)
                                 } else {
                                     androidx.core.widget.b.D("position====", replyPosition, "position")
@@ -709,7 +726,7 @@ class AskDetailsActivity :
                                     AppHelpers.setDialogHint("回复@", getItem(replyPosition).user.name, sendMsgEditDialog)
                                     sendMsgEditDialog.show()
                                     sendMsgEditDialog.setOnTextSendListener(object :SendMsgEditDialog.OnTextSendListener{
-                                        override fun onTextSend(msg: String?, tipsDismiss: Boolean) {
+                                        override fun onTextSend(msg: String) {
                                             val commentId = getItem(replyPosition).id ?: return
                                             sendHfCommen(commentId, "", msg ?: return, commentId, replyPosition, commentId, getItem(replyPosition).user, -1)
                                             sendMsgEditDialog.dismiss()
@@ -743,7 +760,7 @@ class AskDetailsActivity :
                             if (!isFastClick()) {
                                 if (!CommonMkv.isLogin()) {
                                     if (!CommonMkv.status) {
-                                        toTsDialog(this@AskDetailsActivity, {}) {
+                                        this@AskDetailsActivity.toTsDialog({}) {
                                         }
                                     } else {
                                         OneKeyLoginActivity.launch(this@AskDetailsActivity)

@@ -15,7 +15,6 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.entity.common.ReplyBean
-import com.dratarex.pingwu_android.ext.DialogClickHandler
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.adapter.AskCommentAdapter
@@ -50,11 +49,7 @@ class AskDetailsChildListener(
                 if (CommonMkv.status) {
                     OneKeyLoginActivity.launch(activity)
                 } else {
-                    toTsDialog(
-                        activity,
-                        TsDialogConfirmAction,
-                        TsDialogCancelAction
-                    )
+                    activity.toTsDialog(AskDetailsSaveStatusTrue(), AskDetailsSaveStatusFalse())
                 }
             } else {
                 val cmb = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -81,11 +76,7 @@ class AskDetailsChildListener(
                 if (CommonMkv.status) {
                     OneKeyLoginActivity.launch(activity)
                 } else {
-                    toTsDialog(
-                        activity,
-                        TsDialogConfirmAction,
-                        TsDialogCancelAction
-                    )
+                    activity.toTsDialog(AskDetailsSaveStatusTrue(), AskDetailsSaveStatusFalse())
                 }
             } else {
                 val dialogtxt = activity.sendMsgEditDialog
@@ -96,7 +87,7 @@ class AskDetailsChildListener(
                 dialogtxt.show()
                 // The edit dialog is the activity's single shared instance, so the send listener
                 // is set again on every open to target this reply.
-                dialogtxt.setOnTextSendListener(ReplyToReplyListener(activity, bean, adapter, p))
+                dialogtxt.setOnTextSendListener(AskDetailsReplyTextSendListener(activity, bean, adapter, p))
             }
         }
 
@@ -129,11 +120,7 @@ class AskDetailsChildListener(
             } else {
                 // DeleteReplyAction runs only after the user confirms in deleteDateDialog.
                 activity.deleteDateDialog(
-                    DeleteReplyAction(
-                        activity,
-                        bean,
-                        position
-                    )
+                    AskDetailsRemoveReplyAction(activity, bean, position)
                 )
 
             }
@@ -157,11 +144,7 @@ class AskDetailsChildListener(
             if (CommonMkv.status) {
                 OneKeyLoginActivity.launch(activity)
             } else {
-                toTsDialog(
-                    activity,
-                    TsDialogConfirmAction,
-                    TsDialogCancelAction
-                )
+                activity.toTsDialog(AskDetailsSaveStatusTrue(), AskDetailsSaveStatusFalse())
             }
         } else {
             // The flag in itemList, not mReplyBean, picks the request. Liked sends 1 with
@@ -174,7 +157,7 @@ class AskDetailsChildListener(
                         mReplyBean.groupKey,
                         1,
                         System.currentTimeMillis().toString(),
-                        ReplyLikeCallback(activity, fp, position)
+                        AskDetailsUnlikeReply(activity, fp, position)
                     )
             } else {
                 (activity.mViewModel as AskDetailsViewModel)
@@ -183,7 +166,7 @@ class AskDetailsChildListener(
                         mReplyBean.groupKey,
                         0,
                         System.currentTimeMillis().toString(),
-                        ReplyUnlikeCallback(activity, fp, position)
+                        AskDetailsLikeReply(activity, fp, position)
                     )
             }
         }
@@ -218,25 +201,13 @@ class AskDetailsChildListener(
         }
         //取消
         dialog.findViewById<TextView>(R.id.btn_cancel)
-            ?.setOnClickListener(DialogClickHandler(dialog, 17))
-        dialog.findViewById<TextView>(R.id.btn_copy_content)?.setOnClickListener(
-            AskActionClickListener(
-                dialog,
-                activity,
-                mReplyBean,
-                adapter,
-                p,
-                1
-            )
-        )
-        dialog.findViewById<TextView>(R.id.btn_reply_reply)?.setOnClickListener(
-            com.chad.library.adapter.base.b(
-                dialog,
-                9,
-                activity,
-                mReplyBean
-            )
-        )
+            ?.setOnClickListener { dismissDialog(dialog, it) }
+        dialog.findViewById<TextView>(R.id.btn_copy_content)?.setOnClickListener {
+            copyReplyContent(dialog, activity, mReplyBean, it)
+        }
+        dialog.findViewById<TextView>(R.id.btn_reply_reply)?.setOnClickListener {
+            replyToReply(dialog, activity, mReplyBean, adapter, p, it)
+        }
         //删除
         dialog.findViewById<TextView>(R.id.btn_delete)?.setOnClickListener(
             ReplyDialogClickListener(
@@ -248,13 +219,9 @@ class AskDetailsChildListener(
             )
         )
         //举报
-        dialog.findViewById<TextView>(R.id.btn_report)?.setOnClickListener(
-            AskDetailsDialogClickListener(
-                dialog,
-                activity,
-                1
-            )
-        )
+        dialog.findViewById<TextView>(R.id.btn_report)?.setOnClickListener {
+            reportReply(dialog, activity, it)
+        }
     }
 
 
@@ -270,16 +237,12 @@ class AskDetailsChildListener(
                 if (CommonMkv.status) {
                     OneKeyLoginActivity.launch(activity)
                 } else {
-                    toTsDialog(
-                        activity,
-                        TsDialogConfirmAction,
-                        TsDialogCancelAction
-                    )
+                    activity.toTsDialog(AskDetailsSaveStatusTrue(), AskDetailsSaveStatusFalse())
                 }
             } else {
                 // Replying also requires a bound phone. Without one, the bind-phone screen opens
                 // instead of the edit dialog.
-                if (!CommonMkv.isBindPhone()) {
+                if (!CommonMkv.isBindPhone) {
                     BindPhoneAty.launch(
                         activity,
                         "", false
@@ -296,7 +259,7 @@ class AskDetailsChildListener(
                     dialog.show()
                     // The listener receives both the parent position fp and the child position p.
                     dialog.setOnTextSendListener(
-                        CommentReplyListener(activity, mReplyBean, adapter, fp, p)
+                        AskDetailsOnChildTextSendListener(activity, mReplyBean, adapter, fp, p)
                     )
                 }
             }

@@ -59,7 +59,7 @@ class AskDetailsViewModel : BaseViewModel() {
 
     fun saveAskAnswer(
         params: Any,
-        saveSuccess: (Any) -> Any = {},
+        saveSuccess: (Any) -> Any? = {},
     ) {
         launch({
             val result = DataRepository.saveAskAnswer(params)
@@ -113,7 +113,7 @@ class AskDetailsViewModel : BaseViewModel() {
     }
     fun getDetail(
         id: String,
-        successCallBack: (Any) -> Any = {}
+        successCallBack: (Any) -> Any? = {}
     ) {
         launch({
             val groupPage = DataRepository.getAskDetailApi(id)

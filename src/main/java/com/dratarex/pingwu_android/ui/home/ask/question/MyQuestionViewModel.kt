@@ -22,7 +22,7 @@ class MyQuestionViewModel : BaseViewModel() {
      * The callback takes Any? because it is handed it.data, which may be null; the default
      * callback ignores it, so the request then has no visible effect.
      */
-    fun getProductInfo(id:String,successCallBack: (Any?) -> Any = {}){
+    fun getProductInfo(id:String,successCallBack: (Any?) -> Any? = {}){
         launch {
             val response = DataRepository.getProductInfoApi(id)
             handleRequest(response) {

@@ -20,11 +20,11 @@ class AnswersAdapter :
             executePendingBindings()
             //问题
             secondText.text = item.ask.content
-            civUser.loadUserImg(item.user.headUrl)
+            avatar.loadUserImg(item.user.headUrl)
             firstText.text = item.content
 
             //当前是第一个显示margin
-            val params = itemall.layoutParams as RecyclerView.LayoutParams
+            val params = layout.layoutParams as RecyclerView.LayoutParams
             // Only the first row gets a 12dp top gap. The else branch resets it to 0 because
             // holders are recycled, and a reused first-row view would otherwise keep its margin.
             params.topMargin = if (holder.layoutPosition == 0) {
@@ -33,7 +33,7 @@ class AnswersAdapter :
                 0
             }
             // Assigning the params back is what makes the changed margin take effect on layout.
-            itemall.layoutParams = params
+            layout.layoutParams = params
         }
     }
 }

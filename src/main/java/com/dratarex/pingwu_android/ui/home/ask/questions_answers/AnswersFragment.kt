@@ -43,9 +43,7 @@ class AnswersFragment : BaseFragment<AnswersViewModel, IncludeSwiperefreshRecycl
             // just appends nothing.
             if (list.isEmpty()) {
                 adapter.setEmptyView(
-                    getEmptyView(
-                        adapter.recyclerView,
-                        "暂无回答，先去回答吧～",
+                    adapter.recyclerView.getEmptyView("暂无回答，先去回答吧～",
                         "试试其他内容吧~",
                         R.mipmap.yl_default_clzk
                     )

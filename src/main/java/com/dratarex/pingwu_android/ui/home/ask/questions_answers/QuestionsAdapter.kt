@@ -20,7 +20,7 @@ class QuestionsAdapter :
     ) {
         holder.dataBinding?.run {
             //问题
-            content.text = item.content
+            tvTitle.text = item.content
 
             //产品数据
             val product = item.product
@@ -31,14 +31,14 @@ class QuestionsAdapter :
                     imLogo.loadHsImg(it)
                 }
                 description?.let {
-                    tvDescription.text = it
+                    tvLogoContent.text = it
                 }
                 name?.let {
-                    tvName.text = it
+                    tvLogoTitle.text = it
                 }
             }
             //当前是第一个显示margin
-            val params = itemall.layoutParams as RecyclerView.LayoutParams
+            val params = layout.layoutParams as RecyclerView.LayoutParams
             // Only position 0 gets a 12dp top margin. The explicit 0 resets recycled views that
             // were previously bound at position 0.
             params.topMargin = if (holder.layoutPosition == 0) {
@@ -46,7 +46,7 @@ class QuestionsAdapter :
             } else {
                 0
             }
-            itemall.layoutParams = params
+            layout.layoutParams = params
         }
     }
 }

@@ -23,6 +23,10 @@ import com.dratarex.pingwu_android.databinding.ActivityQuestionsAnswersBinding
 class QuestionsAnswersActivity :
     BaseActivity<QuestionsAnswersViewModel, ActivityQuestionsAnswersBinding>(R.layout.activity_questions_answers) {
     companion object {
+        /** LongClickDispatcher kind 5: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         private const val PRODUCT_ID = "product_id"
         /**
          * Starts the screen with `any` stored under PRODUCT_ID.

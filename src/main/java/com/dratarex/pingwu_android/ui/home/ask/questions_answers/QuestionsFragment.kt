@@ -109,7 +109,7 @@ class QuestionsFragment :
             // pages are appended.
             if (mPageNo == 1) {
                 if (articles.isEmpty()){
-                    setEmptyView(getEmptyView(recyclerView, "暂无提问，先去提问吧～", "试试其他内容吧~", imageRes = R.mipmap.img_2))
+                    setEmptyView(recyclerView.getEmptyView("暂无提问，先去提问吧～", "试试其他内容吧~", imageSrc = R.mipmap.img_2))
                 }
                 setList(articles)
             } else {

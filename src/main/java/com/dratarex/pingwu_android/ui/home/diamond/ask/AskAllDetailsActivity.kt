@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.diamond.ask
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson2.JSONObject
 import com.garlator.lib_base.data.bean.PageResponse
+import com.garlator.lib_base.ext.deleteDateDialog
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.DateUtil
@@ -20,6 +22,7 @@ import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.ActivityAskDetailsBinding
 import com.dratarex.pingwu_android.entity.common.CommentBean
+import com.dratarex.pingwu_android.entity.common.ReplyBean
 import com.dratarex.pingwu_android.entity.home.ask.AskEveryoneBean
 import com.dratarex.pingwu_android.ext.InputMsgDialog
 import com.dratarex.pingwu_android.ext.getRandomCode
@@ -43,6 +46,25 @@ class AskAllDetailsActivity :
     lateinit var askId: String
 
     companion object {
+        /** RoutedIntroObserver branch 15 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeWith(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /**
+         * Delete in a reply's long-press menu (ReplyDialogClickListener kind 6): after login and
+         * confirmation the reply is removed and the answers reload from page 1.
+         */
+        @JvmStatic
+        fun onReplyDeleteClick(dialog: Dialog, activity: AskAllDetailsActivity, bean: ReplyBean, fp: Int, view: View) {
+            dialog.dismiss()
+            if (!activity.checkLogin()) return
+            activity.deleteDateDialog {
+                activity.mViewModel.removeReply(bean.id) { activity.onRefresh() }
+            }
+        }
+
         fun launch(context: Context, askId: String) {
             context.startActivity(Intent(context, AskAllDetailsActivity::class.java).putExtra("ask_id", askId))
         }
@@ -50,8 +72,8 @@ class AskAllDetailsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         inputTextMsgDialog = InputMsgDialog(this, R.style.dialog_style)
-        mBinding.imageHeader.setOnClickListener { onBackPressed() }
-        mBinding.textTitle.setOnClickListener {
+        mBinding.ivCancel.setOnClickListener { onBackPressed() }
+        mBinding.inputRoot.setOnClickListener {
             if (isFastClick() || !checkLogin()) return@setOnClickListener
             inputTextMsgDialog!!.show()
             inputTextMsgDialog!!.setOnTextSendListener(object : InputMsgDialog.OnTextSendListener {
@@ -96,7 +118,7 @@ class AskAllDetailsActivity :
     }
 
     private fun handleDetail(itemData: AskEveryoneBean) {
-        mBinding.textTitle.visibility = View.VISIBLE
+        mBinding.inputRoot.visibility = View.VISIBLE
         mBinding.recyclerList.visibility = View.VISIBLE
         mBinding.recyclerList.isNestedScrollingEnabled = false
         mBinding.recyclerList.layoutManager = LinearLayoutManager(this)

@@ -56,7 +56,7 @@ class AskAllDetailsChildListener(
                 return
             }
             // Replying also needs a bound phone; being logged in is not enough.
-            if (!CommonMkv.isBindPhone()) {
+            if (!CommonMkv.isBindPhone) {
                 BindPhoneAty.launch(activity, "", false)
                 return
             }

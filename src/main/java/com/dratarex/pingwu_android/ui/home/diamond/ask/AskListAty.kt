@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.diamond.ask
 
+import com.dratarex.pingwu_android.ui.home.ask.AskEveryoneFocusListener
+import com.dratarex.pingwu_android.ui.home.ask.AskOffsetChangedListener
+import app.listener.ClickDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -67,7 +70,7 @@ class AskListAty :
 
     private var comNum = 0
 
-    private lateinit var rmRecyclerViewSkeletonScreen: q8.b
+    private lateinit var rmRecyclerViewSkeletonScreen: q8.SkeletonScreen
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.toolbar).init()
@@ -116,25 +119,10 @@ class AskListAty :
                 }
             }
         })
-        mBinding.ivClear.setOnClickListener {
-            if (!isFastClick()) {
-                mBinding.etSearch.setText("")
-            }
-        }
+        mBinding.ivClear.setOnClickListener(ClickDispatcher(mBinding, 16))
         // Focusing an empty box enters search mode: cancel is shown, the bottom bar is hidden and
         // the toolbar is pinned.
-        mBinding.etSearch.setOnFocusChangeListener { view, hasFocus ->
-            if (hasFocus) {
-                mBinding.ivClear.isVisible = mBinding.etSearch.text.length > 0
-                KeyboardUtil.showSoftInput(this, view as EditText)
-                if (mBinding.etSearch.text.isEmpty()) {
-                    mBinding.tvCancel.visibility = View.VISIBLE
-                    mBinding.clBottom.visibility = View.GONE
-                    mBinding.tvAsk.visibility = View.GONE
-                    setScrollBehavior(true)
-                }
-            }
-        }
+        mBinding.etSearch.onFocusChangeListener = AskEveryoneFocusListener(mBinding, this, 1)
 
         mBinding.tvCancel.setOnClickListener {
             if (isFastClick()) {
@@ -189,7 +177,7 @@ class AskListAty :
         mBinding.tvAsk.setOnClickListener {
             if (!isFastClick()) {
                 if (CommonMkv.isLogin()) {
-                    if (!CommonMkv.isBindPhone()) {
+                    if (!CommonMkv.isBindPhone) {
                         BindPhoneAty.launch(this, "", false)
                     } else {
                         PushAskAty.launch(this)
@@ -242,15 +230,15 @@ class AskListAty :
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // 骨架屏
-        val skeletonBuilder = q8.a_2(mBinding.recyclerView)
-        skeletonBuilder.e = R.layout.item_skeleton_layout
-        skeletonBuilder.a = mAskListAdapter
-        skeletonBuilder.h = 20
-        skeletonBuilder.g = 1000//动画时间
-        skeletonBuilder.d = 30//动画倾斜角度
-        skeletonBuilder.a()
-        skeletonBuilder.c = true//是否开启动画
-        rmRecyclerViewSkeletonScreen = skeletonBuilder.b()
+        val skeletonBuilder = q8.SkeletonScreenBuilder(mBinding.recyclerView)
+        skeletonBuilder.itemLayoutId = R.layout.item_skeleton_layout
+        skeletonBuilder.adapter = mAskListAdapter
+        skeletonBuilder.itemCount = 20
+        skeletonBuilder.duration = 1000//动画时间
+        skeletonBuilder.angle = 30//动画倾斜角度
+        skeletonBuilder.shimmer()
+        skeletonBuilder.frozen = true//是否开启动画
+        rmRecyclerViewSkeletonScreen = skeletonBuilder.show()
     }
 
 
@@ -260,30 +248,7 @@ class AskListAty :
      * 300, an offset of -290 gives 290 >= 288, so the icon shows unless isHind is set.
      */
     private val mOnOffsetChangedListener: AppBarLayout.OnOffsetChangedListener =
-        AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (verticalOffset == 0) {
-                if (state != CollapsingToolbarLayoutState.EXPANDED) {
-                    state = CollapsingToolbarLayoutState.EXPANDED
-                    mBinding.ivSearch.visibility = View.INVISIBLE
-                }
-            } else if (abs(verticalOffset) > 0) {
-                // Offsets under 44dp still count as expanded.
-                if (abs(verticalOffset) < DensityUtil.dp2Px(44)) {
-                    state = CollapsingToolbarLayoutState.EXPANDED
-                }
-                if (abs(verticalOffset) < appBarLayout.totalScrollRange - 12) {
-                    mBinding.ivSearch.visibility = View.INVISIBLE
-                    state = CollapsingToolbarLayoutState.INTERNEDIATE
-                }
-                if (abs(verticalOffset) > DensityUtil.dp2Px(44)) {
-                    if (abs(verticalOffset) >= appBarLayout.totalScrollRange - 12) {
-                        mBinding.ivSearch.visibility = if (!isHind) View.VISIBLE else View.INVISIBLE
-                    } else {
-                        isHind = false
-                    }
-                }
-            }
-        }
+        AskOffsetChangedListener(this, 1)
 
 
     val navBarHeight: Int
@@ -325,7 +290,7 @@ class AskListAty :
         mAskListAdapter.run {
             if (mPageNo == 1) {
                 if (list.isEmpty()) {
-                    setEmptyView(getEmptyView(recyclerView, "还没有问题，快点来提问吧～"))
+                    setEmptyView(recyclerView.getEmptyView("还没有问题，快点来提问吧～"))
                 }
                 setList(list)
             } else {
@@ -362,7 +327,7 @@ class AskListAty :
     override fun createObserve() {
         super.createObserve()
         mViewModel.pageListLiveData.observe(this) { data ->
-            rmRecyclerViewSkeletonScreen.a()
+            rmRecyclerViewSkeletonScreen.hide()
             mBinding.tvAsk.visibility = View.VISIBLE
             mBinding.tvAnswer.visibility = View.VISIBLE
             data?.let { handleData(it) }
@@ -381,6 +346,59 @@ class AskListAty :
     }
 
     companion object {
+        @JvmStatic
+        fun onSearchFocusChanged(binding: AskListLayBinding, aty: AskListAty, view: View, hasFocus: Boolean): Unit = with(aty) {
+            if (hasFocus) {
+                binding.ivClear.isVisible = binding.etSearch.text.length > 0
+                KeyboardUtil.showSoftInput(aty, view as EditText)
+                if (binding.etSearch.text.isEmpty()) {
+                    binding.tvCancel.visibility = View.VISIBLE
+                    binding.clBottom.visibility = View.GONE
+                    binding.tvAsk.visibility = View.GONE
+                    setScrollBehavior(true)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onAppBarOffsetChanged(aty: AskListAty, appBarLayout: AppBarLayout, verticalOffset: Int): Unit = with(aty) {
+            if (verticalOffset == 0) {
+                if (state != CollapsingToolbarLayoutState.EXPANDED) {
+                    state = CollapsingToolbarLayoutState.EXPANDED
+                    mBinding.ivSearch.visibility = View.INVISIBLE
+                }
+            } else if (abs(verticalOffset) > 0) {
+                // Offsets under 44dp still count as expanded.
+                if (abs(verticalOffset) < DensityUtil.dp2Px(44)) {
+                    state = CollapsingToolbarLayoutState.EXPANDED
+                }
+                if (abs(verticalOffset) < appBarLayout.totalScrollRange - 12) {
+                    mBinding.ivSearch.visibility = View.INVISIBLE
+                    state = CollapsingToolbarLayoutState.INTERNEDIATE
+                }
+                if (abs(verticalOffset) > DensityUtil.dp2Px(44)) {
+                    if (abs(verticalOffset) >= appBarLayout.totalScrollRange - 12) {
+                        mBinding.ivSearch.visibility = if (!isHind) View.VISIBLE else View.INVISIBLE
+                    } else {
+                        isHind = false
+                    }
+                }
+            }
+        }
+
+        /** RoutedIntroObserver branch 16 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeValue(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun onViewClick(binding: AskListLayBinding, view: View) {
+            if (!isFastClick()) {
+                binding.etSearch.setText("")
+            }
+        }
+
         fun launch(
             context: Context
         ) {

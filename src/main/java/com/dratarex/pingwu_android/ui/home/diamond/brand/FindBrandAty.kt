@@ -13,10 +13,16 @@ import com.dratarex.pingwu_android.ui.home.diamond.brand.adapter.BranListAdapter
 import com.dratarex.pingwu_android.widget.SideBarLayout
 
 class FindBrandAty : BaseActivity<FindBrandViewModel, FindBrandLyBinding>(R.layout.find_brand_ly) {
-    private lateinit var rmRecyclerViewSkeletonScreen: q8.b
+    private lateinit var rmRecyclerViewSkeletonScreen: q8.SkeletonScreen
     private val mBranListAdapter by lazy { BranListAdapter() }
 
     companion object {
+        /** RoutedIntroObserver branch 17 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun dispatchObserved(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, FindBrandAty::class.java))
         }
@@ -30,7 +36,7 @@ class FindBrandAty : BaseActivity<FindBrandViewModel, FindBrandLyBinding>(R.layo
         super.createObserve()
         // Each emission replaces the adapter's whole list rather than adding to it.
         mViewModel.brandList.observe(this) {
-            rmRecyclerViewSkeletonScreen.a()
+            rmRecyclerViewSkeletonScreen.hide()
             mBranListAdapter.setList(it)
         }
     }
@@ -70,14 +76,14 @@ class FindBrandAty : BaseActivity<FindBrandViewModel, FindBrandLyBinding>(R.layo
             this.layoutManager = layoutManager
         }
         // Skeleton placeholder shown on the list until the brand data arrives
-        rmRecyclerViewSkeletonScreen = q8.a_2(mBinding.a).apply {
-            e = R.layout.rm_layout_skeleton_skeleton
-            a = mBranListAdapter
-            h = 20
-            g = 1000
-            d = 30
-            a()
-            c = true
-        }.b()
+        rmRecyclerViewSkeletonScreen = q8.SkeletonScreenBuilder(mBinding.a).apply {
+            itemLayoutId = R.layout.rm_layout_skeleton_skeleton
+            adapter = mBranListAdapter
+            itemCount = 20
+            duration = 1000
+            angle = 30
+            shimmer()
+            frozen = true
+        }.show()
     }
 }

@@ -29,6 +29,12 @@ import com.dratarex.pingwu_android.util.DensityUtil
 class MoreBrandAty :BaseActivity<FindBrandViewModel, MoreBrandLyBinding>(R.layout.more_brand_ly) {
 
     companion object {
+        /** RoutedIntroObserver branch 18 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeBrands(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
 
         fun launch(context: Context, firstname:String) {
             // The "firstname" extra key must match the one read in initView.

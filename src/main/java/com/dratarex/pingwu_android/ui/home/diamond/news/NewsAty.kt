@@ -36,6 +36,12 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
     private var mPageNo = 1
 
     companion object {
+        /** RoutedIntroObserver branch 19 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun dispatchToFunction(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, NewsAty::class.java))
         }

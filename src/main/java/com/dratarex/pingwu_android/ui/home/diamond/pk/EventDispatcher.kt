@@ -1,6 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.diamond.pk
 
+import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratarex.pingwu_android.databinding.FragmentMsgBinding
@@ -39,6 +41,7 @@ import com.dratarex.pingwu_android.ui.mine.center.information.edit.fg.JobSearchA
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.fg.JobSearchFg
 import com.dratarex.pingwu_android.ui.mine.doings.DoingsActivity
 import com.dratarex.pingwu_android.ui.mine.doings.DoingsAdapter
+import com.dratarex.pingwu_android.ui.mine.draft.DraftAty
 import com.dratarex.pingwu_android.ui.mine.draft.fgm.DraftFgm
 import com.dratarex.pingwu_android.ui.mine.fans.SearchFollowUsr
 import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowUseAdapter
@@ -47,7 +50,6 @@ import com.dratarex.pingwu_android.ui.mine.history.fg.HistoryAdapter
 import com.dratarex.pingwu_android.ui.mine.history.search.CheckTypeAdapt
 import com.dratarex.pingwu_android.ui.mine.history.search.HistorySearAdapter
 import com.dratarex.pingwu_android.ui.mine.history.search.HistorySearchAty
-import kotlin.jvm.internal.Ref
 import callback.Callback
 import listener.AdapterLoadMoreListener
 import listener.ItemChildClickListener
@@ -65,10 +67,10 @@ class EventDispatcher(val target: Any, val argument: Any, val kind: Int) :
         // Load-more kinds are 1, 3, 5 and 12. Any other kind falls through to SearchFollowUsr, so
         // an unlisted code is never rejected.
         when (kind) {
-            1 ->  ProductPkChildFgm.onLoadMore(target as ProductPkChildFgm, argument as Ref.ObjectRef<*>)
-            3 ->  TrendProductChildFgm.loadNextPage(target as TrendProductChildFgm, argument as Ref.ObjectRef<*>)
+            1 ->  ProductPkChildFgm.onLoadMore(target as ProductPkChildFgm, argument as String?)
+            3 ->  TrendProductChildFgm.loadNextPage(target as TrendProductChildFgm, argument as String?)
             5 ->  PkSearchAty.onLoadMoreResults(target as PkSearchAty, argument as ProductPksearchLayBinding)
-            12 -> ProductChildFgm.onLoadMore(target as ProductChildFgm, argument as Ref.ObjectRef<*>)
+            12 -> ProductChildFgm.onLoadMore(target as ProductChildFgm, argument as String?)
             else -> SearchFollowUsr.onLoadMore(target as SearchFollowUsr, argument as SearchFollowUsrLayBinding)
         }
     }
@@ -90,9 +92,9 @@ class EventDispatcher(val target: Any, val argument: Any, val kind: Int) :
             6  -> PkSearchAty.onResultItemClick(target as PkSearchAty, argument as PkSearchListAdap, adapter, view, position)
             8  -> CheckTypeAty.onTypeItemClick(target as CheckTypeAty, argument as TypeAdapter, adapter, view, position)
             9  -> CheckTypeAty.onTypeRightItemClick(target as CheckTypeAty, argument as TypeRightAdapter, adapter, view, position)
-            // In kinds 10, 20 and 21, target holds the ref, binding or adapter and argument holds
+            // In kinds 10, 20 and 21, target holds the count, binding or adapter and argument holds
             // the screen. This is the reverse of the other kinds.
-            10 -> SearchTypeAty.onThirdLevelItemClick(target as Ref.IntRef, argument as SearchTypeAty, adapter, view, position)
+            10 -> SearchTypeAty.onThirdLevelItemClick(target as Int, argument as SearchTypeAty, adapter, view, position)
             11 -> CheckProductAty.onLeftItemClick(target as CheckProductAty, argument as ProductLeftAdapter, adapter, view, position)
             13 -> ProductSkuAdapter.handleSkuClick(target as ProductSkuAdapter, argument as FlowMultiTypeSkuAdapter, adapter, view, position)
             14 -> ChangeIpActivity.onIpItemClick(target as ChangeIpActivity, argument as IpListAdapter, adapter, view, position)
@@ -111,10 +113,10 @@ class EventDispatcher(val target: Any, val argument: Any, val kind: Int) :
         // Child-click kinds are 7, 24, 26 and 27; anything else deletes a history item in
         // HistorySearchAty.
         when (kind) {
-            7  -> PushDraftArticleAty.onImageChildClick(target as PushDraftArticleAty, argument as Ref.ObjectRef<*>, adapter, view, position)
-            24 -> DraftFgm.dispatchItemChildClick(target as DraftFgm, argument as Ref.ObjectRef<*>, adapter, view, position)
+            7  -> PushDraftArticleAty.onImageChildClick(target as PushDraftArticleAty, argument as ActivityResultLauncher<Intent>, adapter, view, position)
+            24 -> DraftFgm.dispatchItemChildClick(target as DraftFgm, argument as DraftAty, adapter, view, position)
             26 -> SearchFollowUsr.onItemChildClick(target as SearchFollowUsr, argument as FollowUseAdapter, adapter, view, position)
-            27 -> FeedbackAty.onItemChildClick(target as FeedbackAty, argument as Ref.ObjectRef<*>, adapter, view, position)
+            27 -> FeedbackAty.onItemChildClick(target as FeedbackAty, argument as ActivityResultLauncher<Intent>, adapter, view, position)
             else -> HistorySearchAty.onDeleteHistoryItemClick(target as HistorySearchAty, argument as HistorySearAdapter, adapter, view, position)
         }
     }

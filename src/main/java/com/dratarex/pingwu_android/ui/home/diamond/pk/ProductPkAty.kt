@@ -188,7 +188,7 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
                 mBinding.frameLayout.visibility = View.VISIBLE
                 it[checkPostion].thirdLevels.forEachIndexed { index, productLevel ->
                     if(index == 0){
-                        productLevel.selected = true
+                        productLevel.isSelected = true
                     }
                 }
                 val mytFragment = ProductPkFgm.newInstance(it[checkPostion].thirdLevels)
@@ -272,7 +272,7 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
                     mBinding.secondLayout.visibility = View.GONE
                     mBinding.frameLayout.visibility = View.VISIBLE
                     mViewModel.secondLevelList.value?.get(this@ProductPkAty.checkPostion)?.thirdLevels?.forEachIndexed { index, productLevel ->
-                        productLevel.selected = index == 0
+                        productLevel.isSelected = index == 0
                     }
                     this@ProductPkAty.checkPostion = checkPostion
                     val myFragment = mViewModel.secondLevelList.value?.get(this@ProductPkAty.checkPostion)?.thirdLevels?.let { ProductPkFgm.newInstance(it) }

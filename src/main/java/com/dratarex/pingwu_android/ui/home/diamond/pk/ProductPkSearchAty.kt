@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.diamond.pk
 
+import app.listener.ClickDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -54,7 +55,7 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
                 if (articleDatas.isEmpty()) {
                     // The placeholder is set only for an empty first page; an empty later page
                     // just ends paging.
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
                 }
                 setList(articleDatas)
             } else {
@@ -92,7 +93,7 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
         list = intent.getSerializableExtra("list") as List<ProduLevel>
 
         mBinding.run {
-            ivBack.setOnClickListener { onBackClick(this@ProductPkSearchAty, it) }
+            ivBack.setOnClickListener(ClickDispatcher(this@ProductPkSearchAty, 17))
             mBinding.tvSearch.apply {
                 requestFocus()
                 setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(mBinding, v, hasFocus) }
@@ -162,7 +163,8 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
         }
 
         // 后退按钮点击事件
-        private fun onBackClick(atyproduct: ProductPkSearchAty, view: View) {
+        @JvmStatic
+        fun onBackClick(atyproduct: ProductPkSearchAty, view: View) {
             atyproduct.finishAfterTransition()
         }
 

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.diamond.ranking
 
+import app.listener.ClickDispatcher
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -63,6 +65,15 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
     private lateinit var mTabLayoutMediator: TabLayoutMediator
 
     companion object {
+        /** LongClickDispatcher kind 8: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun onLongClickConsumed(view: android.view.View): Boolean = true
+
+        @JvmStatic
+        fun onViewClick(aty: RankMoreAty, view: View): Unit = with(aty) {
+ if (!isFastClick()) finish()
+        }
+
         /**
          * The extra keys "sid" and "postion" must match the ones read in initView. A missing
          * "postion" is read as 0.
@@ -106,9 +117,9 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
         }
         // Lifts the swipe container by the navigation bar height so its bottom edge is not drawn
         // under the bar.
-        var layoutParams = mBinding.cellViewSwipe.layoutParams as CoordinatorLayout.LayoutParams
+        var layoutParams = mBinding.telsiew.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.bottomMargin = getNavBarHeight()
-        mBinding.cellViewSwipe.layoutParams = layoutParams
+        mBinding.telsiew.layoutParams = layoutParams
 
         // Eight colour themes cycle by position. For example, position 10 gives 10 % 8 = 2.
         // Kotlin's % keeps the sign, so a negative position such as -1 matches no branch and the
@@ -121,17 +132,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099765)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099765
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099765
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099765
                     )
@@ -148,17 +159,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099766)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099766
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099766
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099766
                     )
@@ -175,17 +186,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099700)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099700
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099700
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099700
                     )
@@ -202,17 +213,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099699)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099699
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099699
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099699
                     )
@@ -229,17 +240,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099687)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099687
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099687
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099687
                     )
@@ -256,17 +267,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099695)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099695
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099695
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099695
                     )
@@ -283,17 +294,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099688)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099688
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099688
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099688
                     )
@@ -310,17 +321,17 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 immersionBar.statusBarColor(2131099686)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
-                mBinding.mTitleLayout.setBackgroundColor(
+                mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099686
                     )
                 )
-                mBinding.tabLayout.setBackgroundColor(
+                mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099686
                     )
                 )
-                mBinding.mParentLayout.setBackgroundColor(
+                mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         this, 2131099686
                     )
@@ -334,7 +345,7 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
         }
 
         // isFastClick drops a repeated tap, so a double tap does not call finish twice.
-        mBinding.ivBackBtn.setOnClickListener { if (!isFastClick()) finish() }
+        mBinding.ivBackBtn.setOnClickListener(ClickDispatcher(this, 18))
         mFragmentStateAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // position is always below getItemCount, which is listDatas.size, so the index

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.diamond.ranking
 
+import app.listener.ClickDispatcher
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -33,6 +35,15 @@ class RankingAty : BaseActivity<RankingViewModel, RankingLayBinding>(R.layout.ra
     private lateinit var mTabLayoutMediator: TabLayoutMediator
 
     companion object {
+        /** LongClickDispatcher kind 9: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeTouch(view: android.view.View): Boolean = true
+
+        @JvmStatic
+        fun onViewClick(aty: RankingAty, view: View): Unit = with(aty) {
+            if (!isFastClick()) finish()
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, RankingAty::class.java))
         }
@@ -44,9 +55,7 @@ class RankingAty : BaseActivity<RankingViewModel, RankingLayBinding>(R.layout.ra
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.relativeLayout).init()
-        mBinding.imageView.setOnClickListener {
-            if (!isFastClick()) finish()
-        }
+        mBinding.imageView.setOnClickListener(ClickDispatcher(this, 19))
         // Page count and page ids come from oneTitlList, which stays empty until the request below
         // answers.
         mFragmentStateAdapter =

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.diamond.trend
 
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -33,6 +34,43 @@ import skeleton.SessionSource
 class TrendCheckProductAty : BaseActivity<TrendCommentModel, TrendCheckProductLyBinding>(R.layout.trend_check_product_ly) {
 
     companion object {
+        /**
+         * Marks only the tapped row as checked, then shows either the empty layout or a fragment for
+         * that row's thirdLevels, preselecting the first entry.
+         */
+        @JvmStatic
+        fun onTypeItemClicked(aty: TrendCheckProductAty, adapter: ProductLeftAdapter, ada: BaseQuickAdapter<*, *>, v: View, checkPostion: Int): Unit = with(aty) {
+            mViewModel.secondLevelList.value?.forEachIndexed { index, bean ->
+                bean.ischeck = index == checkPostion
+            }
+            this.checkPostion = checkPostion
+            // A null list, a null row or null thirdLevels all make this true, so each of them shows
+            // the empty layout just like an empty list does.
+            if (mViewModel.secondLevelList.value?.get(this.checkPostion)?.thirdLevels?.isNullOrEmpty() != false) {
+                mBinding.emptyLayout.visibility = View.VISIBLE
+                mBinding.productLayout.visibility = View.GONE
+            } else {
+                mBinding.emptyLayout.visibility = View.GONE
+                mBinding.productLayout.visibility = View.VISIBLE
+                //thirdLevels
+                mViewModel.secondLevelList.value?.get(this.checkPostion)?.thirdLevels?.forEachIndexed { index, bean ->
+                    bean.isSelected = index == 0
+                }
+                this.checkPostion = checkPostion
+                val fragment = mViewModel.secondLevelList.value?.get(this.checkPostion)?.thirdLevels?.let {
+                    TrendProductFgm.newInstance(
+                        it
+                    )
+                }
+                // If fragment is null, an empty transaction is committed and the current pane stays.
+                supportFragmentManager.beginTransaction().apply {
+                    fragment?.let { replace(R.id.drawer_frame, fragment) }
+                }.commit()
+
+            }
+            adapter.notifyDataSetChanged()
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, TrendCheckProductAty::class.java))
         }
@@ -43,42 +81,6 @@ class TrendCheckProductAty : BaseActivity<TrendCommentModel, TrendCheckProductLy
     private lateinit var skeletonScreen: Session
     private val oneTitlList = arrayListOf<ClassifyBean>()
     private var isFirstInit = true
-
-    /**
-     * Marks only the tapped row as checked, then shows either the empty layout or a fragment for
-     * that row's thirdLevels, preselecting the first entry.
-     */
-    private fun onTypeItemClicked(adapter: ProductLeftAdapter, ada: BaseQuickAdapter<*, *>, v: View, checkPostion: Int) {
-        mViewModel.secondLevelList.value?.forEachIndexed { index, bean ->
-            bean.ischeck = index == checkPostion
-        }
-        this.checkPostion = checkPostion
-        // A null list, a null row or null thirdLevels all make this true, so each of them shows
-        // the empty layout just like an empty list does.
-        if (mViewModel.secondLevelList.value?.get(this.checkPostion)?.thirdLevels?.isNullOrEmpty() != false) {
-            mBinding.emptyLayout.visibility = View.VISIBLE
-            mBinding.productLayout.visibility = View.GONE
-        } else {
-            mBinding.emptyLayout.visibility = View.GONE
-            mBinding.productLayout.visibility = View.VISIBLE
-            //thirdLevels
-            mViewModel.secondLevelList.value?.get(this.checkPostion)?.thirdLevels?.forEachIndexed { index, bean ->
-                bean.isSelected = index == 0
-            }
-            this.checkPostion = checkPostion
-            val fragment = mViewModel.secondLevelList.value?.get(this.checkPostion)?.thirdLevels?.let {
-                TrendProductFgm.newInstance(
-                    it
-                )
-            }
-            // If fragment is null, an empty transaction is committed and the current pane stays.
-            supportFragmentManager.beginTransaction().apply {
-                fragment?.let { replace(R.id.drawer_frame, fragment) }
-            }.commit()
-
-        }
-        adapter.notifyDataSetChanged()
-    }
 
     //回调
     override fun createObserve() {
@@ -199,9 +201,7 @@ class TrendCheckProductAty : BaseActivity<TrendCommentModel, TrendCheckProductLy
             if(mViewModel.secondLevelList.value?.isEmpty() == true){
                 this.setEmptyView(this.recyclerView.getEmptyView())
             }
-            setOnItemClickListener { ada, v, checkPostion ->
-                onTypeItemClicked(this, ada, v, checkPostion)
-            }
+            setOnItemClickListener(EventDispatcher(this@TrendCheckProductAty, this, 2))
         }
         mBinding.rvType.adapter = mTypeAdapter
     }

@@ -13,7 +13,7 @@ class TrendProductAdapter
     : BaseQuickAdapter<ProduLevel, BaseDataBindingHolder<TrendCheckProductItemBinding>>(R.layout.trend_check_product_item), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<TrendCheckProductItemBinding>, item: ProduLevel) {
         holder.dataBinding?.let {
-            it.prdImg.loadHsImgLeftRoudce(item.imageUrl, sillWidth = 8)
+            it.imageView.loadHsImgLeftRoudce(item.imageUrl, roudce = 8)
             it.textView.text = item.name
             // Applies the bindings now, so a recycled row shows this item's image and name right
             // away.

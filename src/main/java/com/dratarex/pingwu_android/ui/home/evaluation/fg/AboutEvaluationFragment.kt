@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.evaluation.fg
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -54,6 +56,35 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
     private val mLayoutManager = LinearLayoutManager(context)
 
     companion object {
+        /** RoutedIntroObserver branch 24 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun deliverUserEvent(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /** RoutedIntroObserver branch 23 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun deliverCollectEvent(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /** RoutedIntroObserver branch 22 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun deliverPageList(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /** RoutedIntroObserver branch 21 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun deliverShareEvent(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun onItemClick(fg: AboutEvaluationFragment, mAdapter: EvaluationFragmentAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            mAdapter.getItem(position)?.id?.let { EvaluationDetailsActivity.launch(mAdapter.context,it) }
+        }
+
         // Arguments go into the fragment bundle and are read back in initView.
         fun newInstance(score: String, productId: String): AboutEvaluationFragment {
             val f = AboutEvaluationFragment()
@@ -147,7 +178,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
 
     override fun initView() {
         // The loading animation shows until the first result or error sets visible to false.
-        loadGif(mBinding.emptyImage,R.raw.m_loading4)
+        mBinding.emptyImage.loadGif(R.raw.m_loading4)
         mBinding.setVisible(true)
         // Missing arguments fall back to score "true" and an empty productId; both are passed
         // unchanged to every fetch.
@@ -204,10 +235,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                 loadMoreModule.apply {
                     setOnLoadMoreListener { loadMoreData() }
                 }
-                setOnItemClickListener { _, _, position ->
-                    mAdapter.getItem(position)?.id?.let { EvaluationDetailsActivity.launch(mAdapter.context,it) }
-
-                }
+                setOnItemClickListener(EventDispatcher(this@AboutEvaluationFragment, mAdapter, 4))
                 addChildClickViewIds(
                     R.id.clUser,
                     R.id.ivAvatar,
@@ -233,8 +261,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                                             mViewModel.likeOrUnLike(it1,getItem(position).groupKey!!, 1,System.currentTimeMillis().toString()){
                                                 view.isEnabled = true
                                                 // likeNum is kept as a string, so "5" becomes "4"
-                                                // here; a null count stays null.
-                                                getItem(position).likeNum =  getItem(position).likeNum?.toInt()?.minus(1)?.toString()
+                                                // here.
+                                                getItem(position).likeNum =  getItem(position).likeNum.toInt().minus(1).toString()
                                                 getItem(position).userLike = false
                                                 mAdapter.notifyItemChanged(position)
                                             }
@@ -244,7 +272,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                                         mAdapter.getItem(position).id?.let { it1 ->
                                             mViewModel.likeOrUnLike(it1,mAdapter.getItem(position).groupKey!!, 0,System.currentTimeMillis().toString()){
                                                 view.isEnabled = true
-                                                getItem(position).likeNum =  getItem(position).likeNum?.toInt()?.plus(1)?.toString()
+                                                getItem(position).likeNum =  getItem(position).likeNum.toInt().plus(1).toString()
                                                 getItem(position).userLike = true
                                                 mAdapter.notifyItemChanged(position)
                                             }
@@ -252,8 +280,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                                     }
                                 } else if(!CommonMkv.status){
                                     requireActivity().toTsDialog(
-                                        sureCallbackAction = { CommonMkv.saveStatus(true) },
-                                        cancelCallbackAction = { CommonMkv.saveStatus(false) }
+                                        okClick = { CommonMkv.saveStatus(true) },
+                                        noClick = { CommonMkv.saveStatus(false) }
                                     )
                                 }else {
                                     OneKeyLoginActivity.launch(requireActivity())
@@ -311,8 +339,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                                     }
                                 }  else if(!CommonMkv.status){
                                     requireActivity().toTsDialog(
-                                        sureCallbackAction = { CommonMkv.saveStatus(true) },
-                                        cancelCallbackAction = { CommonMkv.saveStatus(false) }
+                                        okClick = { CommonMkv.saveStatus(true) },
+                                        noClick = { CommonMkv.saveStatus(false) }
                                     )
                                 } else {
                                     OneKeyLoginActivity.launch(requireActivity())
@@ -333,7 +361,7 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                                                    it,
                                                    getItem(position),
                                                    { id, groupKey ->
-                                                       deleteDialog(requireContext()){
+                                                       requireContext().deleteDialog{
                                                            // Removal is sent as a list of id and groupKey pairs
                                                            // under the "behavior" key of a JSON object.
                                                            val requests = ArrayList<BehaviRemoveBean>()
@@ -363,8 +391,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
                                     }
                                 } else if(!CommonMkv.status){
                                     requireActivity().toTsDialog(
-                                        sureCallbackAction = { CommonMkv.saveStatus(true) },
-                                        cancelCallbackAction = { CommonMkv.saveStatus(false) }
+                                        okClick = { CommonMkv.saveStatus(true) },
+                                        noClick = { CommonMkv.saveStatus(false) }
                                     )
                                 } else {
                                     OneKeyLoginActivity.launch(requireActivity())

@@ -33,6 +33,7 @@ import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.util.LiveDataBus
 import com.dratarex.pingwu_android.widget.VideoEventListener
 import com.dratarex.pingwu_android.ui.home.media.details.AppBarStateChangeListener.State
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 
 class OfficialVideoDetailsActivity :
     BaseActivity<OfficialVideoDetailsViewModel, ActivityOfficialVideoDetailsBinding>(
@@ -226,17 +227,7 @@ class OfficialVideoDetailsActivity :
                 it
             )
         }
-        mBinding.llTitle.setOnClickListener {
-            // Expanding the app bar brings the player back into view before playback goes on.
-            mBinding.ablAppBar.setExpanded(true)
-            // Only a paused video resumes in place; after completion (or in state 0) the video
-            // starts again.
-            if (playstatu==1) {
-                Jzvd.goOnPlayOnResume()
-            } else {
-                mBinding.jzVideo.startVideo()
-            }
-        }
+        mBinding.llTitle.setOnClickListener(ActionClickListener(mBinding, this, 2))
     }
 
     private fun updateScrollFlags(it: Int?) {
@@ -315,6 +306,23 @@ class OfficialVideoDetailsActivity :
     }
 
     companion object {
+        /** LongClickDispatcher kind 13: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun onLongClickConsume(view: android.view.View): Boolean = true
+
+
+        @JvmStatic
+        fun togglePlayback(binding: ActivityOfficialVideoDetailsBinding, activity: OfficialVideoDetailsActivity, view: View) {
+            // Expanding the app bar brings the player back into view before playback goes on.
+            binding.ablAppBar.setExpanded(true)
+            // Only a paused video resumes in place; after completion (or in state 0) the video
+            // starts again.
+            if (activity.playstatu==1) {
+                Jzvd.goOnPlayOnResume()
+            } else {
+                binding.jzVideo.startVideo()
+            }
+        }
 
         fun launch(context: Context, mMediasBean: MediasBean, mProductId: String) {
             val intent = Intent(context, OfficialVideoDetailsActivity::class.java)

@@ -20,7 +20,7 @@ class OfficialVideoDetailsViewModel :BaseViewModel(){
     //根据资源id查询评论数
     fun getMediasCommentNum(
         id: String,
-        successCallBack: (String) -> Any = { },
+        successCallBack: (String) -> Any? = { },
     ) {
         launch {
             DataRepository.getMediasCommentNum(id).let {

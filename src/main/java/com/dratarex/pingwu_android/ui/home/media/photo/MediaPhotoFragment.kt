@@ -16,6 +16,10 @@ import com.dratarex.pingwu_android.databinding.FragmentMediaPhotoBinding
 class MediaPhotoFragment : BaseFragment<MediaPhotoViewModel, FragmentMediaPhotoBinding>(R.layout.fragment_media_photo) {
 
     companion object {
+        /** LongClickDispatcher kind 14: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun newInstance(mProductId: String): MediaPhotoFragment {
             val fragment = MediaPhotoFragment()
             fragment.arguments = Bundle().apply {

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.media.photo
 
+import android.view.View
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
@@ -31,14 +32,23 @@ class OfficialPhotoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<
         holder.dataBinding?.let { binding ->
             binding.textView.text = item.title
             val adapter = MediaSouceAdapter()
-            adapter.setList(item.medias.getMediasItemPngList())
+            adapter.setList(getMediasItemPngList(item.medias))
             RecyclerNullUtil().clickNo(
                 holder.getView(R.id.rv_list),
                 holder.itemView
             )
             holder.getView<RecyclerView>(R.id.rv_list).apply {
                 // The position is an index into the nested list.
-                adapter.setOnItemClickListener { _, view, position ->
+                adapter.setOnItemClickListener { adap, view, position -> onMediaItemClick(item, adapter, holder, adap, view, position) }
+                // Set after the click listener, so the listener is in place before any row can be
+                // tapped.
+                this.adapter = adapter
+            }
+        }
+    }
+
+    companion object {
+        fun onMediaItemClick(item: MediasBean, adapter: MediaSouceAdapter, holder: BaseDataBindingHolder<ListItemOfficialPhotoBinding>, adap: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(holder) {
                     var bundle = Bundle()
                     // The keys "imgeNum", "postion" and "listDatas" must match, spelling included,
                     // the keys read on the receiving side.
@@ -68,11 +78,6 @@ class OfficialPhotoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<
                         m(ShowVideoAndImg::class.java, bundle, null)
                         o()
                     }
-                }
-                // Set after the click listener, so the listener is in place before any row can be
-                // tapped.
-                this.adapter = adapter
-            }
         }
     }
 }

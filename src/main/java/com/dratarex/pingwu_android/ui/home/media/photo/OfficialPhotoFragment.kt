@@ -15,6 +15,12 @@ import com.dratarex.pingwu_android.entity.home.MediasBean
 class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiperefreshRecyclerviewsBinding>(R.layout.include_swiperefresh_recyclerviews) {
 
     companion object {
+        /** RoutedIntroObserver branch 28 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeValue(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         fun newInstance(mProductId: String) = OfficialPhotoFragment().apply {
             arguments = Bundle().apply {
                 putString("mProductId", mProductId)
@@ -49,7 +55,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
         }
         // 初始化 SwipeRefreshLayout
         mBinding.swiperefreshlayout.run {
-            initColors(this)
+            initColors()
             setOnRefreshListener { onRefresh() }
         }
 
@@ -88,7 +94,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
             if (mPageNo == 1) {
                 if (newList.isEmpty()) {
                     // Shown only when the first page comes back empty.
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
                 }
                 setList(newList)
             } else {

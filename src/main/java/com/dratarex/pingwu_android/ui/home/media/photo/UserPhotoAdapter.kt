@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.media.photo
 
+import app.dispatch2.MultiTaskHandler
 import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi
@@ -39,10 +40,19 @@ class UserPhotoAdapter :
                 val adapter = PhotoGridAdapter(context, getMediasItemList(it),)
                 binding.photoGrid.adapter = adapter
                 // 点击图片时打开大图预览
-                adapter.clickTarget = { view, position ->
+                adapter.clickTarget = MultiTaskHandler(this@UserPhotoAdapter, 0, getMediasItemList(it), item)
+            }
+
+        }
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleMediaClick(userPhotoAdapter: UserPhotoAdapter, imageList: ArrayList<String>, item: MediasBean, view: View, position: Int): Unit = with(userPhotoAdapter) { 
                     ImagePreview.getInstance()
                         .setContext(context)
-                        .setImageList(getMediasItemList(it))
+                        .setImageList(imageList)
                         .setIndex(position)
                         // 设置是否需要下拉关闭功能
                         .setEnableDragClose(true)
@@ -90,10 +100,6 @@ class UserPhotoAdapter :
                             }
 
                         }).start()
-                }
-            }
-
-        }
-
+        } 
     }
 }

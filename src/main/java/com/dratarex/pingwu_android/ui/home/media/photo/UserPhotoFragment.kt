@@ -28,6 +28,12 @@ class UserPhotoFragment :
 
 
     companion object {
+        /** RoutedIntroObserver's default branch hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun dispatchObserved(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         fun newInstance(mProductId: String) =
             UserPhotoFragment()
                 .apply {

@@ -20,6 +20,10 @@ class MediaVideoFragment : BaseFragment<MediaVideoViewModel, FragmentMediaVideoB
     private lateinit var mTabLayoutMediator: TabLayoutMediator
 
     companion object {
+        /** LongClickDispatcher kind 15: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun newInstance(mProductId: String): MediaVideoFragment =
             MediaVideoFragment().apply {
                 arguments = Bundle().apply {

@@ -42,6 +42,10 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
     var nowPostion = 0
 
     companion object {
+        /** LongClickDispatcher kind 16: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun launch(context: Activity, leftId: String, rightId: String, changeTow: Boolean = false) {
             // Results come back to the launching Activity under request code 1002.
             context.startActivityForResult(Intent(context, PkDetailsAty::class.java).apply {

@@ -10,16 +10,16 @@ import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 class ClosePanelTimer(private val aty: PushArticleAty1) :
     CountDownTimer(300, 100) {
     override fun onFinish() {
-        // Runs only while k is hidden, so finishing again after k is shown changes nothing.
-        if ((aty.mBinding as PushArticleLay3Binding).k.visibility == View.GONE) {
-            (aty.mBinding  as PushArticleLay3Binding).e.setImageResource(2131755147)
-            (aty.mBinding  as PushArticleLay3Binding).a.setImageResource(2131755138)
-            (aty.mBinding  as PushArticleLay3Binding).b.setImageResource(2131755151)
-            (aty.mBinding  as PushArticleLay3Binding).k.visibility = View.VISIBLE
-            (aty.mBinding  as PushArticleLay3Binding).i.visibility = View.VISIBLE
-            (aty.mBinding  as PushArticleLay3Binding).h.visibility = View.GONE
+        // Runs only while bottomPanel is hidden, so finishing again after it is shown changes nothing.
+        if ((aty.mBinding as PushArticleLay3Binding).bottomPanel.visibility == View.GONE) {
+            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(2131755147)
+            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(2131755138)
+            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(2131755151)
+            (aty.mBinding  as PushArticleLay3Binding).bottomPanel.visibility = View.VISIBLE
+            (aty.mBinding  as PushArticleLay3Binding).extraPanel.visibility = View.VISIBLE
+            (aty.mBinding  as PushArticleLay3Binding).insertPanel.visibility = View.GONE
             aty.showClj = false
-            (aty.mBinding  as PushArticleLay3Binding).l.visibility = View.GONE
+            (aty.mBinding  as PushArticleLay3Binding).addPanel.visibility = View.GONE
         }
     }
 

@@ -9,14 +9,14 @@ import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 import com.dratarex.pingwu_android.entity.home.PushFocusBean
 import com.dratarex.pingwu_android.entity.home.PushWebBean
 import com.dratarex.pingwu_android.entity.push.LinkBean
-import com.dratarex.pingwu_android.widget.push.WangRichEditore
+import com.dratarex.pingwu_android.widget.push.WangRichEditor
 
 // FunctionName: DecorationStateListener
 // Description: RichEditor装饰状态监听实现
 // Function: 响应编辑器回调，刷新工具按钮选中态，处理链接修改、内容提交与文件增删
 
 class DecorationStateListener(private val activity: PushArticleAty1) :
-    WangRichEditore.OnDecorationStateListener {
+    WangRichEditor.OnDecorationStateListener {
 
     /**
      * Copies the editor's content flag onto the activity; nothing else changes on this callback.

@@ -3,6 +3,10 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.fastjson2.JSONObject
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.R
@@ -13,6 +17,7 @@ import com.dratarex.pingwu_android.entity.home.PushWebBean
 import com.dratarex.pingwu_android.entity.push.LinkBean
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.widget.push.WangRichEditor
+import kotlin.jvm.internal.Ref
 
 /**
  * 编辑已有文章（草稿或已发布）：按 id 与 groupKey 读取详情，再保存或发布
@@ -99,6 +104,15 @@ class DraftPushArticleAty : BaseActivity<ArticleModel, PushArticleLayBinding>(R.
     }
 
     companion object {
+        @JvmStatic
+        fun onShowTimeSettingClick(tvTime: TextView, aty: DraftPushArticleAty, v: View) = PushArticleHelper.showSendTimeDialog(aty, tvTime)
+
+        @JvmStatic
+        fun onImageChildClick(aty: DraftPushArticleAty, adapter: ImageUploadCheckAdapter, launcher: Ref.ObjectRef<*>, adap: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            @Suppress("UNCHECKED_CAST")
+            PushArticleHelper.onCoverChildClick(aty, adapter, launcher.element as ActivityResultLauncher<Intent>?, view, position)
+        }
+
         /**
          * initView reads the id and groupKey extras set here.
          */

@@ -1,15 +1,31 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.util.Base64
+import android.app.Activity
+import android.content.Intent
+import android.widget.ImageView
+import androidx.activity.result.ActivityResultLauncher
+import com.garlator.lib_base.utils.ToastUtil
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.entity.push.UploadImgBean
+import com.dratarex.pingwu_android.ext.BottomDialog
+import com.dratarex.pingwu_android.ui.album.AlbumAty
+import com.dratarex.pingwu_android.util.DateUtils
+import com.dratarex.pingwu_android.widget.time.date.DatePicker
+import com.dratarex.pingwu_android.widget.time.time.HourAndMinutePicker
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.jvm.internal.Ref
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.alibaba.fastjson2.JSONObject
-import com.alibaba.fastjson2.l1_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.entity.home.PortraitBean
+import com.dratarex.pingwu_android.entity.home.UpImageBean
 import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean
 import com.dratarex.pingwu_android.ui.home.push.OSSUtils
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
@@ -21,7 +37,68 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import com.umeng.commonsdk.debug.UMLogUtils
 
-object EditorUtil {
+object PushArticleHelper {
+
+    /**
+     * Scheduled-time picker of the article screens. The date reads "yyyy年MM月dd日" and the time
+     * "HH:mm"; confirm writes them into text as "yyyy-MM-dd HH:mm" and refuses a time before the
+     * current minute.
+     */
+    @JvmStatic
+    fun showSendTimeDialog(activity: Activity, text: TextView) {
+        val dialog = BottomDialog(activity, 2131558607)
+        dialog.findViewById<ImageView>(R.id.ivOutTime)?.setOnClickListener { dialog.dismiss() }
+        val tvDate = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(2131363880) }
+        val tvTime = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(2131364071) }
+        val dateLay = dialog.findViewById<View>(2131362333)
+        val timeLay = dialog.findViewById<View>(2131363746)
+        val hourMinPic = dialog.findViewById<HourAndMinutePicker>(2131362587)
+        dialog.findViewById<DatePicker>(R.id.datePickerView)?.setOnDateSelectedListener(DateSelectListener(tvDate))
+        hourMinPic?.setOnTimeSelectedListener(TimeSelectListener(tvTime))
+        tvDate.element?.setOnClickListener {
+            dateLay?.visibility = View.VISIBLE
+            timeLay?.visibility = View.GONE
+        }
+        tvTime.element?.setOnClickListener {
+            dateLay?.visibility = View.GONE
+            timeLay?.visibility = View.VISIBLE
+            // On today's date the picker starts at the current minute and allows nothing earlier.
+            val now = Calendar.getInstance()
+            val today = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+            hourMinPic?.setTime(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], if (tvDate.element?.text.toString() == today) 0 else 1)
+        }
+        dialog.findViewById<TextView>(R.id.tvMoreSureConfirm)?.setOnClickListener {
+            val toDateLong = DateUtils.toDateLong("${tvDate.element?.text} ${tvTime.element?.text}", "yyyy年MM月dd日 HH:mm")
+            val current = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
+            if (toDateLong < DateUtils.toDateLong(current, "yyyy-MM-dd HH:mm")) {
+                ToastUtil.showShort(activity, "定时发送时间不得早于当前时间")
+            } else {
+                text.text = DateUtils.toDateStr(toDateLong, "yyyy-MM-dd HH:mm")
+                dialog.dismiss()
+            }
+        }
+        val now = Date()
+        tvDate.element?.text = SimpleDateFormat("yyyy年MM月dd日").format(now)
+        tvTime.element?.text = SimpleDateFormat("HH:mm").format(now)
+        dialog.show()
+    }
+
+    /**
+     * Child clicks of a cover list (at most three media and an add entry of type 0 at the end):
+     * delete is refused while any media is still uploading; add opens the album for the free
+     * slots.
+     */
+    @JvmStatic
+    fun onCoverChildClick(activity: Activity, adapter: ImageUploadCheckAdapter, launcher: ActivityResultLauncher<Intent>?, view: View, position: Int) {
+        when (view.id) {
+            R.id.img_cover -> {
+                if (adapter.data.any { !it.uploadType && it.type != 0 }) return
+                adapter.removeAt(position)
+                if (adapter.data.lastOrNull()?.type != 0) adapter.addData(UploadImgBean())
+            }
+            R.id.v_now_push_bottom -> if (launcher != null) AlbumAty.launch(activity, launcher, 1, 4 - adapter.data.size, 1)
+        }
+    }
 
     @JvmStatic
     fun appendAndShow(sb: StringBuilder, str: String, targetView: TextView) {
@@ -32,7 +109,7 @@ object EditorUtil {
 
     @JvmStatic
     fun getTimelineScene(): Int {
-        return WeChatShareUtils().wxSceneTimeline
+        return WeChatShareUtils().WXSceneTimeline
     }
 
     @JvmStatic
@@ -44,7 +121,7 @@ object EditorUtil {
 
     @JvmStatic
     fun getSessionScene(): Int {
-        return WeChatShareUtils().wxSceneSession
+        return WeChatShareUtils().WXSceneSession
     }
 
     @JvmStatic
@@ -80,7 +157,7 @@ object EditorUtil {
     }
 
     @JvmStatic
-    fun setPortraitNameAndGet(portrait: PortraitBean, txtView: TextView, data: ProductReviewBean, index: Int): Any? {
+    fun setPortraitNameAndGet(portrait: PortraitBean, txtView: TextView, data: ProductReviewBean, index: Int): PortraitBean {
         txtView.text = portrait.portraitName
         return data.portrait[index]
     }
@@ -93,22 +170,14 @@ object EditorUtil {
     }
 
     @JvmStatic
-    fun signConcatenated(method: String, url: String, postHttpBody: String, signer: l1_2): String {
-        // Parts are joined without separators in method, url, body order; the signature depends on
-        // that order.
-        val raw = StringBuilder(method).append(url).append(postHttpBody)
-        return signer.S(raw.toString())
-    }
-
-    @JvmStatic
     fun appendUrl(url: String, sb: StringBuilder): String {
         sb.append(UMLogUtils.makeUrl(url))
         return sb.toString()
     }
 
     @JvmStatic
-    fun initOssAndCreateList(ossUtils: OSSUtils, endpoint: String, appKey: String, bucket: String): ArrayList<Any> {
-        ossUtils.initOSS(endpoint, appKey, bucket)
+    fun initOssAndCreateList(ossUtils: OSSUtils, accessKeyId: String?, accessKeySecret: String?, securityToken: String?): ArrayList<UpImageBean> {
+        ossUtils.initOSS(accessKeyId, accessKeySecret, securityToken)
         return ArrayList()
     }
 
@@ -155,22 +224,10 @@ object EditorUtil {
         view.setTextColor(mColor)
     }
 
-    // Throws ClassCastException for any non-null value.
-    @JvmStatic
-    fun requireNullCast(src: c.f_2?) {
-        if (src != null) throw ClassCastException()
-    }
-
     @JvmStatic
     fun pushJsonToEditor(preSig: JSONObject, method: String, editor: WangRichEditor) {
         val richTextContent = Gson().toJson(preSig)
         editor.onAppRichTextChange(richTextContent)
-    }
-
-    // Throws ClassCastException for any non-null value.
-    @JvmStatic
-    fun requireNullGmsCast(src: com.google.android.gms.common.api.c_2?) {
-        if (src != null) throw ClassCastException()
     }
 
     @JvmStatic
@@ -180,10 +237,16 @@ object EditorUtil {
         arg2.launch(activity)
     }
 
-    // Throws ClassCastException for any non-null value.
+    // Throws NullPointerException for a null value.
     @JvmStatic
-    fun requireNullH2Cast(src: h2.h_2?) {
-        if (src != null) throw ClassCastException()
+    fun requireNonNull(src: Any?) {
+        java.util.Objects.requireNonNull(src)
+    }
+
+    // Redraws the list when the value is a RecyclerView adapter; anything else, or null, is left alone.
+    @JvmStatic
+    fun refresh(target: Any?) {
+        (target as? androidx.recyclerview.widget.RecyclerView.Adapter<*>)?.notifyDataSetChanged()
     }
 
     @JvmStatic

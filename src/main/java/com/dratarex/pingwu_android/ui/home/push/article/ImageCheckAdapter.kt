@@ -19,11 +19,11 @@ class ImageCheckAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ImgechekIt
 
             // Any Int item marks the add tile, and its value is ignored.
             val isPlaceholder = item is Int
-            val checkIcon = checkIcon
-            val placeholderView = placeholderView
-            val playIcon = playIcon
-            val videoMask = videoMask
-            val thumbImage = thumbImage
+            val checkIcon = checkView
+            val placeholderView = addView
+            val playIcon = playView
+            val videoMask = showCardView
+            val thumbImage = showImgView
             if (isPlaceholder) {
                 thumbImage.visibility = View.GONE
                 placeholderView.visibility = View.VISIBLE
@@ -31,8 +31,8 @@ class ImageCheckAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ImgechekIt
                 playIcon.visibility = View.GONE
                 thumbImage.setImageResource(0)
                 val size = data.size
-                val addLabel = addLabel
-                val addIcon = addIcon
+                val addLabel = addHintView
+                val addIcon = addIconView
                 // A size of 1 means only the add tile is present, so the first image requested is
                 // the cover.
                 if (size == 1) {
@@ -62,7 +62,7 @@ class ImageCheckAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ImgechekIt
                     videoMask.visibility = View.VISIBLE
                     playIcon.visibility = View.VISIBLE
                     val second = Util.transform(model.time)
-                    durationText.text = second
+                    timeView.text = second
                 } else {
                     videoMask.visibility = View.GONE
                     playIcon.visibility = View.GONE

@@ -18,11 +18,11 @@ class ImageUploadCheckAdapter :
         holder.dataBinding?.apply {
 
             val isPlaceholder = item.type == 0
-            val checkIcon = checkIcon
-            val placeholderView = placeholderView
-            val playIcon = playIcon
-            val videoMask = videoMask
-            val thumbImage = thumbImage
+            val checkIcon = ivDeletImg
+            val placeholderView = llMs
+            val playIcon = imgVdpl
+            val videoMask = rlVideoTime
+            val thumbImage = ivImg
             if (isPlaceholder) {
                 thumbImage.visibility = View.GONE
                 placeholderView.visibility = View.VISIBLE
@@ -30,8 +30,8 @@ class ImageUploadCheckAdapter :
                 playIcon.visibility = View.GONE
                 thumbImage.setImageResource(0)
                 val size = data.size
-                val addLabel = addLabel
-                val addIcon = addIcon
+                val addLabel = tvMs
+                val addIcon = ivMsImg
                 // A size of 1 means the list holds only the add tile, so the label asks for the
                 // cover image.
                 if (size == 1) {
@@ -53,7 +53,7 @@ class ImageUploadCheckAdapter :
                             .load(item.localPath)
                             .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtil.dp2px(context, 6f)))
                             .into(thumbImage)
-                        uploadMask.visibility = View.VISIBLE
+                        rlUpload.visibility = View.VISIBLE
 
                     }
                     2 -> {
@@ -61,7 +61,7 @@ class ImageUploadCheckAdapter :
                             .load(item.url)
                             .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtil.dp2px(context, 6f)))
                             .into(thumbImage)
-                        uploadMask.visibility = View.GONE
+                        rlUpload.visibility = View.GONE
                     }
                 }
                 thumbImage.tag = item.name

@@ -17,7 +17,7 @@ class InitSettings23TextSendConsumer(
         }else{
             pamra["content"]=t["title"]
         }
-        EditorUtil.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
+        PushArticleHelper.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
         // Clears the dialog fields before dismissing so its next opening starts blank.
         aty.mLinkEditDialog.linkText=""
         aty.mLinkEditDialog.title=""

@@ -9,11 +9,11 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import java.net.URL
 
-// FunctionName: LinkTextSendListener
+// FunctionName: Article1LinkSendListener
 // Description: 链接内容发送监听
 // Function: 获取链接标题并提交链接插入
 
-class LinkTextSendListener(private val activity: PushArticleAty1) : LinkEditDialog.OnTextSendListener {
+class Article1LinkSendListener(private val activity: PushArticleAty1) : LinkEditDialog.OnTextSendListener {
     /**
      * msg is the link address and tils is the display text the user typed.
      */

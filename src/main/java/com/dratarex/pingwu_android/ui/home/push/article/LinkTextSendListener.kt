@@ -8,10 +8,11 @@ import com.dratarex.pingwu_android.ext.LinkEditDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.jsoup.Jsoup
 import java.net.URL
 
-class LinkTextSendListener(
+class Article1LinkModifyListener(
     private val linkBean: LinkBean,
     private val aty: PushArticleAty1
 ) :
@@ -22,10 +23,10 @@ class LinkTextSendListener(
     override fun onTextSend(msg: String, tils: String) {
         //发送链接
         if (tils.isEmpty()) {
-            // The network fetch is subscribed on j9.e_2.b and observed on the main thread, where
+            // The network fetch is subscribed on the io scheduler and observed on the main thread, where
             // the binding is touched.
             Observable.create<HashMap<String, Any>> { emitter -> fetchTitleAndEmit(tils, msg, emitter) }
-                .subscribeOn(j9.e_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TitleMapConsumer(msg,linkBean, aty))
 
@@ -37,8 +38,8 @@ class LinkTextSendListener(
             jsonObject["id"] = linkBean.id
             jsonObject["content"] = tils
             (aty.mBinding  as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(jsonObject))
-            aty.mLinkEditDialog.linkText = ""
-            aty.mLinkEditDialog.title = ""
+            aty.mLinkEditDialog.setLinkText("")
+            aty.mLinkEditDialog.setTitle("")
             aty.mLinkEditDialog.dismiss()
         }
     }

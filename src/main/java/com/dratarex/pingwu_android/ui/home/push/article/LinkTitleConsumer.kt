@@ -21,7 +21,7 @@ class LinkTitleConsumer(
             json["type"] = "a"
             json["href"] = msg
             json["content"] = result["title"]
-            EditorUtil.pushJsonToEditor(json, "Gson().toJson(pamra)", aty.mBinding.richeditor)
+            PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)", aty.mBinding.richeditor)
             // The text is cleared before dismissing so the dialog reopens empty.
             aty.mLinkEditDialog.setLinkText("")
             aty.mLinkEditDialog.dismiss()

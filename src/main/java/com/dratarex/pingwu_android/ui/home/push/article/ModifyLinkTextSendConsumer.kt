@@ -26,7 +26,7 @@ class ModifyLinkTextSendConsumer(
             }else{
                 pamra["content"]=t["title"]
             }
-            EditorUtil.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
+            PushArticleHelper.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
             // Fields are cleared only on success; the error path keeps what was typed.
             aty.mLinkEditDialog.linkText=""
             aty.mLinkEditDialog.title=""

@@ -64,7 +64,7 @@ class ModifyLinkTextSendListener(linkBean: LinkBean, activity: PushNewArticleAty
                         } else {
                             map1.put("content", result["title"])
                         }
-                        (activity!!.mBinding as PushNewArticleLayBinding).richEditor.onAppRichTextChange(Gson().toJson(map1))
+                        (activity!!.mBinding as PushNewArticleLayBinding).richeditor.onAppRichTextChange(Gson().toJson(map1))
                         // The fields are cleared before dismissing, the same as in the given-title
                         // branch below.
                         activity.mLinkEditDialog.setLinkText("")
@@ -79,7 +79,7 @@ class ModifyLinkTextSendListener(linkBean: LinkBean, activity: PushNewArticleAty
             map1.put("href", msg)
             map1.put("id", linkBean.id)
             map1.put("content", tils)
-            (activity!!.mBinding as PushNewArticleLayBinding).richEditor.onAppRichTextChange(Gson().toJson(map1))
+            (activity!!.mBinding as PushNewArticleLayBinding).richeditor.onAppRichTextChange(Gson().toJson(map1))
             activity.mLinkEditDialog.setLinkText("")
             activity.mLinkEditDialog.setTitle("")
             activity.mLinkEditDialog.dismiss()

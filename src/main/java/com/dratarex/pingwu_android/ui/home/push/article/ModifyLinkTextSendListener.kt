@@ -11,7 +11,7 @@ import org.jsoup.Jsoup
 
 import java.net.URL
 
-class ModifyLinkTextSendListener (private val mLinkBean: LinkBean, private val aty:DraftPushArticleAty): LinkEditDialog.OnTextSendListener {
+class DraftModifyLinkTextSendListener (private val mLinkBean: LinkBean, private val aty:DraftPushArticleAty): LinkEditDialog.OnTextSendListener {
     companion object {
         /**
          * Emits one map keyed "title": tils if non-empty, otherwise the fetched page title, or
@@ -59,7 +59,7 @@ class ModifyLinkTextSendListener (private val mLinkBean: LinkBean, private val a
             // The id from mLinkBean marks which existing link this content belongs to.
             pamra["id"]=mLinkBean.id
             pamra["content"]=tils
-            EditorUtil.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
+            PushArticleHelper.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
             // Clears the dialog fields so its next opening starts blank.
             aty.mLinkEditDialog.linkText=""
             aty.mLinkEditDialog.title=""

@@ -49,7 +49,7 @@ class ModifyLinkTimer(
                                 } else {
                                     json["content"] = t["title"]
                                 }
-                                EditorUtil.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
+                                PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
                                 // The fields are cleared before dismissing, so they do not keep
                                 // this link's href and title.
                                 activity.mLinkEditDialog.linkText = ""
@@ -63,7 +63,7 @@ class ModifyLinkTimer(
                     json["href"] = msg
                     json["id"] = linkBean.id
                     json["content"] = tils
-                    EditorUtil.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
+                    PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
                     activity.mLinkEditDialog.linkText = ""
                     activity.mLinkEditDialog.title = ""
                     activity.mLinkEditDialog.dismiss()

@@ -21,7 +21,7 @@ class ModifyLinkTimer(private val aty: DraftPushArticleAty, private val mLinkBea
         aty.mLinkEditDialog.title=mLinkBean.content
         aty.mLinkEditDialog.show()
         // Replaces any earlier listener so sending applies to mLinkBean.
-        aty.mLinkEditDialog.setOnTextSendListener(ModifyLinkTextSendListener(mLinkBean,aty))
+        aty.mLinkEditDialog.setOnTextSendListener(DraftModifyLinkTextSendListener(mLinkBean,aty))
     }
 
 }

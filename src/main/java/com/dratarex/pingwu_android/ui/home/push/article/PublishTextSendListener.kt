@@ -33,7 +33,7 @@ class PublishTextSendListener(private val activity: PushArticleAty): LinkEditDia
                 } else {
                     json["content"] = t["title"]
                 }
-                EditorUtil.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
+                PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
                 // The dialog fields are cleared before it is dismissed, so they hold no leftover
                 // link.
                 activity.mLinkEditDialog.linkText = ""

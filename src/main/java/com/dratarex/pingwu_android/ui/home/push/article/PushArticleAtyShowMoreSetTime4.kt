@@ -13,7 +13,7 @@ class PushArticleAtyShowMoreSetTime4(private val tvDate: TextView?) : DatePicker
             }else{
                 "0$month"
             }}月$day"
-            EditorUtil.appendAndShow(StringBuilder(richText), "日", tvDate)
+            PushArticleHelper.appendAndShow(StringBuilder(richText), "日", tvDate)
         }
     }
 }

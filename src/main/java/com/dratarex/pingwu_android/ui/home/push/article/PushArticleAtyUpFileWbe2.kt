@@ -52,7 +52,7 @@ class PushArticleAtyUpFileWbe2(
             imgJSon.put("type", type)
             // Only the first uploaded location becomes the src.
             imgJSon.put("src", mediasPathList[0])
-            EditorUtil.pushJsonToEditor(imgJSon, "Gson().toJson(imgJSon)", (activity.mBinding as PushArticleLayBinding).richEditor)
+            PushArticleHelper.pushJsonToEditor(imgJSon, "Gson().toJson(imgJSon)", (activity.mBinding as PushArticleLayBinding).richEditor)
             for (i in activity.isUpload) {
                 if (i.id == id) {
                     i.upload = true

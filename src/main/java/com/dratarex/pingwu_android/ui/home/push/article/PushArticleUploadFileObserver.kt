@@ -62,7 +62,7 @@ internal class PushArticleUploadFileObserver(
             (aty.mBinding as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(map))
             for (item in aty.isUpload) {
                 if (item.id == id) {
-                    item.upload = true
+                    item.isUpload = true
                 }
             }
         }

@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -22,6 +25,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import permissions.PermissionRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -235,9 +239,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.color = ContextCompat.getColor(this@PushDraftArticleAty,2131099733)
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = ScreenUtil.dp2px(this@PushDraftArticleAty, 1.0f)
-        val dp = ScreenUtil.dp2px(this@PushDraftArticleAty, 4.0f)
-        paint.pathEffect = DashPathEffect(floatArrayOf(ScreenUtil.dp2px(this@PushDraftArticleAty, 4.0f),ScreenUtil.dp2px(this@PushDraftArticleAty, 2.0f)), 0f)
+        paint.strokeWidth = ScreenUtil.dp2px(this@PushDraftArticleAty, 1.0f).toFloat()
+        val dp = ScreenUtil.dp2px(this@PushDraftArticleAty, 4.0f).toFloat()
+        paint.pathEffect = DashPathEffect(floatArrayOf(ScreenUtil.dp2px(this@PushDraftArticleAty, 4.0f).toFloat(),ScreenUtil.dp2px(this@PushDraftArticleAty, 2.0f).toFloat()), 0f)
         val path = Path()
         //创建圆角矩形RectF
         val rectF = RectF(view.left+2f,view.top+2f,view.right-2f,view.bottom-2f)
@@ -264,7 +268,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 mBinding.editorToolbar.visibility = View.VISIBLE
             }
         }
-        mBinding.richeditor.addOnDecorationChangeListener(DecorationListener(this))
+        mBinding.richeditor.addOnDecorationChangeListener(RichEditorStateListener(this))
 
         KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
             isKeyBordShow = isOpen
@@ -334,13 +338,13 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             }
         }
         mBinding.insertMediaBtn.setOnClickListener {
-            val permissionRequest = a6.y_2(this)
-            permissionRequest.b("android.permission.READ_MEDIA_IMAGES")
-            permissionRequest.b("android.permission.READ_MEDIA_VIDEO")
-            permissionRequest.b("android.permission.READ_MEDIA_AUDIO")
-            permissionRequest.b("android.permission.WRITE_EXTERNAL_STORAGE")
-            permissionRequest.c = PermissionInterceptor(getString(2131886478))
-            permissionRequest.c(EditorMediaPermissionCallback(this))
+            val permissionRequest = PermissionRequest(this)
+            permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
+            permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
+            permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
+            permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            permissionRequest.interceptor = PermissionInterceptor(getString(2131886478))
+            permissionRequest.request(AlbumPermissionCallback(this))
         }
         mBinding.boldBtn.setOnClickListener {
             val pamra = JSONObject()
@@ -445,7 +449,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         }
         mBinding.linkBtn.setOnClickListener {
             mLinkEditDialog.show()
-            mLinkEditDialog.setOnTextSendListener(LinkSendListener(this))
+            mLinkEditDialog.setOnTextSendListener(LinkTextSender(this))
         }
         onBackPressedDispatcher.addCallback(this@PushDraftArticleAty, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -453,7 +457,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 // sendTime must be non-null here because of the !!.
                 if(mViewModel.isSave.value == true||mViewModel.isClazz.value == true||mViewModel.isType.value == true||mViewModel.isTitle.value == true||isHaveContent ||
                     mViewModel.isSavezz.value == true|| mViewModel.jzzz.value == true|| mViewModel.jzpl.value == true|| mViewModel.sendTime.value!!.length>0) {
-                    this@PushDraftArticleAty.toOutDialog(OutConfirmAction(this@PushDraftArticleAty),OutCancelAction(this@PushDraftArticleAty))
+                    this@PushDraftArticleAty.toOutDialog(BackPressFinish(this@PushDraftArticleAty),BackPressPushType(this@PushDraftArticleAty))
                 }else{
                     this@PushDraftArticleAty.finish()
                 }
@@ -552,8 +556,8 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                                     i,
                                     PushImageVideoDatasBean(
                                         fourBean.height.toString(),
-                                        null,
-                                        null,
+                                        "",
+                                        "",
                                         fourBean.time.toString(),
                                         fourBean.path,
                                         fourBean.width.toString()
@@ -565,9 +569,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                                     PushImageVideoDatasBean(
                                         fourBean.height.toString(),
                                         fourBean.path,
-                                        null,
-                                        null,
-                                        null,
+                                        "",
+                                        "",
+                                        "",
                                         fourBean.width.toString()
                                     )
                                 )
@@ -585,9 +589,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                     val pushTimeImagesBean = PushImageVideoDatasBean(
                         fourBean.height.toString(),
                         fourBean.path,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
                         fourBean.width.toString()
                     )
                     mSaveResultFm.add(pushTimeImagesBean)
@@ -628,8 +632,8 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                                         i,
                                         PushImageVideoDatasBean(
                                             fourBean.height.toString(),
-                                            null,
-                                            null,
+                                            "",
+                                            "",
                                             fourBean.time.toString(),
                                             fourBean.path,
                                             fourBean.width.toString()
@@ -641,9 +645,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                                         PushImageVideoDatasBean(
                                             fourBean.height.toString(),
                                             fourBean.path,
-                                            null,
-                                            null,
-                                            null,
+                                            "",
+                                            "",
+                                            "",
                                             fourBean.width.toString()
                                         )
                                     )
@@ -713,7 +717,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             tvDate!!.setBackgroundResource(2131231897)
             tvTime?.setBackgroundResource(2131231803)
         }
-        datePic?.setOnDateSelectedListener(DatePickListener(tvDate))
+        datePic?.setOnDateSelectedListener(PushDraftArticleAtyDateSelectedListener(Ref.ObjectRef<TextView?>().apply { element = tvDate }))
 
         tvTime?.setOnClickListener {
             dateLay?.visibility = View.GONE
@@ -741,7 +745,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         // Builds "HH:mm" by hand, padding hour and minute below 10, so 9:5 becomes "09:05".
         tvTime?.text =(if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)>=10) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else "0" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
             .toString() + ":" + (if (Calendar.getInstance().get(Calendar.MINUTE)>=10) Calendar.getInstance().get(Calendar.MINUTE) else "0" + Calendar.getInstance().get(Calendar.MINUTE)).toString()
-        hourMinPic?.setOnTimeSelectedListener(TimePickListener(tvTime))
+        hourMinPic?.setOnTimeSelectedListener(PushDraftArticleAtyTimeSelectedListener(Ref.ObjectRef<TextView?>().apply { element = tvTime }))
         dialog.show()
 
     }
@@ -829,7 +833,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         val rlClick = dialog.findViewById<RelativeLayout?>(2131363764)
         rlClick?.setOnClickListener {
             if (tvTime != null) {
-                showMoreSetTime(tvTime)
+                onSendTimeClick(tvTime, this, it)
             }
         }
 
@@ -1004,54 +1008,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             layoutManager = GridLayoutManager(this@PushDraftArticleAty, 3)
             addItemDecoration(RecyclerGridItemDecor())
             mImageCheckAdapter.addChildClickViewIds(2131363415,2131362754,R.id.iv_img)
-            mImageCheckAdapter.setOnItemChildClickListener { _, v, i ->
-                when (v.id) {
-                    2131362754 -> {
-                        listImg.remove(mImageCheckAdapter.data[i])
-                        // Removes by the same position i as in listImg. This works only because
-                        // the placeholder sits after all media, so the two lists share indices.
-                        checkFmList.remove(checkFmList[i])
-                        // Deleting from a full grid of 3 leaves no placeholder, so one is put back
-                        // at the end.
-                        if (listImg.last() !is Int) {
-                            listImg.add(0)
-                        }
-                        for (item in listImg) {
-                            if (item is LocalMediumBean) {
-                                item.type == "mp4"
-                            }
-                        }
-                        // listImg now includes the placeholder, so 4 - size equals 3 - media
-                        // count. For example, 1 medium plus the placeholder gives 4 - 2 = 2 slots
-                        // left.
-                        checkMediaNum = 4 - listImg.size
-                        mImageCheckAdapter.setList(listImg)
-                        mViewModel.isSave.value = listImg.size != 1
-                        mImageCheckAdapter.notifyDataSetChanged()
-                    }
-                    R.id.iv_img -> {
-                        PreviewAty.launch(
-                            v.findViewById<View>(R.id.iv_img),
-                            this@PushDraftArticleAty,
-                            checkVideoNum,
-                            checkVideoNum,
-                            15,
-                            checkFmList,
-                            checkFmList,
-                            i
-                        )
-                    }
-                    2131363415 -> {
-                        val permissionRequest = a6.y_2(this@PushDraftArticleAty)
-                        permissionRequest.b("android.permission.READ_MEDIA_IMAGES")
-                        permissionRequest.b("android.permission.READ_MEDIA_VIDEO")
-                        permissionRequest.b("android.permission.READ_MEDIA_AUDIO")
-                        permissionRequest.b("android.permission.WRITE_EXTERNAL_STORAGE")
-                        permissionRequest.c = PermissionInterceptor(this@PushDraftArticleAty.getString(2131886478))
-                        permissionRequest.c(CoverPermissionCallback(this@PushDraftArticleAty, registerLaunchAblum))
-                    }
-                }
-            }
+            mImageCheckAdapter.setOnItemChildClickListener(EventDispatcher(this@PushDraftArticleAty, registerLaunchAblum, 7))
             adapter = mImageCheckAdapter
         }
         initSettings()
@@ -1111,7 +1068,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         mBinding.rvType.apply {
             itemTouchHelperP.attachToRecyclerView(this@apply)
             layoutManager = FlexboxLayoutManager(this@PushDraftArticleAty)
-            addItemDecoration(TypeItemDecoration())
+            addItemDecoration(PushDraftArticleAtyItemDecoration6())
             mCheckTypeResultAdap.addChildClickViewIds(2131362343)
             mCheckTypeResultAdap.setOnItemChildClickListener { _, view, i ->
                 if (view.id == 2131362343) {
@@ -1179,7 +1136,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         mBinding.rvLabel.apply {
             itemTouchHelperPa.attachToRecyclerView(this@apply)
             layoutManager = FlexboxLayoutManager(this@PushDraftArticleAty)
-            addItemDecoration(LabelItemDecoration())
+            addItemDecoration(PushDraftArticleAtyItemDecoration8())
             mCheckLabelResultAdap.addChildClickViewIds(2131362343)
             mCheckLabelResultAdap.setOnItemChildClickListener { _, view, i ->
                 if (view.id == 2131362343) {
@@ -1253,11 +1210,11 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
     }
     //资源上传
     fun upPhotos(pathList: List<UpImageBean>,type:Int = 0,contentStr:String="") {
-        // A one-element array is shared by reference with the callback.
-        var isLoading = intArrayOf(0)
-        val upLoadImgsSave = ArrayList<Any>()
-        val upLoadImgs = OSSUtils.upImages(pathList)
-        upLoadImgs?.setCallback(UploadCallback(isLoading,upLoadImgsSave,this,type,contentStr,pathList))
+        // The counter and the returned locations are shared by reference with the observer.
+        val isLoading = Ref.ObjectRef<IntArray>().apply { element = intArrayOf(0) }
+        val upLoadImgsSave = Ref.ObjectRef<ArrayList<String>>().apply { element = ArrayList() }
+        val upLoadImgs = OSSUtils.upImages(pathList.toMutableList())
+        upLoadImgs?.subscribe(PushDraftArticleAtyUpPhotosObserver(isLoading,upLoadImgsSave,this,type,contentStr,pathList))
     }
 
     /**
@@ -1303,6 +1260,61 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
 
 
     companion object {
+        @JvmStatic
+        fun onImageChildClick(aty: PushDraftArticleAty, registerLaunchAblum: ActivityResultLauncher<Intent>, adapter: BaseQuickAdapter<*, *>, v: View, i: Int): Unit = with(aty) {
+            when (v.id) {
+                2131362754 -> {
+                    listImg.remove(mImageCheckAdapter.data[i])
+                    // Removes by the same position i as in listImg. This works only because
+                    // the placeholder sits after all media, so the two lists share indices.
+                    checkFmList.remove(checkFmList[i])
+                    // Deleting from a full grid of 3 leaves no placeholder, so one is put back
+                    // at the end.
+                    if (listImg.last() !is Int) {
+                        listImg.add(0)
+                    }
+                    for (item in listImg) {
+                        if (item is LocalMediumBean) {
+                            item.type == "mp4"
+                        }
+                    }
+                    // listImg now includes the placeholder, so 4 - size equals 3 - media
+                    // count. For example, 1 medium plus the placeholder gives 4 - 2 = 2 slots
+                    // left.
+                    checkMediaNum = 4 - listImg.size
+                    mImageCheckAdapter.setList(listImg)
+                    mViewModel.isSave.value = listImg.size != 1
+                    mImageCheckAdapter.notifyDataSetChanged()
+                }
+                R.id.iv_img -> {
+                    PreviewAty.launch(
+                        v.findViewById<View>(R.id.iv_img),
+                        aty,
+                        checkVideoNum,
+                        checkVideoNum,
+                        15,
+                        checkFmList,
+                        checkFmList,
+                        i
+                    )
+                }
+                2131363415 -> {
+                    val permissionRequest = PermissionRequest(aty)
+                    permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
+                    permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
+                    permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
+                    permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    permissionRequest.interceptor = PermissionInterceptor(aty.getString(2131886478))
+                    permissionRequest.request(PushDraftArticleAtyPermissionCallback(aty, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum }))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSendTimeClick(tvTime: TextView, aty: PushDraftArticleAty, v: View) {
+            aty.showMoreSetTime(tvTime)
+        }
+
         /**
          * initView reads the id and groupKey extras set here.
          */
@@ -1343,7 +1355,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
 
                     ActivityCompat.setExitSharedElementCallback(
                         this@PushDraftArticleAty,
-                        ReenterSharedElementCallback(finalView,this)
+                        PushDraftArticleAtyReenterCallback(Ref.ObjectRef<ImageView?>().apply { element = finalView as ImageView? }, this@PushDraftArticleAty)
                     )
                 }
                 if(returnList.isNotEmpty()){

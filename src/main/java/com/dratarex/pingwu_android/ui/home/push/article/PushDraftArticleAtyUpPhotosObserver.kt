@@ -84,7 +84,7 @@ class PushDraftArticleAtyUpPhotosObserver(
                     }
                 }
             }
-            (aty.mBinding as PushArticleUplayBinding).richEditor.onAppGetRichText()
+            (aty.mBinding as PushArticleUplayBinding).richeditor.onAppGetRichText()
         }
 
     }

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
@@ -41,6 +42,8 @@ import com.garlator.lib_base.utils.KeyboardUtil
 import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.beans.OpenImageUrl
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
@@ -66,7 +69,7 @@ import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.toOutArticleDialog
 import com.dratarex.pingwu_android.ext.toSaveNewDialog
 import com.dratarex.pingwu_android.ext.toTsDialog
-import com.dratarex.pingwu_android.ui.album.ActivityChooseAty
+import com.dratarex.pingwu_android.ui.album.AlbumAty
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.dratarex.pingwu_android.ui.home.push.OSSUtils
 import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelAty
@@ -101,10 +104,10 @@ class PushNewArticleAty :
     BaseActivity<ArticleModel, PushNewArticleLayBinding>(R.layout.push_new_article_lay) {
 
     private val mImageCheckAdapter by lazy { ImageUploadCheckAdapter() }
-    private var isExpanded = true  // 标识AppBarLayout是否展开
+    var isExpanded = true  // 标识AppBarLayout是否展开
     private var isTitleFocus: Boolean = false
     var isHaveContent: Boolean = false
-    private var isKeyBordShow = false
+    var isKeyBordShow = false
 
     var showClj = false
     var undo = false
@@ -135,7 +138,7 @@ class PushNewArticleAty :
 
 
     // 富文本中插入的文件的上传状态
-    private var isUpload = ArrayList<WebFielUploadBean>()
+    var isUpload = ArrayList<WebFielUploadBean>()
     /**
      * Registered as a property initializer, so it exists before the activity starts, as
      * registerForActivityResult requires. It handles media chosen for the rich text, and only the
@@ -177,7 +180,7 @@ class PushNewArticleAty :
             val upLoadList = arrayListOf<UpImageBean>()
             upLoadList.add(
                 UpImageBean(
-                    name = imageItem.name, localPath = imageItem.path, width = imageItem.width.toString(),
+                    name = imageItem.name, path = imageItem.path, width = imageItem.width.toString(),
                     height = imageItem.height.toString()
                 ))
             // Recorded as not yet uploaded. Publishing and the plain exit message wait until
@@ -262,7 +265,7 @@ class PushNewArticleAty :
         mBinding.ivPublishTips.setOnClickListener {
             if (!isFastClick()) {
                 if (mViewModel.publishTips.value != null) {
-                    toTsDialog(this, mViewModel.publishTips.value!!)
+                    toTsDialog(mViewModel.publishTips.value!!)
                 } else {
                     mViewModel.getPublishTip()
                 }
@@ -399,7 +402,7 @@ class PushNewArticleAty :
                         width = localMediumBean.width,
                         height = localMediumBean.height,
                         names = localMediumBean.names,
-                        time = System.currentTimeMillis()
+                        onlyOne = System.currentTimeMillis()
                     )
                     // Inserts before the last element so the add entry (type 0) stays at the end.
                     listImg.add(listImg.size - 1, uploadImgBean)
@@ -435,95 +438,7 @@ class PushNewArticleAty :
                 R.id.img_cover,
                 R.id.img_now_push_status
             )
-            setOnItemChildClickListener { _, view, position ->
-                when (view.id) {
-                    R.id.img_cover -> {
-                        // 删除
-                        mBinding.richeditor.clearFocus()
-                        listImg.forEach {
-                            // Any media still uploading blocks deletion. The labelled return
-                            // leaves the whole click listener, not just the loop.
-                            if (!it.uploadType && it.type != 0) return@setOnItemChildClickListener
-                        }
-                        // The same position indexes listImg, checkFmList and mSaveResultFm. The
-                        // three lists must stay index-aligned, with the add entry always last so
-                        // it never shares an index with a media item.
-                        listImg.remove(listImg[position])
-                        checkFmList.remove(checkFmList[position])
-                        checkFmList.forEachIndexed { index, localMediumBean ->
-                            localMediumBean.checkNumb = (index + 1).toString()
-                        }
-                        mSaveResultFm.remove(mSaveResultFm[position])
-                        // Deleting from a full set of three leaves no add entry, so it is put back
-                        // at the end.
-                        if (listImg.last().type != 0) listImg.add(UploadImgBean())
-                        // By now listImg has its add entry again, so 4 minus its size equals 3
-                        // minus the media count. For example, one media plus the add entry gives 2
-                        // free slots.
-                        checkMediaNum = 4 - listImg.size
-                        mImageCheckAdapter.setList(listImg)
-                        mViewModel.isSave.value = listImg.size != 1
-                        mImageCheckAdapter.notifyDataSetChanged()
-                    }
-                    R.id.img_now_push_status -> {
-                        // 预览
-                        mBinding.richeditor.clearFocus()
-                        listImg.forEach {
-                            if (!it.uploadType && it.type != 0) return@setOnItemChildClickListener
-                        }
-                        val list = ArrayList<MediaBean>()
-                        checkFmList.forEach {
-                            list.add(MediaBean(it.path, "", "", ""))
-                        }
-                        val bundle = Bundle()
-                        bundle.putInt("imgeNum", checkFmList.size)
-                        bundle.putInt("postion", position)
-                        bundle.putSerializable("listDatas", list)
-                        // The preview lists only checkFmList paths and opens at the tapped
-                        // position.
-                        OpenImage.with(context)
-                            .setClickRecyclerView(mBinding.rvImages) { _, _ -> R.id.img_now_push_status }
-                            .setAutoScrollScanPosition(true)
-                            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
-                            .setImageUrlList(list)
-                            .setErrorResId(2131755127)
-                            .addPageTransformer(ScaleInTransformer())
-                            .setOpenImageStyle(2131951951)
-                            .setClickPosition(position, position)
-                            .setWechatExitFillInEffect(false)
-                            .setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle)
-                            .show()
-                    }
-                    R.id.v_now_push_bottom -> {
-                        // 选择图片视频
-                        mBinding.richeditor.clearFocus()
-                        // The picker opens only when all four permissions are granted; a partial
-                        // grant does nothing.
-                        XXPermissions.with(this@PushNewArticleAty)
-                            .permission("android.permission.READ_MEDIA_IMAGES")
-                            .permission("android.permission.READ_MEDIA_VIDEO")
-                            .permission("android.permission.READ_MEDIA_AUDIO")
-                            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .interceptor(PermissionInterceptor(getString(2131886478)))
-                            .request(object : OnPermissionCallback {
-                                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                                    if (allGranted) {
-                                        // Passes the number of free slots and the current
-                                        // selection.
-                                        ActivityChooseAty.launch(
-                                            registerLaunchAblum,
-                                            this@PushNewArticleAty,
-                                            checkMediaNum,
-                                            queryType,
-                                            1,
-                                            checkFmList
-                                        )
-                                    }
-                                }
-                            })
-                    }
-                }
-            }
+            setOnItemChildClickListener { adap, view, position -> onImageChildClick(this@PushNewArticleAty, mImageCheckAdapter, registerLaunchAblum, adap, view, position) }
         }
 
         img.adapter = mImageCheckAdapter
@@ -682,7 +597,7 @@ class PushNewArticleAty :
                     || mViewModel.jzpl.value == true
                     || mViewModel.sendTime.value!!.length > 0
             if (checkWd) {
-                toSaveNewDialog(this) {
+                toSaveNewDialog {
                     // Marks this as a manual save. The flag and status are set before the editor
                     // content is requested.
                     isAutoSave = false
@@ -765,13 +680,8 @@ class PushNewArticleAty :
                 mBinding.tvTitleCount.text = editable?.length.toString()
             }
         })
-        // 撤销/重做按钮的可用状态
-        mBinding.richeditor.addOnDecorationChangeListener { state, _ ->
-            undo = state.contains("undo")
-            redo = state.contains("redo")
-            mBinding.btnUndo.isEnabled = undo
-            mBinding.btnRedo.isEnabled = redo
-        }
+        // 编辑器回调：撤销/重做按钮的可用状态、内容变化、文件上传状态与提交
+        mBinding.richeditor.addOnDecorationChangeListener(PushNewArticleDecorationListener(this))
         // undo撤销按钮
         mBinding.btnUndo.setOnClickListener {
             val pamra = JSONObject()
@@ -797,13 +707,12 @@ class PushNewArticleAty :
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if (allGranted) {
-                            ActivityChooseAty.launch(
-                                registerLaunchWeb,
+                            AlbumAty.launch(
                                 this@PushNewArticleAty,
-                                checkMediaNum1,
+                                registerLaunchWeb,
                                 queryType1,
-                                checkVideoNum1,
-                                arrayListOf()
+                                checkMediaNum1,
+                                checkVideoNum1
                             )
                         }
                     }
@@ -1024,12 +933,12 @@ class PushNewArticleAty :
                     }
                     if (isCanClean) {
                         //文件都已上传
-                        toOutArticleDialog(this@PushNewArticleAty, "未发布的内容将会保存在草稿箱中") {
+                        toOutArticleDialog("未发布的内容将会保存在草稿箱中") {
                             finish()
                         }
                     } else {
                         //还有文件未上传完
-                        toOutArticleDialog(this@PushNewArticleAty, "还有文件上传中，退出会放弃上传"
+                        toOutArticleDialog("还有文件上传中，退出会放弃上传"
                         ) {
                             finish()
                         }
@@ -1047,12 +956,12 @@ class PushNewArticleAty :
         // Shows the tips dialog each time publishTips is set, including after a fetch started by
         // the tips button.
         mViewModel.publishTips.observe(this) {
-            toTsDialog(this, it)
+            toTsDialog(it)
         }
     }
 
 
-    private lateinit var mLinkEditDialog: LinkEditDialog
+    lateinit var mLinkEditDialog: LinkEditDialog
 
     private var handler: Handler? = null
     private var runnable: Runnable? = null
@@ -1065,10 +974,10 @@ class PushNewArticleAty :
         val paint = Paint(1)
         paint.color = ContextCompat.getColor(this, 2131099733)
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = ScreenUtil.dp2px(this, 1f)
-        val radius = ScreenUtil.dp2px(this, 4f)
-        val lineWidth = ScreenUtil.dp2px(this, 4f)
-        val gapWidth = ScreenUtil.dp2px(this, 2f)
+        paint.strokeWidth = ScreenUtil.dp2px(this, 1f).toFloat()
+        val radius = ScreenUtil.dp2px(this, 4f).toFloat()
+        val lineWidth = ScreenUtil.dp2px(this, 4f).toFloat()
+        val gapWidth = ScreenUtil.dp2px(this, 2f).toFloat()
         // Dashes are 4dp long with 2dp gaps, starting at phase 0.
         paint.pathEffect = DashPathEffect(floatArrayOf(lineWidth, gapWidth), 0f)
         val path = Path()
@@ -1092,7 +1001,7 @@ class PushNewArticleAty :
         file.mkdirs()
         return path
     }
-    private var isAutoSave: Boolean = false
+    var isAutoSave: Boolean = false
     /**
      * Picker for the scheduled time. The date text uses "yyyy年MM月dd日" and the time uses "HH:mm".
      * On confirm they are parsed together and shown again as "yyyy-MM-dd HH:mm", the form that
@@ -1137,7 +1046,7 @@ class PushNewArticleAty :
             tvTime?.setTextColor(ContextCompat.getColor(this, 2131099713))
         }
         datePicker?.setOnDateSelectedListener(object : DatePicker.OnDateSelectedListener {
-            override fun onDateSelected(year: String, month: Int, day: Int) {
+            override fun onDateSelected(year: Int, month: Int, day: Int) {
                 // Zero-pads to two digits; for example, month 3 and day 5 give "03" and "05",
                 // matching the format parsed on confirm.
                 val monthText = if (month >= 10) month.toString() else "0$month"
@@ -1269,7 +1178,7 @@ class PushNewArticleAty :
         }
         rl1?.setOnClickListener {
             if (moreSetTime != null) {
-                showMoreSetTime(moreSetTime)
+                onSendTimeClick(moreSetTime, this, it)
             }
         }
     }
@@ -1534,7 +1443,8 @@ class PushNewArticleAty :
     fun upLoadPhotos(pathList: List<UpImageBean>) {
         val uploadCount = intArrayOf(0)
         val uploadUrls = ArrayList<String>()
-        OSSUtils.upImages(pathList)?.startUpload { url ->
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe({ result ->
+            val url = result.location
             uploadCount[0]++
             uploadUrls.add(url)
             if (uploadCount[0] == pathList.size) {
@@ -1543,7 +1453,7 @@ class PushNewArticleAty :
                 }
                 mImageCheckAdapter.notifyDataSetChanged()
             }
-        }
+        }, { ToastUtil.showShort(this, "上传失败") })
     }
 
     /**
@@ -1568,14 +1478,14 @@ class PushNewArticleAty :
         if (mViewModel.roleRequestBean.value != null) {
             if ((checkFmList.size != 0)) {
                 val value = mViewModel.roleRequestBean.value
-                OSSUtils.initOss(
+                OSSUtils.initOSS(
                     value?.body?.credentials?.accessKeyId,
                     value?.body?.credentials?.accessKeySecret,
                     value?.body?.credentials?.securityToken
                 )
                 val list = ArrayList<UpImageBean>()
                 checkFmList.forEach {
-                    list.add(UpImageBean(name = it.names, localPath = it.path, width = it.width.toString(),
+                    list.add(UpImageBean(name = it.names, path = it.path, width = it.width.toString(),
                         height = it.height.toString()
                     ))
                 }
@@ -1586,14 +1496,14 @@ class PushNewArticleAty :
         } else {
             mViewModel.getRoleRequest {
                 val value = mViewModel.roleRequestBean.value
-                OSSUtils.initOss(
+                OSSUtils.initOSS(
                     value?.body?.credentials?.accessKeyId,
                     value?.body?.credentials?.accessKeySecret,
                     value?.body?.credentials?.securityToken
                 )
                 val list = ArrayList<UpImageBean>()
                 checkFmList.forEach {
-                    list.add(UpImageBean(name = it.names, localPath = it.path, width = it.width.toString(),
+                    list.add(UpImageBean(name = it.names, path = it.path, width = it.width.toString(),
                         height = it.height.toString()
                     ))
                 }
@@ -1609,20 +1519,21 @@ class PushNewArticleAty :
      */
     private fun upFileWbe(pathList: List<UpImageBean>, id: String, type: String) {
         val value = mViewModel.roleRequestBean.value
-        OSSUtils.initOss(
+        OSSUtils.initOSS(
             value?.body?.credentials?.accessKeyId,
             value?.body?.credentials?.accessKeySecret,
             value?.body?.credentials?.securityToken
         )
         val list = ArrayList<UpImageBean>()
         checkFmList.forEach {
-            list.add(UpImageBean(name = it.names, localPath = it.path, width = it.width.toString(),
+            list.add(UpImageBean(name = it.names, path = it.path, width = it.width.toString(),
                 height = it.height.toString()
             ))
         }
         val uploadCount = intArrayOf(0)
         val uploadUrls = ArrayList<String>()
-        OSSUtils.upImages(pathList)?.startUpload { url ->
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe({ result ->
+            val url = result.location
             uploadCount[0]++
             uploadUrls.add(url)
             if (uploadCount[0] == pathList.size) {
@@ -1639,13 +1550,109 @@ class PushNewArticleAty :
                 progress["progress"] = 1
                 mBinding.richeditor.onAppProgressChange(Gson().toJson(progress))
             }
-        }
+        }, { ToastUtil.showShort(this, "上传失败") })
     }
 
     /**
      * activityId defaults to empty and is sent unchanged with every submit.
      */
     companion object {
+        @JvmStatic
+        fun onSendTimeClick(moreSetTime: TextView, aty: PushNewArticleAty, v: View) {
+            aty.showMoreSetTime(moreSetTime)
+        }
+
+        fun onImageChildClick(aty: PushNewArticleAty, mImageCheckAdapter: ImageUploadCheckAdapter, registerLaunchAblum: ActivityResultLauncher<Intent>, adap: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(mImageCheckAdapter) { 
+                when (view.id) {
+                    R.id.img_cover -> {
+                        // 删除
+                        mBinding.richeditor.clearFocus()
+                        listImg.forEach {
+                            // Any media still uploading blocks deletion. The labelled return
+                            // leaves the whole click listener, not just the loop.
+                            if (!it.uploadType && it.type != 0) return@with
+                        }
+                        // The same position indexes listImg, checkFmList and mSaveResultFm. The
+                        // three lists must stay index-aligned, with the add entry always last so
+                        // it never shares an index with a media item.
+                        listImg.remove(listImg[position])
+                        checkFmList.remove(checkFmList[position])
+                        checkFmList.forEachIndexed { index, localMediumBean ->
+                            localMediumBean.checkNumb = (index + 1).toString()
+                        }
+                        mSaveResultFm.remove(mSaveResultFm[position])
+                        // Deleting from a full set of three leaves no add entry, so it is put back
+                        // at the end.
+                        if (listImg.last().type != 0) listImg.add(UploadImgBean())
+                        // By now listImg has its add entry again, so 4 minus its size equals 3
+                        // minus the media count. For example, one media plus the add entry gives 2
+                        // free slots.
+                        checkMediaNum = 4 - listImg.size
+                        mImageCheckAdapter.setList(listImg)
+                        mViewModel.isSave.value = listImg.size != 1
+                        mImageCheckAdapter.notifyDataSetChanged()
+                    }
+                    R.id.img_now_push_status -> {
+                        // 预览
+                        mBinding.richeditor.clearFocus()
+                        listImg.forEach {
+                            if (!it.uploadType && it.type != 0) return@with
+                        }
+                        val list = ArrayList<MediaBean>()
+                        checkFmList.forEach {
+                            list.add(MediaBean(it.path, "", "", ""))
+                        }
+                        val bundle = Bundle()
+                        bundle.putInt("imgeNum", checkFmList.size)
+                        bundle.putInt("postion", position)
+                        bundle.putSerializable("listDatas", list)
+                        // The preview lists only checkFmList paths and opens at the tapped
+                        // position.
+                        val openImage = OpenImage.with(context)
+                        openImage.f = mBinding.rvImages
+                        openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.img_now_push_status }
+                        openImage.G = true
+                        openImage.k = ImageView.ScaleType.CENTER_CROP
+                        openImage.l = true
+                        openImage.l(list)
+                        openImage.i = 2131755127
+                        openImage.j(ScaleInTransformer())
+                        openImage.j = 2131951951
+                        openImage.h = position
+                        openImage.g = position
+                        openImage.u = false
+                        openImage.m(ShowVideoAndImg::class.java, bundle, null)
+                        openImage.o()
+                    }
+                    R.id.v_now_push_bottom -> {
+                        // 选择图片视频
+                        mBinding.richeditor.clearFocus()
+                        // The picker opens only when all four permissions are granted; a partial
+                        // grant does nothing.
+                        XXPermissions.with(aty)
+                            .permission("android.permission.READ_MEDIA_IMAGES")
+                            .permission("android.permission.READ_MEDIA_VIDEO")
+                            .permission("android.permission.READ_MEDIA_AUDIO")
+                            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                            .interceptor(PermissionInterceptor(getString(2131886478)))
+                            .request(object : OnPermissionCallback {
+                                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                                    if (allGranted) {
+                                        // Passes the number of free slots.
+                                        AlbumAty.launch(
+                                            aty,
+                                            registerLaunchAblum,
+                                            queryType,
+                                            checkMediaNum,
+                                            1
+                                        )
+                                    }
+                                }
+                            })
+                    }
+                }
+        } } 
+
         fun launch(
             context: Context,
             activityId: String = ""

@@ -9,6 +9,7 @@ import com.dratarex.pingwu_android.entity.home.PushFocusBean
 import com.dratarex.pingwu_android.entity.home.PushWebBean
 import com.dratarex.pingwu_android.entity.push.LinkBean
 import com.dratarex.pingwu_android.widget.push.WangNewRichEditor
+import android.os.CountDownTimer
 
 /**
  * 推文富文本编辑器回调监听器实现类
@@ -33,112 +34,112 @@ class PushNewArticleDecorationListener(private val aty: PushNewArticleAty) : Wan
             // The toolbar is redrawn here only when no image or video is selected; a media
             // selection goes to PushNewArticleStateRefresher instead.
             if (types.img.isNullOrEmpty() && types.video.isNullOrEmpty()) {
-                if (aty.mBinding.listLayout.visibility == View.VISIBLE){
-                    aty.mBinding.listLayout.visibility = View.GONE
+                if (aty.mBinding.bottomPanel.visibility == View.VISIBLE){
+                    aty.mBinding.bottomPanel.visibility = View.GONE
                 }
 
                 // Undo and redo are kept on the activity so the icons can be redrawn from them
                 // further down.
                 aty.undo = types.undo
-                aty.mBinding.voteImage.setImageResource(if (types.undo) R.mipmap.a24 else R.mipmap.a20)
-                aty.mBinding.sectionLayout10.isEnabled = types.undo
+                aty.mBinding.topicImage.setImageResource(if (types.undo) R.mipmap.a24 else R.mipmap.a20)
+                aty.mBinding.btnUndo.isEnabled = types.undo
                 aty.redo = types.redo
-                aty.mBinding.moreImage.setImageResource(if (types.redo) R.mipmap.a26 else R.mipmap.a23)
-                aty.mBinding.sectionLayout18.isEnabled = types.redo
+                aty.mBinding.musicImage.setImageResource(if (types.redo) R.mipmap.a26 else R.mipmap.a23)
+                aty.mBinding.btnRedo.isEnabled = types.redo
                 if (types.bold) {
-                    aty.mBinding.sectionLayout4.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnBold.setBackgroundResource(R.drawable.shape_gray)
                 } else {
-                    aty.mBinding.sectionLayout4.setBackgroundResource(0)
+                    aty.mBinding.btnBold.setBackgroundResource(0)
                 }
                 if (types.italic) {
-                    aty.mBinding.sectionLayout5.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnItalic.setBackgroundResource(R.drawable.shape_gray)
                 } else {
-                    aty.mBinding.sectionLayout5.setBackgroundResource(0)
+                    aty.mBinding.btnItalic.setBackgroundResource(0)
                 }
                 if (types.underline) {
-                    aty.mBinding.sectionLayout6.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnUnderline.setBackgroundResource(R.drawable.shape_gray)
                 } else {
-                    aty.mBinding.sectionLayout6.setBackgroundResource(0)
+                    aty.mBinding.btnUnderline.setBackgroundResource(0)
                 }
                 // Blockquote falls back to shape_white, not to no background like the other
                 // buttons.
                 if (types.blockquote) {
-                    aty.mBinding.insertLayout.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnQuote.setBackgroundResource(R.drawable.shape_gray)
                 } else {
-                    aty.mBinding.insertLayout.setBackgroundResource(R.drawable.shape_white)
+                    aty.mBinding.btnQuote.setBackgroundResource(R.drawable.shape_white)
                 }
                 // Ordered and unordered list buttons are exclusive; any other value, including
                 // null, clears both.
                 if (types.order == "ol") {
-                    aty.mBinding.sectionLayout20.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout19.setBackgroundResource(0)
+                    aty.mBinding.btnOl.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnUl.setBackgroundResource(0)
                 } else if (types.order == "ul") {
-                    aty.mBinding.sectionLayout19.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout20.setBackgroundResource(0)
+                    aty.mBinding.btnUl.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnOl.setBackgroundResource(0)
                 } else {
-                    aty.mBinding.sectionLayout19.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout20.setBackgroundResource(0)
+                    aty.mBinding.btnUl.setBackgroundResource(0)
+                    aty.mBinding.btnOl.setBackgroundResource(0)
                 }
                 // At most one of the four alignment buttons is highlighted; an unknown or null
                 // value clears all of them.
                 if (types.textAlign == "center") {
-                    aty.mBinding.sectionLayout13.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout12.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout14.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout15.setBackgroundResource(0)
+                    aty.mBinding.btnAlignCenter.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnAlignLeft.setBackgroundResource(0)
+                    aty.mBinding.btnAlignRight.setBackgroundResource(0)
+                    aty.mBinding.btnAlignJustify.setBackgroundResource(0)
                 } else if (types.textAlign == "justify") {
-                    aty.mBinding.sectionLayout15.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout12.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout13.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout14.setBackgroundResource(0)
+                    aty.mBinding.btnAlignJustify.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnAlignLeft.setBackgroundResource(0)
+                    aty.mBinding.btnAlignCenter.setBackgroundResource(0)
+                    aty.mBinding.btnAlignRight.setBackgroundResource(0)
                 } else if (types.textAlign == "left") {
-                    aty.mBinding.sectionLayout12.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout13.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout14.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout15.setBackgroundResource(0)
+                    aty.mBinding.btnAlignLeft.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnAlignCenter.setBackgroundResource(0)
+                    aty.mBinding.btnAlignRight.setBackgroundResource(0)
+                    aty.mBinding.btnAlignJustify.setBackgroundResource(0)
                 } else if (types.textAlign == "right") {
-                    aty.mBinding.sectionLayout14.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout12.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout13.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout15.setBackgroundResource(0)
+                    aty.mBinding.btnAlignRight.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnAlignLeft.setBackgroundResource(0)
+                    aty.mBinding.btnAlignCenter.setBackgroundResource(0)
+                    aty.mBinding.btnAlignJustify.setBackgroundResource(0)
                 } else {
-                    aty.mBinding.sectionLayout14.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout12.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout13.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout15.setBackgroundResource(0)
+                    aty.mBinding.btnAlignRight.setBackgroundResource(0)
+                    aty.mBinding.btnAlignLeft.setBackgroundResource(0)
+                    aty.mBinding.btnAlignCenter.setBackgroundResource(0)
+                    aty.mBinding.btnAlignJustify.setBackgroundResource(0)
                 }
-                // h4 lights sectionLayout8 and h3 lights sectionLayout7; any other paragraph type
+                // h4 lights btnH4 and h3 lights btnH3; any other paragraph type
                 // clears both.
                 if (types.p == "h4") {
-                    aty.mBinding.sectionLayout8.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout7.setBackgroundResource(0)
+                    aty.mBinding.btnH4.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnH3.setBackgroundResource(0)
                 } else if (types.p == "h3") {
-                    aty.mBinding.sectionLayout7.setBackgroundResource(R.drawable.shape_gray)
-                    aty.mBinding.sectionLayout8.setBackgroundResource(0)
+                    aty.mBinding.btnH3.setBackgroundResource(R.drawable.shape_gray)
+                    aty.mBinding.btnH4.setBackgroundResource(0)
                 } else {
-                    aty.mBinding.sectionLayout7.setBackgroundResource(0)
-                    aty.mBinding.sectionLayout8.setBackgroundResource(0)
+                    aty.mBinding.btnH3.setBackgroundResource(0)
+                    aty.mBinding.btnH4.setBackgroundResource(0)
                 }
 
 
-                // sectionLayout10 and sectionLayout18 are enabled here but set again below from
+                // btnUndo and btnRedo are enabled here but set again below from
                 // undo and redo, so those values decide their final state.
-                aty.mBinding.sectionLayout3.isEnabled = true
-                aty.mBinding.sectionLayout11.isEnabled = true
-                aty.mBinding.sectionLayout16.isEnabled = true
-                aty.mBinding.sectionLayout10.isEnabled = true
-                aty.mBinding.sectionLayout18.isEnabled = true
-                aty.mBinding.sectionLayout9.isEnabled = true
-                aty.mBinding.videoImage.setImageResource(R.mipmap.a21)
-                aty.mBinding.locationImage.setImageResource(R.mipmap.a28)
-                aty.mBinding.topicImage.setImageResource(R.mipmap.a2b)
+                aty.mBinding.btnFormat.isEnabled = true
+                aty.mBinding.btnImage.isEnabled = true
+                aty.mBinding.btnClj.isEnabled = true
+                aty.mBinding.btnUndo.isEnabled = true
+                aty.mBinding.btnRedo.isEnabled = true
+                aty.mBinding.btnStyle.isEnabled = true
+                aty.mBinding.ivFormat.setImageResource(R.mipmap.a21)
+                aty.mBinding.voteImage.setImageResource(R.mipmap.a28)
+                aty.mBinding.ivClj.setImageResource(R.mipmap.a2b)
                 // Same result as the undo and redo lines above, this time read from the stored
                 // activity fields.
-                aty.mBinding.voteImage.setImageResource(if (aty.undo) R.mipmap.a24 else R.mipmap.a20)
-                aty.mBinding.sectionLayout10.isEnabled = aty.undo
-                aty.mBinding.moreImage.setImageResource(if (aty.redo) R.mipmap.a26 else R.mipmap.a23)
-                aty.mBinding.sectionLayout18.isEnabled = aty.redo
-                aty.mBinding.musicImage.setImageResource(R.mipmap.a2f)
+                aty.mBinding.topicImage.setImageResource(if (aty.undo) R.mipmap.a24 else R.mipmap.a20)
+                aty.mBinding.btnUndo.isEnabled = aty.undo
+                aty.mBinding.musicImage.setImageResource(if (aty.redo) R.mipmap.a26 else R.mipmap.a23)
+                aty.mBinding.btnRedo.isEnabled = aty.redo
+                aty.mBinding.ivStyle.setImageResource(R.mipmap.a2f)
             } else {
                 PushNewArticleStateRefresher(aty).start()
             }
@@ -200,17 +201,17 @@ class PushNewArticleDecorationListener(private val aty: PushNewArticleAty) : Wan
         // The flag is stored on the calling thread before any UI post. Saving needs both this flag
         // and a non-empty editText.
         aty.isHaveContent = types.type
-        if (aty.isHaveContent && aty.mBinding.editText.text.length > 0) {
+        if (aty.isHaveContent && aty.mBinding.etTitle.text.length > 0) {
             aty.runOnUiThread {
                 //可保存
-                aty.mBinding.saveButton.isEnabled = true
-                aty.mBinding.saveButton.setBackgroundResource(R.drawable.shape_blue)
+                aty.mBinding.btnPublish.isEnabled = true
+                aty.mBinding.btnPublish.setBackgroundResource(R.drawable.shape_blue)
             }
         } else {
             //不可保存
             aty.runOnUiThread {
-                aty.mBinding.saveButton.isEnabled = false
-                aty.mBinding.saveButton.setBackgroundResource(R.drawable.shape_sh)
+                aty.mBinding.btnPublish.isEnabled = false
+                aty.mBinding.btnPublish.setBackgroundResource(R.drawable.shape_sh)
             }
         }
     }
@@ -277,4 +278,47 @@ class PushNewArticleDecorationListener(private val aty: PushNewArticleAty) : Wan
     override fun onRichTextIsChangeListener(changes: String) {
     }
 
+}
+
+
+/**
+ * One-shot 200 ms delay (time for the keyboard to close), then opens the link dialog of the new
+ * article editor prefilled with the tapped link's href and text; sending edits that link.
+ */
+class PushNewArticleLinkModifier(private val aty: PushNewArticleAty, private val mLinkBean: LinkBean) :
+    CountDownTimer(200, 100) {
+
+    override fun onTick(millisUntilFinished: Long) {
+    }
+
+    override fun onFinish() {
+        aty.mLinkEditDialog.setLinkText(mLinkBean.href)
+        aty.mLinkEditDialog.setTitle(mLinkBean.content)
+        aty.mLinkEditDialog.show()
+        aty.mLinkEditDialog.setOnTextSendListener(ModifyLinkTextSendListener(mLinkBean, aty))
+    }
+}
+
+
+/**
+ * One-shot 300 ms delay, then locks the text toolbar of the new article editor while an image or
+ * video is selected in the text: the tool panel closes and the format, insert, colour, style,
+ * undo and redo buttons are disabled. The next state report without a selection enables them again.
+ */
+class PushNewArticleStateRefresher(private val aty: PushNewArticleAty) : CountDownTimer(300, 100) {
+
+    override fun onTick(millisUntilFinished: Long) {
+    }
+
+    override fun onFinish() {
+        if (aty.mBinding.bottomPanel.visibility == View.VISIBLE) {
+            aty.mBinding.bottomPanel.visibility = View.GONE
+        }
+        aty.mBinding.btnFormat.isEnabled = false
+        aty.mBinding.btnImage.isEnabled = false
+        aty.mBinding.btnClj.isEnabled = false
+        aty.mBinding.btnUndo.isEnabled = false
+        aty.mBinding.btnRedo.isEnabled = false
+        aty.mBinding.btnStyle.isEnabled = false
+    }
 }

@@ -2,11 +2,11 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 
-// FunctionName: SaveAndExitAction
+// FunctionName: Article1SaveAndExitAction
 // Description: 保存并退出动作处理
 // Function: 标记自动保存并触发页面关闭
 
-class SaveAndExitAction(private val activity: PushArticleAty1) : () -> Unit {
+class Article1SaveAndExitAction(private val activity: PushArticleAty1) : () -> Unit {
     override fun invoke() {
         // Auto-save and status are set before the rich text is requested, because
         // submitRichTextContent reads both.

@@ -37,7 +37,7 @@ class TitleFetchConsumer(
             // The dialog's text and title are cleared before dismissing, so the next link starts
             // empty.
             activity.mLinkEditDialog.setLinkText("")
-            activity.mLinkEditDialog.title = ""
+            activity.mLinkEditDialog.setTitle("")
             activity.mLinkEditDialog.dismiss()
         }
     }

@@ -28,8 +28,8 @@ class TitleMapConsumer(
         }
         (aty.mBinding  as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(jsonObject))
         // Clearing both fields before dismiss leaves them empty unless they are set again.
-        aty.mLinkEditDialog.linkText = ""
-        aty.mLinkEditDialog.title = ""
+        aty.mLinkEditDialog.setLinkText("")
+        aty.mLinkEditDialog.setTitle("")
         aty.mLinkEditDialog.dismiss()
     }
 }

@@ -223,7 +223,7 @@ class AskModel :BaseViewModel() {
     /**
      * 保存点评
      */
-    fun saveAsk(params: Any, saveSuccess: (Any) -> Any = {}) {
+    fun saveAsk(params: Any, saveSuccess: (ApiResponse<Any>) -> Any = {}) {
         launch {
             var resultState = DataRepository.saveAskApi(params)
             handleRequest(resultState) { data ->

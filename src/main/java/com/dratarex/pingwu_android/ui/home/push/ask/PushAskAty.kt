@@ -1,7 +1,9 @@
 package com.dratarex.pingwu_android.ui.home.push.ask
 
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,6 +29,13 @@ class PushAskAty : BaseActivity<AskModel, ActivityPushAskAtyBinding>(
     R.layout.activity_push_ask_aty
 ){
     companion object {
+        @JvmStatic
+        fun onSelectProductClick(aty: PushAskAty, startCreateActivity: ActivityResultLauncher<Intent>, v: View) {
+            if (!isFastClick()) {
+                AskProductAty.launch(aty, startCreateActivity)
+            }
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, PushAskAty::class.java))
         }
@@ -90,11 +99,7 @@ class PushAskAty : BaseActivity<AskModel, ActivityPushAskAtyBinding>(
                 productId = selectedId.toString()
             }
         }
-        mBinding.a.setOnClickListener {
-            if (!isFastClick()) {
-                AskProductAty.launch(this, startCreateActivity)
-            }
-        }
+        mBinding.a.setOnClickListener(ActionClickListener(this, startCreateActivity, 13))
 
         // 取消选择商品
         mBinding.d.setOnClickListener {
@@ -170,14 +175,14 @@ class PushAskAty : BaseActivity<AskModel, ActivityPushAskAtyBinding>(
             hideLoading()
             // A non-empty data string counts as success. Otherwise the server's msg is shown and
             // the page stays open for a retry.
-            if (it.data.length > 0) {
+            if (it.data.toString().length > 0) {
                 //发布成功
                 ToastUtil.showShort(this@PushAskAty, "发布成功")
                 LiveDataBus.with("refreshList").postValue("refresh")
                 // Clears the whole activity stack before opening MainActivity, so the main screen
                 // is the only one left. The refresh event is posted first so list observers
                 // reload.
-                AtyManager.getInstance().finishAllActivity()
+                AtyManager.instance.finishAllActivity()
                 MainActivity.launch(this@PushAskAty)
             } else {
                 ToastUtil.showShort(this@PushAskAty, it.msg)

@@ -1,11 +1,14 @@
 package com.dratarex.pingwu_android.ui.home.push.comment
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import com.dratarex.pingwu_android.entity.home.SecondLevelBean
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,39 +54,7 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
                 isFirstInit = false
             }
         }
-        mViewModel.secondLevelList.observe(this) {
-            // Only the first second-level item is marked as checked here, and checkPostion is
-            // reset to 0 to match it.
-            it.forEachIndexed { index, classifyBean ->
-                if (index == 0) {
-                    classifyBean.ischeck = true
-                }
-            }
-            checkPostion = 0
-            mTypeAdapter.setList(it)
-            val thirdLevels =
-                mViewModel.secondLevelList.value?.getOrNull(checkPostion)?.thirdLevels
-            // A second-level item with no third levels shows the empty layout instead of a
-            // fragment.
-            if (thirdLevels.isNullOrEmpty()) {
-                mBinding.emptyLayout.visibility = View.VISIBLE
-                mBinding.flContent.visibility = View.GONE
-            } else {
-                mBinding.emptyLayout.visibility = View.GONE
-                mBinding.flContent.visibility = View.VISIBLE
-                it[checkPostion].thirdLevels.forEachIndexed { index, thirdLevel ->
-                    if (index == 0) {
-                        thirdLevel.isSelected = true
-                    }
-                }
-                val newInstance = ProductFgm.newInstance(it[checkPostion].thirdLevels)
-                val beginTransaction = supportFragmentManager.beginTransaction()
-                // replace keeps a single ProductFgm in fl_content, dropping the one from the
-                // previous selection.
-                beginTransaction.replace(R.id.fl_content, newInstance)
-                beginTransaction.commit()
-            }
-        }
+        mViewModel.secondLevelList.observe(this, MultiTargetObserver(this, 0))
 
     }
 
@@ -143,43 +114,7 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
                 if (mViewModel.secondLevelList.value?.isEmpty() == true) {
                     setEmptyView(recyclerView.getEmptyView())
                 }
-                setOnItemClickListener { adapter, view, position ->
-                    mViewModel.secondLevelList.value?.let {
-                        // Only one second-level item can be checked at a time.
-                        it.forEachIndexed { index, secondLevelBean ->
-                            secondLevelBean.ischeck = index == position
-                        }
-                    }
-                    checkPostion = position
-                    val thirdLevelList =
-                        mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels
-                    if (thirdLevelList.isNullOrEmpty()) {
-                        mBinding.emptyLayout.visibility = View.VISIBLE
-                        mBinding.flContent.visibility = View.GONE
-                    } else {
-                        mBinding.emptyLayout.visibility = View.GONE
-                        mBinding.flContent.visibility = View.VISIBLE
-                        var newInstance: ProductFgm? = null
-                        mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.let {
-                            // Each new fragment starts with its first third-level entry selected,
-                            // clearing any earlier selection.
-                            it.forEachIndexed { index, thirdLevel ->
-                                thirdLevel.isSelected = index == 0
-                            }
-                        }
-                        checkPostion = position
-                        mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.let {
-                            newInstance = ProductFgm.newInstance(it)
-                        }
-                        val beginTransaction = supportFragmentManager.beginTransaction()
-                        newInstance?.let {
-                            beginTransaction.replace(R.id.fl_content, it)
-                        }
-                        beginTransaction.commit()
-                    }
-                    // Redraws the list so the new checked state is shown.
-                    mTypeAdapter.notifyDataSetChanged()
-                }
+                setOnItemClickListener(EventDispatcher(this@CheckProductAty, this, 11))
             }
         }
     }
@@ -191,6 +126,80 @@ class CheckProductAty : BaseActivity<CommentModel, CheckProductLyBinding>(R.layo
     }
 
     companion object {
+        @JvmStatic
+        fun onSecondLevelChanged(aty: CheckProductAty, it: List<SecondLevelBean>): Unit = with(aty) {
+            // Only the first second-level item is marked as checked here, and checkPostion is
+            // reset to 0 to match it.
+            it.forEachIndexed { index, classifyBean ->
+                if (index == 0) {
+                    classifyBean.ischeck = true
+                }
+            }
+            checkPostion = 0
+            mTypeAdapter.setList(it)
+            val thirdLevels =
+                mViewModel.secondLevelList.value?.getOrNull(checkPostion)?.thirdLevels
+            // A second-level item with no third levels shows the empty layout instead of a
+            // fragment.
+            if (thirdLevels.isNullOrEmpty()) {
+                mBinding.emptyLayout.visibility = View.VISIBLE
+                mBinding.flContent.visibility = View.GONE
+            } else {
+                mBinding.emptyLayout.visibility = View.GONE
+                mBinding.flContent.visibility = View.VISIBLE
+                it[checkPostion].thirdLevels.forEachIndexed { index, thirdLevel ->
+                    if (index == 0) {
+                        thirdLevel.isSelected = true
+                    }
+                }
+                val newInstance = ProductFgm.newInstance(it[checkPostion].thirdLevels)
+                val beginTransaction = supportFragmentManager.beginTransaction()
+                // replace keeps a single ProductFgm in fl_content, dropping the one from the
+                // previous selection.
+                beginTransaction.replace(R.id.fl_content, newInstance)
+                beginTransaction.commit()
+            }
+        }
+
+        @JvmStatic
+        fun onLeftItemClick(aty: CheckProductAty, typeAdapter: ProductLeftAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(typeAdapter) {
+            mViewModel.secondLevelList.value?.let {
+                // Only one second-level item can be checked at a time.
+                it.forEachIndexed { index, secondLevelBean ->
+                    secondLevelBean.ischeck = index == position
+                }
+            }
+            checkPostion = position
+            val thirdLevelList =
+                mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels
+            if (thirdLevelList.isNullOrEmpty()) {
+                mBinding.emptyLayout.visibility = View.VISIBLE
+                mBinding.flContent.visibility = View.GONE
+            } else {
+                mBinding.emptyLayout.visibility = View.GONE
+                mBinding.flContent.visibility = View.VISIBLE
+                var newInstance: ProductFgm? = null
+                mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.let {
+                    // Each new fragment starts with its first third-level entry selected,
+                    // clearing any earlier selection.
+                    it.forEachIndexed { index, thirdLevel ->
+                        thirdLevel.isSelected = index == 0
+                    }
+                }
+                checkPostion = position
+                mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.let {
+                    newInstance = ProductFgm.newInstance(it)
+                }
+                val beginTransaction = supportFragmentManager.beginTransaction()
+                newInstance?.let {
+                    beginTransaction.replace(R.id.fl_content, it)
+                }
+                beginTransaction.commit()
+            }
+            // Redraws the list so the new checked state is shown.
+            mTypeAdapter.notifyDataSetChanged()
+        } }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, CheckProductAty::class.java))
         }

@@ -84,7 +84,7 @@ public final class MultiTargetObserver implements Observer {
                 DraftAty.onRemoveTypeChanged((DraftAty) target, (Boolean) obj);
                 return;
             case 12:
-                HistoryAty.onResultChanged((HistoryAty) target, (Boolean) obj);
+                HistoryAty.onResultChanged((HistoryAty) target, (Integer) obj);
                 return;
             // For id 13 the target must be an AccountSecurityModel, not an activity, while the
             // handler lives on AccountSecurityAty.

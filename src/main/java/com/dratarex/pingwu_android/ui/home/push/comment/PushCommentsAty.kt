@@ -1,10 +1,13 @@
 package com.dratarex.pingwu_android.ui.home.push.comment
 
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import permissions.PermissionResultCallback
 import permissions.PermissionRequest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -99,9 +102,9 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         val p = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(this@PushCommentsAty, R.color.color_7c7c7c)
             style = Paint.Style.STROKE
-            strokeWidth = ScreenUtil.dp2px(this@PushCommentsAty, 1f)  // 线宽1dp
-            val dash = ScreenUtil.dp2px(this@PushCommentsAty, 4f)  // 线段长度
-            val gap = ScreenUtil.dp2px(this@PushCommentsAty, 2f)  // 间隔
+            strokeWidth = ScreenUtil.dp2px(this@PushCommentsAty, 1f).toFloat()  // 线宽1dp
+            val dash = ScreenUtil.dp2px(this@PushCommentsAty, 4f).toFloat()  // 线段长度
+            val gap = ScreenUtil.dp2px(this@PushCommentsAty, 2f).toFloat()  // 间隔
             pathEffect = DashPathEffect(floatArrayOf(dash, gap), 0f)  // 设置虚线效果
         }
 
@@ -114,8 +117,8 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         )
         borderPath.reset()
         borderPath.addRoundRect(borderRect,     // 要圆角的矩形
-            ScreenUtil.dp2px(this, 4f), // 圆角半径
-            ScreenUtil.dp2px(this, 4f), // 圆角半径
+            ScreenUtil.dp2px(this, 4f).toFloat(), // 圆角半径
+            ScreenUtil.dp2px(this, 4f).toFloat(), // 圆角半径
             Path.Direction.CW)
         c.drawPath(borderPath, p)
 
@@ -144,6 +147,114 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         mViewModel.publishBehavior(mHashMap)
     }
     companion object {
+        @JvmStatic
+        fun onSkuConfirmClick(dialog: Dialog, aty: PushCommentsAty, v: View): Unit = with(aty) {
+            dialog.dismiss()
+            mBinding.o.visibility = View.VISIBLE
+            mBinding.o.text = "型号：$mSkuStr"
+            mBinding.k.text = "更改"
+        }
+
+        fun onMediaChildClick(aty: PushCommentsAty, mImageCheckAdapter: CheckProductMediaAdapter, getContet: ActivityResultLauncher<Intent>, adap: BaseQuickAdapter<*, *>, v: View, position: Int): Unit = with(aty) { 
+            if (v.id == R.id.interception) {
+                // Removes by object from listImg but by index from checkFmList. Both match only
+                // because media precede the placeholder in the same order.
+                listImg.remove(mImageCheckAdapter.data[position])
+                checkFmList.remove(checkFmList[position])
+                // When the list was full at 6, there was no placeholder. One is added back so the
+                // add cell shows again.
+                if (listImg.last() !is Int) listImg.add(0)
+                var videoNum = 0
+                listImg.forEach {
+                    if (it is LocalMediumBean) {
+                        if (it.type == "mp4"
+                        ) {
+                            videoNum++
+                        }
+                    }
+                }
+                // After the placeholder is restored, size is media count + 1, so this equals 6 -
+                // media. For example, 3 media gives size 4 and 3 slots left.
+                checkMediaNum = 7 - listImg.size
+                Log.e("00000", "${listImg.size}" + "------" + "${checkMediaNum}" + "========")
+                // queryType becomes 1 only when the remaining videos reach checkVideoNum. It is
+                // passed to the album picker on the next open.
+                queryType = if (checkVideoNum == videoNum) {
+                    1
+                } else 0
+                mImageCheckAdapter.setList(listImg)
+                mViewModel.isSave.value = listImg.size != 1
+                mImageCheckAdapter.notifyDataSetChanged()
+            } else if (v.id == R.id.longImage) {
+                // The preview list comes from checkFmList, so the tapped adapter position is also
+                // the start index there. Videos go in the third MediaBean field and images in the
+                // first.
+                val mDatas: MutableList<MediaBean> = ArrayList()
+                checkFmList.forEach {
+                    if (it.type == "mp4") {
+                        mDatas.add(
+                            MediaBean(
+                                "", "", it.path, ""
+                            )
+                        )
+                    } else {
+                        mDatas.add(
+                            MediaBean(
+                                it.path, "", "", ""
+                            )
+                        )
+                    }
+                }
+                val bundle = Bundle().also {
+                    it.putInt("imgeNum", checkFmList.size)
+                    it.putInt("postion", position)
+                    it.putSerializable("listDatas", mDatas as ArrayList<MediaBean>)
+                }
+                val openImage = c0_2.p(mImageCheckAdapter.context)
+                openImage.f = mBinding.i
+                // Every item reports the same child view id, so the preview finds its source image
+                // inside each grid cell.
+                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.longImage }
+                AppHelpers.setupImgVideoFragment(openImage)
+                openImage.k = ImageView.ScaleType.CENTER_CROP
+                openImage.l = true
+                openImage.l(mDatas)
+                openImage.i = R.mipmap.ic_common_logo
+                openImage.j(ScaleInTransformer())
+                openImage.j = R.style.OpenImageStyle
+                openImage.h = position
+                openImage.g = position
+                openImage.u = false
+                openImage.m(ShowVideoAndImg::class.java, bundle, null)
+                openImage.o()
+            } else if (v.id == R.id.di) {
+                val permissionRequest = PermissionRequest(this)
+                permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
+                permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
+                permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
+                permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissionRequest.interceptor = PermissionInterceptor(getString(R.string.permission_album_tip))
+                permissionRequest.request(object : PermissionResultCallback {
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                        // The album opens only when every requested permission is granted. A
+                        // partial grant shows a toast and nothing else.
+                        if (allGranted) {
+                            // Passes the current queryType, the free slot count and the video
+                            // limit so the picker can't exceed 6 media or 1 video.
+                            AlbumAty.launch(
+                                aty, getContet, queryType, checkMediaNum, checkVideoNum, true, 15
+                            )
+                        } else {
+                            ToastUtil.showShort(aty, "权限被拒绝")
+                        }
+                    }
+
+                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    }
+                })
+            }
+        } 
+
         fun launch(
             context: Context,
             productId: String,
@@ -162,7 +273,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
     override fun createObserve() {
         super.createObserve()
         mViewModel.publishTips.observe(this) {
-            toTsDialog(this, it)
+            toTsDialog(it)
         }
         mViewModel.reviewTipList.observe(this) {
             mAdapter.setList(it)
@@ -181,7 +292,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
             if(mViewModel.status.value == 0){
                 finish()
             }else{
-                AtyManager.getInstance().finishAllActivity()
+                AtyManager.instance.finishAllActivity()
                 MainActivity.launch(this)
             }
         }
@@ -206,7 +317,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         mBinding.d.setOnClickListener {
             if (!isFastClick()) {
                 if (mViewModel.publishTips.value != null) {
-                    toTsDialog(this, mViewModel.publishTips.value!!)
+                    toTsDialog(mViewModel.publishTips.value!!)
                 } else {
                     mViewModel.getPublishTip()
                 }
@@ -231,7 +342,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
             mBinding.a.setTextColor(ContextCompat.getColor(this, R.color.color_bebebe))
         }
         mBinding.a.setOnClickListener {
-            changeProductDialog(this) {
+            changeProductDialog {
                 finish()
             }
         }
@@ -387,105 +498,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         mBinding.i.layoutManager=GridLayoutManager(this,3)
         mBinding.i.addItemDecoration(RecyclerGridItemDecor())
         mImageCheckAdapter.addChildClickViewIds(R.id.di, R.id.interception, R.id.longImage)
-        mImageCheckAdapter.setOnItemChildClickListener { adap, v, position ->
-            if (v.id == R.id.interception) {
-                // Removes by object from listImg but by index from checkFmList. Both match only
-                // because media precede the placeholder in the same order.
-                listImg.remove(mImageCheckAdapter.data[position])
-                checkFmList.remove(checkFmList[position])
-                // When the list was full at 6, there was no placeholder. One is added back so the
-                // add cell shows again.
-                if (listImg.last() !is Int) listImg.add(0)
-                var videoNum = 0
-                listImg.forEach {
-                    if (it is LocalMediumBean) {
-                        if (it.type == "mp4"
-                        ) {
-                            videoNum++
-                        }
-                    }
-                }
-                // After the placeholder is restored, size is media count + 1, so this equals 6 -
-                // media. For example, 3 media gives size 4 and 3 slots left.
-                checkMediaNum = 7 - listImg.size
-                Log.e("00000", "${listImg.size}" + "------" + "${checkMediaNum}" + "========")
-                // queryType becomes 1 only when the remaining videos reach checkVideoNum. It is
-                // passed to the album picker on the next open.
-                queryType = if (checkVideoNum == videoNum) {
-                    1
-                } else 0
-                mImageCheckAdapter.setList(listImg)
-                mViewModel.isSave.value = listImg.size != 1
-                mImageCheckAdapter.notifyDataSetChanged()
-            } else if (v.id == R.id.longImage) {
-                // The preview list comes from checkFmList, so the tapped adapter position is also
-                // the start index there. Videos go in the third MediaBean field and images in the
-                // first.
-                val mDatas: MutableList<MediaBean> = ArrayList()
-                checkFmList.forEach {
-                    if (it.type == "mp4") {
-                        mDatas.add(
-                            MediaBean(
-                                "", "", it.path, ""
-                            )
-                        )
-                    } else {
-                        mDatas.add(
-                            MediaBean(
-                                it.path, "", "", ""
-                            )
-                        )
-                    }
-                }
-                val bundle = Bundle().also {
-                    it.putInt("imgeNum", checkFmList.size)
-                    it.putInt("postion", position)
-                    it.putSerializable("listDatas", mDatas as ArrayList<MediaBean>)
-                }
-                val openImage = c0_2.p(mImageCheckAdapter.context)
-                openImage.f = mBinding.i
-                // Every item reports the same child view id, so the preview finds its source image
-                // inside each grid cell.
-                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.longImage }
-                AppHelpers.setupImgVideoFragment(openImage)
-                openImage.k = ImageView.ScaleType.CENTER_CROP
-                openImage.l = true
-                openImage.l(mDatas)
-                openImage.i = R.mipmap.ic_common_logo
-                openImage.j(ScaleInTransformer())
-                openImage.j = R.style.OpenImageStyle
-                openImage.h = position
-                openImage.g = position
-                openImage.u = false
-                openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                openImage.o()
-            } else if (v.id == R.id.di) {
-                val permissionRequest = PermissionRequest(this)
-                permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
-                permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
-                permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
-                permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                permissionRequest.interceptor = PermissionInterceptor(getString(R.string.permission_album_tip))
-                permissionRequest.request(object : PermissionResultCallback {
-                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        // The album opens only when every requested permission is granted. A
-                        // partial grant shows a toast and nothing else.
-                        if (allGranted) {
-                            // Passes the current queryType, the free slot count and the video
-                            // limit so the picker can't exceed 6 media or 1 video.
-                            AlbumAty.launch(
-                                this@PushCommentsAty, getContet, queryType, checkMediaNum, checkVideoNum, true, 15
-                            )
-                        } else {
-                            ToastUtil.showShort(this@PushCommentsAty, "权限被拒绝")
-                        }
-                    }
-
-                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                    }
-                })
-            }
-        }
+        mImageCheckAdapter.setOnItemChildClickListener { adap, v, position -> onMediaChildClick(this@PushCommentsAty, mImageCheckAdapter, getContet, adap, v, position) }
         mBinding.i.adapter=mImageCheckAdapter
         mBinding.j.layoutManager=LinearLayoutManager(this)
         mAdapter.setOnAllInputsFilledListener(object :
@@ -618,7 +631,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
     ) {
         val imgCount = intArrayOf(0)
         val mediasPathList: ArrayList<String> =arrayListOf()
-        OSSUtils.upImages(pathList)?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
             override fun onComplete() {
                 // Results are recorded only when every file returned HTTP 200. Each returned
                 // location is matched back to its source by the generated name it contains. A
@@ -631,13 +644,13 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                                 if (it.indexOf(".mp4") != -1) {
                                     mSaveResultFm.add(
                                         PushImageVideoDatasBean(
-                                            bea.height, null, null, bea.tiem, it, bea.width
+                                            bea.height, "", "", bea.tiem, it, bea.width
                                         )
                                     )
                                 } else {
                                     mSaveResultFm.add(
                                         PushImageVideoDatasBean(
-                                            bea.height, it, null, null, null, bea.width
+                                            bea.height, it, "", "", "", bea.width
                                         )
                                     )
                                 }
@@ -743,7 +756,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
     }
 
     private fun showBackDialog() {
-        toOutTrendsDialog(this, {
+        toOutTrendsDialog({
             finish()
         }, {
             if (!isFastClick()) {
@@ -767,7 +780,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         dialog.show()
         var respone: SkuBean? = null
         mViewModel.getProductSkuList(
-            productId.toString(), onSuccess = {
+            productId.toString(), successCallBack = {
                 it?.let { result ->
                 respone = com.google.gson.Gson().fromJson(result.toJson(), SkuBean::class.java)
                 dialog.findViewById<View>(R.id.shimmer_container).visibility = View.GONE
@@ -929,19 +942,14 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                     }
                 }
                 }
-            }, onError = {
+            }, errors = {
                 dialog.findViewById<View>(R.id.shimmer_container).visibility = View.GONE
                 true
             }
         )
         // Confirm only writes the label. The chosen spec string is whatever mSkuStr was last set
         // to by updateSkuPriceView.
-        confirm.setOnClickListener {
-            dialog.dismiss()
-            mBinding.o.visibility = View.VISIBLE
-            mBinding.o.text = "型号：$mSkuStr"
-            mBinding.k.text = "更改"
-        }
+        confirm.setOnClickListener(ActionClickListener(dialog, this, 14))
     }
 
 }

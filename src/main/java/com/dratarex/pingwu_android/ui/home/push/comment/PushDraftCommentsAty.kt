@@ -1,9 +1,12 @@
 package com.dratarex.pingwu_android.ui.home.push.comment
 
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -33,6 +36,8 @@ import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.StatusBarUtil
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.OpenImage
+import com.flyjingfish.openimagelib.beans.OpenImageUrl
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
@@ -68,13 +73,111 @@ import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.RecyclerGridItemDecor
 import com.dratarex.pingwu_android.util.TextDrawableUtil
-import upload.UploadTask
 import java.util.ArrayList
 import java.util.Collections
 import java.util.UUID
 
 class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layout.push_comment_lay) {
     companion object {
+        @JvmStatic
+        fun onSkuConfirmClick(dialog: Dialog, aty: PushDraftCommentsAty, v: View): Unit = with(aty) {
+            dialog.dismiss()
+            mBinding.o.visibility = View.VISIBLE
+            mBinding.o.text = "型号：" + mSkuStr
+            mBinding.k.text = "更改"
+        }
+
+        fun onMediaChildClick(aty: PushDraftCommentsAty, mImageCheckAdapter: CheckProductMediaAdapter, startForResult: ActivityResultLauncher<Intent>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(mBinding.i) { with(mImageCheckAdapter) { 
+                when (view.id) {
+                    R.id.operateView -> {
+                        XXPermissions.with(aty)
+                            .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                            .permission(Manifest.permission.READ_MEDIA_VIDEO)
+                            .permission(Manifest.permission.READ_MEDIA_AUDIO)
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .interceptor(PermissionInterceptor(getString(R.string.permission_denied_tip_1)))
+                            .request(object : OnPermissionCallback {
+                                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                                    if (allGranted) {
+                                        startForResult.launch(
+                                            MultiImgVideoActivity.newIntent(aty,
+                                                checkFmList,
+                                                checkMediaNum,
+                                                checkVideoNum,
+                                                queryType)
+                                        )
+                                    }
+                                }
+                            })
+                    }
+                    R.id.deleteBtn -> {
+                        listImg.remove(mImageCheckAdapter.data[position])
+                        // Removes by the clicked position, which relies on checkFmList holding the
+                        // media in the same order as listImg with the placeholder only at the end.
+                        checkFmList.remove(checkFmList[position])
+                        // Restores the add tile when a full grid of six drops below the limit.
+                        if (listImg.last() !is Int) {
+                            listImg.add(0)
+                        }
+                        var lastCountVideo = 0
+                        listImg.forEach {
+                            if (it is LocalMediumBean) {
+                                if (it.type == "mp4") {
+                                    lastCountVideo += 1
+                                }
+                            }
+                        }
+                        // The placeholder is always present at this point, so listImg.size is
+                        // media + 1 and 7 - size equals 6 - media. For example, 3 media plus the
+                        // placeholder gives 4, so 3 more may be picked.
+                        checkMediaNum = 7-listImg.size
+                        Log.e("00000",listImg.size.toString()+"------"+checkMediaNum.toString()+"========")
+                        // queryType is passed to the picker. It is 1 while the video count equals
+                        // checkVideoNum (1), and 0 once the video is gone.
+                        queryType = if (checkVideoNum == lastCountVideo) {
+                            1
+                        } else {
+                            0
+                        }
+                        mImageCheckAdapter.setList(listImg)
+                        mViewModel.isSave.value = listImg.size != 1
+                        mImageCheckAdapter.notifyDataSetChanged()
+                    }
+
+                    R.id.zoomBtn -> {
+                        val dataList = arrayListOf<MediaBean>()
+                        // Videos go in MediaBean's third slot and images in its first, in
+                        // checkFmList order, so position matches the grid.
+                        for (mData in checkFmList) {
+                            if (mData.type == "mp4") {
+                                dataList.add(MediaBean("", "", mData.path,""))
+                            } else {
+                                dataList.add(MediaBean(mData.path, "", "",""))
+                            }
+                        }
+                        val mb = Bundle()
+                        mb.putInt("imgeNum",checkFmList.size)
+                        mb.putInt("postion",position)
+                        mb.putSerializable("listDatas",dataList)
+                        val openImage = OpenImage.with(mImageCheckAdapter.context)
+                        openImage.f = mBinding.i
+                        openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.zoomBtn }
+                        openImage.G = true
+                        openImage.k = ImageView.ScaleType.CENTER_CROP
+                        openImage.l = true
+                        openImage.l(dataList)
+                        openImage.i = 2131755127
+                        openImage.j(ScaleInTransformer())
+                        openImage.j = 2131951951
+                        openImage.h = position
+                        openImage.g = position
+                        openImage.r = false
+                        openImage.m(ShowVideoAndImg::class.java, mb, null)
+                        openImage.o()
+                    }
+                }
+        } } } 
+
         fun launch(context: Context, productId: String, productName: String, imgUrl: String) {
             context.startActivity(
                 Intent(context, PushDraftCommentsAty::class.java)
@@ -506,93 +609,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
             this.addItemDecoration(RecyclerGridItemDecor())
         mImageCheckAdapter.apply {
             this.addChildClickViewIds(R.id.operateView, R.id.deleteBtn,R.id.zoomBtn)
-            this.setOnItemChildClickListener { adapter, view, position ->
-                when (view.id) {
-                    R.id.operateView -> {
-                        XXPermissions.with(this@PushDraftCommentsAty)
-                            .permission(Manifest.permission.READ_MEDIA_IMAGES)
-                            .permission(Manifest.permission.READ_MEDIA_VIDEO)
-                            .permission(Manifest.permission.READ_MEDIA_AUDIO)
-                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .interceptor(PermissionInterceptor(getString(R.string.permission_denied_tip_1)))
-                            .request(object : OnPermissionCallback {
-                                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                                    if (allGranted) {
-                                        startForResult.launch(
-                                            MultiImgVideoActivity.newIntent(this@PushDraftCommentsAty,
-                                                checkFmList,
-                                                checkMediaNum,
-                                                checkVideoNum,
-                                                queryType)
-                                        )
-                                    }
-                                }
-                            })
-                    }
-                    R.id.deleteBtn -> {
-                        listImg.remove(mImageCheckAdapter.data[position])
-                        // Removes by the clicked position, which relies on checkFmList holding the
-                        // media in the same order as listImg with the placeholder only at the end.
-                        checkFmList.remove(checkFmList[position])
-                        // Restores the add tile when a full grid of six drops below the limit.
-                        if (listImg.last() !is Int) {
-                            listImg.add(0)
-                        }
-                        var lastCountVideo = 0
-                        listImg.forEach {
-                            if (it is LocalMediumBean) {
-                                if (it.type == "mp4") {
-                                    lastCountVideo += 1
-                                }
-                            }
-                        }
-                        // The placeholder is always present at this point, so listImg.size is
-                        // media + 1 and 7 - size equals 6 - media. For example, 3 media plus the
-                        // placeholder gives 4, so 3 more may be picked.
-                        checkMediaNum = 7-listImg.size
-                        Log.e("00000",listImg.size.toString()+"------"+checkMediaNum.toString()+"========")
-                        // queryType is passed to the picker. It is 1 while the video count equals
-                        // checkVideoNum (1), and 0 once the video is gone.
-                        queryType = if (checkVideoNum == lastCountVideo) {
-                            1
-                        } else {
-                            0
-                        }
-                        mImageCheckAdapter.setList(listImg)
-                        mViewModel.isSave.value = listImg.size != 1
-                        mImageCheckAdapter.notifyDataSetChanged()
-                    }
-
-                    R.id.zoomBtn -> {
-                        val dataList = arrayListOf<MediaBean>()
-                        // Videos go in MediaBean's third slot and images in its first, in
-                        // checkFmList order, so position matches the grid.
-                        for (mData in checkFmList) {
-                            if (mData.type == "mp4") {
-                                dataList.add(MediaBean("", "", mData.path,""))
-                            } else {
-                                dataList.add(MediaBean(mData.path, "", "",""))
-                            }
-                        }
-                        val mb = Bundle()
-                        mb.putInt("imgeNum",checkFmList.size)
-                        mb.putInt("postion",position)
-                        mb.putSerializable("listDatas",dataList)
-                        OpenImage.with(mImageCheckAdapter.context)
-                            .setClickRecyclerView(mBinding.i) { _, _ -> R.id.zoomBtn }
-                            .setAutoScrollScanPosition(true)
-                            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
-                            .setImageUrlList(dataList)
-                            .setErrorResId(2131755127)
-                            .addPageTransformer(ScaleInTransformer())
-                            .setOpenImageStyle(2131951951)
-                            .setClickPosition(position)
-                            .setShowSrcImageView(false)
-                            .setOpenImageActivityCls(ShowVideoAndImg::class.java, mb)
-                            .show()
-                    }
-                }
-            }
+            this.setOnItemChildClickListener { adapter, view, position -> onMediaChildClick(this@PushDraftCommentsAty, mImageCheckAdapter, startForResult, adapter, view, position) }
         }
             this.adapter =  mImageCheckAdapter
         }
@@ -644,28 +661,10 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
         pathList: MutableList<UpImageBean>,
         type: Int = 0, contentStr: String = "",
     ) {
-        // A one-element array is used so the anonymous callback can mutate the counter.
+        // A one-element array is used so the observer can mutate the counter.
         val uploadSize = intArrayOf(0)
-        val imgList: ArrayList<PushImageVideoDatasBean> = arrayListOf()
        val  uploadTask = OSSUtils.upImages(pathList)
-        uploadTask?.subscribe(object : UploadTask.Callback {
-            override fun onUpdate(result: PushImageVideoDatasBean, index: Int) {
-                ++uploadSize[0]
-                imgList.add(result)
-                // The request is sent only after every file has reported back. Results are
-                // appended in the order the callbacks arrive.
-                if (uploadSize[0] == pathList.size) {
-                    mSaveResultFm.addAll(imgList)
-                    pushAipServ()
-                }
-            }
-
-            override fun onError(code: Int, msg: String) {
-                // requestError hides the loading view and clears mSaveResultFm, so a retry starts
-                // from an empty media list.
-                this@PushDraftCommentsAty.requestError(msg)
-            }
-        })
+        uploadTask?.subscribe(UpPhotosResultObserver(uploadSize, arrayListOf(), this, pathList))
     }
 
 
@@ -739,7 +738,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                                 mSaveResultFm.add(index, PushImageVideoDatasBean(height = mData.height.toString(), time = mData.time.toString(), videoUrl = mData.path, width = mData.width.toString()))
 
                             }else{
-                                mSaveResultFm.add(index, PushImageVideoDatasBean(height = mData.height.toString(), jpgImg = mData.path, width = mData.width.toString()))
+                                mSaveResultFm.add(index, PushImageVideoDatasBean(height = mData.height.toString(), jpgUrl = mData.path, width = mData.width.toString()))
                             }
                         }
                     }
@@ -781,7 +780,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                                     mSaveResultFm.add(index, PushImageVideoDatasBean(height = mData.height.toString(), time = mData.time.toString(), videoUrl = mData.path, width = mData.width.toString()))
 
                                 }else{
-                                    mSaveResultFm.add(index, PushImageVideoDatasBean(height = mData.height.toString(), jpgImg = mData.path, width = mData.width.toString()))
+                                    mSaveResultFm.add(index, PushImageVideoDatasBean(height = mData.height.toString(), jpgUrl = mData.path, width = mData.width.toString()))
                                 }
                             }
                         }
@@ -798,7 +797,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
     }
 
 
-    private fun pushAipServ() {
+    fun pushAipServ() {
         val map = JSONObject()
         // content, skuIds and medias are sent only when non-empty. groupKey is always sent as "1",
         // and anonymous as 1 or 0.
@@ -824,7 +823,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
 
     private fun getProductSkuDialog(specStr: String) {
         var curntItemBean: SkuBean? = null
-        val commonSheetDialog = CommonSheetDialog(2131558609)
+        val commonSheetDialog = CommonSheetDialog(this, 2131558609)
         val closeImgBtn = commonSheetDialog.findViewById<ImageView>(R.id.closeImgBtn)
         closeImgBtn?.setOnClickListener {
             commonSheetDialog.dismiss()
@@ -838,7 +837,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
         commonSheetDialog.show()
         // The SKU list is loaded after the sheet is shown. On failure the sheet is dismissed.
         mViewModel.getProductSkuList(productId, { skuBean ->
-            curntItemBean = skuBean
+            curntItemBean = skuBean as SkuBean?
             selectSkuTv.text = specStr
             skuRv?.adapter = mFlowAdapter
         }, {
@@ -847,12 +846,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
 
         // Confirm shows mSkuStr as it stood when the sheet opened. Nothing in the sheet writes
         // back to it here.
-        confirmBtn.setOnClickListener {
-            commonSheetDialog.dismiss()
-            mBinding.o.visibility = View.VISIBLE
-            mBinding.o.text = "型号：" + mSkuStr
-            mBinding.k.text = "更改"
-        }
+        confirmBtn.setOnClickListener(ActionClickListener(commonSheetDialog, this, 15))
     }
     private fun drawBackground(c: Canvas, view: View) {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -218,7 +218,7 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
         body["productIds"] = idlist
         Log.e("000","-------"+Gson().toJson(body))
         // Reloads the recent list after removal, and its observer redraws the labels.
-        mViewModel.removeReview(body,isShowLoad = isSHow) {
+        mViewModel.removeReview(body,isSHow = isSHow) {
             mViewModel.getRecentReview()
         }
     }

@@ -39,7 +39,7 @@ class UpPhotosResultObserver(
                             aty.mSaveResultFm.add(
                                 PushImageVideoDatasBean(
                                     height = it.value.height,
-                                    videoTime = it.value.tiem,
+                                    time = it.value.tiem,
                                     videoUrl = path,
                                     width = it.value.width
                                 )
@@ -49,7 +49,7 @@ class UpPhotosResultObserver(
                             aty.mSaveResultFm.add(
                                 PushImageVideoDatasBean(
                                     height = it.value.height,
-                                    imgUrl = path,
+                                    jpgUrl = path,
                                     width = it.value.width
                                 )
                             )
@@ -69,7 +69,7 @@ class UpPhotosResultObserver(
                             it.index,
                             PushImageVideoDatasBean(
                                 height = it.value.height.toString(),
-                                videoTime = it.value.time.toString(),
+                                time = it.value.time.toString(),
                                 videoUrl = it.value.path,
                                 width = it.value.width.toString()
                             )
@@ -80,7 +80,7 @@ class UpPhotosResultObserver(
                             it.index,
                             PushImageVideoDatasBean(
                                 height = it.value.height.toString(),
-                                imgUrl = it.value.path,
+                                jpgUrl = it.value.path,
                                 width = it.value.width.toString()
                             )
                         )

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.push.evaluation
 
+import app.listener.TouchDispatcher
+import kotlin.jvm.internal.Ref
 import permissions.PermissionRequest
 import permissions.PermissionResultCallback
 import android.Manifest
@@ -17,6 +19,7 @@ import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -33,6 +36,7 @@ import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.PushEvaluationLayBinding
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
+import com.dratarex.pingwu_android.entity.home.PublishDetailBean
 import com.dratarex.pingwu_android.entity.TagsBean
 import com.dratarex.pingwu_android.entity.common.MediaBean
 import com.dratarex.pingwu_android.entity.home.LabelBean
@@ -68,22 +72,39 @@ import java.util.UUID
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import app.helpers.AppHelpers
 
-class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding>(R.layout.push_evaluation_lay) {
+open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding>(R.layout.push_evaluation_lay) {
 
     var checkVideoImg : LocalMediumBean? = null // 选中视频封面
     var checkVideos : LocalMediumBean? = null   // 选中的视频
-    private var checkTypeList : ArrayList<ThirdLevel> = arrayListOf() //type list
-    private var checkTagList : ArrayList<LabelBean> = arrayListOf() //tag list
-    private val mCheckLabelResultAdap by lazy { CheckLabelResultAdap() } // 选中的标签适配器
-    private val mCheckTypeResultAdap by lazy { CheckTypeResultAdap() } // 选中分类适配器
+    protected var checkTypeList : ArrayList<ThirdLevel> = arrayListOf() //type list
+    protected var checkTagList : ArrayList<LabelBean> = arrayListOf() //tag list
+    protected val mCheckLabelResultAdap by lazy { CheckLabelResultAdap() } // 选中的标签适配器
+    protected val mCheckTypeResultAdap by lazy { CheckTypeResultAdap() } // 选中分类适配器
     var mSaveResultFm = arrayListOf<PushImageVideoDatasBean>() // 图片，视频数组
     var checkSendTime : String = "" //选中的发布时间
     var sendTims   : String = "" //定时发布显示的时间
     var queryType: Int = 2
     var checkMediaNum = 1
     var checkVideoNum = 1   //选中视频数量
+    protected var draftId: String? = null // 编辑草稿时草稿的id，发布/保存时一并提交
 
     companion object {
+        @JvmStatic
+        fun onSendTimeClick(sentTime: TextView, aty: PushEvaluationAty, v: View) {
+            aty.showMoreSetTime(sentTime)
+        }
+
+        @JvmStatic
+        fun onViewTouch(aty: PushEvaluationAty, v: View, event: MotionEvent): Boolean = with(aty) {
+            if (v.id == 2131362405 && mBinding.contentEdit.lineCount > mBinding.contentEdit.maxLines) {
+                v.parent.requestDisallowInterceptTouchEvent(true)
+                if (event.action == MotionEvent.ACTION_UP) {
+                    v.parent.requestDisallowInterceptTouchEvent(false)
+                }
+            }
+            false
+        }
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, PushEvaluationAty::class.java))
         }
@@ -114,6 +135,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
 
             map["cid"] = cid
         }
+        draftId?.let { map["id"] = it }
         map["groupKey"] = "2"
         map["title"] = mBinding.titleEdit.text.toString()
         map["permitMine"] = if (mViewModel.iszz.value == true) 1 else 0
@@ -129,13 +151,13 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
      /*
      * status:0保存，1发布
      * */
-    fun pushTypeToSever(status: Int) {
+    open fun pushTypeToSever(status: Int) {
         showLoading()
         mViewModel.status.value = status
         if (mViewModel.roleRequestBean.value == null) {
             if (checkVideos != null) {
                 mViewModel.getRoleRequest(){
-                    var fm = PushArticleHelper.createUploadList(OSSUtils, mViewModel.roleRequestBean.value?.body?.credentials?.accessKeyId,mViewModel.roleRequestBean.value?.body?.credentials?.accessKeySecret, mViewModel.roleRequestBean.value?.body?.credentials?.securityToken)
+                    var fm = PushArticleHelper.initOssAndCreateList(OSSUtils, mViewModel.roleRequestBean.value?.body?.credentials?.accessKeyId,mViewModel.roleRequestBean.value?.body?.credentials?.accessKeySecret, mViewModel.roleRequestBean.value?.body?.credentials?.securityToken)
                     val up = if (checkVideos != null && checkVideos?.names != null && checkVideos?.path != null) UpImageBean(
                         checkVideos!!.names!!,
                         checkVideos!!.path!!,
@@ -160,7 +182,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         } else {
 
             if (checkVideos != null){
-                var fm = PushArticleHelper.createUploadList(OSSUtils, mViewModel.roleRequestBean.value?.body?.credentials?.accessKeyId , mViewModel.roleRequestBean.value?.body?.credentials?.accessKeySecret,  mViewModel.roleRequestBean.value?.body?.credentials?.securityToken)
+                var fm = PushArticleHelper.initOssAndCreateList(OSSUtils, mViewModel.roleRequestBean.value?.body?.credentials?.accessKeyId , mViewModel.roleRequestBean.value?.body?.credentials?.accessKeySecret,  mViewModel.roleRequestBean.value?.body?.credentials?.securityToken)
                 var up = if (checkVideos != null && checkVideos?.names != null && checkVideos?.path != null) UpImageBean(checkVideos!!.names!!,
                     checkVideos!!.path!!,
                     checkVideos?.width?.toString() ?: "null",
@@ -181,7 +203,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
 
 
     // 选择定时显示时间
-    private fun showMoreSetTime(text:TextView){
+    internal fun showMoreSetTime(text:TextView){
         val pickTime = BottomDialog(this, 2131558607)
         pickTime.behavior.setHideable(false); // 禁止下拉关闭对话框
         pickTime.findViewById<TextView>(R.id.cancelText)?.setOnClickListener {
@@ -354,7 +376,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
 
         show_more_global?.setOnClickListener() {
             if (sentTime != null) {
-                showMoreSetTime(sentTime)
+                onSendTimeClick(sentTime, this, it)
             }
         }
     }
@@ -366,27 +388,10 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
 
     fun upPhotos(pathList: List<UpImageBean>, type: Int = 0, contentStr: String = "") {
 
-        val finalUpFiles = arrayListOf<UpImageBean>() //保存上传成功的图片信息
-        val isOk = intArrayOf(0) //记录是否已经回调（若文件只有一个，很难判断什么时候回调完毕，加此临时变量）
-
-            OSSUtils.upImages(pathList)?.b{
-                pathList.forEach { bean ->
-                    if (bean.id == "" || bean.id == null) {
-                        finalUpFiles.add(bean)
-                    }
-                }
-                isOk[0] += 1
-
-                if (isOk[0] == pathList.size) {
-                    hideLoading()
-                    if (finalUpFiles.size == 0) {
-                        ToastUtil.showShort(this, "文件上传失败")
-
-                    } else {
-                        pushAipServ()
-                    }
-                }
-            }
+        // The success count and the returned locations are shared by reference with the observer.
+        val imgCount = Ref.ObjectRef<IntArray>().apply { element = intArrayOf(0) }
+        val mediasPathList = Ref.ObjectRef<ArrayList<String>>().apply { element = ArrayList() }
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(UpPhotosObserver(imgCount, mediasPathList, this, pathList))
     }
 
     //监听
@@ -394,7 +399,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         super.createObserve()
 
         mViewModel.publishTips.observe(this) {
-         toTsDialog(this,it)
+         toTsDialog(it)
         }
 
         mViewModel.pushTypes.observe(this) {
@@ -402,7 +407,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 this,
                 if (mViewModel.status.value == 0) "保存成功" else "发布成功"
             )
-            AtyManager.getInstance().finishAllActivity()
+            AtyManager.instance.finishAllActivity()
             MainActivity.launch(this)
         }
     }
@@ -485,15 +490,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         }
 
         // 正文超出最大行数时，由输入框自身处理滑动
-        mBinding.contentEdit.setOnTouchListener { v, event ->
-            if (v.id == 2131362405 && mBinding.contentEdit.lineCount > mBinding.contentEdit.maxLines) {
-                v.parent.requestDisallowInterceptTouchEvent(true)
-                if (event.action == MotionEvent.ACTION_UP) {
-                    v.parent.requestDisallowInterceptTouchEvent(false)
-                }
-            }
-            false
-        }
+        mBinding.contentEdit.setOnTouchListener(TouchDispatcher(this, 2))
 
 
         mBinding.contentEdit.addTextChangedListener(object : TextWatcher{
@@ -523,7 +520,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
         mBinding.tipsText.setOnClickListener {
             if (!isFastClick()) { // 防止快速点击
                 if (mViewModel.publishTips.value != null) {
-                    toTsDialog(this, mViewModel.publishTips.value!!)
+                    toTsDialog(mViewModel.publishTips.value!!)
                 } else {
                     mViewModel.getPublishTip()
                 }
@@ -599,18 +596,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 p.permission(Manifest.permission.READ_MEDIA_AUDIO)
                 p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
-                p.request(object : PermissionResultCallback {
-                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                        val intent = Intent(this@PushEvaluationAty, PushEvaluationAtyImageCheckType::class.java)
-                        intent.putExtra("num", 13)
-                        intent.putExtra(
-                            Define.CHOOSE_NUMBER,
-                            1
-                        )
-
-                        registerLaunchAblum.launch(intent)
-                    }
-                })
+                p.request(InitView9PermissionCallback(this, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum }))
             }
         }
 
@@ -650,18 +636,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
             p.permission(Manifest.permission.READ_MEDIA_AUDIO)
             p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
-            p.request(object : PermissionResultCallback {
-                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    val intent = Intent(this@PushEvaluationAty, PushEvaluationAtyImageCheckType::class.java)
-                    intent.putExtra("num", 13)
-                    intent.putExtra(
-                        Define.CHOOSE_NUMBER,
-                        1
-                    )
-
-                    registerLaunchAblum1.launch(intent)
-                }
-            })
+            p.request(InitView11PermissionCallback(this, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum1 }))
         }
 
         mBinding.deleteImage.setOnClickListener {
@@ -791,7 +766,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                 mViewModel.jzpl.value  == true ||
                 mViewModel.sendTime.value?.length!! > 0 ||
                 checkVideos != null) {
-                toSaveNewDialog(this) { pushTypeToSever(0) }
+                toSaveNewDialog { pushTypeToSever(0) }
             }
         }
 
@@ -825,8 +800,7 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
                     mViewModel.sendTime.value?.length!! > 0 ||
                     checkVideos != null) {
 
-                    toOutTrendsDialog(
-                        this@PushEvaluationAty, { pushTypeToSever(1) },{finish()})
+                    toOutTrendsDialog({ pushTypeToSever(1) },{finish()})
                 } else {
                     finish()
 
@@ -845,4 +819,110 @@ class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBinding
     }
 
 
+}
+
+/**
+ * Edits a saved evaluation draft: the evaluation editor opened on the draft that newIntent names
+ * (id and groupKey). The draft's title, text, video and cover, categories, tags and schedule are
+ * loaded into the editor; saving or publishing sends the draft's id, so the draft itself is
+ * updated. A video that is still the draft's uploaded one is sent as it is, not uploaded again.
+ */
+class PushDraftEvaluationAty : PushEvaluationAty() {
+
+    /** The draft's media as loaded; sent unchanged while the video was not replaced. */
+    private var draftMedias: List<PushImageVideoDatasBean> = emptyList()
+    private var draftVideo: LocalMediumBean? = null
+
+    companion object {
+        fun newIntent(context: Context, id: String, groupKey: String): Intent {
+            return Intent(context, PushDraftEvaluationAty::class.java)
+                .putExtra("id", id)
+                .putExtra("groupKey", groupKey)
+        }
+
+        @JvmStatic
+        fun onViewTouch(aty: PushDraftEvaluationAty, v: View, event: MotionEvent): Boolean =
+            PushEvaluationAty.onViewTouch(aty, v, event)
+
+        /** The schedule entry of the settings sheet: opens the date and time picker for it. */
+        @JvmStatic
+        fun onShowTimeClick(sentTime: TextView, aty: PushDraftEvaluationAty, v: View) {
+            aty.showMoreSetTime(sentTime)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        draftId = intent.getStringExtra("id")
+        val groupKey = intent.getStringExtra("groupKey")
+        // The draft is loaded only when newIntent passed both extras.
+        if (draftId != null && groupKey != null) {
+            mViewModel.getPublishDetail(draftId!!, groupKey)
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.details.observe(this) { onDetailLoaded(it) }
+    }
+
+    private fun onDetailLoaded(details: PublishDetailBean) {
+        mBinding.titleEdit.setText(details.title)
+        mBinding.contentEdit.setText(details.content)
+        checkTypeList.clear()
+        checkTypeList.addAll(details.thirdLevel)
+        mCheckTypeResultAdap.setList(checkTypeList)
+        mViewModel.isClazz.value = checkTypeList.isNotEmpty()
+        checkTagList.clear()
+        checkTagList.addAll(details.tags)
+        mCheckLabelResultAdap.setList(checkTagList)
+        mViewModel.isType.value = checkTagList.isNotEmpty()
+        mViewModel.iszz.value = details.permitMine == 1
+        mViewModel.jzzz.value = details.permitForward == 1
+        mViewModel.jzpl.value = details.permitComment == 1
+        if (details.schedule.isNotEmpty()) {
+            checkSendTime = details.schedule
+            mViewModel.sendTime.value = details.schedule
+        }
+        // The draft keeps one entry with the video url and its cover image url.
+        val media = details.coverImage.firstOrNull { it.videoUrl.isNotEmpty() } ?: return
+        draftMedias = details.coverImage.map {
+            PushImageVideoDatasBean(it.height, it.jpgUrl, it.pngUrl, it.time, it.videoUrl, it.width)
+        }
+        val video = LocalMediumBean(
+            media.videoUrl,
+            media.videoUrl.substring(media.videoUrl.lastIndexOf("/") + 1),
+            "mp4",
+            media.width.toIntOrNull() ?: 0,
+            media.height.toIntOrNull() ?: 0,
+            media.time.toLongOrNull() ?: 0,
+            true
+        )
+        draftVideo = video
+        checkVideos = video
+        mBinding.imageList.visibility = View.GONE
+        mBinding.mediaLayout.visibility = View.VISIBLE
+        com.bumptech.glide.Glide.with(this)
+            .load(media.jpgUrl.ifEmpty { media.videoUrl })
+            .transform(CenterCrop(), RoundedCorners(ScreenUtil.dp2px(this, 4.0f)))
+            .into(mBinding.addImage)
+        if (mBinding.titleEdit.text.isNotEmpty()) {
+            mBinding.submitText.isEnabled = true
+            mBinding.submitText.setBackgroundResource(R.drawable.style_sign_bg)
+            mBinding.submitText.setTextColor(ContextCompat.getColor(this, R.color.white))
+        }
+    }
+
+    override fun pushTypeToSever(status: Int) {
+        // Still the draft's own video and cover: nothing to upload, the loaded media is sent.
+        if (checkVideos != null && checkVideos === draftVideo && checkVideoImg == null) {
+            showLoading()
+            mViewModel.status.value = status
+            mSaveResultFm.clear()
+            mSaveResultFm.addAll(draftMedias)
+            pushAipServ()
+        } else {
+            super.pushTypeToSever(status)
+        }
+    }
 }

@@ -37,9 +37,9 @@ public class CheckMediaAdapter(private val hintText: String = "上传图片") : 
                 // Only the exact default hint text selects the image style; any other hint gets
                 // the alternate style.
                 if (hintText=="上传图片"){
-                    binding.addBgView.setBackgroundResource(R.drawable.addview_bg)
+                    binding.addView.setBackgroundResource(R.drawable.addview_bg)
                 }else{
-                    binding.addBgView.setBackgroundResource(R.drawable.addview_bg_voide)
+                    binding.addView.setBackgroundResource(R.drawable.addview_bg_voide)
                 }
                 // A size of 1 means the add tile is the only entry, so show the plain hint.
                 if (data.size == 1) {

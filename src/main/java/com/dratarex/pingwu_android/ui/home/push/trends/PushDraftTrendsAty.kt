@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.trends
 
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -100,10 +101,10 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         val mCommonPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(this@PushDraftTrendsAty, R.color.color_EEEEEE)
             style = Paint.Style.STROKE
-            strokeWidth = ScreenUtil.dp2px(this@PushDraftTrendsAty,1f)
+            strokeWidth = ScreenUtil.dp2px(this@PushDraftTrendsAty,1f).toFloat()
             // Dashes are 4 dp long with 2 dp gaps.
             pathEffect = DashPathEffect(
-                floatArrayOf(ScreenUtil.dp2px(this@PushDraftTrendsAty,4f), ScreenUtil.dp2px(this@PushDraftTrendsAty,2f)),
+                floatArrayOf(ScreenUtil.dp2px(this@PushDraftTrendsAty,4f).toFloat(), ScreenUtil.dp2px(this@PushDraftTrendsAty,2f).toFloat()),
                 0f
             )
         }
@@ -119,7 +120,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
 
         val mPath = Path()
         mPath.reset()
-        mPath.addRoundRect(rectF, ScreenUtil.dp2px(this@PushDraftTrendsAty,4f), ScreenUtil.dp2px(this@PushDraftTrendsAty,4f), Path.Direction.CW)
+        mPath.addRoundRect(rectF, ScreenUtil.dp2px(this@PushDraftTrendsAty,4f).toFloat(), ScreenUtil.dp2px(this@PushDraftTrendsAty,4f).toFloat(), Path.Direction.CW)
 
         c.drawPath(mPath, mCommonPaint)
     }
@@ -343,7 +344,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 onTagResult(it)
             }
-        mBinding.f.setOnClickListener { onAddLabelClick(registerLaunchLabel, it) }
+        mBinding.f.setOnClickListener(ActionClickListener(this, registerLaunchLabel, 18))
         mBinding.g.run {
             layoutManager = FlexboxLayoutManager(this@PushDraftTrendsAty)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -371,11 +372,10 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                 if (mViewModel.isSave.value == true || mViewModel.isType.value == true || mViewModel.isTitle.value == true) {
                     // The left button leaves without saving. The right button saves as a draft
                     // (status 0), and the page closes once the save response arrives.
-                    toOutTrendsDialog(this@PushDraftTrendsAty,
-                        leftBlock = {
+                    toOutTrendsDialog(action = {
                             finish()
                         },
-                        rightBlock = {
+                        save = {
                             pushTypeToSever(0)
                         })
                 } else {
@@ -547,7 +547,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         }
     }
 
-    private fun onMediaChildClick(
+    fun onMediaChildClick(
         adapter: CheckMediaAdapter,
         registerLaunchAblum: ActivityResultLauncher<Intent>,
         adap: BaseQuickAdapter<*, *>,
@@ -708,6 +708,17 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
     }
 
     companion object {
+        @JvmStatic
+        fun onLabelChildClick(aty: PushDraftTrendsAty, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) = aty.onLabelChildClick(adapter, view, i)
+
+        @JvmStatic
+        fun onAddLabelClick(aty: PushDraftTrendsAty, registerLaunchLabel: ActivityResultLauncher<Intent>, it: View): Unit = with(aty) {
+            // Debounced so a double tap does not open the picker twice.
+            if (!isFastClick()) {
+                CheckLabelAty.launch(aty, registerLaunchLabel, checkTagList)
+            }
+        }
+
         /**
          * Opens an existing draft. launch() opens an empty editor and loads nothing.
          */
@@ -719,13 +730,6 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
 
         fun launch(context: Context) {
             context.startActivity(Intent(context, PushDraftTrendsAty::class.java))
-        }
-    }
-
-    private fun onAddLabelClick(registerLaunchLabel: ActivityResultLauncher<Intent>, it: View) {
-        // Debounced so a double tap does not open the picker twice.
-        if (!isFastClick()) {
-            CheckLabelAty.launch(this, registerLaunchLabel, checkTagList)
         }
     }
 
@@ -744,7 +748,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         var imgCount = 0
         val mediasPathList = arrayListOf<String>()
 
-        OSSUtils.upImages(pathList)?.subscribe(object : Observer<ResumableUploadResult> {
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {
 
             }
@@ -765,9 +769,9 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                             // keeps that item's width, height and duration.
                             if (it.contains(item.name)) {
                                 if (it.contains(".mp4")) {
-                                    mSaveResultFm.add(PushImageVideoDatasBean(item.height,null,null,item.tiem,it,item.width))
+                                    mSaveResultFm.add(PushImageVideoDatasBean(item.height,"","",item.tiem,it,item.width))
                                 } else {
-                                    mSaveResultFm.add(PushImageVideoDatasBean(item.height,it,null,null,null,item.width))
+                                    mSaveResultFm.add(PushImageVideoDatasBean(item.height,it,"","","",item.width))
                                 }
                             }
                         }
@@ -779,12 +783,12 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                         if (it.path.contains("/user_dynamic/")) {
                             if (it.path.contains(".mp4")) {
                                 mSaveResultFm.add(index, PushImageVideoDatasBean(it.height.toString(),
-                                    null, null, it.time.toString(),
+                                    "", "", it.time.toString(),
                                     it.path, it.width.toString()))
                             }else{
                                 mSaveResultFm.add(index, PushImageVideoDatasBean(it.height.toString(), it.path,
-                                    null, null,
-                                    null,
+                                    "", "",
+                                    "",
                                     it.width.toString()))
                             }
                         }
@@ -861,7 +865,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                         mSaveResultFm.add(
                             index, PushImageVideoDatasBean(
                                 it.height.toString(),
-                                null, null, it.time.toString(),
+                                "", "", it.time.toString(),
                                 it.path, it.width.toString()
                             )
                         )
@@ -869,8 +873,8 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                         mSaveResultFm.add(
                             index, PushImageVideoDatasBean(
                                 it.height.toString(), it.path,
-                                null, null,
-                                null,
+                                "", "",
+                                "",
                                 it.width.toString()
                             )
                         )

@@ -1,8 +1,12 @@
 package com.dratarex.pingwu_android.ui.home.push.trends
 
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import com.dratarex.pingwu_android.ui.album.AlbumAty
+import androidx.activity.result.ActivityResultLauncher
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -57,7 +61,9 @@ import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.RecyclerGridItemDecor
 import app.helpers.AppHelpers
 import permissions.PermissionRequest
-import upload.UploadTask
+import com.alibaba.sdk.android.oss.model.ResumableUploadResult
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.net.URI
 import java.util.ArrayList
@@ -85,7 +91,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
     override fun createObserve() {
         super.createObserve()
         mViewModel.publishTips.observe(this) {
-            toTsDialog(this, it)
+            toTsDialog(it)
         }
         mViewModel.pushTypes.observe(this) {
             // The toast picks save or publish text from status. Then all activities finish and the
@@ -131,7 +137,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                 // Shows the cached tips. Otherwise it fetches them, and the publishTips observer
                 // opens the dialog when they arrive.
                 if (mViewModel.publishTips.value != null) {
-                    toTsDialog(this, mViewModel.publishTips.value!!)
+                    toTsDialog(mViewModel.publishTips.value!!)
                 } else {
                     mViewModel.getPublishTip()
                 }
@@ -315,125 +321,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
             addItemDecoration(RecyclerGridItemDecor())
             adapter = mImageCheckAdapter.apply {
                 addChildClickViewIds(R.id.image, R.id.im_travel_delete, R.id.iv_thumbnail)
-                setOnItemChildClickListener { adapter, view, position ->
-                    when (view.id) {
-                        R.id.im_travel_delete -> {
-                            listImg.remove(mImageCheckAdapter.data[position])
-                            // Removes by position from checkFmList, which relies on media taking
-                            // the same leading indexes in both lists, with the marker after them.
-                            checkFmList.remove(checkFmList[position])
-                            // Restores the marker when the list was full, that is, when it held 6
-                            // media and no add cell.
-                            if (listImg.last() !is Int) {
-                                listImg.add(0)
-                            }
-                            var checkVid = 0
-                            listImg.forEach { item ->
-                                if (item is LocalMediumBean) {
-                                    if (item.type == "mp4") {
-                                        checkVid += 1
-                                    }
-                                }
-                            }
-                            // listImg now ends with the marker, so 7 - size equals 6 - media
-                            // count. With 2 media left, size is 3, which gives 4 free slots.
-                            checkMediaNum = 7 - listImg.size
-                            // checkVideoNum is 1, so queryType is 1 only while exactly one video
-                            // remains.
-                            queryType = if (checkVideoNum == checkVid) 1 else 0
-                            mImageCheckAdapter.setList(listImg)
-                            mViewModel.isSave.setValue(listImg.size != 1)
-                            mImageCheckAdapter.notifyDataSetChanged()
-                            // With text present it stays enabled. With no text it is disabled only
-                            // once no media remain; tags alone do not re-enable it here.
-                            if (mBinding.a.text.toString().isEmpty()) {
-                                if (listImg.size == 1) {
-                                    mBinding.h.isEnabled = false
-                                    mBinding.h.setBackgroundResource(R.drawable.private_bg)
-                                    mBinding.h.setTextColor(ContextCompat.getColor(this@PushTrendsAty, R.color.tx9C9C9C))
-                                }
-                            } else {
-                                mBinding.h.isEnabled = true
-                                mBinding.h.setBackgroundResource(R.drawable.select_bg)
-                                mBinding.h.setTextColor(ContextCompat.getColor(this@PushTrendsAty, R.color.white))
-                            }
-                        }
-                        R.id.image -> {
-                            //跳转添加图片和视频
-                            val requestPermission = PermissionRequest(this@PushTrendsAty).apply {
-                                permission(Manifest.permission.READ_MEDIA_IMAGES)
-                                permission(Manifest.permission.READ_MEDIA_VIDEO)
-                                permission(Manifest.permission.READ_MEDIA_AUDIO)
-                                permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                interceptor = (
-                                    PermissionInterceptor(
-                                        getString(
-                                            R.string.message_permission
-                                        )
-                                    )
-                                    )
-                            }
-                            // If any one of the four permissions is not granted, the denial toast
-                            // is shown.
-                            requestPermission.request { grantResults ->
-                                if (grantResults[Manifest.permission.READ_MEDIA_IMAGES] != true || grantResults[Manifest.permission.READ_MEDIA_VIDEO] != true
-                                    || grantResults[Manifest.permission.READ_MEDIA_AUDIO] != true || grantResults[Manifest.permission.WRITE_EXTERNAL_STORAGE] != true
-                                ) {
-                                    ToastUtil.showShort(
-                                        this@PushTrendsAty,
-                                        getString(R.string.denial_permission)
-                                    )
-                                }
-                            }
-                        }
-                        R.id.iv_thumbnail -> {
-                            val listDatas = ArrayList<MediaBean>()
-                            checkFmList.forEachIndexed { index, item ->
-                                if (item.type == "mp4") {
-                                    listDatas.add(
-                                        MediaBean(
-                                            "",
-                                            "",
-                                            item.path,
-                                            ""
-                                        )
-                                    )
-                                } else {
-                                    listDatas.add(
-                                        MediaBean(
-                                            item.path,
-                                            "",
-                                            "",
-                                            ""
-                                        )
-                                    )
-                                }
-                            }
-                            //跳转图片查看器
-                            val bundle = Bundle()
-                            // position is the adapter position, which equals the index in
-                            // checkFmList because media come before the marker.
-                            bundle.putInt("imgeNum", checkFmList.size)
-                            bundle.putInt("postion", position)
-                            bundle.putSerializable("listDatas", listDatas)
-                            val openImage = OpenImage.with(context)
-                            openImage.f = mBinding.d
-                            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_thumbnail }
-                            AppHelpers.setupImgVideoFragment(openImage)
-                            openImage.k = ImageView.ScaleType.CENTER_CROP
-                            openImage.l = true
-                            openImage.l(listDatas)
-                            openImage.i = 2131755127
-                            openImage.j(ScaleInTransformer())
-                            openImage.j = 2131951951
-                            openImage.h = position
-                            openImage.g = position
-                            openImage.u = false
-                            openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                            openImage.o()
-                        }
-                    }
-                }
+                setOnItemChildClickListener { adapter, view, position -> onMediaChildClick(this@PushTrendsAty, mImageCheckAdapter, resultLauncher, adapter, view, position) }
             }
         }
         //标签
@@ -473,26 +361,12 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
             adapter = mCheckLabelResultAdapter.apply {
                 addChildClickViewIds(R.id.im_delete)
                 setOnItemChildClickListener { adapter, view, position ->
-                    when (view.id) {
-                        R.id.im_delete -> {
-                            val bean = mCheckLabelResultAdapter.data[position] as LabelBean
-                            checkTagList.remove(bean)
-                            mCheckLabelResultAdapter.setList(checkTagList)
-                            // Once the last tag is removed isType goes false, so tags no longer
-                            // count toward the save and back prompts.
-                            mViewModel.isType.setValue(checkTagList.isNotEmpty())
-                            mCheckLabelResultAdapter.notifyDataSetChanged()
-                     }
-                    }
+                    onLabelItemChildClick(this@PushTrendsAty, adapter, view, position)
                 }
             }
         }
         // 选择标签
-        mBinding.f.setOnClickListener {
-            if (!isFastClick()) {
-                CheckLabelAty.launch(this@PushTrendsAty, resultLauncher1, checkTagList)
-            }
-        }
+        mBinding.f.setOnClickListener(ActionClickListener(this, resultLauncher1, 19))
         // 发布
         mBinding.i.setOnClickListener {
             if (!isFastClick()) {
@@ -503,7 +377,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
         mBinding.h.setOnClickListener {
             //内容+媒体+标签
             if (mViewModel.isSave.value == true || mViewModel.isType.value == true || mViewModel.isTitle.value == true) {
-                toSaveNewDialog(this@PushTrendsAty) {
+                toSaveNewDialog {
                     pushTypeToSever(0)
                 }
             }
@@ -512,7 +386,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
             override fun handleOnBackPressed() {
                 //内容+媒体+标签
                 if (mViewModel.isSave.value == true || mViewModel.isType.value == true || mViewModel.isTitle.value == true) {
-                    toOutTrendsDialog(this@PushTrendsAty, {
+                    toOutTrendsDialog({
                         pushTypeToSever(0)
                     }, {
                         listImg.clear()
@@ -733,30 +607,27 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
         for (str in pathList) {
             getFileSize(str.path)
         }
-        OSSUtils.upImages(pathList, object : OSSUtils.OnUpLoadListener {
-            override fun onUpLoadBack(objectKeyss: String?, index: Int) {
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : Observer<ResumableUploadResult> {
+            override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onupPauseBack(boolean: Boolean, expire: Long?) {
-            }
-        })?.setOnUploadListener(object : UploadTask.OnUploadListener {
-            override fun onUploadFailure(error: String) {
+            override fun onError(e: Throwable) {
                 hideLoading()
             }
 
-            override fun onUploadSuccess() {
+            override fun onNext(t: ResumableUploadResult) {
                 // The counter is an array so the listener can change it. Publishing runs only
                 // after every entry in pathList has reported success, so one failure hides loading
                 // and nothing is published.
                 uploadIndex[0] = uploadIndex[0] + 1
                 // 全部上传完成后发布
                 if (uploadIndex[0] == pathList.size) {
-                    pathList.forEach { list.add(it.path) }
+                    pathList.forEach { list.add(it.path.toString()) }
                     pushAipServ()
                 }
             }
 
-            override fun onUploadProgress(progress: Long) {
+            override fun onComplete() {
             }
         })
     }
@@ -790,6 +661,149 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
     }
 
     companion object {
+        @JvmStatic
+        fun onLabelItemChildClick(aty: PushTrendsAty, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            when (view.id) {
+                R.id.im_delete -> {
+                    val bean = mCheckLabelResultAdapter.data[position] as LabelBean
+                    checkTagList.remove(bean)
+                    mCheckLabelResultAdapter.setList(checkTagList)
+                    // Once the last tag is removed isType goes false, so tags no longer
+                    // count toward the save and back prompts.
+                    mViewModel.isType.setValue(checkTagList.isNotEmpty())
+                    mCheckLabelResultAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLabelClick(aty: PushTrendsAty, resultLauncher1: ActivityResultLauncher<Intent>, v: View): Unit = with(aty) {
+            if (!isFastClick()) {
+                CheckLabelAty.launch(aty, resultLauncher1, checkTagList)
+            }
+        }
+
+        fun onMediaChildClick(aty: PushTrendsAty, mImageCheckAdapter: CheckMediaAdapter, resultLauncher: ActivityResultLauncher<*>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(mBinding.d) { with(mImageCheckAdapter) { 
+                    when (view.id) {
+                        R.id.im_travel_delete -> {
+                            listImg.remove(mImageCheckAdapter.data[position])
+                            // Removes by position from checkFmList, which relies on media taking
+                            // the same leading indexes in both lists, with the marker after them.
+                            checkFmList.remove(checkFmList[position])
+                            // Restores the marker when the list was full, that is, when it held 6
+                            // media and no add cell.
+                            if (listImg.last() !is Int) {
+                                listImg.add(0)
+                            }
+                            var checkVid = 0
+                            listImg.forEach { item ->
+                                if (item is LocalMediumBean) {
+                                    if (item.type == "mp4") {
+                                        checkVid += 1
+                                    }
+                                }
+                            }
+                            // listImg now ends with the marker, so 7 - size equals 6 - media
+                            // count. With 2 media left, size is 3, which gives 4 free slots.
+                            checkMediaNum = 7 - listImg.size
+                            // checkVideoNum is 1, so queryType is 1 only while exactly one video
+                            // remains.
+                            queryType = if (checkVideoNum == checkVid) 1 else 0
+                            mImageCheckAdapter.setList(listImg)
+                            mViewModel.isSave.setValue(listImg.size != 1)
+                            mImageCheckAdapter.notifyDataSetChanged()
+                            // With text present it stays enabled. With no text it is disabled only
+                            // once no media remain; tags alone do not re-enable it here.
+                            if (mBinding.a.text.toString().isEmpty()) {
+                                if (listImg.size == 1) {
+                                    mBinding.h.isEnabled = false
+                                    mBinding.h.setBackgroundResource(R.drawable.private_bg)
+                                    mBinding.h.setTextColor(ContextCompat.getColor(aty, R.color.tx9C9C9C))
+                                }
+                            } else {
+                                mBinding.h.isEnabled = true
+                                mBinding.h.setBackgroundResource(R.drawable.select_bg)
+                                mBinding.h.setTextColor(ContextCompat.getColor(aty, R.color.white))
+                            }
+                        }
+                        R.id.image -> {
+                            //跳转添加图片和视频
+                            val requestPermission = PermissionRequest(aty).apply {
+                                permission(Manifest.permission.READ_MEDIA_IMAGES)
+                                permission(Manifest.permission.READ_MEDIA_VIDEO)
+                                permission(Manifest.permission.READ_MEDIA_AUDIO)
+                                permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                interceptor = (
+                                    PermissionInterceptor(
+                                        getString(
+                                            R.string.message_permission
+                                        )
+                                    )
+                                    )
+                            }
+                            // With all four permissions granted the album opens; if any one is
+                            // not granted, the denial toast is shown.
+                            requestPermission.request { _, allGranted ->
+                                if (!allGranted) {
+                                    ToastUtil.showShort(
+                                        aty,
+                                        getString(R.string.denial_permission)
+                                    )
+                                } else {
+                                    @Suppress("UNCHECKED_CAST")
+                                    AlbumAty.launch(aty, resultLauncher as ActivityResultLauncher<Intent>, queryType, checkMediaNum, checkVideoNum, true)
+                                }
+                            }
+                        }
+                        R.id.iv_thumbnail -> {
+                            val listDatas = ArrayList<MediaBean>()
+                            checkFmList.forEachIndexed { index, item ->
+                                if (item.type == "mp4") {
+                                    listDatas.add(
+                                        MediaBean(
+                                            "",
+                                            "",
+                                            item.path,
+                                            ""
+                                        )
+                                    )
+                                } else {
+                                    listDatas.add(
+                                        MediaBean(
+                                            item.path,
+                                            "",
+                                            "",
+                                            ""
+                                        )
+                                    )
+                                }
+                            }
+                            //跳转图片查看器
+                            val bundle = Bundle()
+                            // position is the adapter position, which equals the index in
+                            // checkFmList because media come before the marker.
+                            bundle.putInt("imgeNum", checkFmList.size)
+                            bundle.putInt("postion", position)
+                            bundle.putSerializable("listDatas", listDatas)
+                            val openImage = OpenImage.with(context)
+                            openImage.f = mBinding.d
+                            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_thumbnail }
+                            AppHelpers.setupImgVideoFragment(openImage)
+                            openImage.k = ImageView.ScaleType.CENTER_CROP
+                            openImage.l = true
+                            openImage.l(listDatas)
+                            openImage.i = 2131755127
+                            openImage.j(ScaleInTransformer())
+                            openImage.j = 2131951951
+                            openImage.h = position
+                            openImage.g = position
+                            openImage.u = false
+                            openImage.m(ShowVideoAndImg::class.java, bundle, null)
+                            openImage.o()
+                        }
+                    }
+        } } } 
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, PushTrendsAty::class.java))
         }

@@ -14,7 +14,7 @@ import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
 import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity;
 import com.dratarex.pingwu_android.ui.im.MessageAdapter;
 import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView;
-import com.dratarex.pingwu_android.ui.im.widgets.OnHighlightListener;
+import com.dratarex.pingwu_android.ui.im.widgets.CompletionCallback;
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity;
 import com.dratarex.pingwu_android.ui.mine.MineFragment;
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
@@ -31,13 +31,6 @@ import com.dratarex.pingwu_android.ui.wechat.WechatFragment;
 import com.dratarex.pingwu_android.util.onekey.FullPortConfig;
 import com.dratarex.pingwu_android.widget.TimeCheckPop;
 
-import ga.m_2;
-
-import ha.r_2;
-import ha.s_2;
-
-import java.util.List;
-
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import okhttp3.Call;
@@ -49,8 +42,8 @@ import okhttp3.EventListener;
  * construction.
  */
 public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.TabConfigurationStrategy,
-        OnHighlightListener, ActivityResultListener, SwipeRefreshLayout.OnRefreshListener,
-        s1.f_2, KeyboardVisibilityEventListener, AuthUIControlClickListener, EventListener.Factory, r_2, s_2 {
+        CompletionCallback, ActivityResultListener, SwipeRefreshLayout.OnRefreshListener,
+        s1.f_2, KeyboardVisibilityEventListener, AuthUIControlClickListener, EventListener.Factory {
     // Selects which target callback this instance forwards to; owner is cast to match.
     public final int index;
     public final Object owner;
@@ -66,19 +59,6 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
     }
 
     @Override
-    public final void d(m_2 node, int depth) {
-        StringBuilder builder = (StringBuilder) this.owner;
-        List list = org.jsoup.nodes.b.h;
-        if (node instanceof ga.f_2) {
-            builder.append(((ga.f_2) node).H());
-        } else if (node instanceof ga.e_2) {
-            builder.append(((ga.e_2) node).H());
-        } else if (node instanceof ga.d_2) {
-            builder.append(((ga.d_2) node).H());
-        }
-    }
-
-    @Override
     public final void f(BaseQuickAdapter adapter, View view, int position) {
         int index = this.index;
         Object owner = this.owner;
@@ -86,19 +66,19 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
         // edit screen.
         switch (index) {
             case 0:
-                PushDraftTrendsAty.onLabelChildClick$lambda$40((PushDraftTrendsAty) owner, adapter, view, position);
+                PushDraftTrendsAty.onLabelChildClick((PushDraftTrendsAty) owner, adapter, view, position);
                 return;
             case 1:
-                PushTrendsAty.onLabelItemChildClick$lambda$46((PushTrendsAty) owner, adapter, view, position);
+                PushTrendsAty.onLabelItemChildClick((PushTrendsAty) owner, adapter, view, position);
                 return;
             default:
-                EditJobAty.onChildDeleteClick$lambda$7((EditJobAty) owner, adapter, view, position);
+                EditJobAty.onChildDeleteClick((EditJobAty) owner, adapter, view, position);
                 return;
         }
     }
 
     @Override
-    public final void onHighlight() {
+    public final void onComplete() {
         MessageAdapter messageAdapter = ((MessageRecyclerView) this.owner).adapter;
         if (messageAdapter != null) {
             messageAdapter.highlightSelected();
@@ -118,22 +98,22 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
         // WechatFragment, so the owner must be one.
         switch (index) {
             case 2:
-                NetworkReviewActivity.setupTab$lambda$10((NetworkReviewActivity) owner, tab, position);
+                NetworkReviewActivity.setupTab((NetworkReviewActivity) owner, tab, position);
                 return;
             case 7:
-                UserDetailsAty.configureTab$lambda$8((UserDetailsAty) owner, tab, position);
+                UserDetailsAty.configureTab((UserDetailsAty) owner, tab, position);
                 return;
             case 10:
-                DraftAty.configureTab$lambda$8((DraftAty) owner, tab, position);
+                DraftAty.configureTab((DraftAty) owner, tab, position);
                 return;
             case 11:
                 HistoryAty.bindTab((HistoryAty) owner, tab, position);
                 return;
             case 12:
-                LikeAndCollect.configureTab$lambda$12((LikeAndCollect) owner, tab, position);
+                LikeAndCollect.configureTab((LikeAndCollect) owner, tab, position);
                 return;
             case 13:
-                CollectFg.configureTab$lambda$8((CollectFg) owner, tab, position);
+                CollectFg.configureTab((CollectFg) owner, tab, position);
                 return;
             case 14:
                 MinePublishActivity.bindTab((MinePublishActivity) owner, tab, position);
@@ -146,7 +126,7 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
 
     @Override
     public final void onRefresh() {
-        MineFragment.onRefreshAction$lambda$1((MineFragment) this.owner);
+        MineFragment.onRefreshAction((MineFragment) this.owner);
     }
 
     @Override
@@ -164,7 +144,7 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
                 ReportAty.updateKeyboardVisibility((ReportAty) owner, isOpen);
                 return;
             default:
-                SearchAty.onInputFocusLost$lambda$32((SearchAty) owner, isOpen);
+                SearchAty.onInputFocusLost((SearchAty) owner, isOpen);
                 return;
         }
     }
@@ -176,10 +156,10 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
         // Index 9 routes to the job picker fragment, and every other index to TimeCheckPop.
         switch (index) {
             case 9:
-                CheckJobFg.onJobContentClick$lambda$9((CheckJobFg) owner, adapter, view, position);
+                CheckJobFg.onJobContentClick((CheckJobFg) owner, adapter, view, position);
                 return;
             default:
-                TimeCheckPop.handleItemClick$lambda$0((TimeCheckPop) owner, adapter, view, position);
+                TimeCheckPop.handleItemClick((TimeCheckPop) owner, adapter, view, position);
                 return;
         }
     }

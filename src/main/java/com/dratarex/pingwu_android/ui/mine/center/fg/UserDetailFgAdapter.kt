@@ -24,7 +24,7 @@ import com.dratarex.pingwu_android.ext.loadHsImg
 import com.dratarex.pingwu_android.ext.loadUserImg
 import com.dratarex.pingwu_android.ui.adapter.LabelAdapter
 import com.dratarex.pingwu_android.ui.adapter.PhotoGridAdapter
-import com.dratarex.pingwu_android.ui.home.push.article.setTextColorFromRes
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper.setTextColorFromRes
 import com.dratarex.pingwu_android.widget.FlowContentLayout
 import com.dratarex.pingwu_android.widget.JzvdStdLockScreen
 
@@ -132,11 +132,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     // keeps the liked style of a previous item. Liked uses FF8E0A with the on
                     // icon; not liked uses G3 with the off icon.
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     // A null or empty commentNum shows the "评论" label instead of a count.
@@ -165,7 +165,7 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                 // each bind.
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(adapter)
                 }
 
             }
@@ -217,11 +217,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<ConstraintLayout>(R.id.cl_like_comment).visibility = View.VISIBLE
                     val mTvLike = holder.getView<TextView>(R.id.tv_like)
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     holder.getView<TextView>(R.id.tv_comment).text = if (item.commentNum.isNullOrEmpty()) "评论" else item.commentNum
@@ -232,7 +232,7 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                 holder.getView<ImageView>(R.id.gv).loadHsImg(item.coverImage[0].pngUrl)
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(adapter)
                 }
             }
             // Article row with one cover image. It uses the same header and count rules as type
@@ -283,11 +283,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<ConstraintLayout>(R.id.cl_like_comment).visibility = View.VISIBLE
                     val mTvLike = holder.getView<TextView>(R.id.tv_like)
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     holder.getView<TextView>(R.id.tv_comment).text = if (item.commentNum.isNullOrEmpty()) "评论" else item.commentNum
@@ -307,7 +307,7 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                 holder.getView<ImageView>(R.id.gv).load(item.coverImage[0].jpgUrl)
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(adapter)
                 }
 
             }
@@ -359,11 +359,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<ConstraintLayout>(R.id.cl_like_comment).visibility = View.VISIBLE
                     val mTvLike = holder.getView<TextView>(R.id.tv_like)
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     holder.getView<TextView>(R.id.tv_comment).text = if (item.commentNum.isNullOrEmpty()) "评论" else item.commentNum
@@ -378,12 +378,12 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<TextView>(R.id.tv_content).text = content
                 }
                 // Type 3 shows all cover entries in a grid rather than a single image.
-                val mediasItemList = item.coverImage.getMediasItemList()
+                val mediasItemList = getMediasItemList(item.coverImage)
                 val adapter = PhotoGridAdapter(context, mediasItemList)
                 holder.getView<GridView>(R.id.gv).adapter = adapter
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(adapter)
                 }
             }
 
@@ -434,11 +434,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<ConstraintLayout>(R.id.cl_like_comment).visibility = View.VISIBLE
                     val mTvLike = holder.getView<TextView>(R.id.tv_like)
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     holder.getView<TextView>(R.id.tv_comment).text = if (item.commentNum.isNullOrEmpty()) "评论" else item.commentNum
@@ -513,11 +513,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                 }
                 // Product rows show their cover entries in the same photo grid used by image
                 // posts.
-                val adapter = PhotoGridAdapter(context, item.coverImage.getMediasItemList())
+                val adapter = PhotoGridAdapter(context, getMediasItemList(item.coverImage))
                 holder.getView<GridView>(R.id.gv).adapter = adapter
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(adapter)
                 }
             }
             // Video row. It uses the same header and count rules as type 42, with a title added
@@ -568,11 +568,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<ConstraintLayout>(R.id.cl_like_comment).visibility = View.VISIBLE
                     val mTvLike = holder.getView<TextView>(R.id.tv_like)
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     holder.getView<TextView>(R.id.tv_comment).text = if (item.commentNum.isNullOrEmpty()) "评论" else item.commentNum
@@ -598,7 +598,7 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                 }
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(adapter)
                 }
 
             }
@@ -651,11 +651,11 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                     holder.getView<ConstraintLayout>(R.id.cl_like_comment).visibility = View.VISIBLE
                     val mTvLike = holder.getView<TextView>(R.id.tv_like)
                     if (item.userLike) {
-                        mTvLike.setTextColorFromRes(R.color.FF8E0A)
+                        setTextColorFromRes(mTvLike, R.color.FF8E0A)
                         mTvLike.setCompoundDrawables(leftDrawableOn, null, null, null)
                     } else {
                         mTvLike.setCompoundDrawables(leftDrawableOff, null, null, null)
-                        mTvLike.setTextColorFromRes(R.color.G3)
+                        setTextColorFromRes(mTvLike, R.color.G3)
                     }
                     mTvLike.text = item.likeNum
                     holder.getView<TextView>(R.id.tv_comment).text = if (item.commentNum.isNullOrEmpty()) "评论" else item.commentNum
@@ -677,13 +677,13 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                 }
                 // The cover list is turned into grid items by getMediasItemList and given to a
                 // fresh PhotoGridAdapter on every bind.
-                val mediasItemList = item.coverImage.getMediasItemList()
+                val mediasItemList = getMediasItemList(item.coverImage)
                 val adapter = PhotoGridAdapter(context, mediasItemList)
                 holder.getView<GridView>(R.id.gv).adapter = adapter
                 if (item.tags != null) {
                     val labelAdapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).adapter =
-                        labelAdapter
+                    holder.getView<FlowContentLayout>(R.id.flowContentLayout).setAdapter(
+                        labelAdapter)
                 }
             }
 

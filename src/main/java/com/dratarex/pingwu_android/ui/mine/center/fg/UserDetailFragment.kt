@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.center.fg
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
@@ -43,6 +45,35 @@ import com.dratarex.pingwu_android.util.DialogUtils
 class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclerviewBinding>(R.layout.include_recyclerview) {
 
     companion object {
+        @JvmStatic
+        fun onItemClick(fg: UserDetailFragment, mAdapter: HistoryAdapter, adapter: BaseQuickAdapter<*, *>, view: View, u: Int): Unit = with(fg) { with(mAdapter) {
+            when (fg.mAdapter.getItem(u).groupKey) {
+                "1" -> {
+                    getItem(u).id?.let { ReviewChildDetailsActivity.launch(context, it) }
+                }
+                "3" -> {
+                    getItem(u).id?.let {
+                        ArticleDetailsActivity.launch(
+                            context,
+                            it,
+                            getItem(u).jumpUrl
+                        )
+                    }
+                }
+                "4" -> {
+                    getItem(u).id?.let {
+                        DynamicDetailsActivity.launch(
+                            context,
+                            it
+                        )
+                    }
+                }
+                "5" -> {
+                    ProductDetailsActivity.launch(context, getItem(u).product.id)
+                }
+            }
+        } }
+
         private const val CATEGORY_ID = "categoryId"
 
         /**
@@ -434,7 +465,7 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
                                                     bean,
                                                     mAdapter.getItem(position),
                                                     { itemId, groupKey ->
-                                                        deleteDialog(requireContext()) {
+                                                        requireContext().deleteDialog {
                                                             // Removal sends a one-element list under the
                                                             // "behavior" key. The row at the tapped position is
                                                             // dropped only after the server confirms.
@@ -452,7 +483,7 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
                                                         (requireActivity() as BaseActivity<*, *>).showLoading()
                                                         mViewModel.getShareLink(itemId, groupKey) { link ->
                                                             (requireActivity() as BaseActivity<*, *>).hideLoading()
-                                                            linkSave(requireActivity(), link, itemId, groupKey)
+                                                            requireActivity().linkSave(link, itemId, groupKey)
                                                         }
                                                     }
                                                 )
@@ -474,33 +505,7 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
                 // The row's groupKey picks the detail screen: "1" for a review, "3" for an article
                 // with its jumpUrl, "4" for a dynamic post and "5" for the product's own id. Any
                 // other key is ignored.
-                setOnItemClickListener { _, _, u ->
-                    when (this@UserDetailFragment.mAdapter.getItem(u).groupKey) {
-                        "1" -> {
-                            getItem(u).id?.let { ReviewChildDetailsActivity.launch(context, it) }
-                        }
-                        "3" -> {
-                            getItem(u).id?.let {
-                                ArticleDetailsActivity.launch(
-                                    context,
-                                    it,
-                                    getItem(u).jumpUrl
-                                )
-                            }
-                        }
-                        "4" -> {
-                            getItem(u).id?.let {
-                                DynamicDetailsActivity.launch(
-                                    context,
-                                    it
-                                )
-                            }
-                        }
-                        "5" -> {
-                            ProductDetailsActivity.launch(context, getItem(u).product.id)
-                        }
-                    }
-                }
+                setOnItemClickListener(EventDispatcher(this@UserDetailFragment, this, 19))
                 // The adapter is attached only after its click and load-more listeners are set.
                 mBinding.recyclerView.adapter = this
             }
@@ -552,7 +557,7 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
             // pages are appended.
             if (mPageNo == 1) {
                 if (mPageList.isEmpty()) {
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
 
                 }
                 setList(mPageList)

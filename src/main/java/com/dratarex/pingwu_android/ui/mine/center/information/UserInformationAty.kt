@@ -420,7 +420,7 @@ class UserInformationAty :
         var imgCount = 0
         val mediasPathList = ArrayList<String>()
 
-        OSSUtils.upImages(pathList)?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
+        OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 // Results with any other status are not counted and their location is dropped, so

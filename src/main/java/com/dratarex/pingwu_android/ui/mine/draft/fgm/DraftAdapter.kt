@@ -28,6 +28,7 @@ import com.dratarex.pingwu_android.ext.loadHsImg1
 import com.dratarex.pingwu_android.ui.adapter.LabelAdapter
 import com.dratarex.pingwu_android.ui.adapter.MediaSouceAdapter
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import com.dratarex.pingwu_android.util.RecyclerNullUtil
 import com.dratarex.pingwu_android.util.Util
 import com.dratarex.pingwu_android.widget.FlowContentLayout
@@ -623,9 +624,7 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
 
                 // The listener is set again on every bind so that a recycled row opens the product
                 // of the item it now shows.
-                holder.getView<ConstraintLayout>(R.id.itemParent).setOnClickListener {
-                    ProductDetailsActivity.launch(context, item.product.id)
-                }
+                holder.getView<ConstraintLayout>(R.id.itemParent).setOnClickListener(DispatchingClickListener(this, item, 6))
 
 
                 val imgLst = getMediasItemList(item.coverImage)
@@ -696,4 +695,11 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
      * the portraits of the last type 1 row bound.
      */
     var newPortrait = arrayListOf<PortraitBean>()
+
+    companion object {
+        @JvmStatic
+        fun openProductDetails(adapter: DraftAdapter, item: BehaviorBean, view: View) {
+            ProductDetailsActivity.launch(adapter.context, item.product.id)
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.draft.fgm
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Build
@@ -78,7 +80,7 @@ class DraftFgm : BaseFragment<DraftViewModel, HistorySwiperefreshRecyclerviewBin
                     // this tab.
                     isShows = false
                     aty.hindOrShow(false)
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
                 } else {
                     isShows = true
                     aty.hindOrShow(true)
@@ -175,90 +177,7 @@ class DraftFgm : BaseFragment<DraftViewModel, HistorySwiperefreshRecyclerviewBin
             mAdapter.apply {
                 loadMoreModule.setOnLoadMoreListener { loadMoreData() }
                 addChildClickViewIds(R.id.checkBox, R.id.release, R.id.amend)
-                setOnItemChildClickListener { _, view, posit ->
-                    when (view.id) {
-                        R.id.checkBox -> {
-                            // Toggles the flag and sets the icon directly instead of rebinding the
-                            // row. The activity then recounts the selected items.
-                            mAdapter.getItem(posit).isChecked = !mAdapter.getItem(posit).isChecked
-                            (view as ImageView).setImageResource(if (mAdapter.getItem(posit).isChecked) R.drawable.icon_check else R.drawable.no_check)
-                            aty.showNum(mAdapter.data)
-                        }
-
-                        R.id.amend -> {
-                            when (mAdapter.data[posit].groupKey) {
-                                "1" -> {
-                                    // A draft missing an id or groupKey opens no editor. A
-                                    // RESULT_OK from any editor reloads from page 1.
-                                    val id = mAdapter.data[posit].id ?: return@setOnItemChildClickListener
-                                    val groupKey = mAdapter.data[posit].groupKey ?: return@setOnItemChildClickListener
-                                    registerForAtyResult.launch(
-                                        PushDraftCommentsAty.newIntent(
-                                            requireContext(),
-                                            id,
-                                            groupKey
-                                        )
-                                    )
-                                }
-                                "2" -> {
-                                    val id = mAdapter.data[posit].id ?: return@setOnItemChildClickListener
-                                    val groupKey = mAdapter.data[posit].groupKey ?: return@setOnItemChildClickListener
-                                    registerForAtyResult.launch(
-                                        PushDraftEvaluationAty.newIntent(
-                                            requireContext(),
-                                            id,
-                                            groupKey
-                                        )
-                                    )
-                                }
-                                "3" -> {
-                                    val id = mAdapter.data[posit].id ?: return@setOnItemChildClickListener
-                                    val groupKey = mAdapter.data[posit].groupKey ?: return@setOnItemChildClickListener
-                                    registerForAtyResult.launch(
-                                        DraftPushArticleAty.newIntent(
-                                            requireContext(),
-                                            id,
-                                            groupKey
-                                        )
-                                    )
-                                }
-                                "4" -> {
-                                    val id = mAdapter.data[posit].id ?: return@setOnItemChildClickListener
-                                    val groupKey = mAdapter.data[posit].groupKey ?: return@setOnItemChildClickListener
-                                    registerForAtyResult.launch(
-                                        PushDraftTrendsAty.newIntent(
-                                            requireContext(),
-                                            id,
-                                            groupKey
-                                        )
-                                    )
-                                }
-                            }
-                        }
-
-                        R.id.release -> {
-                            // isFastClick drops repeated taps so the same draft is not published
-                            // twice.
-                            if (!isFastClick()) {
-                                (requireActivity() as DraftAty).showLoading()
-                                mViewModel.draftPublish(JSONObject().apply {
-                                    this["groupKey"] = mAdapter.getItem(posit).groupKey
-                                    this["id"] = mAdapter.getItem(posit).id
-                                }) {
-                                    (requireActivity() as DraftAty).hideLoading()
-                                    if (it?.code == 200) {
-                                        // Removes the row at the position captured when it was
-                                        // tapped.
-                                        mAdapter.data.removeAt(posit)
-                                        mAdapter.notifyItemRemoved(posit)
-                                    } else {
-                                        it?.msg?.let { it1 -> ToastUtil.showShort(requireContext(), it1) }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                setOnItemChildClickListener(EventDispatcher(this@DraftFgm, aty, 24))
             }
             adapter = mAdapter
             mBinding.swipeRefresh.apply {
@@ -326,6 +245,93 @@ class DraftFgm : BaseFragment<DraftViewModel, HistorySwiperefreshRecyclerviewBin
     }
 
     companion object {
+        @JvmStatic
+        fun dispatchItemChildClick(fg: DraftFgm, aty: DraftAty, adapter: BaseQuickAdapter<*, *>, view: View, posit: Int): Unit = with(fg) {
+            when (view.id) {
+                R.id.checkBox -> {
+                    // Toggles the flag and sets the icon directly instead of rebinding the
+                    // row. The activity then recounts the selected items.
+                    mAdapter.getItem(posit).isChecked = !mAdapter.getItem(posit).isChecked
+                    (view as ImageView).setImageResource(if (mAdapter.getItem(posit).isChecked) R.drawable.icon_check else R.drawable.no_check)
+                    aty.showNum(mAdapter.data)
+                }
+
+                R.id.amend -> {
+                    when (mAdapter.data[posit].groupKey) {
+                        "1" -> {
+                            // A draft missing an id or groupKey opens no editor. A
+                            // RESULT_OK from any editor reloads from page 1.
+                            val id = mAdapter.data[posit].id ?: return@with
+                            val groupKey = mAdapter.data[posit].groupKey ?: return@with
+                            registerForAtyResult.launch(
+                                PushDraftCommentsAty.newIntent(
+                                    requireContext(),
+                                    id,
+                                    groupKey
+                                )
+                            )
+                        }
+                        "2" -> {
+                            val id = mAdapter.data[posit].id ?: return@with
+                            val groupKey = mAdapter.data[posit].groupKey ?: return@with
+                            registerForAtyResult.launch(
+                                PushDraftEvaluationAty.newIntent(
+                                    requireContext(),
+                                    id,
+                                    groupKey
+                                )
+                            )
+                        }
+                        "3" -> {
+                            val id = mAdapter.data[posit].id ?: return@with
+                            val groupKey = mAdapter.data[posit].groupKey ?: return@with
+                            registerForAtyResult.launch(
+                                DraftPushArticleAty.newIntent(
+                                    requireContext(),
+                                    id,
+                                    groupKey
+                                )
+                            )
+                        }
+                        "4" -> {
+                            val id = mAdapter.data[posit].id ?: return@with
+                            val groupKey = mAdapter.data[posit].groupKey ?: return@with
+                            registerForAtyResult.launch(
+                                PushDraftTrendsAty.newIntent(
+                                    requireContext(),
+                                    id,
+                                    groupKey
+                                )
+                            )
+                        }
+                    }
+                }
+
+                R.id.release -> {
+                    // isFastClick drops repeated taps so the same draft is not published
+                    // twice.
+                    if (!isFastClick()) {
+                        (requireActivity() as DraftAty).showLoading()
+                        mViewModel.draftPublish(JSONObject().apply {
+                            this["groupKey"] = mAdapter.getItem(posit).groupKey
+                            this["id"] = mAdapter.getItem(posit).id
+                        }) {
+                            (requireActivity() as DraftAty).hideLoading()
+                            if (it?.code == 200) {
+                                // Removes the row at the position captured when it was
+                                // tapped.
+                                mAdapter.data.removeAt(posit)
+                                mAdapter.notifyItemRemoved(posit)
+                            } else {
+                                it?.msg?.let { it1 -> ToastUtil.showShort(requireContext(), it1) }
+                            }
+                            Unit
+                        }
+                    }
+                }
+            }
+        }
+
         private const val CATEGORY_ID = "categoryId"
         /**
          * categoryId becomes the tab label that initView maps to typeNum. The default "" matches

@@ -38,7 +38,7 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
         mTotalCount = pageResponse.total
         mFollowBrandAdap.run {
             if (mPageNo == 1) {
-                if (productInfoBeans.isEmpty()) setEmptyView(getEmptyView(recyclerView))
+                if (productInfoBeans.isEmpty()) setEmptyView(recyclerView.getEmptyView())
                 setList(productInfoBeans)
             } else {
                 addData(productInfoBeans)
@@ -78,7 +78,7 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
             mBinding.run {
                 // The loading view is hidden on every emission, including a null response, which
                 // leaves the list unchanged.
-                visible = false
+                setVisible(false)
                 if (response != null) {
                     handlePageData(response)
                 }
@@ -89,7 +89,7 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
     override fun initView() {
         mBinding.icon.loadGif(R.mipmap.loading)
         mBinding.run {
-            visible = true
+            setVisible(true)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             mFollowBrandAdap.run {
                 loadMoreModule.setOnLoadMoreListener {

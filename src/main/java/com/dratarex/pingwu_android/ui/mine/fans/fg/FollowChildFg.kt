@@ -147,7 +147,7 @@ class FollowChildFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
         if (mPageNo == 1) {
             //手动控制缺省页
             if (list.isEmpty()) {
-                mFollowUseAdapter.setEmptyView(getEmptyView(mFollowUseAdapter.recyclerView))
+                mFollowUseAdapter.setEmptyView(mFollowUseAdapter.recyclerView.getEmptyView())
             }
             mFollowUseAdapter.setList(list)
         } else {

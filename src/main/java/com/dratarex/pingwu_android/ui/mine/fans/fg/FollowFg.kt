@@ -106,5 +106,9 @@ class FollowFg : BaseFragment<FansModel, FollowFgLayBinding>(R.layout.follow_fg_
         mTabLayoutMediator.detach()
     }
 
-
+    companion object {
+        /** LongClickDispatcher kind 23: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun alwaysConsumeTouch(view: android.view.View): Boolean = true
+    }
 }

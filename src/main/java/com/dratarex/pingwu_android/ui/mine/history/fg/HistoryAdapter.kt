@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.history.fg
 
+import com.dratarex.pingwu_android.widget.ClickUiListener
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -489,7 +490,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
 
                     // A new grid adapter is created on every bind, so its click listener captures
                     // this row's item and holder.
-                    val mediasItemList = item.coverImage.getMediasItemList()
+                    val mediasItemList = getMediasItemList(item.coverImage)
                     val mediaNineAdapter = MediaSouceAdapter()
                     mediaNineAdapter.setList(mediasItemList)
                     val mBuilerNull = RecyclerNullUtil()
@@ -540,7 +541,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 }
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
                 // The checkbox icon follows this item's isChecked. Its visibility follows the
                 // adapter-wide isSHow.
@@ -733,7 +734,9 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                     }
                     // The click hands over the id, video url and the player's current position,
                     // all read at the moment of the click.
-                    jzVideo.setClickUi {
+                    jzVideo.setClickUi(object : ClickUiListener {
+                        override fun onClickStart() {}
+                        override fun onClickUiToggle() {
                         if (!isFastClick()) {
                             item.id?.let {
                                 EvaluationDetailsActivity.launch(
@@ -745,7 +748,8 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                                 )
                             }
                         }
-                    }
+                        }
+                    })
                 }
 
                 item.title?.let {
@@ -778,7 +782,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 }
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
                 holder.getView<ImageView>(R.id.iv_check_img).setImageResource(
                     if (item.isChecked) R.mipmap.ic_checked else R.mipmap.ic_check_default
@@ -1006,7 +1010,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 // visibility reflects emptiness. Unlike types 1 and 4, no item click is set on
                 // this grid.
                 val mediaAdapter = MediaSouceAdapter()
-                val itemDetailsList = item.coverImage.getMediasItemList()
+                val itemDetailsList = getMediasItemList(item.coverImage)
                 mediaAdapter.setList(itemDetailsList)
                 val mBuilerDetailsNull = RecyclerNullUtil()
                 mBuilerDetailsNull.clickNo(holder.getView<RecyclerView>(R.id.rvImage), holder.itemView)
@@ -1020,7 +1024,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 }
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
                 if (item.tags.isNullOrEmpty()) {
                     holder.getView<FlowContentLayout>(R.id.flowlayout).visibility = View.GONE
@@ -1224,7 +1228,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 holder.getView<ImageView>(R.id.rvImage).loadHsImg(cover)
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
                 if (item.tags.isNullOrEmpty()) {
                     holder.getView<FlowContentLayout>(R.id.flowlayout).visibility = View.GONE
@@ -1429,7 +1433,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
 
                 // The grid adapter is built for every row, empty or not. The grid is only hidden
                 // when there is nothing to show.
-                val mediasItemList = item.coverImage.getMediasItemList()
+                val mediasItemList = getMediasItemList(item.coverImage)
                 val mediaNineAdapter = MediaSouceAdapter()
                 mediaNineAdapter.setList(mediasItemList)
 
@@ -1473,7 +1477,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 }
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
 
                 holder.getView<ImageView>(R.id.iv_check_img).setImageResource(
@@ -1639,7 +1643,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 // default or its recycled state.
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
                 holder.getView<ImageView>(R.id.iv_check_img).setImageResource(
                     if (item.isChecked) R.mipmap.ic_checked else R.mipmap.ic_check_default
@@ -1825,7 +1829,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
 
                 if (item.tags != null) {
                     val adapter = LabelAdapter(context, item.tags)
-                    holder.getView<FlowContentLayout>(R.id.flowlayout).adapter = adapter
+                    holder.getView<FlowContentLayout>(R.id.flowlayout).setAdapter(adapter)
                 }
 
                 holder.getView<ImageView>(R.id.iv_check_img).setImageResource(
@@ -1875,8 +1879,8 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
 
                 // getHeatNum returns text that also labels the score. toFloat throws
                 // NumberFormatException unless that text is a plain number.
-                holder.getView<StarBar>(R.id.star_bar).setStarRating(Util.getHeatNum(item.product.score).toFloat())
-                holder.getView<TextView>(R.id.tv_novel_score).text = Util.getHeatNum(item.product.score)
+                holder.getView<StarBar>(R.id.star_bar).setStarRating(Util.getHeatNum(item.product.score.toDouble()).toFloat())
+                holder.getView<TextView>(R.id.tv_novel_score).text = Util.getHeatNum(item.product.score.toDouble())
                 holder.getView<TextView>(R.id.tv_title).text = item.product.name
                 holder.getView<TextView>(R.id.tv_content).text =
                     item.product.description

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.history.search
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -37,6 +39,46 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
     private var mCurrentCount = 0
 
     companion object {
+        @JvmStatic
+        fun onDeleteHistoryItemClick(aty: HistorySearchAty, mHistorySearAdapter: HistorySearAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            if (view.id == R.id.ivDel) {//删除搜索历史记录item
+                // The entry is removed from the stored list and from the adapter's own list,
+                // which may be a shortened copy.
+                mViewModel.searchPushHistoryData.value?.apply {
+                    remove(mHistorySearAdapter.getItem(position))
+
+                    mHistorySearAdapter.data.remove(mHistorySearAdapter.getItem(position))
+
+                    CommonMkv.savePushSearchHistoryData(this)
+
+                    mViewModel.searchPushHistoryData.value = this
+
+                    mHistorySearAdapter.notifyDataSetChanged()
+
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onCheckTypeItemClick(aty: HistorySearchAty, mCheckTypeAdapt: CheckTypeAdapt, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+            mCheckTypeAdapt.data.forEach {
+
+                // Tapping a chip toggles it and unchecks all others, so at most one category
+                // is selected.
+                if (it == mCheckTypeAdapt.getItem(position)) {
+                    it.isCheck = !it.isCheck
+                } else {
+                    it.isCheck = false
+                }
+            }
+            mCheckTypeAdapt.data.forEach {
+                if (it.isCheck) {
+                    aty.typeNum = it.groupKey
+                }
+            }
+            mCheckTypeAdapt.notifyDataSetChanged()
+        }
+
         fun launch(context: Context) = context.startActivity(Intent(context, HistorySearchAty::class.java))
     }
 
@@ -158,7 +200,7 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
             // Page 1 replaces the list, and the empty view is set only when that first page is
             // empty. Later pages are appended.
             if (mPageNo == 1) {
-                if (mPageList.isEmpty()) mAdapter.setEmptyView(getEmptyView(mAdapter.recyclerView))
+                if (mPageList.isEmpty()) mAdapter.setEmptyView(mAdapter.recyclerView.getEmptyView())
                 mAdapter.setList(mPageList)
             } else {
                 mAdapter.addData(mPageList)
@@ -385,24 +427,7 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
 
             mCheckTypeAdapt.setList(typeList)
 
-            mCheckTypeAdapt.setOnItemClickListener { adapter, view, position ->
-                mCheckTypeAdapt.data.forEach {
-
-                    // Tapping a chip toggles it and unchecks all others, so at most one category
-                    // is selected.
-                    if (it == mCheckTypeAdapt.getItem(position)) {
-                        it.isCheck = !it.isCheck
-                    } else {
-                        it.isCheck = false
-                    }
-                }
-                mCheckTypeAdapt.data.forEach {
-                    if (it.isCheck) {
-                        this@HistorySearchAty.typeNum = it.groupKey
-                    }
-                }
-                mCheckTypeAdapt.notifyDataSetChanged()
-            }
+            mCheckTypeAdapt.setOnItemClickListener(EventDispatcher(this@HistorySearchAty, mCheckTypeAdapt, 16))
 
 
 
@@ -442,24 +467,7 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
             mHistorySearAdapter.addChildClickViewIds(R.id.ivDel)
 
             //子view 点击
-            mHistorySearAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.ivDel) {//删除搜索历史记录item
-                    // The entry is removed from the stored list and from the adapter's own list,
-                    // which may be a shortened copy.
-                    mViewModel.searchPushHistoryData.value?.apply {
-                        remove(mHistorySearAdapter.getItem(position))
-
-                        mHistorySearAdapter.data.remove(mHistorySearAdapter.getItem(position))
-
-                        CommonMkv.savePushSearchHistoryData(this)
-
-                        mViewModel.searchPushHistoryData.value = this
-
-                        mHistorySearAdapter.notifyDataSetChanged()
-
-                    }
-                }
-            }
+            mHistorySearAdapter.setOnItemChildClickListener(EventDispatcher(this@HistorySearchAty, mHistorySearAdapter, 17))
             mHistorySearAdapter.setOnItemClickListener { adapter, view, position ->
                 mBinding.etSearch.setText(mHistorySearAdapter.data[position])
                 onRefresh()

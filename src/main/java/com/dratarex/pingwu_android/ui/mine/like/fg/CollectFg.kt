@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.like.fg
 
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
@@ -26,6 +27,17 @@ class CollectFg: BaseFragment<LikeAndCollectModel, CollectFgBinding>(R.layout.co
     private var listFragmet: MutableList<Fragment> = ArrayList()
 
     companion object {
+        @JvmStatic
+        fun configureTab(fg: CollectFg, tab: TabLayout.Tab, position: Int): Unit = with(fg) {
+            // consume long clicks on the tab
+            tab.view.setOnLongClickListener { true }
+            tab.text = mTitleList[position]
+        }
+
+        /** LongClickDispatcher kind 26: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         private const val CATEGORY_ID = "categoryId"
         // An empty categoryId is stored as-is under CATEGORY_ID.
         fun newInstance(categoryId: String = ""): CollectFg {
@@ -62,13 +74,7 @@ class CollectFg: BaseFragment<LikeAndCollectModel, CollectFgBinding>(R.layout.co
         val viewPager = mBinding.viewPager
         viewPager.adapter = mFragmentStateAdapter
 
-        mTabLayoutMediator = TabLayoutMediator(
-            mBinding.tabLayout, viewPager
-        ) { tab, position ->
-            // consume long clicks on the tab
-            tab.view.setOnLongClickListener { true }
-            tab.text = mTitleList[position]
-        }
+        mTabLayoutMediator = TabLayoutMediator(mBinding.tabLayout, viewPager, PushTrendsMultiListener(this, 13))
         // attach() creates one tab per page and runs the lambda above for each position.
         mTabLayoutMediator!!.attach()
         mBinding.tabLayout.addOnTabSelectedListener(object :

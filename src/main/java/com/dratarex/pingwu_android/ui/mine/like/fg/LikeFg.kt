@@ -102,7 +102,7 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
             // The first page replaces the whole list and later pages append. The empty view is set
             // only when the first page comes back empty.
             if (mPageNo == 1) {
-                if (it.isEmpty()) mAdapter.setEmptyView(getEmptyView(mAdapter.recyclerView))
+                if (it.isEmpty()) mAdapter.setEmptyView(mAdapter.recyclerView.getEmptyView())
                 mAdapter.setList(it)
             } else {
                 mAdapter.addData(it)
@@ -296,8 +296,8 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
                                         requireActivity(),
                                         mAdapter.getItem(position).groupKey,
                                         mAdapter.getItem(position).id, shareInfo,
-                                        behaviorBean = mAdapter.getItem(position),
-                                        removePublish = { id, groupKey ->
+                                        shareContent = mAdapter.getItem(position),
+                                        deleteClick = { id, groupKey ->
                                             requireContext().deleteDialog {
                                                 val listData =
                                                     ArrayList<BehaviRemoveBean>().apply {
@@ -319,7 +319,7 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
 
                                             }
                                         },
-                                        shareLink = { id, groupKey ->
+                                        shareUrlClick = { id, groupKey ->
                                             (requireActivity() as BaseActivity<*, *>).apply {
                                                 // The loading view is shown before the link request
                                                 // and hidden only in its callback.

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.like.sear
 
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -64,13 +65,7 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
                 finish()
             }
         }
-        mBinding.tvSearch.setOnClickListener {
-            // Blank or whitespace-only queries are ignored, because the trimmed length must be
-            // positive.
-            if (AppHelpers.getTrimmedLength(mBinding.etSear) > 0 && !isFastClick()) {
-                showResult()
-            }
-        }
+        mBinding.tvSearch.setOnClickListener(DispatchingClickListener(mBinding, this, 7))
         mBinding.etSear.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && AppHelpers.getTextLength(mBinding.etSear) > 0) {
                 mBinding.ivClear.visibility = View.VISIBLE
@@ -209,6 +204,19 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
     }
 
     companion object {
+        /** LongClickDispatcher kind 27: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
+        @JvmStatic
+        fun onSearchClick(binding: CollectSearBinding, aty: SearchCollectAty, view: View) {
+            // Blank or whitespace-only queries are ignored, because the trimmed length must be
+            // positive.
+            if (AppHelpers.getTrimmedLength(binding.etSear) > 0 && !isFastClick()) {
+                aty.showResult()
+            }
+        }
+
         /**
          * type is passed as the "type" extra.
          */

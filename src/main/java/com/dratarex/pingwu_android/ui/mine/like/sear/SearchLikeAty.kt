@@ -33,6 +33,18 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
 
 
     companion object {
+        // 搜索按钮点击事件
+        @JvmStatic
+        fun onSearchClick(binding: LikeCollectSearBinding, aty: SearchLikeAty, view: View) {
+            // 检查文本框内容长度是否大于0，且按钮不是快速连续点击
+            if (binding.etContent.text.toString().trim().length > 0 && !isFastClick()) {
+                // 根据当前类型执行搜索
+                // 0 为点赞，其他为收藏
+                aty.searchDate(
+                    if (aty.type == 0) "like" else "collection",
+                    binding.etContent.text.toString())
+            }
+        }
         /**
          * 启动 SearchLikeAty 界面
          * @param context 上下文对象，用于启动活动
@@ -178,17 +190,6 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
         }
     }
 
-    // 搜索按钮点击事件
-    private fun onSearchClick(binding: LikeCollectSearBinding, aty: SearchLikeAty, view: View) {
-        // 检查文本框内容长度是否大于0，且按钮不是快速连续点击
-        if (binding.etContent.text.toString().trim().length > 0 && !isFastClick()) {
-            // 根据当前类型执行搜索
-            // 0 为点赞，其他为收藏
-            aty.searchDate(
-                if (aty.type == 0) "like" else "collection",
-                binding.etContent.text.toString())
-        }
-    }
 
 
 

@@ -48,7 +48,7 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
         // Page 1 replaces the list, as on a refresh, and later pages are appended.
         if (mPageNo == 1) {
             if (mPageList.isEmpty()) {
-                mAdapter.setEmptyView(getEmptyView(mAdapter.recyclerView))
+                mAdapter.setEmptyView(mAdapter.recyclerView.getEmptyView())
             }
             mAdapter.setList(mPageList)
         } else {
@@ -114,7 +114,7 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
     /**
      * 获取文章列表
      */
-    private fun fetchArticlePageList(pageNo: Int = 1, groupKey: String = "", type:String? = "publish" ,userId:String? = "") {
+    private fun fetchArticlePageList(pageNo: Int = 1, groupKey: String = "", type:String = "publish" ,userId:String = "") {
 
         // Without a category argument no request is made. A label not listed below keeps the
         // previous typeNum.

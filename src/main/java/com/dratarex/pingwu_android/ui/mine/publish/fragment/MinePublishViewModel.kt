@@ -60,7 +60,7 @@ class MinePublishViewModel : BaseViewModel() {
         data["pageSize"] = 16
         data["currentPage"] = 1
         launch {
-            var response: ApiResponse<ShareModuleBean> = DataRepository.getShareModule(data)
+            var response: ApiResponse<ShareModuleBean?> = DataRepository.getShareModule(data)
             handleRequest(response, {
                 shareModuleSuccess(it.data)
             })

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.setting.accountsecurity
 
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -145,11 +146,7 @@ class AccountSecurityAty :
                     mViewModel.getUserSafe()
                 }
             }
-            qqBindType.observe(this@AccountSecurityAty) {
-                if (it) {
-                    start()
-                }
-            }
+            qqBindType.observe(this@AccountSecurityAty, MultiTargetObserver(this, 13))
             // 绑定后的返回值，账号已绑定返回 502
             errorResponse.observe(this@AccountSecurityAty) {
                 // The 502 path reads mUserInfo and qqName, which are set only once a QQ login has
@@ -318,6 +315,13 @@ class AccountSecurityAty :
     }
 
     companion object {
+        @JvmStatic
+        fun startWhenTrue(model: AccountSecurityModel, it: Boolean) {
+            if (it) {
+                model.start()
+            }
+        }
+
         fun launch(context: Context) {
             AppHelpers.startActivityFor(
                 context,

@@ -283,7 +283,7 @@ class AllSearchAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHold
             // Tags likewise get a new adapter on every bind.
             val labelAdapter = LabelAdapter(context, item.tags)
 
-            binding.labelLayout.adapter = labelAdapter
+            binding.labelLayout.setAdapter(labelAdapter)
         }
     }
 }

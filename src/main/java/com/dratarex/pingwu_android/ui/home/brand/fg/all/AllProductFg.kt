@@ -42,7 +42,7 @@ class AllProductFg : BaseFragment<AllProductModle, AllProductFgBinding>(R.layout
         mViewModel.getClassInfso(brandId) {
             // A null list leaves the screen unchanged. An empty list is handled in LodingData.
             if (it == null) {
-                return@getClassInfso
+                return@getClassInfso null
             }
             LodingData(it)
         }

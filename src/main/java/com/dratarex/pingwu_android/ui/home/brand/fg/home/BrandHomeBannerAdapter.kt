@@ -14,7 +14,7 @@ import com.dratarex.pingwu_android.entity.home.brand.BrandUrl
 import com.dratarex.pingwu_android.entity.home.brand.Dynamic
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.loadHsImg
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty
 import com.dratarex.pingwu_android.util.DensityUtil
 import com.youth.banner.adapter.BannerAdapter
 
@@ -34,9 +34,9 @@ class BrandHomeBannerAdapter(datas: MutableList<BrandUrl>, private val context: 
         if (data?.brandLogo?.pngUrl?.isNotEmpty()!!) {
             // Both !! need data, brandLogo and the URL to be non-null. If neither URL is set, a
             // recycled image view keeps its previous picture.
-            holder.img.loadHsImg(data?.brandLogo?.pngUrl, radius = 8)
+            holder.img.loadHsImg(data?.brandLogo?.pngUrl!!, roudce = 8)
         } else if (data?.brandLogo?.jpgUrl?.isNotEmpty()!!) {
-            holder.img.loadHsImg(data?.brandLogo?.jpgUrl, radius = 8)
+            holder.img.loadHsImg(data?.brandLogo?.jpgUrl!!, roudce = 8)
         }
 
         holder.title.text = data?.title

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.brand.fg.home
 
+import app.listener.ClickDispatcher
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -131,7 +132,7 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
             .shimmerColor()
             .shimmer(true)
             .show()
-        mBinding.b.setOnClickListener { onFollowClick(it) }
+        mBinding.b.setOnClickListener(ClickDispatcher(this, 14))
     }
 
 
@@ -226,7 +227,7 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
     private fun loadData(brandInfo: BrandInfoBean) {
         Log.e("000", brandInfo.toString())
         with(brandInfo) {
-            mBinding.d.loadHsImg(brand.logoUrl, radius = 4)
+            mBinding.d.loadHsImg(brand.logoUrl, roudce = 4)
             mBinding.e.text = brand.name
             showGul(brand.fans)
             // With all three lists empty, every section is hidden and i is shown. Otherwise each
@@ -250,7 +251,7 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
                 mBinding.a.setLoopTime(5000)
                 mBinding.a.setAdapter(
                     BrandHomeBannerAdapter(
-                        this.brandUrl,
+                        this.brandUrl.toMutableList(),
                         requireContext()
                     )
                 )
@@ -386,6 +387,13 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
                 data = uri
                 linkAdapter.context.startActivity(this)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(fg: BrandHomeFg, view: View) {
+            fg.onFollowClick(view)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.brand.fg.trends
 
+import app.listener.ClickDispatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -60,13 +61,7 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
             this.setVisible(true)
             // Pull-to-refresh stays disabled, so only load-more pages the data.
             swipeRefresh.isEnabled = false
-            this.tvTrendsTime.setOnClickListener {
-                //日期选择
-                if (mTimeCheckPop?.isShow == true)
-                    mTimeCheckPop?.dismiss()
-                else
-                    initPop()
-            }
+            this.textView.setOnClickListener(ClickDispatcher(this@BrandTrendsFg, 15))
             recyclerView.run {
                 layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL }
                 mBrandTrendsAdapter.run {
@@ -234,5 +229,22 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
                 getDyList(1, listTiems[postion].times, getBrandId())
             }
         })
+    }
+
+    companion object {
+        /** RoutedIntroObserver branch 7 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun invokeObserver(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun onViewClick(fg: BrandTrendsFg, view: View): Unit = with(fg) {
+                //日期选择
+                if (mTimeCheckPop?.isShow == true)
+                    mTimeCheckPop?.dismiss()
+                else
+                    initPop()
+        }
     }
 }

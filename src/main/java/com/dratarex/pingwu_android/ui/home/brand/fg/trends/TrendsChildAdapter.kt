@@ -19,7 +19,7 @@ import com.dratarex.pingwu_android.entity.home.brand.Dynamic
 import com.dratarex.pingwu_android.ext.getMediasItemList
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ui.adapter.MediaSouceAdapter
-import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsAty
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.util.RecyclerNullUtil
 
@@ -27,11 +27,11 @@ class TrendsChildAdapter :
     BaseQuickAdapter<Dynamic, BaseDataBindingHolder<TrendsChildItemBinding>>(layoutResId = R.layout.trends_child_item) {
     override fun convert(holder: BaseDataBindingHolder<TrendsChildItemBinding>, item: Dynamic) {
         holder.dataBinding?.apply {
-            title.text = item.title
+            trendsTitle.text = item.title
             // Only permitMine "1" shows the profession logo. Any other value falls back to the
             // third-party source.
             val isProfession = item.permitMine == "1"
-            val source1 = source
+            val source1 = tvLy
             val logo1 = ivgLy
             if(isProfession) {
                 logo1.visibility = View.VISIBLE
@@ -51,21 +51,21 @@ class TrendsChildAdapter :
                 }
             }
 
-            time.text = DateUtil.dateToYearMonthDay(item.time,"HH:ss")
+            trendsTime.text = DateUtil.dateToYearMonthDay(item.time,"HH:ss")
             executePendingBindings()
-            val layoutParams = this.allChild.layoutParams as RecyclerView.LayoutParams
+            val layoutParams = this.rootLayout.layoutParams as RecyclerView.LayoutParams
             val position = holder.layoutPosition
             // Only the last item drops its bottom margin. The params are assigned back so the
             // change takes effect.
             if (position == itemCount - 1) {
                 layoutParams.bottomMargin = 0
             }
-            this.allChild.layoutParams = layoutParams
+            this.rootLayout.layoutParams = layoutParams
             // A new inner adapter is built on each bind, so its click listener captures this item
             // and its media.
             val brandAdapter = MediaSouceAdapter(60)
             val mediasData = item.mediasDatas
-            val mediasItemList = mediasData.getMediasItemList()
+            val mediasItemList = getMediasItemList(mediasData)
 
 
             // The media grid is hidden when the item has no media.
@@ -77,7 +77,7 @@ class TrendsChildAdapter :
                 openMediaViewer(item, brandAdapter, this, adap, view, position1)
             }
             trendsReclImg.adapter = brandAdapter
-            this.allChild.setOnClickListener { view -> launchDetailsOnClick(this@TrendsChildAdapter, item, view) }
+            this.rootLayout.setOnClickListener { view -> launchDetailsOnClick(this@TrendsChildAdapter, item, view) }
             executePendingBindings()
         }
     }
@@ -87,7 +87,7 @@ class TrendsChildAdapter :
      * adapter instance.
      */
     companion object {
-        private fun openMediaViewer(
+        fun openMediaViewer(
             item: Dynamic,
             adapter: MediaSouceAdapter,
             binding: TrendsChildItemBinding,

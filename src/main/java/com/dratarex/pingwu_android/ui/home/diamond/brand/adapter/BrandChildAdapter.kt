@@ -39,21 +39,21 @@ class BrandChildAdapter :
             if (findBrand) {
                 textView.setTextColor(context.getColor(R.color.pingWuTextColor999))
                 textView.textSize = 12f
-                val parms = ivBrandImg.layoutParams
+                val parms = imageView.layoutParams
                 textView.setTypeface(null, Typeface.NORMAL)
                 parms.width = ScreenUtil.dp2px(context, 30f)
                 parms.height = ScreenUtil.dp2px(context, 30f)
-                ivBrandImg.layoutParams = parms
-                ivBrandImg.setImageResource(R.drawable.arrow_list)
+                imageView.layoutParams = parms
+                imageView.setImageResource(R.drawable.arrow_list)
             } else {
                 textView.setTextColor(context.getColor(R.color.pingWuTextColor000))
                 textView.textSize = 14f
-                val parms = ivBrandImg.layoutParams
+                val parms = imageView.layoutParams
                 textView.setTypeface(null, Typeface.BOLD)
                 parms.width = ScreenUtil.dp2px(context, 82f)
                 parms.height = ScreenUtil.dp2px(context, 82f)
-                ivBrandImg.layoutParams = parms
-                ivBrandImg.loadHsImg1(item.logoUrl)
+                imageView.layoutParams = parms
+                imageView.loadHsImg1(item.logoUrl)
             }
             textView.text = item.name
             // Replaced on every bind so the listener always refers to the current item.

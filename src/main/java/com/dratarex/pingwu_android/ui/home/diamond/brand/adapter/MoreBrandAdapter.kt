@@ -34,7 +34,7 @@ class MoreBrandAdapter :
         holder.dataBinding?.run {
             val name = item.name
             textView.text = name
-            ivBrandImg.loadHsImg1(item.logoUrl)
+            imageView.loadHsImg1(item.logoUrl)
             // Reset on each bind so a recycled row opens the brand it now shows.
             root.setOnClickListener { view -> onBrandClick(this@MoreBrandAdapter, item, view) }
             executePendingBindings()

@@ -31,7 +31,7 @@ class SearchBrandAapter :
 
     override fun convert(holder: BaseDataBindingHolder<ItemSearchBrandBinding>, item: Brand) {
         holder.dataBinding?.run {
-            imgBrand.loadHsImgLeftRoudce(item.logoUrl, radius = 8)
+            brandImage.loadHsImgLeftRoudce(item.logoUrl, roudce = 8)
             brandName.text = item.name
             // Reset on each bind so a recycled row opens the brand it now shows.
             root.setOnClickListener { view -> onBrandClick(this@SearchBrandAapter, item, view) }

@@ -18,7 +18,7 @@ class ProductPkAdapter :
      */
     override fun convert(holder: BaseDataBindingHolder<CheckProductPkItemBinding>, item: ProduLevel) {
         holder.dataBinding?.apply {
-            ivImg.loadHsImg1(item.imageUrl)
+            secondImage.loadHsImg1(item.imageUrl)
             textView.text = item.name
             var img=R.mipmap.hollow_out_bg
             if(item.check){

@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.diamond.pk.fgm
 
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.view.View
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +30,59 @@ class ProductPkChildFgm : BaseFragment<ProductPkViewModel, FgmChildLayBinding>(R
 
 
     companion object {
+        @JvmStatic
+        fun onLoadMore(fgm: ProductPkChildFgm, id: String?): Unit = with(fgm) {
+            // Increments before the request. handleArticleData then overwrites it with the page
+            // the server reports.
+            val page = ++mPageNo
+            id?.let { loadDatas(page, it, "") }
+        }
+
+        fun onProductChildClick(list: RecyclerView, fgm: ProductPkChildFgm, mProductRankingAdapter: ProductPkAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(fgm) {
+            if (view.id == R.id.mCartStatusImg) {
+                list.itemAnimator = null
+                val activity = requireActivity() as ProductPkAty
+                if(activity.checkProductList.size == 2){
+                    if(mProductRankingAdapter.data[position].check){
+                        activity.removeCheckProduct(mProductRankingAdapter.data[position])
+                        mProductRankingAdapter.data[position].check = !mProductRankingAdapter.data[position].check
+                        mProductRankingAdapter.notifyItemChanged(position)
+                    }else{
+                        ToastUtil.showShort(requireContext(),"只可选择两个产品")
+                    }
+                    return@with
+                }
+                // With nothing picked, any row may be picked. The toggle runs before add/remove,
+                // so the activity list follows the new check value.
+                if(activity.checkProductList.size == 0){
+                    mProductRankingAdapter.data[position].check = !mProductRankingAdapter.data[position].check
+                    mProductRankingAdapter.notifyItemChanged(position)
+
+                    if (mProductRankingAdapter.data[position].check){
+                        activity.addCheckProduct(mProductRankingAdapter.data[position])
+                    }else{
+                        activity.removeCheckProduct(mProductRankingAdapter.data[position])
+                    }
+
+                }else{
+                    // Compares against the first stored product, so the category of a lone pick
+                    // decides which rows may join it.
+                    if(activity.checkProductList[0].cid == mProductRankingAdapter.data[position].cid){
+                        mProductRankingAdapter.data[position].check = !mProductRankingAdapter.data[position].check
+                        mProductRankingAdapter.notifyItemChanged(position)
+
+                        if (mProductRankingAdapter.data[position].check){
+                            activity.addCheckProduct(mProductRankingAdapter.data[position])
+                        }else{
+                            activity.removeCheckProduct(mProductRankingAdapter.data[position])
+                        }
+                    }else{
+                        ToastUtil.showShort(requireContext(),"请选择同类产品")
+                    }
+                }
+            }
+        }
+
         fun newInstance(id: String): ProductPkChildFgm {
             val fgm = ProductPkChildFgm()
             fgm.arguments = Bundle().apply {
@@ -83,56 +139,8 @@ class ProductPkChildFgm : BaseFragment<ProductPkViewModel, FgmChildLayBinding>(R
         // Selection rules: at most two products, and the second must share the first one's cid.
         // With two picked, tapping a picked row only deselects it, and any other row shows a
         // toast.
-        mProductRankingAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.mCartStatusImg) {
-                mBinding.list.itemAnimator = null
-                val activity = requireActivity() as ProductPkAty
-                if(activity.checkProductList.size == 2){
-                    if(mProductRankingAdapter.data[position].check){
-                        activity.removeCheckProduct(mProductRankingAdapter.data[position])
-                        mProductRankingAdapter.data[position].check = !mProductRankingAdapter.data[position].check
-                        mProductRankingAdapter.notifyItemChanged(position)
-                    }else{
-                        ToastUtil.showShort(requireContext(),"只可选择两个产品")
-                    }
-                    return@setOnItemChildClickListener
-                }
-                // With nothing picked, any row may be picked. The toggle runs before add/remove,
-                // so the activity list follows the new check value.
-                if(activity.checkProductList.size == 0){
-                    mProductRankingAdapter.data[position].check = !mProductRankingAdapter.data[position].check
-                    mProductRankingAdapter.notifyItemChanged(position)
-
-                    if (mProductRankingAdapter.data[position].check){
-                        activity.addCheckProduct(mProductRankingAdapter.data[position])
-                    }else{
-                        activity.removeCheckProduct(mProductRankingAdapter.data[position])
-                    }
-
-                }else{
-                    // Compares against the first stored product, so the category of a lone pick
-                    // decides which rows may join it.
-                    if(activity.checkProductList[0].cid == mProductRankingAdapter.data[position].cid){
-                        mProductRankingAdapter.data[position].check = !mProductRankingAdapter.data[position].check
-                        mProductRankingAdapter.notifyItemChanged(position)
-
-                        if (mProductRankingAdapter.data[position].check){
-                            activity.addCheckProduct(mProductRankingAdapter.data[position])
-                        }else{
-                            activity.removeCheckProduct(mProductRankingAdapter.data[position])
-                        }
-                    }else{
-                        ToastUtil.showShort(requireContext(),"请选择同类产品")
-                    }
-                }
-            }
-        }
-        mProductRankingAdapter.loadMoreModule.setOnLoadMoreListener {
-            // Increments before the request. handleArticleData then overwrites it with the page
-            // the server reports.
-            val page = ++mPageNo
-            id?.let { loadDatas(page, it, "") }
-        }
+        mProductRankingAdapter.setOnItemChildClickListener { adapter, view, position -> onProductChildClick(mBinding.list, this@ProductPkChildFgm, mProductRankingAdapter, adapter, view, position) }
+        mProductRankingAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore(this@ProductPkChildFgm, id) }
 
         mBinding.list.adapter = mProductRankingAdapter
     }

@@ -33,6 +33,10 @@ class ProductPkFgm : BaseFragment<ProductPkViewModel, FgmProductBinding>(R.layou
     }
 
     companion object {
+        /** LongClickDispatcher kind 7: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun newInstance(list : List<ThirdLevel>): ProductPkFgm {
             val fragment = ProductPkFgm()
             fragment.arguments = Bundle().apply {

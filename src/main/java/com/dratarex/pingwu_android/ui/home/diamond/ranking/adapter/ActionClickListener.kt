@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import callback.CallbackUtils
 import app.chat.ActionConfig
 import chat.FileUtils
 import app.chat.GridAdapter
@@ -76,17 +75,18 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.mmkv.MMKV
 import dialog.DialogBuilder
-import files.FileHelper
 import app.helpers.AppHelpers
 import java.io.File
 import java.util.Collections
-import kotlin.jvm.internal.Ref
 import app.im.ChatListSorter
 import app.ui.task.ChatCallback
 import app.ui.task.ChatViewController
 import app.ui.task.MessageActionListener
 import app.ui.task.MessageRevokeListener
 import app.chat.util.EditorUtil as ChatUtils
+import app.util.conv.PushMessageHelper2
+import android.content.Intent
+import com.dratarex.pingwu_android.entity.im.MessageInfo
 
 /**
  * One listener serves many screens: type picks the branch, and target and argument are cast to
@@ -113,14 +113,14 @@ class ActionClickListener(
             9 -> PushArticleAty1.onSendTimeClick(target as TextView, argument as PushArticleAty1, v)
             10 -> PushDraftArticleAty.onSendTimeClick(target as TextView, argument as PushDraftArticleAty, v)
             11 -> PushNewArticleAty.onSendTimeClick(target as TextView, argument as PushNewArticleAty, v)
-            12 -> CheckTypeAty.onSearchClick(target as CheckTypeAty, argument as Ref.ObjectRef<*>, v)
-            13 -> PushAskAty.onSelectProductClick(target as PushAskAty, argument as Ref.ObjectRef<*>, v)
+            12 -> CheckTypeAty.onViewClick(target as CheckTypeAty, v)
+            13 -> PushAskAty.onSelectProductClick(target as PushAskAty, argument as ActivityResultLauncher<Intent>, v)
             14 -> PushCommentsAty.onSkuConfirmClick(target as Dialog, argument as PushCommentsAty, v)
             15 -> PushDraftCommentsAty.onSkuConfirmClick(target as Dialog, argument as PushDraftCommentsAty, v)
             16 -> PushDraftEvaluationAty.onShowTimeClick(target as TextView, argument as PushDraftEvaluationAty, v)
             17 -> PushEvaluationAty.onSendTimeClick(target as TextView, argument as PushEvaluationAty, v)
-            18 -> PushDraftTrendsAty.onAddLabelClick(target as PushDraftTrendsAty, argument as Ref.ObjectRef<*>, v)
-            19 -> PushTrendsAty.onLabelClick(target as PushTrendsAty, argument as ActivityResultLauncher<*>, v)
+            18 -> PushDraftTrendsAty.onAddLabelClick(target as PushDraftTrendsAty, argument as ActivityResultLauncher<Intent>, v)
+            19 -> PushTrendsAty.onLabelClick(target as PushTrendsAty, argument as ActivityResultLauncher<Intent>, v)
             20 -> ReviewChildAdapter.launchReviewDetails(target as ReviewChildAdapter, argument as ProductReviewBean, v)
             21 -> ReviewChildDetailsActivity.onCommentLocateClick(target as ReviewChildDetailsActivity, argument as ActivityReviewChildDetailsBinding, v)
             22 -> {
@@ -135,7 +135,7 @@ class ActionClickListener(
                 bundle.putInt("postion", 0)
                 bundle.putSerializable("listDatas", list)
                 val imageViewer = c0_2.p(holder2.context)
-                imageViewer.k(holder2.contentImage)
+                imageViewer.k(holder2.imageView)
                 imageViewer.n(ImgVideoFragmentCreateImpl())
                 imageViewer.k = ImageView.ScaleType.CENTER_CROP
                 imageViewer.l = true
@@ -157,21 +157,21 @@ class ActionClickListener(
                 val holder1 = target as MessageSoundHolder
                 val messageBean1 = argument as MessageSoundBean
                 // In multi-select mode a tap on a voice message neither stops nor starts playback.
-                if (!holder1.isMultiSelectMode) {
-                    val voiceManager = VoiceManager.instance
-                    val player = voiceManager.mediaPlayer
+                if (!holder1.isSelectMode) {
+                    val voiceManager = VoiceManager.INSTANCE
+                    val player = voiceManager.player
                     // Whatever is playing is released and cleared first, so two recordings never
                     // play at once and a released player is never reused.
                     if (player != null && player.isPlaying) {
-                        val current = voiceManager.mediaPlayer
+                        val current = voiceManager.player
                         if (current != null) {
                             current.release()
-                            voiceManager.mediaPlayer = null
+                            voiceManager.player = null
                         }
-                        voiceManager.onPlayStopped()
-                        voiceManager.playCallback = null
+                        voiceManager.stopPlayback()
+                        voiceManager.messageHolderState = null
                         // Tapping the message that is playing only stops it
-                        if (TextUtils.equals(voiceManager.playingPath, messageBean1.dataPath)) {
+                        if (TextUtils.equals(voiceManager.path, messageBean1.dataPath)) {
                             return
                         }
                     }
@@ -187,7 +187,7 @@ class ActionClickListener(
                             file.mkdirs()
                         }
                         val path = builder.append(dir).append(messageBean1.uuid).toString()
-                        if (!FileHelper.isFileExists(path)) {
+                        if (!FileUtils.isFileExists(path)) {
                             messageBean1.downloadSound(path, MessageSoundDownloadChain(messageBean1, path, downloadListener))
                         } else {
                             messageBean1.dataPath = path
@@ -195,7 +195,7 @@ class ActionClickListener(
                         }
                     } else {
                         // A known local path plays directly.
-                        holder1.playSound(messageBean1)
+                        holder1.playVoice(messageBean1)
                     }
                 }
             }
@@ -209,7 +209,7 @@ class ActionClickListener(
                 // A negative seq is reported to the callback as error -1 and no history query is
                 // made.
                 if (seq < 0L) {
-                    CallbackUtils.callbackOnError(callback, -1, "null message")
+                    PushMessageHelper2.notifyError(callback, -1, "null message")
                 } else {
                     val sendCallback = SendCallback(1, callback, presenter)
                     val option = V2TIMMessageListGetOption()
@@ -289,22 +289,22 @@ class ActionClickListener(
                         val chatControl = recyclerView.popActionListener as ChatViewController
                         val view = chatControl.chatView
                         // Keyboard and input panels are closed before the forward screen opens.
-                        view.inputPanel.hideSoftInput()
-                        view.inputPanel.resetPanels()
+                        view.inputPanel.hideKeyboard()
+                        view.inputPanel.hidePanelAndKeyboard()
                         // A partial text selection is forwarded as a new text message
                         if (message is MessageTextBean) {
                             val t = message.selectText
                             // When the selection covers the whole text, this falls through and the
                             // original message is forwarded instead of a new text message.
                             if (!TextUtils.equals(t, message.text)) {
-                                val msgList = Collections.singletonList(ChatUtils.createTextMessageBean(t))
+                                val msgList = Collections.singletonList<MessageInfo>(ChatUtils.createTextMessageBean(t))
                                 view.forwardMessages(2, msgList)
                                 return@forward
                             }
                         } else if (message is MessageReplyBean) {
                             val t = message.selectText
                             if (!TextUtils.equals(t, message.text)) {
-                                val msgList = Collections.singletonList(ChatUtils.createTextMessageBean(t))
+                                val msgList = Collections.singletonList<MessageInfo>(ChatUtils.createTextMessageBean(t))
                                 view.forwardMessages(2, msgList)
                                 return@forward
                             }
@@ -321,22 +321,22 @@ class ActionClickListener(
                     3 -> {
                         val chatControl = recyclerView.popActionListener as ChatViewController
                         val dialog1 = DialogBuilder(chatControl.chatView.hostContext)
-                        dialog1.title = "确定撤回该条消息？"
+                        dialog1.message = "确定撤回该条消息？"
                         // Last argument 1 below gives delete, with the same listener class; 0 here
                         // goes with the revoke prompt.
                         val revokeListener = MessageRevokeListener(chatControl, message, 0)
-                        dialog1.confirmText = "确定"
-                        dialog1.confirmListener = revokeListener
-                        dialog1.create().show()
+                        dialog1.positiveText = "确定"
+                        dialog1.positiveListener = revokeListener
+                        dialog1.build().show()
                     }
                     4 -> {
                         val chatControl = recyclerView.popActionListener as ChatViewController
                         val dialog = DialogBuilder(chatControl.chatView.hostContext)
-                        dialog.title = "确认删除消息？"
+                        dialog.message = "确认删除消息？"
                         val deleteListener = MessageRevokeListener(chatControl, message, 1)
-                        dialog.confirmText = "确定"
-                        dialog.confirmListener = deleteListener
-                        dialog.create().show()
+                        dialog.positiveText = "确定"
+                        dialog.positiveListener = deleteListener
+                        dialog.build().show()
                     }
                     5 -> {
                         val chatControl = recyclerView.popActionListener as ChatViewController
@@ -346,10 +346,10 @@ class ActionClickListener(
                         if (view.adapter != null) {
                             // Keyboard and panels close before the input area is hidden for
                             // selection.
-                            view.inputPanel.hideSoftInput()
-                            view.inputPanel.resetPanels()
+                            view.inputPanel.hideKeyboard()
+                            view.inputPanel.hidePanelAndKeyboard()
                             val messageAdapter = view.adapter
-                            messageAdapter.isShowMultiSelect = true
+                            messageAdapter.multiSelect = true
                             val id = message.id
                             val selectedIds = messageAdapter.selectedIds
                             // Entering multi-select always starts with exactly this one message
@@ -397,7 +397,7 @@ class ActionClickListener(
                         preview.messageTime = message.msgTime
                         preview.messageSequence = message.msgSeq
                         preview.messageType = message.msgType
-                        chatControl.chatView.inputPanel.showReplyPreview(preview)
+                        chatControl.chatView.inputPanel.showReply(preview)
                     }
                 }
                 // The popup listener is told of completion after every action, even when the

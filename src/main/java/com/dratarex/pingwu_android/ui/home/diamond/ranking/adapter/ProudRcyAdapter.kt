@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter
 
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,8 +25,8 @@ class ProudRcyAdapter :
 
         binding.titleText.text = item.name
 
-        val imageView: ImageView = binding.ivProduct
-        imageView.loadHsImgLeftRoudce(item.imageUrl, radius = 8)
+        val imageView: ImageView = binding.secondImage
+        imageView.loadHsImgLeftRoudce(item.imageUrl, roudce = 8)
 
         when (holder.layoutPosition) {
             0 -> binding.firstImage.setImageResource(R.drawable.icon_tou)
@@ -46,14 +47,17 @@ class ProudRcyAdapter :
             this.layoutParams = layoutParams
         }
 
-        binding.root.setOnClickListener {
-            // Taps that isFastClick reports are ignored, so only one detail screen opens.
-            if (!isFastClick()) {
-                ProductDetailsActivity.launch(context, item.id)
-            }
-        }
+        binding.root.setOnClickListener(ActionClickListener(this, item, 0))
         binding.executePendingBindings()
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onProductClick(adapter: ProudRcyAdapter, item: ProduLevel, view: View) {
+            // Taps that isFastClick reports are ignored, so only one detail screen opens.
+            if (!isFastClick()) {
+                ProductDetailsActivity.launch(adapter.context, item.id)
+            }
+        }
+    }
 }

@@ -54,10 +54,15 @@ class RankMoreAdapter :
         // The same score feeds the star bar as a Float and the label as its string form.
         binding.ratingBar.setStarRating(item.score.toFloat())
         binding.scoreText.text = item.score.toString()
-        binding.root.setOnClickListener {
+        binding.root.setOnClickListener(ActionClickListener(this, item, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onProductClick(adapter: RankMoreAdapter, item: ProduLevel, view: View) {
             // Taps that isFastClick reports are ignored, so only one detail screen opens.
             if (!isFastClick()) {
-                ProductDetailsActivity.launch(context, item.id)
+                ProductDetailsActivity.launch(adapter.context, item.id)
             }
         }
     }

@@ -29,7 +29,7 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
         mBinding.refreshLayout.isEnabled = false
         // Without a sid argument no request is made.
         sid?.let { brandId ->
-            mViewModel.getProductByLevel(pageNo = pageNo, brandId = brandId, max_price = "") {
+            mViewModel.getProductByLevel(currentPage = pageNo, id = "", productId = "", brandId = brandId) {
                 // The response is converted to ByLevelBean by a JSON round-trip.
                 val pageResponse = Gson().fromJson(it.toJson(), ByLevelBean::class.java)
                 handleArticleData(pageResponse)
@@ -109,7 +109,7 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
     override fun lazyLoadData() {
         super.lazyLoadData()
         sid?.let { brandId ->
-            mViewModel.getProductByLevel(pageNo = mPageNo, brandId = brandId, max_price = "") {
+            mViewModel.getProductByLevel(currentPage = mPageNo, id = "", productId = "", brandId = brandId) {
                 // The loading indicator is hidden only once the first page arrives.
                 mBinding.setVisible(false)
                 val pageResponse = Gson().fromJson(it.toJson(), ByLevelBean::class.java)

@@ -13,7 +13,7 @@ import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity
 import com.dratarex.pingwu_android.ui.home.push.comment.adapter.ProductRightBottAdapter
 
 class TrendProductChildFgm :
-    BaseFragment<TrendCommentModel, TrendFgmChildLayBinding>(layoutId = R.layout.trend_fgm_child_lay) {
+    BaseFragment<TrendCommentModel, TrendFgmChildLayBinding>(R.layout.trend_fgm_child_lay) {
     private var mCurrentCount = 0
     private var mTotalCount = 0
     private val mProductRightBottAdapter by lazy { ProductRightBottAdapter() }
@@ -21,6 +21,14 @@ class TrendProductChildFgm :
 
 
     companion object {
+        @JvmStatic
+        fun loadNextPage(fgm: TrendProductChildFgm, id: String?): Unit = with(fgm) {
+            val page = ++mPageNo
+            id?.let {
+                loadDatas(page, it, "")
+            }
+        }
+
         fun newInstance(id:String): TrendProductChildFgm {
             val instance = TrendProductChildFgm()
             val bundle = Bundle().apply {
@@ -94,12 +102,7 @@ class TrendProductChildFgm :
                 PriceTrendActivity.launch(requireActivity(), mProductRightBottAdapter.data[position].id, "")
             }
 
-            loadMoreModule.setOnLoadMoreListener {
-                val page = ++mPageNo
-                id?.let {
-                    loadDatas(page, it, "")
-                }
-            }
+            loadMoreModule.setOnLoadMoreListener { loadNextPage(this@TrendProductChildFgm, id) }
         }
         mBinding.recyclerView.adapter = mProductRightBottAdapter
     }

@@ -11,13 +11,17 @@ import com.dratarex.pingwu_android.ui.home.diamond.trend.TrendCommentModel
 import java.io.Serializable
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class TrendProductFgm : BaseFragment<TrendCommentModel, TrendFgmProductBinding>(layoutId = R.layout.trend_fgm_product) {
+class TrendProductFgm : BaseFragment<TrendCommentModel, TrendFgmProductBinding>(R.layout.trend_fgm_product) {
 
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private var listDatas: ArrayList<ThirdLevel> = ArrayList()
     private lateinit var mTabLayoutMediator: TabLayoutMediator
 
     companion object {
+        /** LongClickDispatcher kind 10: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun isTabSelectable(view: android.view.View): Boolean = true
+
         fun newInstance(list: List<ThirdLevel>): TrendProductFgm {
             val fragment = TrendProductFgm()
             val bundle = Bundle().apply {

@@ -3,7 +3,6 @@ package com.dratarex.pingwu_android.ui.home.media.details.comment_introduction
 import androidx.fragment.app.FragmentActivity
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 import com.dratarex.pingwu_android.ui.home.media.details.OfficialVideoDetailsActivity
-import kotlin.jvm.internal.Ref
 
 /**
  * Deletes replyBean, then on the callback drops it from its group and lowers replyNum by one.
@@ -11,14 +10,13 @@ import kotlin.jvm.internal.Ref
 internal class ItemChildLongClickRemoveReply(
     private val fragment: VideoCommentFragment,
     private val replyBean: ReplyBean,
-    private val aty: Ref.ObjectRef<FragmentActivity?>,
+    private val aty: FragmentActivity,
     private val groupPosition: Int
 ) : () -> Unit {
     override fun invoke() {
         // The second parameter of removeReply keeps its default value
         fragment.mViewModel.removeReply(replyBean.id) {
-            (aty.element as OfficialVideoDetailsActivity).commentNum =
-                fragment.mMediaId
+            (aty as OfficialVideoDetailsActivity).setCommentNum(fragment.mMediaId)
             fragment.mCommentAdapter.data[groupPosition].reply.remove(replyBean)
             // A null replyNum counts as 0, giving "-1"; "3" becomes "2".
             fragment.mCommentAdapter.data[groupPosition].replyNum =

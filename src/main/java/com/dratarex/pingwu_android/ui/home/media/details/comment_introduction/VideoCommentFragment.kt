@@ -44,7 +44,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
 
 
 
-    private val mCommentAdapter: CommentAdapter by lazy {
+    val mCommentAdapter: CommentAdapter by lazy {
         CommentAdapter()
     }
 
@@ -53,7 +53,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
     /**
      * The key must match newInstance; a missing argument gives "".
      */
-    private val mMediaId:String by lazy { arguments?.getString("mMediaId")?:"" }
+    val mMediaId:String by lazy { arguments?.getString("mMediaId")?:"" }
 
     private var mPageNo = 1
 
@@ -76,6 +76,46 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
 
     lateinit var sendMsgEditDialog: SendMsgEditDialog
     companion object {
+        /** RoutedIntroObserver branch 26 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeReplyResult(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /** RoutedIntroObserver branch 25 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeCommentResult(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        /**
+         * Delete in a reply's long-press menu (ReplyDialogClickListener kind 7): after login and
+         * confirmation the reply leaves comment fp, whose reply count drops by one, and the
+         * host's comment count is reloaded. Wired only under OfficialVideoDetailsActivity, as
+         * the comment delete.
+         */
+        @JvmStatic
+        fun onReplyDeleteClick(dialog: Dialog, fragment: VideoCommentFragment, bean: ReplyBean, fp: Int, view: View) {
+            dialog.dismiss()
+            val activity = fragment.requireActivity()
+            if (!CommonMkv.isLogin()) {
+                OneKeyLoginActivity.launch(activity)
+                return
+            }
+            if (activity is OfficialVideoDetailsActivity) {
+                activity.deleteDateDialog {
+                    fragment.mViewModel.removeReply(bean.id) {
+                        activity.setCommentNum(fragment.mMediaId)
+                        val comment = fragment.mCommentAdapter.data[fp]
+                        comment.reply.remove(bean)
+                        comment.replyNum = ((comment.replyNum.toIntOrNull() ?: 0) - 1).toString()
+                        fragment.mCommentAdapter.setReplyChanged()
+                        fragment.mCommentAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+
         fun newInstance(mMediaId: String): VideoCommentFragment {
             return VideoCommentFragment().apply {
                 arguments = Bundle().apply {
@@ -108,10 +148,10 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                     // openType becomes 1 while more pages remain and 2 on the last page. The
                     // non-null assertion throws if that row has no reply list.
                     if (it.totalPage > it.currentPage) {
-                        (mCommentAdapter.getItem(replyPosition) as CommentBean).openType = 1
+                        (mCommentAdapter.getItem(replyPosition) as CommentBean).isOpenType = 1
                         (mCommentAdapter.getItem(replyPosition) as CommentBean).reply!!.addAll(it.list)
                     } else {
-                        (mCommentAdapter.getItem(replyPosition) as CommentBean).openType = 2
+                        (mCommentAdapter.getItem(replyPosition) as CommentBean).isOpenType = 2
                         (mCommentAdapter.getItem(replyPosition) as CommentBean).reply!!.addAll(it.list)
                     }
                     // Only the affected row is rebound.
@@ -181,11 +221,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                 layoutManager = LinearLayoutManager(context)
                 mCommentAdapter.apply {
                     loadMoreModule.setOnLoadMoreListener { loadMoreData() }
-                    // The tapped position is stored before the top-level comment dialog opens.
-                    setOnChildItmeAll { _, position ->
-                        replyPosition = position
-                        sendReply()
-                    }
+                    setOnChildItmeAll(VideoCommentItemListener(this@VideoCommentFragment, this))
                     addChildLongClickViewIds(R.id.cl_one_comment)
                     setOnItemChildLongClickListener { _, _, position ->
                         val user = CommonMkv.getUser()
@@ -285,7 +321,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                                         return@setOnItemChildClickListener
                                     }
                                     // Replying by tapping a comment also requires a bound phone.
-                                    if (!CommonMkv.isBindPhone()) {
+                                    if (!CommonMkv.isBindPhone) {
                                         BindPhoneAty.launch(requireActivity(), "", false)
                                         return@setOnItemChildClickListener
                                     }

@@ -39,7 +39,7 @@ class VideoCommentItemListener(
             //先判断是否登录
             if (CommonMkv.isLogin()) {
                 //再判断是否绑定手机号
-                if (CommonMkv.isBindPhone()) {
+                if (CommonMkv.isBindPhone) {
                     //如果登录并绑定好手机号
                     //弹出键盘
                     androidx.core.widget.b.D("position====", position, "position")
@@ -51,7 +51,7 @@ class VideoCommentItemListener(
                     fragment.sendMsgEditDialog.show()
                     // The listener is replaced on every tap, so only the latest reply target
                     // receives the sent text.
-                    fragment.sendMsgEditDialog.setOnTextSendListener(ReplyChildSendListener(fragment, mReplyBean, adapter, parentPosition, position))
+                    fragment.sendMsgEditDialog.setOnTextSendListener(OnChildTextSendListener(fragment, mReplyBean, adapter, parentPosition, position))
                 }else{
                     // Logged in but with no bound phone: phone binding opens instead of the
                     // editor.
@@ -60,7 +60,7 @@ class VideoCommentItemListener(
             } else {
                 // While the stored status is false, the prompt dialog is shown and saves the
                 // choice. Login opens only once the status is true.
-                if (!CommonMkv.getStatus()) toTsDialog(fragment.requireActivity(), { CommonMkv.saveStatus(true) }, { CommonMkv.saveStatus(false) })
+                if (!CommonMkv.getStatus()) fragment.requireActivity().toTsDialog({ CommonMkv.saveStatus(true) }, { CommonMkv.saveStatus(false) })
                 else {
                     //未登录
                     OneKeyLoginActivity.launch(fragment.requireActivity())
@@ -69,25 +69,25 @@ class VideoCommentItemListener(
         }
     }
 
-    override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: MutableList<ReplyBean>, parentPosition: Int) {
+    override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: List<ReplyBean>, parentPosition: Int) {
         //回复评论喜欢
         //判断登录
         if (CommonMkv.isLogin()) {
             // The flag (1 or 0) and the callback are both chosen from the row's current userLike.
             // The timestamp is the current time in milliseconds, as a string.
             if (itemList[position].userLike) {
-                fragment.mViewModel.replyLik(mReplyBean.id, mReplyBean.groupKey, 1, System.currentTimeMillis().toString(), ReplyLikeAddedCallback(fragment, parentPosition, position))
+                fragment.mViewModel.replyLik(mReplyBean.id, mReplyBean.groupKey, 1, System.currentTimeMillis().toString(), ItemChildLikeClickDecrement(fragment, parentPosition, position))
             } else {
-                fragment.mViewModel.replyLik(mReplyBean.id, mReplyBean.groupKey, 0, System.currentTimeMillis().toString(), ReplyLikeRemovedCallback(fragment, parentPosition, position))
+                fragment.mViewModel.replyLik(mReplyBean.id, mReplyBean.groupKey, 0, System.currentTimeMillis().toString(), ItemChildLikeClickIncrement(fragment, parentPosition, position))
             }
         } else {
             //未登录
-            if (!CommonMkv.getStatus()) toTsDialog(fragment.requireActivity(), { CommonMkv.saveStatus(true) }, { CommonMkv.saveStatus(false) })
+            if (!CommonMkv.getStatus()) fragment.requireActivity().toTsDialog({ CommonMkv.saveStatus(true) }, { CommonMkv.saveStatus(false) })
             else OneKeyLoginActivity.launch(fragment.requireActivity())
         }
     }
 
-    override fun ItemChildLongClick(mReplyBean: ReplyBean, position: Int, itemList: MutableList<ReplyBean>, parentPosition: Int) {
+    override fun ItemChildLongClick(mReplyBean: ReplyBean, position: Int, itemList: List<ReplyBean>, parentPosition: Int) {
         //回复评论的长按事件
         val user = CommonMkv.user
         // The sheet is built on the adapter's context, spans the full width and sits at the
@@ -138,7 +138,7 @@ class VideoCommentItemListener(
                 fragment.sendMsgEditDialog.setUserInfo("${parentBean.commentId}${parentBean.createTime}${parentBean.id}${CommonMkv.user?.id}")
                 fragment.sendMsgEditDialog.setHint("回复@" + parentBean.user.name)
                 fragment.sendMsgEditDialog.show()
-                fragment.sendMsgEditDialog.setOnTextSendListener(ReplyLongClickSendListener(fragment, parentBean, adapter,  parentPosition, position))
+                fragment.sendMsgEditDialog.setOnTextSendListener(ItemChildLongClickTextSendListener(fragment, parentBean, adapter,  parentPosition, position))
             } else {
                 OneKeyLoginActivity.launch(fragment.requireActivity())
             }
@@ -173,7 +173,7 @@ class VideoCommentItemListener(
                     // host, nothing happens after the sheet closes.
                     if (aty is OfficialVideoDetailsActivity){
                     // position here is parentPosition, the index of the owning comment.
-                    aty.deleteDateDialog(ReplyDeleteAction( fragment ,replyBean,aty,position))
+                    aty.deleteDateDialog(ItemChildLongClickRemoveReply(fragment, replyBean, aty, position))
                     }
             } else {
                 OneKeyLoginActivity.launch(fragment.requireActivity())

@@ -43,6 +43,12 @@ class VideoIntroductionFragment :
     private val mProductId: String by lazy { arguments?.getString("mProductId")!! }
 
     companion object {
+        /** RoutedIntroObserver branch 27 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun dispatchToObserver(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
         fun newInstance(mMediasBean: MediasBean, mProductId: String): VideoIntroductionFragment {
             val fragment = VideoIntroductionFragment()
             Log.e("000", "---" + Gson().toJson(mMediasBean))
@@ -58,9 +64,9 @@ class VideoIntroductionFragment :
         pageNo: Int = 0,
     ) {
         mProductId?.let {
-            getMViewModel().fetchPageList(
+            mViewModel.fetchPageList(
                 pageNo = pageNo,
-                productId = it,
+                id = it,
                 type = 2
             )
         }
@@ -122,7 +128,7 @@ class VideoIntroductionFragment :
 
     override fun createObserve() {
         super.createObserve()
-        getMViewModel().apply {
+        mViewModel.apply {
             pageListLiveData.observe(viewLifecycleOwner) {
                 it?.let {
                     handleData(

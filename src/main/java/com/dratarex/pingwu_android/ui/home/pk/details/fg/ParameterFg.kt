@@ -47,13 +47,13 @@ class ParameterFg : BaseFragment<PkModel, ParameterFgLyBinding>(R.layout.paramet
         // arguments.
         val isTwoChange = arguments?.getBoolean("isTwoChange") ?: false
         mBinding.apply {
-            loadHsImg(imgLeft, datase.product[0].imageUrl)
-            leftNameText.text = datase.product[0].name
-            loadHsImg(imgRight, datase.product[1].imageUrl)
-            rightNameText.text = datase.product[1].name
-            val addSubTextView = leftActionText
-            val addSubIconImageView = leftActionIcon
-            val addSubButton = leftActionView
+            imgLeft.loadHsImg(datase.product[0].imageUrl)
+            tvLeft.text = datase.product[0].name
+            imgRight.loadHsImg(datase.product[1].imageUrl)
+            tvRight.text = datase.product[1].name
+            val addSubTextView = tvChangeRight
+            val addSubIconImageView = imgChangeRight
+            val addSubButton = llChange
 
             // Only the left button switches state. When disabled, its click listener never fires.
             // The right button is always clickable.
@@ -70,7 +70,7 @@ class ParameterFg : BaseFragment<PkModel, ParameterFgLyBinding>(R.layout.paramet
             }
 
             // isFastClick drops repeated taps. The host must be PkDetailsAty or the cast throws.
-            leftActionView.setOnClickListener {
+            llChange.setOnClickListener {
                 if (!isFastClick()) {
                     (requireActivity() as PkDetailsAty).clearCheckDatas(datase.product[0].id)
                 }
@@ -78,9 +78,9 @@ class ParameterFg : BaseFragment<PkModel, ParameterFgLyBinding>(R.layout.paramet
 
             mParameterAdapter.setList(datase.specGroup)
             val linearLayoutManager = LinearLayoutManager(requireContext())
-            parameterList.layoutManager = linearLayoutManager
+            recycler.layoutManager = linearLayoutManager
             // Spacing between parameter groups, none above the first one
-            parameterList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            recycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -100,9 +100,9 @@ class ParameterFg : BaseFragment<PkModel, ParameterFgLyBinding>(R.layout.paramet
                 }
 
             })
-            parameterList.adapter = mParameterAdapter
+            recycler.adapter = mParameterAdapter
 
-            rightActionView.setOnClickListener {
+            llRight.setOnClickListener {
                 if (!isFastClick()) {
                     (requireActivity() as PkDetailsAty).clearCheckDatas(datase.product[1].id)
                 }

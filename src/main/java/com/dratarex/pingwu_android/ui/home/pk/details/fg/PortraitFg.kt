@@ -78,7 +78,7 @@ class PortraitFg : BaseFragment<PkModel, PortraitFgLyBinding>(R.layout.portrait_
         mBinding.run {
             // product and productInfo must each hold at least two entries, or the indexing here
             // and for the right side throws.
-            imgLeft.loadHsImg(ref.element.product[0].imageUrl, placeholderId = R.drawable.shape_default_image)
+            imgLeft.loadHsImg(ref.element.product[0].imageUrl, placeImg = R.drawable.shape_default_image)
             tvLeftName.text = ref.element.product[0].name
             // Ratios are fractions. For example, 0.856 becomes 85.6 and is truncated to "85%". A
             // ratio of 0 or below shows "--".
@@ -98,7 +98,7 @@ class PortraitFg : BaseFragment<PkModel, PortraitFgLyBinding>(R.layout.portrait_
                 r.text="暂无综合评价"
                 r.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorGray19))
             }
-            imgRight.loadHsImg(ref.element.product[1].imageUrl, placeholderId = R.drawable.shape_default_image)
+            imgRight.loadHsImg(ref.element.product[1].imageUrl, placeImg = R.drawable.shape_default_image)
             tvRightName.text = ref.element.product[1].name
             tvRightGood.text =
                 "${if (ref.element.productInfo[1].goodRatio * 100 > 0.0) "${(ref.element.productInfo[1].goodRatio * 100).toInt()}%" else "--"}"

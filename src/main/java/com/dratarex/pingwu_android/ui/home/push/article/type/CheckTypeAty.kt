@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.push.article.type
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
+import app.listener.ClickDispatcher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -47,6 +50,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
     }
 
     private var sendThrelist:ArrayList<ThirdLevel> = arrayListOf()
+    private lateinit var registerSearch: ActivityResultLauncher<Intent>
 
 
 
@@ -88,7 +92,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
                     mTypeRightAdapter.apply {
                         val emptyList = it[checkPostion].thirdLevels
                         // The empty view is set before setList so an empty third level shows it.
-                        if (emptyList==null|| emptyList.isEmpty())  setEmptyView(getEmptyView(this.recyclerView))
+                        if (emptyList==null|| emptyList.isEmpty())  setEmptyView(this.recyclerView.getEmptyView())
                     }.setList(it[checkPostion].thirdLevels)
                 }
             }
@@ -146,7 +150,6 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
                 finish()
             }
         }
-        var registerSearch: ActivityResultLauncher<Intent>
         registerSearch = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
@@ -179,9 +182,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
             }
         }
 
-        mBinding.searchLy.setOnClickListener {
-            SearchTypeAty.launch(this, registerSearch,sendThrelist,oneTitlList[checkTitlePostion].id.toString(),sendThrelist.size)
-        }
+        mBinding.searchLy.setOnClickListener(ClickDispatcher(this, 22))
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 //tab选中一级分类
@@ -219,28 +220,8 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
         mBinding.rvType.apply {
             layoutManager = LinearLayoutManager(this@CheckTypeAty)
             mTypeAdapter.apply {
-                if (mViewModel.secondLevelList.value?.isEmpty() == true) setEmptyView(getEmptyView(recyclerView))
-                setOnItemClickListener { adapter, view, position ->
-                    checkPostion = position
-                    // Exactly one second-level item is checked at a time.
-                    mViewModel.secondLevelList.value?.forEachIndexed { index, secondLevelBean ->
-                        secondLevelBean.ischeck = index == checkPostion
-                    }
-                    //添加之前重新选中局部刷新正确状态
-                    mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.forEach {thr->
-                        sendThrelist.forEach {sh->
-                            if (thr.id ==sh.id){
-                                thr.isSelected = true
-                            }
-                        }
-                    }
-                    mTypeRightAdapter.apply {
-                        val emptyList = mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels
-                        if (emptyList==null|| emptyList.isEmpty())  setEmptyView(getEmptyView(recyclerView))
-                    }.setList( mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels)
-                    // Redraws the left list so the check mark moves.
-                    notifyDataSetChanged()
-                }
+                if (mViewModel.secondLevelList.value?.isEmpty() == true) setEmptyView(recyclerView.getEmptyView())
+                setOnItemClickListener(EventDispatcher(this@CheckTypeAty, this, 8))
             }
             adapter = mTypeAdapter
         }
@@ -260,44 +241,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
 
             })
             mTypeRightAdapter.apply {
-                setOnItemClickListener { adapter, view, position ->
-                    val isContain = mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.isSelected?:false
-                    if (isContain){
-                        mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.isSelected = false
-                        var removeBean: ThirdLevel? = null
-                        sendThrelist.forEach {
-                            // Matched by id, not identity: selections passed in through the intent
-                            // are different instances from the view model's items.
-                            if (it.id ==mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)!!.id )
-                                removeBean = it
-                        }
-
-                        sendThrelist.remove(removeBean)
-                        mCheckTypeAdapter.setList(sendThrelist)
-                        mCheckTypeAdapter.notifyDataSetChanged()
-                        if (sendThrelist.size == 0) {
-                            mBinding.checkLy.visibility = View.GONE
-                            mBinding.titleBar.setClickEn(false)
-                        }
-                    }else {
-                        // At most three categories may be selected; a fourth tap only shows a
-                        // toast and changes nothing.
-                        if (sendThrelist.size == 3) {
-                            ToastUtil.showShort(this@CheckTypeAty, "最多可选择三个分类")
-                            return@setOnItemClickListener
-                        }
-                        mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.isSelected = true
-                        mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.let {
-                            sendThrelist.add(it)
-                            mBinding.checkLy.visibility = View.VISIBLE
-                        }
-                        mBinding.titleBar.setClickEn(true)
-                        mCheckTypeAdapter.setList(sendThrelist)
-                        mCheckTypeAdapter.notifyDataSetChanged()
-                    }
-                    // Only the tapped cell needs redrawing.
-                    notifyItemChanged(position)
-                }
+                setOnItemClickListener(EventDispatcher(this@CheckTypeAty, this, 9))
             }
             adapter = mTypeRightAdapter
         }
@@ -338,6 +282,74 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
 
     }
     companion object{
+        @JvmStatic
+        fun onTypeRightItemClick(aty: CheckTypeAty, typeRightAdapter: TypeRightAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(typeRightAdapter) {
+            val isContain = mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.isSelected?:false
+            if (isContain){
+                mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.isSelected = false
+                var removeBean: ThirdLevel? = null
+                sendThrelist.forEach {
+                    // Matched by id, not identity: selections passed in through the intent
+                    // are different instances from the view model's items.
+                    if (it.id ==mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)!!.id )
+                        removeBean = it
+                }
+
+                sendThrelist.remove(removeBean)
+                mCheckTypeAdapter.setList(sendThrelist)
+                mCheckTypeAdapter.notifyDataSetChanged()
+                if (sendThrelist.size == 0) {
+                    mBinding.checkLy.visibility = View.GONE
+                    mBinding.titleBar.setClickEn(false)
+                }
+            }else {
+                // At most three categories may be selected; a fourth tap only shows a
+                // toast and changes nothing.
+                if (sendThrelist.size == 3) {
+                    ToastUtil.showShort(aty, "最多可选择三个分类")
+                    return@with
+                }
+                mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.isSelected = true
+                mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.get(position)?.let {
+                    sendThrelist.add(it)
+                    mBinding.checkLy.visibility = View.VISIBLE
+                }
+                mBinding.titleBar.setClickEn(true)
+                mCheckTypeAdapter.setList(sendThrelist)
+                mCheckTypeAdapter.notifyDataSetChanged()
+            }
+            // Only the tapped cell needs redrawing.
+            notifyItemChanged(position)
+        } }
+
+        @JvmStatic
+        fun onTypeItemClick(aty: CheckTypeAty, typeAdapter: TypeAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(typeAdapter) {
+            checkPostion = position
+            // Exactly one second-level item is checked at a time.
+            mViewModel.secondLevelList.value?.forEachIndexed { index, secondLevelBean ->
+                secondLevelBean.ischeck = index == checkPostion
+            }
+            //添加之前重新选中局部刷新正确状态
+            mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.forEach {thr->
+                sendThrelist.forEach {sh->
+                    if (thr.id ==sh.id){
+                        thr.isSelected = true
+                    }
+                }
+            }
+            mTypeRightAdapter.apply {
+                val emptyList = mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels
+                if (emptyList==null|| emptyList.isEmpty())  setEmptyView(recyclerView.getEmptyView())
+            }.setList( mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels)
+            // Redraws the left list so the check mark moves.
+            notifyDataSetChanged()
+        } }
+
+        @JvmStatic
+        fun onViewClick(aty: CheckTypeAty, view: View): Unit = with(aty) {
+            SearchTypeAty.launch(this, registerSearch,sendThrelist,oneTitlList[checkTitlePostion].id.toString(),sendThrelist.size)
+        }
+
         /**
          * thressBean must be Serializable; the receiver casts it back to ArrayList.
          */

@@ -19,7 +19,7 @@ class SearchTypeAdap : BaseQuickAdapter<SecondLevelBean, BaseDataBindingHolder<S
     override fun convert(holder: BaseDataBindingHolder<SearchTypeItemBinding>, item: SecondLevelBean) {
         val itemBinding = holder.dataBinding
         if (itemBinding != null) {
-            stringInterceptionChangeRed(itemBinding.tvTypename, formStr, item.name)
+            stringInterceptionChangeRed(itemBinding.label, formStr, item.name)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.push.article.type
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -106,7 +108,15 @@ class SearchTypeAty :
         //清空输入框
         mBinding.ivClear.setOnClickListener { mBinding.etSearch.setText("") }
         mBinding.rvType.layoutManager = LinearLayoutManager(this)
-        mSearchTypeAdap.setOnItemClickListener { _, _, position ->
+        mSearchTypeAdap.setOnItemClickListener(EventDispatcher(checkNumb, this, 10))
+
+        mBinding.rvType.adapter = mSearchTypeAdap
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun onThirdLevelItemClick(checkNumb: Int, aty: SearchTypeAty, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
             if (checkNumb < 3) {
                 val level = ThirdLevel(
                     mSearchTypeAdap.data[position].classifyName,
@@ -123,11 +133,6 @@ class SearchTypeAty :
             }
         }
 
-        mBinding.rvType.adapter = mSearchTypeAdap
-    }
-
-
-    companion object {
         fun launch(
             context: Activity,
             mLaunch: ActivityResultLauncher<Intent>,

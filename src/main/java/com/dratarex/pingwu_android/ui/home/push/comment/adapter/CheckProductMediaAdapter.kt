@@ -36,8 +36,8 @@ class CheckProductMediaAdapter
                 // Clears a thumbnail left over from a recycled media row.
                 imageView.setImageResource(0)
                 val count = data.size
-                val tvTotal = it.countText
-                val ivIcon = it.addIcon
+                val tvTotal = it.tvMs
+                val ivIcon = it.ivMsImg
                 // data.size includes the add tile itself, so a size of 1 means no media has been
                 // picked yet. With 3 items the label reads 7 - 3 = 4 remaining.
                 if (count == 1) {

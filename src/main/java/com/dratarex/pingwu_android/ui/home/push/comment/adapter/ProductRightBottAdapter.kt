@@ -18,7 +18,7 @@ class ProductRightBottAdapter
         val viewBinding = holder.dataBinding
         viewBinding?.let {
             val prdImg = it.imageView
-            prdImg.loadHsImgLeftRoudce(item.imageUrl, radius = 8)
+            prdImg.loadHsImgLeftRoudce(item.imageUrl, roudce = 8)
             val tvProdctName = it.textView
             tvProdctName.setText(item.name)
             // Applies the bindings immediately so the recycled row shows the new image and name.

@@ -37,7 +37,7 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
             val onStarRatingClicked = View.OnClickListener { v -> this@ReviewPortraitAdapter.onStarRatingClicked(holder, binding, v) }
             val starBar = binding.starBar
             starBar.setOnClickListener(onStarRatingClicked)
-            starBar.setStarRating(item.score) // 初始化星级
+            starBar.setStarRating(item.score.toFloat()) // 初始化星级
 
             // Star status is recomputed from every item's score, so a row counts as rated only
             // when its score is above 0.

@@ -10,12 +10,26 @@ import com.dratarex.pingwu_android.entity.home.brand.ByLevelBean
 import com.dratarex.pingwu_android.entity.home.brand.ProduLevel
 import com.dratarex.pingwu_android.ext.loadGif
 import com.dratarex.pingwu_android.ui.home.push.comment.CommentModel
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
 import com.dratarex.pingwu_android.ui.home.push.comment.adapter.ProductRightBottAdapter
 
 class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.fgm_child_lay) {
     private val mProductRightBottAdapter by lazy { ProductRightBottAdapter() }
     companion object {
+        @JvmStatic
+        fun onPageDataChanged(fgm: ProductChildFgm, bean: ByLevelBean?): Unit = with(fgm) {
+            //加载完成隐藏loading
+            mBinding.setVisible(false)
+            bean?.let { handleArticleData(it) }
+        }
+
+        @JvmStatic
+        fun onLoadMore(fgm: ProductChildFgm, id: String?): Unit = with(fgm) {
+            val page = ++mPageNo
+            id?.let { loadDatas(page, it, "") }
+        }
+
         fun newInstance(id: String): ProductChildFgm {
             val args = Bundle()
             args.putString("id",id)
@@ -26,11 +40,7 @@ class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.f
     }
     override fun createObserve() {
         super.createObserve()
-        mViewModel.articlePageListLiveData.observe(this) { bean ->
-            //加载完成隐藏loading
-            mBinding.setVisible(false)
-            bean?.let { handleArticleData(it) }
-        }
+        mViewModel.articlePageListLiveData.observe(this, MultiTargetObserver(this, 1))
     }
     override fun initView() {
         var id = arguments?.getString("id")
@@ -47,10 +57,7 @@ class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.f
                     var item = data[position] as ProduLevel
                     PushCommentsAty.launch(requireContext(), item.id, item.name,item.imageUrl)
                 }
-                loadMoreModule.setOnLoadMoreListener {
-                    val page = ++mPageNo
-                    id?.let { loadDatas(page, it, "") }
-                }
+                loadMoreModule.setOnLoadMoreListener { onLoadMore(this@ProductChildFgm, id) }
             }
         }
     }
@@ -70,7 +77,7 @@ class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.f
             // Page 1 replaces the list, so a reload never stacks on old rows; later pages append.
             if (mPageNo == 1) {
                 if (mData.isEmpty()) {
-                    setEmptyView(getEmptyView(recyclerView))
+                    setEmptyView(recyclerView.getEmptyView())
                 }
                 setList(mData)
             } else {

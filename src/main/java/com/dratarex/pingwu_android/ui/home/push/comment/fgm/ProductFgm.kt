@@ -44,6 +44,10 @@ class ProductFgm : BaseFragment<CommentModel, FgmProductBinding>(R.layout.fgm_pr
         mTabLayoutMediator.attach()
     }
     companion object {
+        /** LongClickDispatcher kind 17: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         fun newInstance(list: List<ThirdLevel>): ProductFgm {
             val args = Bundle()
             // The list must itself be Serializable, because initView reads it back as an

@@ -35,7 +35,7 @@ class EditAddressAty: BaseActivity<EidtModel,EditAddressLayBinding>(R.layout.edi
             supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, AddrLocationFg())
                 .addToBackStack(null)
                 .commit()
-            titleTextLayout.saveClick=ClickDispatcher(this@EditAddressAty,29)
+            titleTextLayout.setSaveClick(ClickDispatcher(this@EditAddressAty,29))
         }
 
         onBackPressedDispatcher.addCallback(this,object :OnBackPressedCallback(true){
@@ -44,9 +44,9 @@ class EditAddressAty: BaseActivity<EidtModel,EditAddressLayBinding>(R.layout.edi
                 if (supportFragmentManager.backStackEntryCount>1){
                     val size=supportFragmentManager.backStackEntryCount
                     if (size==2){
-                        mBinding.titleTextLayout.clickEn=false
+                        mBinding.titleTextLayout.setClickEn(false)
                     }else{
-                        mBinding.titleTextLayout.clickEn=false
+                        mBinding.titleTextLayout.setClickEn(false)
                     }
                     // popBackStack is asynchronous, so backStackEntryCount read below still holds
                     // the count from before the pop.
@@ -100,6 +100,9 @@ class EditAddressAty: BaseActivity<EidtModel,EditAddressLayBinding>(R.layout.edi
     }
 
     companion object {
+        @JvmStatic
+        fun finishEditAddress(aty: EditAddressAty, value: Boolean?) = aty.finishEditAddress(value)
+
         fun launch(context: Context, userName: UserDetailBean) {
             Intent(context, EditAddressAty::class.java).run {
                 context.startActivity(putExtra("user_name",userName))

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.center.information.edit
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +36,7 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
         var enterNum = 0
         with(mBinding){
             // Save stays disabled until the first text change.
-            titleLayout.clickEn=false
+            titleLayout.setClickEn(false)
             infoInput.setText(userDate.brief)
             // Shows the current length against 50, e.g. a 12-char brief gives "12/50". Nothing
             // here enforces the limit.
@@ -52,7 +53,7 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
 
                 override fun afterTextChanged(p0: Editable?) {
                     infoLabel.text = p0?.length.toString()+"/50"
-                    titleLayout.clickEn=true
+                    titleLayout.setClickEn(true)
                     // Recounted from the whole text on every change, so deleting line breaks frees
                     // up Enter presses again.
                     enterNum = countChar(p0.toString(), "\n")
@@ -80,7 +81,7 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
                 }
             })
             val saveClick = DispatchingClickListener(this@EditInfoAty,this,1)
-            titleLayout.saveClick=saveClick
+            titleLayout.setSaveClick(saveClick)
         }
     }
 
@@ -112,6 +113,12 @@ class EditInfoAty:BaseActivity<EidtModel,EditInfoLayBinding>(R.layout.edit_info_
     }
 
     companion object {
+        @JvmStatic
+        fun finishEditInfo(aty: EditInfoAty, value: Boolean?): Unit = with(aty) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+
         fun launch(context: Context, userName: UserDetailBean) {
             Intent(context, EditInfoAty::class.java).run {
                 context.startActivity(putExtra("user_name",userName))

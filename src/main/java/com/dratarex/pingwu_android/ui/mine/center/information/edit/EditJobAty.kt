@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.center.information.edit
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +23,7 @@ import com.dratarex.pingwu_android.databinding.EditJobLayBinding
 import com.dratarex.pingwu_android.entity.mine.detail.CheckJobBean
 import com.dratarex.pingwu_android.entity.mine.detail.UserDetailBean
 import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.fg.CheckJobFg
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.fg.JobSearchFg
 import java.util.Collections
@@ -33,6 +36,77 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
 
 
     companion object {
+        @JvmStatic
+        fun onChildDeleteClick(aty: EditJobAty, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
+                    if (view.id == R.id.close) {
+                        // CheckJobFg is told which id to unmark before removeAt, while position
+                        // still points at that job.
+                        val fdb = supportFragmentManager.fragments[0] as CheckJobFg
+                        if (listJob.isNotEmpty()){
+                            fdb.flushDate(listJob[position].id)
+
+                        } else {
+                            fdb.flushDate("")
+
+                        }
+                        listJob.removeAt(position)
+                        addJos()
+                    }
+        }
+
+        @JvmStatic
+        fun onChangeTypeResult(aty: EditJobAty, value: Boolean?): Unit = with(aty) {
+            setResult(RESULT_OK)
+            finish()
+        }
+
+
+        @JvmStatic
+        fun onSaveClick(aty: EditJobAty, view: View) {
+            if (isFastClick().not()) {
+                val jsonObj = JSONObject()
+                var string = ""
+                // Ids are joined with commas and no trailing comma, e.g. ids 3 and 7 give "3,7".
+                aty.listJob.forEachIndexed{index, item ->
+                    string += if (index == aty.listJob.size-1){
+                        item.id
+                    }else {
+                        item.id + ","
+                    }
+
+                }
+                Log.e("000000","---------"+string)
+                jsonObj["job"] = string.trim()
+                aty.mViewModel.setUserDetail(jsonObj)
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(aty: EditJobAty, view: View) {
+            if (isFastClick().not()) {
+                aty.onBackPressed()
+            }
+        }
+
+        @JvmStatic
+        fun onSearchClick(binding: EditJobLayBinding, aty: EditJobAty, view: View) {
+            if (isFastClick().not()) {
+                if (binding.ly.visibility == View.VISIBLE) {
+                    binding.ly.visibility = View.GONE
+                    binding.edtSear.let {
+                        it.requestFocus()
+                        it.setTextIsSelectable(true)
+                        it.isCursorVisible = true
+                        it.addTextChangedListener(aty.textWatcher)
+                        aty.addViewShow()
+                        val inputMethodManager =
+                            aty.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
+                        binding.view.visibility = View.GONE
+                    }
+                }
+            }
+        }
 
         fun newIntent(context: Context, userDate: UserDetailBean): Intent {
             return Intent(context, EditJobAty::class.java).apply {
@@ -148,57 +222,11 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
 
         }
         mBinding.save.setClickEn(false)
-        mBinding.save.setSaveClick {
-
-            if (isFastClick().not()) {
-                val jsonObj = JSONObject()
-                var string = ""
-                // Ids are joined with commas and no trailing comma, e.g. ids 3 and 7 give "3,7".
-                listJob.forEachIndexed{index, item ->
-                    string += if (index == listJob.size-1){
-                        item.id
-                    }else {
-                        item.id + ","
-                    }
-
-                }
-                Log.e("000000","---------"+string)
-                jsonObj["job"] = string.trim()
-                mViewModel.setUserDetail(jsonObj)
-            }
-
-        }
+        mBinding.save.setSaveClick { onSaveClick(this, it) }
         // Opens search: focuses the field, attaches the watcher only now, pushes JobSearchFg and
         // shows the keyboard.
-        mBinding.ly.setOnClickListener {
-            if (isFastClick().not()) {
-                if (mBinding.ly.visibility == View.VISIBLE) {
-                    mBinding.ly.visibility = View.GONE
-                    mBinding.edtSear.let {
-                        it.requestFocus()
-                        it.setTextIsSelectable(true)
-                        it.isCursorVisible = true
-                        it.addTextChangedListener(textWatcher)
-                        addViewShow()
-                        val inputMethodManager =
-                            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
-                        mBinding.view.visibility = View.GONE
-
-
-                    }
-
-
-                }
-
-
-            }
-        }
-        mBinding.iv2.setOnClickListener {
-            if (isFastClick().not()) {
-                onBackPressed()
-            }
-        }
+        mBinding.ly.setOnClickListener(DispatchingClickListener(mBinding, this, 2))
+        mBinding.iv2.setOnClickListener { onBackClick(this, it) }
         val mLayoutManager = LinearLayoutManager(this)
         mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
@@ -206,22 +234,7 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
             layoutManager = mLayoutManager
             adapter = mJobAdapter.apply {
                 addChildClickViewIds(R.id.close)
-                setOnItemChildClickListener { _, view, position ->
-                    if (view.id == R.id.close) {
-                        // CheckJobFg is told which id to unmark before removeAt, while position
-                        // still points at that job.
-                        val fdb = supportFragmentManager.fragments[0] as CheckJobFg
-                        if (listJob.isNotEmpty()){
-                            fdb.flushDate(listJob[position].id)
-
-                        } else {
-                            fdb.flushDate("")
-
-                        }
-                        listJob.removeAt(position)
-                        addJos()
-                    }
-                }
+                setOnItemChildClickListener { adapter, view, position -> onChildDeleteClick(this@EditJobAty, adapter, view, position) }
             }
 
         }
@@ -273,9 +286,6 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
     override fun createObserve() {
         super.createObserve()
         // Any result from setUserDetail returns RESULT_OK to the caller and closes the screen.
-        mViewModel.changeTyep.observe(this) {
-            setResult(RESULT_OK)
-            finish()
-        }
+        mViewModel.changeTyep.observe(this, MultiTargetObserver(this, 6))
     }
 }

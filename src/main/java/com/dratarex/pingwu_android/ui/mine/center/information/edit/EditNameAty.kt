@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.mine.center.information.edit
 
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +25,29 @@ class EditNameAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_na
 
 
     companion object {
+        @JvmStatic
+        fun onChangeTypeResult(aty: EditNameAty, value: Boolean?): Unit = with(aty) {
+            setResult(RESULT_OK)
+            finish()
+        }
+
+
+        @JvmStatic
+        fun onSaveClick(binding: EditNameLayBinding, aty: EditNameAty, view: View) {
+            // Accepts 3 to 15 characters of Chinese characters, Latin letters, digits, underscore
+            // or hyphen; anything else shows the toast instead of saving.
+            if (Pattern.compile("^[\\u4E00-\\u9FA5a-zA-Z0-9_-]{3,15}+$").matcher(binding.etContent.text.toString())
+                    .matches()
+            ) {
+                val jsonObj = JSONObject()
+                jsonObj["name"] = binding.etContent.text.toString()
+                aty.mViewModel.setUserDetail(jsonObj)
+
+            } else {
+                ToastUtil.showShort(aty, "用户名不能使用特殊字符")
+
+            }
+        }
 
         /**
          * The "user_name" extra must match the key read in initView, where it is read back with
@@ -53,10 +79,7 @@ class EditNameAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_na
     override fun createObserve() {
         super.createObserve()
 
-        mViewModel.changeTyep.observe(this) {
-            setResult(RESULT_OK)
-            finish()
-        }
+        mViewModel.changeTyep.observe(this, MultiTargetObserver(this, 7))
     }
 
 
@@ -98,23 +121,7 @@ class EditNameAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_na
 
             })
         }
-        mBinding.titleLayout.setSaveClick {
-            // Accepts 3 to 15 characters of Chinese characters, Latin letters, digits, underscore
-            // or hyphen; anything else shows the toast instead of saving.
-            if (Pattern.compile("^[\\u4E00-\\u9FA5a-zA-Z0-9_-]{3,15}+$").matcher(mBinding.etContent.text.toString())
-                    .matches()
-            ) {
-                val jsonObj = JSONObject()
-                jsonObj["name"] = mBinding.etContent.text.toString()
-                mViewModel.setUserDetail(jsonObj)
-
-            } else {
-                ToastUtil.showShort(this, "用户名不能使用特殊字符")
-
-            }
-
-
-        }
+        mBinding.titleLayout.setSaveClick(DispatchingClickListener(mBinding, this, 3))
 
     }
 

@@ -1,5 +1,8 @@
 package com.dratarex.pingwu_android.ui.mine.center.information.edit
 
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,10 +29,7 @@ class EditNumberAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_
         super.createObserve()
         // Any change to changeTyep is taken as a successful save: RESULT_OK tells the caller to
         // reload, then the screen closes.
-        mViewModel.changeTyep.observe(this) {
-            setResult(RESULT_OK)
-            finish()
-        }
+        mViewModel.changeTyep.observe(this, MultiTargetObserver(this, 8))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,27 +70,33 @@ class EditNumberAty : BaseActivity<EidtModel, EditNameLayBinding>(R.layout.edit_
                     titleLayout.setClickEn(s?.length!! >= 3)
                 }
             })
-            titleLayout.setSaveClick {
-                //保存
-                val pattern: Pattern =
-                    Pattern.compile("^[a-zA-Z0-9_-]{6,20}+$")
-                // Accepts 6–20 letters, digits, "_" or "-": "ab_12-x" passes, "ab 123" fails on
-                // the space.
-                val matcher = pattern.matcher(etContent.text.toString())
-                if(matcher.matches()){
-                    val map = JSONObject()
-                    map["account"] = etContent.text.toString()
-                    mViewModel.setUserDetail(map)
-                }else{
-                    ToastUtil.showShort(this@EditNumberAty,"非法格式")
-                }
-
-
-            }
+            titleLayout.setSaveClick(DispatchingClickListener(this, this@EditNumberAty, 4))
         }
     }
 
     companion object {
+        @JvmStatic
+        fun onChangeTypeObserved(aty: EditNumberAty, value: Boolean?): Unit = with(aty) {
+            setResult(RESULT_OK)
+            finish()
+        }
+
+        @JvmStatic
+        fun onSaveClick(binding: EditNameLayBinding, aty: EditNumberAty, view: View) {
+            //保存
+            val pattern: Pattern =
+                Pattern.compile("^[a-zA-Z0-9_-]{6,20}+$")
+            // Accepts 6–20 letters, digits, "_" or "-": "ab_12-x" passes, "ab 123" fails on
+            // the space.
+            val matcher = pattern.matcher(binding.etContent.text.toString())
+            if(matcher.matches()){
+                val map = JSONObject()
+                map["account"] = binding.etContent.text.toString()
+                aty.mViewModel.setUserDetail(map)
+            }else{
+                ToastUtil.showShort(aty,"非法格式")
+            }
+        }
         fun launch(context: Context, userName: UserDetailBean) {
             context.startActivity(Intent(context, EditNumberAty::class.java).putExtra("user_name", userName))
         }

@@ -160,7 +160,7 @@ class BindErrAty : BaseActivity<BindErrModel, BindErrLayBinding>(R.layout.bind_e
         }
         // Runs the change only once bind info has loaded; if the LiveData value is still null, the
         // confirmation does nothing. The change target is the first bingInfo entry's id.
-        logOff(this,3,"") {
+        logOff(3,"") {
             mViewModel.mBindInfoBean.value?.run {
                 var map : MutableMap<String,Any?> = JSONObject()
                 map["changeId"] = this.bingInfo[0]?.id

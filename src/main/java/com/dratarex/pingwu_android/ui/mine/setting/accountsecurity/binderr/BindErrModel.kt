@@ -18,7 +18,7 @@ class BindErrModel :BaseViewModel(){
 
   fun getBindInfo(insos:Map<String,Any>){
       launch{
-          DataRepository.getBindInfo(insos).handleRequest {
+          handleRequest(DataRepository.getBindInfo(insos)) {
               // it.data arrives untyped, so it is written to JSON and read back to build a
               // BindInfoBean.
               mBindInfoBean.value=  Gson().fromJson(it.data.toJson(), BindInfoBean::class.java)
@@ -27,7 +27,7 @@ class BindErrModel :BaseViewModel(){
     }
     fun  changBind(parmas:Any){
         launch{
-            DataRepository.changeBind(parmas).handleRequest {
+            handleRequest(DataRepository.changeBind(parmas)) {
                 // it.data must be a Boolean; any other type makes this cast throw.
                 changeBind.value=it.data as Boolean
             }

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
+import com.dratarex.pingwu_android.ui.adapter.AdapterClickListener
 import com.dratarex.pingwu_android.databinding.BindPhoneLayBinding
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ui.web.ProtocolWbeAty
@@ -160,7 +161,15 @@ class BindPhoneAty : BaseActivity<BindPhoneModel, BindPhoneLayBinding>(R.layout.
         dialogView.findViewById<TextView>(R.id.privacy_link).setOnClickListener {
             ProtocolWbeAty.launch(this@BindPhoneAty,"https://app.vendor.example/link/protocol/1781215287975202818","评物隐私政策")
         }
-        dialogView.findViewById<Button>(R.id.agree_button).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.agree_button).setOnClickListener(AdapterClickListener(switchType, this, 4))
+    }
+
+    companion object {
+        /**
+         * The dialog's agree button (AdapterClickListener kind 4; position carries switchType).
+         */
+        @JvmStatic
+        fun onAgreeClick(switchType: Int, aty: BindPhoneAty, view: View): Unit = with(aty) {
             // Only switchType 0 is handled; any other value makes the agree button do nothing.
             when (switchType) {
                 0 -> {
@@ -176,9 +185,7 @@ class BindPhoneAty : BaseActivity<BindPhoneModel, BindPhoneLayBinding>(R.layout.
                 }
             }
         }
-    }
 
-    companion object {
         fun launch(context: Context, oldPhone: String, isChange: Boolean) {
             context.startActivity(Intent(context, BindPhoneAty::class.java)
                 .putExtra("old_phone", oldPhone)

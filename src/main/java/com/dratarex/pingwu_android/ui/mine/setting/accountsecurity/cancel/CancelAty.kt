@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.cancel
 
+import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,6 +32,18 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
     private var yyType:Int = 0
     private lateinit var phoneNum:String
     companion object{
+        @JvmStatic
+        fun onCancelSuccess(aty: CancelAty, it: Boolean): Unit = with(aty) {
+            if (it) {
+                // account cancelled: drop the session and go back to the main screen
+                RetrofitManager.cookieJar.c()
+                CommonMkv.deleteAlias()
+                CommonMkv.logout()
+                App.appViewModel.userEvent.value = null
+                MainActivity.launch(aty)
+            }
+        }
+
         fun launch(context: Context, userFace: AccountSecuritBean) {
             context.startActivity(Intent(context, CancelAty::class.java).putExtra("userFace",userFace))
         }
@@ -39,16 +52,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
         super.createObserve()
         // Only a true result acts on it. A false result leaves the user on this screen with the
         // session intact.
-        mViewModel.cancelsleType.observe(this) {
-            if (it) {
-                // account cancelled: drop the session and go back to the main screen
-                RetrofitManager.cookieJar.c()
-                CommonMkv.deleteAlias()
-                CommonMkv.logout()
-                App.appViewModel.userEvent.value = null
-                MainActivity.launch(this@CancelAty)
-            }
-        }
+        mViewModel.cancelsleType.observe(this, MultiTargetObserver(this, 14))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -122,7 +126,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
                         cclEtYy.visibility = View.VISIBLE
                         // For the free-text reason, h is enabled only if the text already typed
                         // holds more than whitespace.
-                        if (editText.getTrimmedLength() > 0){
+                        if (getTrimmedLength(editText) > 0){
                             checkOrNot(true)
                         }else{
                             checkOrNot(false)
@@ -231,7 +235,7 @@ private fun showDialog(){
                 else->{
                     // remark is sent only for non-empty text. Types 1 and 2 carry just their
                     // label.
-                    if (mBinding.editText.getTextLength() > 0){
+                    if (getTextLength(mBinding.editText) > 0){
                         pmaes["remark"] = mBinding.editText.text.toString()
                     }
                     pmaes["type"] = "其他原因"

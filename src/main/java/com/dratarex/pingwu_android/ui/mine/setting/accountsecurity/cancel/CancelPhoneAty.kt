@@ -102,7 +102,7 @@ class CancelPhoneAty : BaseActivity<CancelPhoneModel, CancelPhoneLayBinding>(R.l
         // 确认注销账号
         mBinding.btnConfirm.setOnClickListener {
             if (!isFastClick()) {
-                logCacel(this@CancelPhoneAty, 1) {
+                this@CancelPhoneAty.logCacel(1) {
                     var pam = JSONObject().apply {
                         // Only 1 and 2 map to fixed reasons. Any other value, including the
                         // default 0, becomes "其他原因". Only that branch may also add a nonempty

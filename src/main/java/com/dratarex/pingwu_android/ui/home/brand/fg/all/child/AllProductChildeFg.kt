@@ -96,6 +96,10 @@ class AllProductChildeFg:BaseFragment<AllProductChildModle,ChildProdAllFgBinding
 
 
     companion object{
+        /** LongClickDispatcher kind 6: the long press on a tab is consumed, so no tooltip shows. */
+        @JvmStatic
+        fun consumeLongClick(view: android.view.View): Boolean = true
+
         private const val CATEGORY_ID = "thrid_bean"
         private const val BRAND_ID = "brand_bean"
         fun newInstance(categoryId: BrandLevelBean,brandId:String): AllProductChildeFg {

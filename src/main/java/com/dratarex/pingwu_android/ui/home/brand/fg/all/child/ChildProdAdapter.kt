@@ -15,7 +15,7 @@ class ChildProdAdapter : BaseQuickAdapter<ProduLevel, BaseDataBindingHolder<Chil
     override fun convert(holder: BaseDataBindingHolder<ChildProdItemBinding>, item: ProduLevel) {
         holder.dataBinding?.apply {
             textView.text = item.name
-            imgProd.loadWhiteImg(item.imageUrl)
+            imageView.loadWhiteImg(item.imageUrl)
             // Applies the binding now, so a recycled row does not briefly show the previous item's
             // text or image.
             executePendingBindings()

@@ -14,6 +14,12 @@ import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty
 class ChildeFg : BaseFragment<AllProductChildModle, ChildProdFgBinding>(R.layout.child_prod_fg) {
 
     companion object {
+        /** RoutedIntroObserver branch 5 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun observeDispatch(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
 
         private const val CATEGORY_ID = "thridId"
         private const val BRAND_ID = "brand_Id"

@@ -20,26 +20,26 @@ class AllBrandSearchAdapter:
     ) {
         val binding = holder.dataBinding
         binding?.apply {
-            this.prodImg.loadWhiteImg(item.imageUrl)
+            this.icon.loadWhiteImg(item.imageUrl)
             this.label.text = item.name
 
             // 监听跳转
             val clickListener = View.OnClickListener {
                 ProductDetailsActivity.launch(context,item.id)
             }
-            this.prodAll.setOnClickListener(clickListener)
+            this.rootLayout.setOnClickListener(clickListener)
             // This applies the binding now, so the new row data shows at once and not on the next
             // frame.
             executePendingBindings()
-            // This cast works only while prodAll is the item root inside a RecyclerView.
-            val param =  prodAll.layoutParams as RecyclerView.LayoutParams
+            // This cast works only while rootLayout is the item root inside a RecyclerView.
+            val param =  rootLayout.layoutParams as RecyclerView.LayoutParams
             // Only the first row gets the extra 12 dp top margin.
             if (holder.layoutPosition == 0){
                 param.topMargin = DensityUtil.dp2Px(12)
 
             }
                 // The params are set again so the margin change is laid out.
-                prodAll.layoutParams = param
+                rootLayout.layoutParams = param
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.brand.fg.all.search
 
+import app.listener.ClickDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -106,7 +107,7 @@ class AllSearchAty :
         })
         mBinding.run {
             // 添加事件绑定
-            tvLeft.setOnClickListener { finishChage() }
+            tvLeft.setOnClickListener(ClickDispatcher(this@AllSearchAty, 13))
 
             val focusListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus && etSearch.text.length > 0) {
@@ -182,6 +183,17 @@ class AllSearchAty :
     }
 
     companion object {
+        /** RoutedIntroObserver branch 6 hands each observed value, with its callback, to this. */
+        @JvmStatic
+        fun dispatchObservedValue(obj: Any?, function1: Function1<Any?, Unit>) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun onViewClick(aty: AllSearchAty, view: View) {
+            aty.finishChage()
+        }
+
         var THIRD_ID = "thrid_id"
         var BRAND_ID = "brand_id"
         fun launch(context: Activity, thirdId: String, brandId: String) {

@@ -27,7 +27,7 @@ class CommentChildActionListener(
     /**
      * 回复点赞
      */
-    override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: MutableList<ReplyBean>, fp: Int) {
+    override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: List<ReplyBean>, fp: Int) {
 
         // Logged-out users go to one-key login when status is set, otherwise to a prompt whose two
         // callbacks can change that status.
@@ -35,7 +35,7 @@ class CommentChildActionListener(
             if (CommonMkv.status) {
                 OneKeyLoginActivity.launch(aty)
             }else{
-                toTsDialog(aty,ItemChildLikeStatusOn,ItemChildLikeStatusOff)
+                aty.toTsDialog(SaveStatusTrueLike,SaveStatusFalseLike)
             }
             return
         }
@@ -45,10 +45,10 @@ class CommentChildActionListener(
             // Each request carries the current time in milliseconds as a string. fp and position
             // let the callback update the matching nested row.
             aty.mViewModel.replyLik(mReplyBean.id,mReplyBean.groupKey,
-                1,System.currentTimeMillis().toString(), ReplyLikedCallback(aty, fp, position))
+                1,System.currentTimeMillis().toString(), ReplyUnlikeAction(aty, fp, position))
         }else{
             aty.mViewModel.replyLik(mReplyBean.id,mReplyBean.groupKey,
-                0,System.currentTimeMillis().toString(), ReplyUnlikedCallback(aty, fp, position))
+                0,System.currentTimeMillis().toString(), ReplyLikeAction(aty, fp, position))
         }
 
     }
@@ -57,7 +57,7 @@ class CommentChildActionListener(
      * Long-press menu for a nested reply. Every action closes the menu first and then checks
      * login, so the menu never stays open behind a login screen.
      */
-    override fun ItemChildLongClick(mReplyBean: ReplyBean, p: Int, itemList: MutableList<ReplyBean>, fp: Int) {
+    override fun ItemChildLongClick(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fp: Int) {
         val user = CommonMkv.user
 
         val reportDialog = Dialog(adapter.context, R.style.chat_dialogstyle)
@@ -93,7 +93,7 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        toTsDialog(aty,ItemChildLongClickReplyStatusOn,ItemChildLongClickReplyStatusOff)
+                        aty.toTsDialog(ItemChildLongClick2SaveTrue,ItemChildLongClick2SaveFalse)
                     }
                     return@setOnClickListener
                 }
@@ -104,7 +104,7 @@ class CommentChildActionListener(
                 // Unlike ItmeOnChild, this path has no fast-click or phone-binding check, and its
                 // listener gets p, not fp.
                 aty.sendMsgEditDialog.setOnTextSendListener(
-                    ItemChildLongClickTextSendListener(aty,mReplyBean,adapter,p)
+                    ItemChildLongClick2Reply(aty,mReplyBean,adapter,p)
                 )
             }
         //3:复制
@@ -115,7 +115,7 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        toTsDialog(aty,ItemChildLongClickCopyStatusOn,ItemChildLongClickCopyStatusOff)
+                        aty.toTsDialog(ItemChildLongClick3SaveTrue,ItemChildLongClick3SaveFalse)
                     }
                     return@setOnClickListener
                 }
@@ -131,13 +131,13 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        toTsDialog(aty,ItemChildLongClickDeleteStatusOn,ItemChildLongClickDeleteStatusOff)
+                        aty.toTsDialog(ItemChildLongClick4SaveTrue,ItemChildLongClick4SaveFalse)
                     }
                     return@setOnClickListener
                 }
                 // Deletion waits for confirmation, and the callback gets fp rather than the child
                 // position.
-                deleteDateDialog(aty, ItemChildLongClickDeleteCallback(aty, mReplyBean, fp))
+                aty.deleteDateDialog(ItemChildLongClick4RemoveReply(aty, mReplyBean, fp))
             }
         //2:举报
         reportDialog.findViewById<TextView>(R.id.tv_dialog_pinwu_report)
@@ -147,7 +147,7 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        toTsDialog(aty,ItemChildLongClickReportStatusOn,ItemChildLongClickReportStatusOff)
+                        aty.toTsDialog(ItemChildLongClick5SaveTrue,ItemChildLongClick5SaveFalse)
                     }
                     return@setOnClickListener
                 }
@@ -166,7 +166,7 @@ class CommentChildActionListener(
             if (CommonMkv.status) {
                 OneKeyLoginActivity.launch(aty)
             }else{
-                toTsDialog(aty,ItmeOnChildStatusOn,ItmeOnChildStatusOff)
+                aty.toTsDialog(ItmeOnChildSaveTrue,ItmeOnChildSaveFalse)
             }
             return
         }
@@ -180,7 +180,7 @@ class CommentChildActionListener(
         aty.sendMsgEditDialog.show()
         // The listener is attached after show and replaces any listener set by an earlier reply.
         aty.sendMsgEditDialog.setOnTextSendListener(
-            ItmeOnChildTextSendListener(aty,mReplyBean,adapter,fp,p)
+            ItmeOnChildReply(aty,mReplyBean,adapter,fp,p)
         )
     }
 }

@@ -20,7 +20,7 @@ internal class DeleteCommentAction(
             // For example, a total of 10 minus a comment with 3 replies leaves 6.
             bean.commentNum = (commentNum - replyNum.toInt() - 1).toString()
         }
-        aty.mBinding.bindDetail(aty.dates)
+        aty.mBinding.setFindListBean(aty.dates)
         // Must follow the count update, which reads this same position; removing first would shift
         // the next comment into it.
         aty.mCommentAdapter.data.remove(adapter

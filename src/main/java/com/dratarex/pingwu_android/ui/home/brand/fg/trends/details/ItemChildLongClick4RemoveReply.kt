@@ -12,7 +12,7 @@ class ItemChildLongClick4RemoveReply(
      * responds.
      */
     override fun invoke() {
-        aty.mViewModel.removeReply(replyBean.id, callback = ItemChildLongClick4RemoveReplyCallback(
+        aty.mViewModel.removeReply(replyBean.id, removSucces = ItemChildLongClick4RemoveReplyCallback(
             aty,
             fp,
             replyBean

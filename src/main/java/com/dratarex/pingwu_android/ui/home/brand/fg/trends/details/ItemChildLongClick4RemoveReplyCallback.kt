@@ -16,7 +16,7 @@ class ItemChildLongClick4RemoveReplyCallback(
             // throws.
             commentNum = (aty.dates?.commentNum?.toInt() ?: 0).minus(1).toString()
         }
-        aty.mBinding.bindData(aty.dates)
+        aty.mBinding.setFindListBean(aty.dates)
         // fp must be a valid index into adapter data. remove drops only the first reply equal to
         // replyBean.
         aty.mCommentAdapter.data[fp].reply.remove(replyBean)

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
+import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsModle
+
 class ShareLinkRequest(private val aty: TrendsDetailsAty) : (String, String) -> Unit {
     /**
      * Shows loading, which ShareLinkSaveCallback hides once the link arrives.

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details;
 
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
+
 import android.app.Dialog;
 import android.view.View;
 

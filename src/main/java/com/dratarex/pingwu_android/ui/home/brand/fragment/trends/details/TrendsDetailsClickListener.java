@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details;
 
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
+
 import android.view.View;
 
 // 动态详情页点击监听器，按 selector 分派
@@ -14,14 +16,13 @@ public final class TrendsDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Selector 0 goes back. Any other value calls the share handler, which is a static on
-        // TrendsDetailsAty$handleDetailData$1 rather than on TrendsDetailsAty.
+        // Selector 0 goes back. Any other value calls the share handler.
         switch (selector) {
             case 0:
                 TrendsDetailsAty.onBackClick(activity, view);
                 break;
             default:
-                TrendsDetailsAty$handleDetailData$1.onShareClick(activity, view);
+                TrendsDetailsAty.onShareClick(activity, view);
                 break;
         }
     }

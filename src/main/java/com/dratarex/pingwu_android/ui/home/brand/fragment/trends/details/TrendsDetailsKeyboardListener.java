@@ -1,13 +1,15 @@
 package com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details;
 
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
+
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import s1.j_2;
+import listener.AdapterLoadMoreListener;
 
 // 键盘可见性变化监听和加载更多
-public final class TrendsDetailsKeyboardListener implements j_2, KeyboardVisibilityEventListener {
+public final class TrendsDetailsKeyboardListener implements AdapterLoadMoreListener, KeyboardVisibilityEventListener {
     /**
-     * One instance backs both the keyboard visibility callback and b(). Each forwards to a static
+     * One instance backs both the keyboard visibility callback and onLoadMore(). Each forwards to a static
      * TrendsDetailsAty handler.
      */
     public final TrendsDetailsAty activity;
@@ -22,7 +24,7 @@ public final class TrendsDetailsKeyboardListener implements j_2, KeyboardVisibil
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         TrendsDetailsAty.onLoadMore(activity);
     }
 }

@@ -146,7 +146,7 @@ class TrendsDetailsModle : BaseViewModel() {
     /**
      * 获取评论列表
      */
-    val commentPageListLiveData = MutableLiveData<PageResponse<CommentBean?>>()
+    val commentPageListLiveData = MutableLiveData<PageResponse<CommentBean>>()
     fun getBrandDynamicComment(
         pageNu: Int,
         id: Any
@@ -162,7 +162,7 @@ class TrendsDetailsModle : BaseViewModel() {
     /**
      * 获取评论详情的回复列表
      */
-    val replyPageListLiveData = MutableLiveData<PageResponse<ReplyBean?>>()
+    val replyPageListLiveData = MutableLiveData<PageResponse<ReplyBean>>()
     fun getBrandDynamicReply(
         pageNo: Int,
         id: String,

@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details;
 
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,14 +19,13 @@ public final class TrendsDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Selector 0 cancels. Any other value calls the dismiss handler on
-        // TrendsDetailsAty$handleDetailData$2$2$1$1 rather than on TrendsDetailsAty.
+        // Selector 0 cancels. Any other value calls the dismiss handler.
         switch (selector) {
             case 0:
                 TrendsDetailsAty.onDialogCancelClick(dialog, activity, view);
                 break;
             default:
-                TrendsDetailsAty$handleDetailData$2$2$1$1.onDialogDismissClick(dialog, activity, view);
+                TrendsDetailsAty.onDialogDismissClick(dialog, activity, view);
                 break;
         }
     }

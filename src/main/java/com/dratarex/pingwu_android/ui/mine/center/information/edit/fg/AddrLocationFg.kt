@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.center.information.edit.fg
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -15,6 +17,7 @@ import com.dratarex.pingwu_android.base.BaseFragment
 import com.dratarex.pingwu_android.databinding.LocatAddrLayBinding
 import com.dratarex.pingwu_android.entity.mine.detail.AreaBean
 import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.AddressAdapter
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.EditAddressAty
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.EidtModel
@@ -130,7 +133,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
                             val getAddressUtil = GetAddressUtil(requireContext())
                             val adress = getAddressUtil.getAddress(location!!.longitude, location.latitude)
                             mBinding.tvAddress.text =adress
-                            aty.setLocationAdrs(adress!!)
+                            aty.locationAdrs = adress!!
                             mBinding.tvGps.run {
                                 text = "定位到的位置"
                                 setTextColor(aty.setTvColor(2131099713))
@@ -152,35 +155,12 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
         mViewModel.getArea(null,0)
 
         mBinding.run {
-            tvAddress.setOnClickListener {
-                //使用定位到的地址
-                if (isFastClick()) return@setOnClickListener
-                // Empty text means no location was obtained, so tapping it does nothing.
-                if (root.run { tvAddress.text.toString().length > 0 }) {
-                    imgLocation.visibility=View.VISIBLE
-                    aty.setLocationAdrs(tvAddress.text.toString())
-                    aty.mBinding.titleTextLayout.setClickEn(true)
-                }
-            }
+            tvAddress.setOnClickListener(DispatchingClickListener(this, this@AddrLocationFg, 5))
             addressRecycler.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 addresAdapt.apply {
-                    type = 0
-                    setOnItemClickListener { _, _, postion ->
-                        //清除之前定位的详细地址
-                        imgLocation.visibility=View.GONE
-                        // Choosing a list area drops the located address and disables confirm, so
-                        // only one address source is active at a time.
-                        aty.setLocationAdrs("")
-                        aty.mBinding.titleTextLayout.setClickEn(false)
-                        // Stored before the child query so the areaDates1 observer indexes the
-                        // same tapped row of listDate.
-                        postionCheck = postion
-                        // Every tap appends another name, so listAdr grows with each selection.
-                        aty.listAdr.add(listDate[postion].name)
-                        //查询子集
-                        mViewModel.getArea(listDate[postion].id.toInt(),1)
-                    }
+                    setType(0)
+                    setOnItemClickListener(EventDispatcher(mBinding, this@AddrLocationFg, 20))
                 }.also {
                     adapter = it
                 }
@@ -188,4 +168,34 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onAddressItemClick(binding: LocatAddrLayBinding, fg: AddrLocationFg, adapter: BaseQuickAdapter<*, *>, view: View, postion: Int): Unit = with(fg) { with(binding) {
+            //清除之前定位的详细地址
+            imgLocation.visibility=View.GONE
+            // Choosing a list area drops the located address and disables confirm, so
+            // only one address source is active at a time.
+            aty.locationAdrs = ""
+            aty.mBinding.titleTextLayout.setClickEn(false)
+            // Stored before the child query so the areaDates1 observer indexes the
+            // same tapped row of listDate.
+            postionCheck = postion
+            // Every tap appends another name, so listAdr grows with each selection.
+            aty.listAdr.add(listDate[postion].name)
+            //查询子集
+            mViewModel.getArea(listDate[postion].id.toInt(),1)
+        } }
+
+        @JvmStatic
+        fun onLocateButtonClick(binding: LocatAddrLayBinding, fg: AddrLocationFg, view: View) {
+            //使用定位到的地址
+            if (isFastClick()) return
+            // Empty text means no location was obtained, so tapping it does nothing.
+            if (binding.tvAddress.text.toString().length > 0) {
+                binding.imgLocation.visibility=View.VISIBLE
+                fg.aty.locationAdrs = binding.tvAddress.text.toString()
+                fg.aty.mBinding.titleTextLayout.setClickEn(true)
+            }
+        }
+    }
 }

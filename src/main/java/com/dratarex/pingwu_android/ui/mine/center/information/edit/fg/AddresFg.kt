@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.center.information.edit.fg
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.view.View
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
@@ -84,20 +86,22 @@ class AddresFg : BaseFragment<EidtModel, AddresFgLayBinding>(R.layout.addres_fg_
         with(mBinding.recyclerView) {
             layoutManager = LinearLayoutManager(requireActivity())
             // type!! throws only when the fragment has no arguments; a missing key gives 0.
-            addresAdapt.type = type!!
-            addresAdapt.setOnItemClickListener { adap, view, postion ->
+            addresAdapt.setType(type!!)
+            addresAdapt.setOnItemClickListener { adap, view, postion -> onAddressItemClick(this@AddresFg, addresAdapt, type, adap, view, postion) }
+            adapter = addresAdapt
+        }
+    }
+
+    companion object {
+        fun onAddressItemClick(fg: AddresFg, addresAdapt: AddressAdapter, type: Int?, adap: BaseQuickAdapter<*, *>, view: View, postion: Int): Unit = with(fg) {
                 postionCheck = postion
                 // Skip the request when the row is already checked, or is selected while type is
                 // not 0.
                 if (!addresAdapt.getItem(postion).isCheck && !(addresAdapt.getItem(postion).isSelected && type != 0)) {
                     mViewModel.getArea(listDate[postion].id.toInt(), 1)
                 }
-            }
-            adapter = addresAdapt
         }
-    }
 
-    companion object {
         /**
          * pid must be a numeric string, since initView converts it with toInt.
          */

@@ -1,0 +1,6 @@
+package aa;
+
+/** Something that can write a description of itself. */
+public interface Describable {
+    void describeTo(CheckChangeListener description);
+}

@@ -1,0 +1,6 @@
+package action;
+
+/** An action queued to run later. */
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package capture;
+
+/** Told when the capture button cannot record. */
+public interface CaptureListener {
+    void recordError();
+}

@@ -1,0 +1,5 @@
+package chatinput;
+
+/** Asked by the chat input (InputLayout.setStartActivityListener) to open another screen. */
+public interface StartActivityListener {
+}

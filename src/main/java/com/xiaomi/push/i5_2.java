@@ -1,0 +1,129 @@
+package com.xiaomi.push;
+
+import android.text.TextUtils;
+
+import com.dratarex.pingwu_android.entity.im.MessageInfo;
+import com.dratarex.pingwu_android.ui.im.MessageAdapter;
+import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * The app's merged holder under this shrunk name. Kind 15 is a chat's message store: b_3 holds the
+ * loaded messages (oldest first), c the MessageAdapter that shows them, d what PushArticleHelper
+ * refreshes. Kind 10 is one name/value entry of a toString helper: c the value, d the next entry.
+ */
+public final class i5_2 {
+    public final int kind;
+    public Object b_3;
+    public Object c;
+    public Object d;
+
+    public i5_2(int kind) {
+        this.kind = kind;
+        if (kind == 15) {
+            b_3 = new ArrayList<MessageInfo>();
+        }
+    }
+
+    /** The loaded messages of a message store. */
+    public ArrayList<MessageInfo> getMessages() {
+        return list();
+    }
+
+    private ArrayList<MessageInfo> list() {
+        return (ArrayList<MessageInfo>) b_3;
+    }
+
+    private int indexOf(String id) {
+        ArrayList<MessageInfo> list = list();
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(list.get(i).getId(), id)) return i;
+        }
+        return -1;
+    }
+
+    /** Empties the store and refreshes the list. */
+    public void o() {
+        list().clear();
+        u(1, 0);
+    }
+
+    /** True when a message with the same id is already loaded. */
+    public boolean n(MessageInfo info) {
+        return info != null && indexOf(info.getId()) >= 0;
+    }
+
+    /** Appends a message at the end. */
+    public void h(MessageInfo info) {
+        if (info == null) return;
+        list().add(info);
+        u(3, 1);
+    }
+
+    /** Puts an updated message in place of the loaded one with its id. */
+    public void w(MessageInfo info) {
+        int i = indexOf(info.getId());
+        if (i < 0) return;
+        list().set(i, info);
+        u(4, i);
+    }
+
+    /** Marks the message with this id revoked. */
+    public void x(String id) {
+        int i = indexOf(id);
+        if (i < 0) return;
+        list().get(i).setStatus(MessageInfo.MSG_STATUS_REVOKE);
+        u(4, i);
+    }
+
+    /**
+     * Tells the adapter what changed (MessageAdapter's DATA_CHANGE_* types): 1 a new load, 2 value
+     * rows put in front, 3 value rows added at the back, 4 row value updated, 5 row value removed.
+     * Row 0 of the adapter is its header, so message i is row i + 1.
+     */
+    public void u(int type, int value) {
+        MessageAdapter adapter = (MessageAdapter) c;
+        if (adapter == null) return;
+        adapter.messages = list();
+        MessageRecyclerView rv = adapter.recyclerView;
+        switch (type) {
+            case MessageAdapter.DATA_CHANGE_TYPE_LOAD:
+                adapter.notifyDataSetChanged();
+                if (rv != null) rv.scrollToBottom();
+                break;
+            case MessageAdapter.DATA_CHANGE_TYPE_ADD_BACK:
+                adapter.notifyItemRangeInserted(list().size() - value + 1, value);
+                if (rv != null) rv.scrollToBottom();
+                break;
+            case MessageAdapter.DATA_CHANGE_TYPE_UPDATE:
+                adapter.notifyItemChanged(value + 1);
+                break;
+            case MessageAdapter.DATA_CHANGE_TYPE_DELETE:
+                adapter.notifyItemRemoved(value + 1);
+                break;
+            default:
+                adapter.notifyDataSetChanged();
+                break;
+        }
+    }
+
+    /**
+     * Refreshes the list and brings the given message into view: 7 after a load around it, 9 when
+     * it was looked up, which also highlights it.
+     */
+    public void v(int type, MessageInfo info) {
+        MessageAdapter adapter = (MessageAdapter) c;
+        if (adapter == null) return;
+        adapter.messages = list();
+        adapter.notifyDataSetChanged();
+        MessageRecyclerView rv = adapter.recyclerView;
+        int i = info == null ? -1 : indexOf(info.getId());
+        if (rv == null || i < 0) return;
+        rv.scrollToPosition(i + 1);
+        if (type == MessageAdapter.SCROLL_TO_POSITION) {
+            rv.setSelectedPosition(i + 1);
+            adapter.highlightSelected();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package t;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dratarex.pingwu_android.databinding.ActivityAddArticleBindingImpl;
+import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
+
+/**
+ * The project's own text watcher under this shrunk name, written from its caller
+ * ActivityAddArticleBindingImpl: kind 28 copies the edited title back into the view model.
+ */
+public final class d_2 implements InverseBindingListener {
+
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChange() {
+        ActivityAddArticleBindingImpl impl = (ActivityAddArticleBindingImpl) target;
+        String string = TextViewBindingAdapter.getTextString(impl.titleEditText);
+        AddArticleViewModel vm = impl.viewModel;
+        if (vm != null) {
+            ObservableField<String> p = vm.getTitle();
+            if (p != null) {
+                p.set(string);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a Google Play services cast internal (not on Maven Central): only the members the app's merged code calls. */
+package com.google.android.gms.internal.cast;
+
+/** Makes the builder of a session event. */
+public class SessionEventFactory {
+    public b5_2 c(f1_2 session) {
+        return new b5_2(new u1_2());
+    }
+}
