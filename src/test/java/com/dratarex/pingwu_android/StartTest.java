@@ -97,7 +97,7 @@ public class StartTest {
     private static List<String> shownProducts(Activity main) {
         List<String> names = new ArrayList<>();
         for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (page instanceof HomeChildFragment && page.getView() != null) {
+            if (page instanceof HomeChildFragment && page.isResumed() && page.getView() != null) {
                 RecyclerView list = page.getView().findViewById(R.id.recyclerView);
                 for (HomeProductBean p : ((HomeProductAdapter) list.getAdapter()).getData()) names.add(p.getName());
             }

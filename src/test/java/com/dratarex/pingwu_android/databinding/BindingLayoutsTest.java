@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,8 +21,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -37,8 +38,10 @@ public class BindingLayoutsTest {
     public void everyBindingLayoutInflatesWithAllItsViewsBound() {
         assumeTrue("the app's DataBinderMapperImpl is not in the build yet",
                 inBuild("com.dratarex.pingwu_android.DataBinderMapperImpl"));
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        // Screens inflate their bindings in an activity, and some views (the chat input) need one.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        LayoutInflater inflater = LayoutInflater.from(controller.create().get());
         List<String> failures = new ArrayList<>();
         int checked = 0;
         for (Object o : LayoutFileNames.layoutFiles.entrySet()) {
@@ -58,7 +61,8 @@ public class BindingLayoutsTest {
                 }
                 for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                     for (Field f : c.getDeclaredFields()) {
-                        if (Modifier.isStatic(f.getModifiers())
+                        // Bound views are final fields; a non-final one is a binding variable, unset here.
+                        if (Modifier.isStatic(f.getModifiers()) || !Modifier.isFinal(f.getModifiers())
                                 || !(View.class.isAssignableFrom(f.getType()) || ViewDataBinding.class.isAssignableFrom(f.getType()))) {
                             continue;
                         }

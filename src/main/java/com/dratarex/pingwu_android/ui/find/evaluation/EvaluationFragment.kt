@@ -445,7 +445,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                         }
                     }
                     // The adapter is attached after its load-more and click listeners are set.
-                    recyclerView.adapter = mAdapter
+                    mBinding.recyclerView.adapter = mAdapter
                 }
             }
             //初始化刷新视图
