@@ -1,0 +1,30 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import android.util.Log
+import android.view.View
+import com.garlator.lib_base.utils.KeyboardUtil
+import com.google.gson.Gson
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.entity.home.PushFocusBean
+import com.dratarex.pingwu_android.entity.home.PushWebBean
+import com.dratarex.pingwu_android.entity.push.LinkBean
+import com.dratarex.pingwu_android.widget.push.WangNewRichEditor
+import android.os.CountDownTimer
+
+/**
+ * One-shot 200 ms delay (time for the keyboard to close), then opens the link dialog of the new
+ * article editor prefilled with the tapped link's href and text; sending edits that link.
+ */
+class PushNewArticleLinkModifier(private val aty: PushNewArticleAty, private val mLinkBean: LinkBean) :
+    CountDownTimer(200, 100) {
+
+    override fun onTick(millisUntilFinished: Long) {
+    }
+
+    override fun onFinish() {
+        aty.mLinkEditDialog.setLinkText(mLinkBean.href)
+        aty.mLinkEditDialog.setTitle(mLinkBean.content)
+        aty.mLinkEditDialog.show()
+        aty.mLinkEditDialog.setOnTextSendListener(ModifyLinkTextSendListener(mLinkBean, aty))
+    }
+}
