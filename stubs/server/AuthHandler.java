@@ -1,4 +1,4 @@
-// Backend replacement (stubs/server): sign-in endpoints (SMS code, one-key, QQ/WeChat) and the
+// Backend replacement (stubs/server): sign-in endpoints (SMS code, password, one-key, QQ/WeChat) and the
 // WeChat /sns/* paths the app calls on the same base URL.
 package server;
 
@@ -43,6 +43,21 @@ final class AuthHandler {
             checkCode(s, r.s("phone"), r.s("code"));
             JsonObject u = s.userByPhone(r.s("phone"));
             return signIn(s, u != null ? u : s.newUser(r.s("phone")));
+        });
+        // password sign-up and login: username is the phone number
+        b.route("/user/register", r -> {
+            String phone = r.s("username"), pwd = r.s("password");
+            if (!phone.matches("1\\d{10}")) throw new BackendServer.ApiError(400, "invalid phone number");
+            if (pwd.isEmpty() || !pwd.equals(r.s("repassword"))) throw new BackendServer.ApiError(400, "passwords do not match");
+            if (s.userByPhone(phone) != null) throw new BackendServer.ApiError(400, "phone number already registered");
+            s.newUser(phone).addProperty("password", pwd);
+            return true;
+        });
+        b.route("/user/login", r -> {
+            JsonObject u = s.userByPhone(r.s("username"));
+            if (u == null || str(u, "password").isEmpty() || !str(u, "password").equals(r.s("password")))
+                throw new BackendServer.ApiError(400, "wrong phone number or password");
+            return signIn(s, u);
         });
         // one-key login: the carrier token names the phone as its last 11 digits; any other token
         // resolves to the number configured as this machine's SIM (config.oneKeyPhone)
