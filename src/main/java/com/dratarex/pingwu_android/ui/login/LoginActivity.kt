@@ -22,8 +22,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         val registerLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
         mBinding.apply {
-            loginBtn.setOnClickListener { onFirstViewClick(this@LoginActivity, it) }
-            iconImage.setOnClickListener { onSecondViewClick(this@LoginActivity, it) }
+            loginBtn.setOnClickListener(LoginClickListener(this@LoginActivity, 0))
+            iconImage.setOnClickListener(LoginClickListener(this@LoginActivity, 1))
             actionText.setOnClickListener(ActionClickListener(registerLauncher, this@LoginActivity, 28))
         }
     }
