@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.dispatch.DispatchRunnable;
 import app.listener.ClickDispatcher;
+import app.listener.LongClickDispatcher;
 import app.selection.SelectionOffsets;
 
 /**
@@ -63,6 +64,8 @@ public final class SelectionController {
         this.refreshRunnable = new DispatchRunnable(this, 19);
         textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
         textView.setOnClickListener(new ClickDispatcher(this, 25));
+        textView.setOnTouchListener(new TouchListener(this, 0));
+        textView.setOnLongClickListener(new LongClickDispatcher(this, 2));
     }
 
     public void setSelectListener(SelectionPopup popup) {

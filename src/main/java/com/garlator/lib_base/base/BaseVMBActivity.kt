@@ -57,10 +57,12 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(
      * ViewModel 初始化
      */
     private fun initViewModel() {
-        // This reads the first type argument of the direct superclass. A subclass that is itself
-        // generic over VM makes this cast fail. The provider keeps one instance across recreation,
-        // so start() runs again on that same instance each onCreate.
-        mViewModel = ViewModelProvider(this)[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
+        // This reads the first type argument of the nearest parameterized superclass, so a screen
+        // that extends another screen gets that screen's VM. The provider keeps one instance across
+        // recreation, so start() runs again on that same instance each onCreate.
+        var c: Class<*> = javaClass
+        while (c.genericSuperclass !is ParameterizedType) c = c.superclass
+        mViewModel = ViewModelProvider(this)[(c.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
         mViewModel.start()
     }
 
