@@ -25,7 +25,7 @@ public abstract class ActivityMyAnswerBinding extends ViewDataBinding {
   public final ImageView ivBrandLogo;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout statusBarView;
 
   @NonNull
   public final TextView nameView;
@@ -33,13 +33,13 @@ public abstract class ActivityMyAnswerBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentView;
 
-  protected ActivityMyAnswerBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, CircleImageView civUser, AppCompatEditText inputEdit, ImageView ivBrandLogo, TitleLayout titleLayout, TextView nameView, TextView contentView) {
+  protected ActivityMyAnswerBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, CircleImageView civUser, AppCompatEditText inputEdit, ImageView ivBrandLogo, TitleLayout statusBarView, TextView nameView, TextView contentView) {
     super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.civUser = civUser;
     this.inputEdit = inputEdit;
     this.ivBrandLogo = ivBrandLogo;
-    this.titleLayout = titleLayout;
+    this.statusBarView = statusBarView;
     this.nameView = nameView;
     this.contentView = contentView;
   }
