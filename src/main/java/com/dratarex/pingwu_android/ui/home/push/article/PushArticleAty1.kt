@@ -1,7 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.app.Activity
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -60,14 +59,9 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
-import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
 import com.dratarex.pingwu_android.entity.common.ArticlePushBean
-import com.dratarex.pingwu_android.entity.home.PushFocusBean
-import com.dratarex.pingwu_android.entity.home.PushWebBean
-import com.dratarex.pingwu_android.entity.push.LinkBean
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ui.web.ActivityWbeAty
-import com.dratarex.pingwu_android.widget.push.WangRichEditor
 
 /**
  * 文章编辑（工具栏版）：富文本正文、格式工具栏与底部面板、分类与标签、更多设置（转载、记住、评论、定时）。

@@ -9,7 +9,6 @@ import com.dratarex.pingwu_android.entity.home.PushFocusBean
 import com.dratarex.pingwu_android.entity.home.PushWebBean
 import com.dratarex.pingwu_android.entity.push.LinkBean
 import com.dratarex.pingwu_android.widget.push.WangNewRichEditor
-import android.os.CountDownTimer
 
 /**
  * 推文富文本编辑器回调监听器实现类

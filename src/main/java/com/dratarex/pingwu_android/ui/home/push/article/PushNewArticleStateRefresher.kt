@@ -1,14 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
-import android.util.Log
 import android.view.View
-import com.garlator.lib_base.utils.KeyboardUtil
-import com.google.gson.Gson
 import com.dratarex.pingwu_android.R
-import com.dratarex.pingwu_android.entity.home.PushFocusBean
-import com.dratarex.pingwu_android.entity.home.PushWebBean
-import com.dratarex.pingwu_android.entity.push.LinkBean
-import com.dratarex.pingwu_android.widget.push.WangNewRichEditor
 import android.os.CountDownTimer
 
 /**

@@ -3,7 +3,6 @@ package com.dratarex.pingwu_android.ui.home.push.evaluation
 import app.listener.TouchDispatcher
 import kotlin.jvm.internal.Ref
 import permissions.PermissionRequest
-import permissions.PermissionResultCallback
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -36,7 +35,6 @@ import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.PushEvaluationLayBinding
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
-import com.dratarex.pingwu_android.entity.home.PublishDetailBean
 import com.dratarex.pingwu_android.entity.TagsBean
 import com.dratarex.pingwu_android.entity.common.MediaBean
 import com.dratarex.pingwu_android.entity.home.LabelBean
