@@ -1138,7 +1138,7 @@ interface Api {
      * 获取分享模块信息
      */
     @GET("/api/me/getShareModel")
-    suspend fun getShareModule(@QueryMap map: Map<String, Any>): ApiResponse<ShareModuleBean?>
+    suspend fun getShareModule(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ShareModuleBean?>
 
     //获取分享用户列表
     @GET("/api/me/getShareUserV2")
