@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The chat presenter's readers of custom-message payloads: a MessageCustom JSON in the custom
@@ -49,5 +51,10 @@ public final class DisplayUtils {
         tips.setTipType(MessageTipsBean.MSG_TYPE_GROUP_TIP);
         tips.setViewHolderType(256);
         return tips;
+    }
+
+    /** An IM SDK result list as the ArrayList its callers hand on. */
+    public static ArrayList toArrayList(List list) {
+        return new ArrayList(list);
     }
 }

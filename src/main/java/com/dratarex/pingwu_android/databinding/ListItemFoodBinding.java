@@ -29,5 +29,8 @@ public abstract class ListItemFoodBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.nrvText = nrvText;
     }
+    public NutritionalDetailBean getNutritionalDetail() {
+        return mNutritionalDetail;
+    }
     public abstract void setNutritionalDetail(NutritionalDetailBean NutritionalDetail);
 }

@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PushLayBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout cltFdt;
+  public final ConstraintLayout a;
 
   @NonNull
-  public final ConstraintLayout cltFwz;
+  public final ConstraintLayout b;
 
   @NonNull
-  public final ConstraintLayout cltWdj;
+  public final ConstraintLayout c;
 
   @NonNull
-  public final ImageView imgFinish;
+  public final ImageView d;
 
   @NonNull
-  public final LinearLayout llCp;
+  public final LinearLayout e;
 
   @NonNull
-  public final LinearLayout llDp;
+  public final LinearLayout f;
 
   protected PushLayBinding(Object _bindingComponent, View _root, ConstraintLayout cltFdt, ConstraintLayout cltFwz, ConstraintLayout cltWdj, ImageView imgFinish, LinearLayout llCp, LinearLayout llDp) {
     super(_bindingComponent, _root, 0);
-    this.cltFdt = cltFdt;
-    this.cltFwz = cltFwz;
-    this.cltWdj = cltWdj;
-    this.imgFinish = imgFinish;
-    this.llCp = llCp;
-    this.llDp = llDp;
+    this.a = cltFdt;
+    this.b = cltFwz;
+    this.c = cltWdj;
+    this.d = imgFinish;
+    this.e = llCp;
+    this.f = llDp;
   }
 }

@@ -28,7 +28,7 @@ public final class UserDetailFragmentImageBinding implements ViewBinding {
   @NonNull
   public final PhotoView photoView;
 
-  private UserDetailFragmentImageBinding(@NonNull FrameLayout rootView, @NonNull PhotoView smallCoverView, @NonNull LoadingView loadingView, @NonNull PhotoView photoView) {
+  public UserDetailFragmentImageBinding(@NonNull FrameLayout rootView, @NonNull PhotoView smallCoverView, @NonNull LoadingView loadingView, @NonNull PhotoView photoView) {
     this.rootView = rootView;
     this.smallCoverView = smallCoverView;
     this.loadingView = loadingView;

@@ -45,14 +45,14 @@ class ProductSpecAty : BaseActivity<ProductSpecModel, ProductsPecLayBinding>(R.l
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
-        mBinding.pecLoading.loadGif(R.mipmap.jiazai)
+        mBinding.rightImage.loadGif(R.mipmap.jiazai)
         // Throws if the extra is absent; launch always puts it, so open this screen through
         // launch.
         productBean = requireNotNull(intent.getParcelableExtra(PRODUCT_DATA))
         // True while the spec is loading; it is cleared only after a non-null result arrives.
         mBinding.setPecState(true)
         mBinding.labelText.text = productBean.name
-        mBinding.ivPecLogo.loadHsImg1(productBean.imageUrl)
+        mBinding.leftImage.loadHsImg1(productBean.imageUrl)
         mBinding.listView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mProductSpecAdapter
@@ -66,7 +66,7 @@ class ProductSpecAty : BaseActivity<ProductSpecModel, ProductsPecLayBinding>(R.l
                 mProductSpecAdapter.animationEnable = false
                 mProductSpecAdapter.setList(productSpecBean?.spec)
                 mBinding.setPecState(false)
-            }
+            } ?: Unit
         }
 
     }

@@ -207,7 +207,7 @@ class ProductArticlieAdapter(data: MutableList<FindListBean>, private var type: 
                 val floatLayout = holder.getView(R.id.flowLayout) as FlowContentLayout
                 if (item.tags!=null && item.tags.size!=0){
                     floatLayout.visibility =View.VISIBLE
-                    floatLayout.adapter = LabelAdapter(floatLayout.context,item.tags)
+                    floatLayout.setAdapter(LabelAdapter(floatLayout.context,item.tags))
                 }else{
                     floatLayout.visibility =View.GONE
                 }
@@ -354,7 +354,7 @@ class ProductArticlieAdapter(data: MutableList<FindListBean>, private var type: 
                 val floatLayout1 = holder.getView(R.id.flowLayout) as FlowContentLayout
                 if (item.tags!=null && item.tags.size!=0){
                     floatLayout1.visibility =View.VISIBLE
-                    floatLayout1.adapter = LabelAdapter(floatLayout1.context,item.tags)
+                    floatLayout1.setAdapter(LabelAdapter(floatLayout1.context,item.tags))
                 }else{
                     floatLayout1.visibility =View.GONE
                 }

@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.data.DataRepository
 import kotlinx.coroutines.CoroutineScope
 
 class SendCommentRequest (
-    private val params: Any?,
+    private val params: Any,
     private val model: AskDetailsViewModel,
     private val saveSuccess: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

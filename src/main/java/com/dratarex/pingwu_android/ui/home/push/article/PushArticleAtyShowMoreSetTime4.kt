@@ -8,7 +8,7 @@ class PushArticleAtyShowMoreSetTime4(private val tvDate: TextView?) : DatePicker
         if (tvDate != null) {
             // Only the month is zero-padded: month 3, day 5 gives "…年03月5", and "日" is appended
             // below.
-            var richText = "$year年${if(month>=10){
+            var richText = "${year}年${if(month>=10){
                 month
             }else{
                 "0$month"
