@@ -14,7 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dratarex.pingwu_android.base.App
 import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
 import com.dratarex.pingwu_android.ui.adapter.ShareDialogAdapter
+import com.dratarex.pingwu_android.util.WeChatShareUtils
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import java.io.File
@@ -140,4 +142,22 @@ fun sharePicToQQUitl(acty: Activity, type: Int, bitmap: Bitmap) {
         e.printStackTrace()
         ToastUtil.showShort(acty, "分享失败")
     }
+}
+
+/**
+ * Sharing uses the context argument rather than the receiver; the default scene 0 sends the
+ * picture to a chat session.
+ */
+fun Context.shareWxImg(
+    bitmap: Bitmap,
+    scene: Int = 0,
+    context: Context,
+    shareModel: ShareModel? = null,
+) {
+    // scene 1 goes to the timeline, any other value to a chat session
+    WeChatShareUtils
+        .getInstance(context).sharePic(
+            bitmap, if (scene == 1)
+                PushArticleHelper.getTimelineScene() else PushArticleHelper.getSessionScene()
+        )
 }

@@ -2,78 +2,76 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import com.alibaba.fastjson2.JSONObject
 import com.google.gson.Gson
-import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
-import com.dratarex.pingwu_android.entity.push.LinkBean
+import com.dratarex.pingwu_android.databinding.PushNewArticleLayBinding
 import com.dratarex.pingwu_android.ext.LinkEditDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+
 import java.net.URL
+import java.util.HashMap
 
-class Article1LinkModifyListener(
-    private val linkBean: LinkBean,
-    private val aty: PushArticleAty1
-) :
-    LinkEditDialog.OnTextSendListener {
-    /**
-     * tils becomes the link content. When it is empty, the page title at msg is fetched first.
-     */
+/**
+ * Inserts a new link into the rich editor, built from the dialog's URL and optional title.
+ */
+class LinkTextSendListener(activity: PushNewArticleAty?) : LinkEditDialog.OnTextSendListener {
+    private val activity: PushNewArticleAty?
     override fun onTextSend(msg: String, tils: String) {
-        //发送链接
-        if (tils.isEmpty()) {
-            // The network fetch is subscribed on the io scheduler and observed on the main thread, where
-            // the binding is touched.
-            Observable.create<HashMap<String, Any>> { emitter -> fetchTitleAndEmit(tils, msg, emitter) }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TitleMapConsumer(msg,linkBean, aty))
 
-        } else {
-            // This is the same JSON shape TitleMapConsumer builds: type "a", href, id and content.
-            val jsonObject = JSONObject()
-            jsonObject["type"] = "a"
-            jsonObject["href"] = msg
-            jsonObject["id"] = linkBean.id
-            jsonObject["content"] = tils
-            (aty.mBinding  as PushArticleLay3Binding).richeditor.onAppRichTextChange(Gson().toJson(jsonObject))
-            aty.mLinkEditDialog.setLinkText("")
-            aty.mLinkEditDialog.setTitle("")
-            aty.mLinkEditDialog.dismiss()
-        }
+        // Without a given title, the page title is fetched off the main thread
+        Observable.create(
+            ObservableOnSubscribe<HashMap<String, Any>> { emitter ->
+                val map: HashMap<String, Any> = HashMap<String, Any>()
+                if (tils.length == 0) {
+                    try {
+                        val urls: URL = URL(msg)
+                        // Uses a 2000 ms timeout. Any exception, including a malformed URL, gives
+                        // an empty title instead of an error.
+                        val doc: Document = Jsoup.parse(urls, 2000)
+                        val til: String = doc.head().getElementsByTag("title").text()
+                        map.put("title", til)
+                    } catch (e: Exception) {
+                        map.put("title", "")
+                        e.printStackTrace()
+                    }
+                    // Both branches emit a map with a "title" key, so the consumer's lookup always
+                    // finds one.
+                    emitter.onNext(map)
+                } else {
+                    map.put("title", tils)
+                    emitter.onNext(map)
+                }
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<HashMap<String, Any>> {
+                override fun accept(result: HashMap<String, Any>) {
+                    val map1: JSONObject = JSONObject()
+                    map1.put("type", "a")
+                    map1.put("href", msg)
+                    // An empty title, whether given or fetched, falls back to the URL as the link
+                    // text. A page with no title element therefore shows its href.
+                    if (result["title"] == "") {
+                        map1.put("content", msg)
+                    } else {
+                        map1.put("content", result["title"])
+                    }
+                    (activity!!.mBinding as PushNewArticleLayBinding).richeditor.onAppRichTextChange(
+                        Gson().toJson(map1)
+                    )
+                    // The dialog fields are cleared before dismissing so a later open does not
+                    // show this link.
+                    activity.mLinkEditDialog.setLinkText("")
+                    activity.mLinkEditDialog.setTitle("")
+                    activity.mLinkEditDialog.dismiss()
+                }
+            })
     }
 
-    companion object {
-        /**
-         * 解析title
-         */
-        fun fetchTitleAndEmit(
-            tils: String,
-            msg: String,
-            emitter: ObservableEmitter<HashMap<String, Any>>
-        ) {
-            // Always emits exactly one map with a "title" key and never calls onError or
-            // onComplete. A failure yields an empty title.
-            val map = HashMap<String, Any>()
-            var title = ""
-            if (tils.isEmpty()) {
-                try {
-                    val url = URL(msg)
-                    // Times out after 2 * 1000 = 2000 ms. A bad URL, a timeout or an HTTP error
-                    // ends in the catch.
-                    val document = Jsoup.parse(url, 2 * 1000)
-                    // Joins the text of every title tag in head, and is empty when there is none.
-                    title = document.head().getElementsByTag("title").text()
-                    map["title"] = title
-                } catch (e: Exception) {
-                    map["title"] = ""
-                    e.printStackTrace()
-                }
-            } else {
-                map["title"] = tils
-            }
-            emitter.onNext(map)
-        }
+    init {
+        this.activity = activity
     }
 }

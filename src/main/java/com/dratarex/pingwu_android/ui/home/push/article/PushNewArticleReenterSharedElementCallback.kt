@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.SharedElementCallback
 import kotlin.jvm.internal.Ref
 
-class ReenterSharedElementCallback(
+class PushNewArticleReenterSharedElementCallback(
     private var exitView: Ref.ObjectRef<ImageView>,
     private val activity: PushNewArticleAty,
 ) : SharedElementCallback() {
