@@ -1,0 +1,53 @@
+package com.dratarex.pingwu_android.publish
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import org.robolectric.Robolectric
+import java.io.File
+
+/** The device's media store for the album under test: picture files made here, listed as MediaStore rows. */
+class LocalMedia : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val cursor = MatrixCursor(projection)
+        files.forEachIndexed { i, f ->
+            val row = mapOf("_id" to i + 1, "_display_name" to f.name, "bucket_display_name" to "Camera",
+                "mime_type" to (if (f.name.endsWith(".mp4")) "video/mp4" else "image/png"), "date_modified" to i,
+                "_size" to f.length().toString(), "duration" to (if (f.name.endsWith(".mp4")) 5000 else 0),
+                "_data" to f.absolutePath, "width" to 64, "height" to 48, "orientation" to 0)
+            cursor.addRow(projection!!.map { row[it] })
+        }
+        return cursor
+    }
+
+    companion object {
+        val files = ArrayList<File>()
+
+        /** Registers the store with the given files: PNG pictures, or bytes named .mp4 for a video. */
+        fun install(vararg names: String): List<File> {
+            val dir = File(System.getProperty("java.io.tmpdir"), "media-" + System.nanoTime()).apply { mkdirs() }
+            files.clear()
+            names.forEachIndexed { i, name ->
+                val f = File(dir, name)
+                if (name.endsWith(".mp4")) f.writeBytes(ByteArray(2048) { it.toByte() })
+                else f.outputStream().use {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40 * i, 90, 160)) }
+                        .compress(Bitmap.CompressFormat.PNG, 100, it)
+                }
+                files.add(f)
+            }
+            Robolectric.setupContentProvider(LocalMedia::class.java, "media")
+            return files
+        }
+    }
+}
