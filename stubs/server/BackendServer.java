@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -195,11 +197,34 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, Raw r) throws IOException {
-        r.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
-        ex.getResponseHeaders().set("Content-Type", r.type);
+        r.headers.forEach((k, v) -> setExact(ex.getResponseHeaders(), k, v));
+        setExact(ex.getResponseHeaders(), "Content-Type", r.type);
         boolean head = ex.getRequestMethod().equals("HEAD");
         ex.sendResponseHeaders(r.status, head || r.body.length == 0 ? -1 : r.body.length);
         if (!head && r.body.length > 0) try (OutputStream o = ex.getResponseBody()) { o.write(r.body); }
+    }
+
+    /**
+     * Sets a response header under its name as written. The JDK server turns names into "Content-type",
+     * "Etag"; the OSS SDK looks "Content-Type" and "ETag" up by their exact names, as the real store sends them.
+     */
+    @SuppressWarnings("unchecked")
+    private static void setExact(Headers h, String name, String value) {
+        h.remove(name);
+        ((Map<String, List<String>>) UNSAFE.getObject(h, HEADER_MAP)).put(name, List.of(value));
+    }
+
+    private static final sun.misc.Unsafe UNSAFE;
+    private static final long HEADER_MAP;
+    static {
+        try {
+            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            UNSAFE = (sun.misc.Unsafe) f.get(null);
+            HEADER_MAP = UNSAFE.objectFieldOffset(Headers.class.getDeclaredField("map"));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
     }
 
     static byte[] readAll(InputStream in) throws IOException {
