@@ -81,6 +81,7 @@ final class AuthHandler {
                 u.addProperty(type, openId);
                 u.addProperty(type + "Name", u.get("name").getAsString());
                 u.addProperty("sex", r.i("gender", 0));
+                u.addProperty("chanel", type.equals("qq") ? "QQ" : "微信");
             }
             return signIn(s, u);
         });

@@ -117,6 +117,7 @@ final class ImHandler {
         b.route("/im/blacklistAdd", r -> { String me = h.me(r); for (JsonElement id : r.body.getAsJsonArray("userIDs")) h.blocked.add(me + "|" + id.getAsString()); return null; });
         b.route("/im/blacklistRemove", r -> { String me = h.me(r); for (JsonElement id : r.body.getAsJsonArray("userIDs")) h.blocked.remove(me + "|" + id.getAsString()); return null; });
         b.route("/im/pushConfig", r -> { h.pushConfig.put(h.me(r), obj("businessID", r.s("businessID"), "token", r.s("token"))); return null; });
+        b.route("/admin/pushConfig", r -> h.pushConfig.get(r.s("user")));
         b.route("/im/upload", h::upload);
         b.route("/im/download", r -> {
             h.me(r);

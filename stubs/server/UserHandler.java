@@ -159,7 +159,7 @@ final class UserHandler {
 
     static JsonObject bindView(JsonObject u, String type) {
         return obj("id", str(u, "id"), "name", str(u, "name"), "headUrl", str(u, "headUrl"), "phone", str(u, "phone"), "createTime", str(u, "createTime"),
-                "qqName", str(u, "qqName"), "wechatName", str(u, "weixinName"), "appleName", "", "chanel", type);
+                "qqName", str(u, "qqName"), "wechatName", str(u, "weixinName"), "appleName", "", "chanel", str(u, "chanel").isEmpty() ? "手机号" : str(u, "chanel"));
     }
 
     static JsonArray jobDetail(Store s, String jobId) {

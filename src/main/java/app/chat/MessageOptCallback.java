@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Forwards IM SDK results to target. Kind 0 answers a receive-option query with true when the
  * first user's option is 2 (receive without notifying); kind 1 reports a plain success (the IM
- * login) as Boolean.TRUE.
+ * login) as Boolean.TRUE, after applying a vendor push token that arrived before that login.
  */
 public final class MessageOptCallback implements V2TIMCallback, V2TIMValueCallback {
     public final int kind;
@@ -24,6 +24,11 @@ public final class MessageOptCallback implements V2TIMCallback, V2TIMValueCallba
 
     @Override
     public void onSuccess() {
+        if (kind == 1 && ImLoginHelper.pendingPushId != null) {
+            ImLoginHelper.setOfflinePushConfig2(ImLoginHelper.pendingPushId, ImLoginHelper.pendingPushConfig);
+            ImLoginHelper.pendingPushId = null;
+            ImLoginHelper.pendingPushConfig = null;
+        }
         PushMessageHelper2.notifySuccess(target, Boolean.TRUE);
     }
 

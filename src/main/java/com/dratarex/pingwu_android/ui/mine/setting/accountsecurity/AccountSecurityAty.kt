@@ -333,7 +333,8 @@ class AccountSecurityAty :
 
 
         /**
-         * unionId defaults to an empty string. All extras are read back in onNewIntent.
+         * unionId defaults to an empty string. The screen is singleTask, so the open one reads the extras
+         * back in onNewIntent.
          */
         fun launchIntent(
             context: Context,

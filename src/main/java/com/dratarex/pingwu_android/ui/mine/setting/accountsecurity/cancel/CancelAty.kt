@@ -103,7 +103,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
             // clearCheck() call in hindCanle arrives here as the else branch and disables it.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId){
-                    R.id.e1->{
+                    R.id.radio1->{
                         yyType = 1
                         cclEtYy.visibility = View.GONE
                         // Clearing the text fires afterTextChanged, which disables h, so
@@ -113,7 +113,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
                         }
                         checkOrNot(true)
                     }
-                    R.id.e2->{
+                    R.id.radio2->{
                         yyType = 2
                         cclEtYy.visibility = View.GONE
                         if (editText.text.isNotEmpty()){
@@ -121,7 +121,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
                         }
                         checkOrNot(true)
                     }
-                    R.id.e3->{
+                    R.id.radio3->{
                         yyType = 3
                         cclEtYy.visibility = View.VISIBLE
                         // For the free-text reason, h is enabled only if the text already typed
