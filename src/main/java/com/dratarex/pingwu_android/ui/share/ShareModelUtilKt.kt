@@ -12,6 +12,80 @@ import android.widget.ImageView
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.base.App
 import com.dratarex.pingwu_android.entity.find.FindListBean
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Build
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.media.a_2
+import androidx.media3.exoplayer.source.i_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.task.UiTaskRunnable
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieEntry
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.entity.home.PortraitBean
+import com.dratarex.pingwu_android.entity.home.ProductBean
+import com.dratarex.pingwu_android.entity.home.brand.BrandInfoBean
+import com.dratarex.pingwu_android.entity.home.pk.PkProductBean
+import com.dratarex.pingwu_android.entity.home.portrait.PortraitDetailsBean
+import com.dratarex.pingwu_android.entity.home.productspec.ProductSpecBean
+import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean
+import com.dratarex.pingwu_android.entity.mine.BehaviorBean
+import com.dratarex.pingwu_android.entity.share.GridGroupBean
+import com.dratarex.pingwu_android.entity.share.SharePlatform
+import com.dratarex.pingwu_android.ext.getScoreTyOne
+import com.dratarex.pingwu_android.ext.loadHsImg
+import com.dratarex.pingwu_android.ext.loadHsImg1
+import com.dratarex.pingwu_android.ext.loadUserImg
+import com.dratarex.pingwu_android.ext.numberChagere
+import com.dratarex.pingwu_android.ui.home.pk.details.fg.ParameterAdapter
+import com.dratarex.pingwu_android.ui.home.pk.details.fg.PortraitAdapter
+import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAdapter
+import com.dratarex.pingwu_android.ui.share.adpater.PortraitDetailsShareAdapter
+import com.dratarex.pingwu_android.widget.CustomBarChart
+import com.dratarex.pingwu_android.widget.CustomPieChart
+import com.dratarex.pingwu_android.widget.shareview.CustomGrideGroup
+import com.dratarex.pingwu_android.widget.shareview.ShareView
+import de.hdodenhof.circleimageview.CircleImageView
+import h2.n_2
+import h2.o_2
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Handler
+import android.provider.MediaStore
+import android.util.Log
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.dratarex.pingwu_android.entity.ShareDialogBean
+import com.dratarex.pingwu_android.entity.share.ShareModuleBean
+import com.dratarex.pingwu_android.entity.share.ShareUserInfo
+import com.dratarex.pingwu_android.ext.isFastClick
+import com.dratarex.pingwu_android.ui.adapter.ShareDialogAdapter
+import com.dratarex.pingwu_android.ui.adapter.share.SharePzAdapter
+import com.dratarex.pingwu_android.ui.adapter.share.ShareUserAdapter
+import com.dratarex.pingwu_android.ui.report.ReportAty
+import com.dratarex.pingwu_android.util.PermissionInterceptor
+import app.helpers.AppHelpers
+import permissions.PermissionRequest
+import java.io.File
+import java.io.IOException
+import java.util.HashMap
+import java.util.Random
 
 /**
  * @description: 分享
@@ -53,4 +127,1476 @@ fun matchRelativeLayoutHeights(first: Ref.ObjectRef<RelativeLayout>, second: Ref
     val height = maxOf(first.element.height, second.element.height)
     first.element.layoutParams = first.element.layoutParams.apply { this.height = height }
     second.element.layoutParams = second.element.layoutParams.apply { this.height = height }
+}
+
+// Builds the share dialog for each kind of shared content.
+@SuppressLint("MissingInflatedId")
+fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
+    // shareModel is only handed to the dismiss listener. acty is only handed to the platform click
+    // listener.
+    val shareModel = ShareModel()
+    val dialog = Dialog(this, 2131952841)
+    val view = View.inflate(this, 2131559069, null)
+    // The back key and outside taps do not dismiss this dialog. Closing goes through the close and
+    // platform listeners set at the end.
+    dialog.setCancelable(false)
+    dialog.setContentView(view)
+
+    val dialogWindow = dialog.window
+    dialogWindow?.setBackgroundDrawableResource(android.R.color.transparent)
+    val version = Build.VERSION.SDK_INT
+    // These flags let the dialog content extend under the status bar.
+    // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for the transparent statusBarColor to take
+    // effect.
+    dialogWindow?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+    dialogWindow?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    dialogWindow?.statusBarColor = Color.TRANSPARENT
+    // The window is dereferenced with !!, so this throws if the dialog has no window. Later calls
+    // rely on it being non-null.
+    val layoutParams = dialogWindow!!.attributes
+    if (version >= Build.VERSION_CODES.P) {
+        layoutParams.also { a_2.u(layoutParams) }
+    }
+    dialogWindow.attributes=layoutParams
+    val shareView = view.findViewById<ShareView>(R.id.shareView)
+    // A content type not listed here, or an unlisted groupKey, sets no share layout. The platform
+    // list and the listeners are still set, and the dialog is still shown.
+    when (shareContent) {
+        is FindListBean -> {
+            // groupKey picks the card layout: "2" is the single-image post card, "4" the
+            // image-grid card, and "3" and "8" share one card.
+            when (shareContent.groupKey) {
+                "2" -> {//图文
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559070, null)
+                    shareContent.user?.headUrl?.let {
+                        shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                            it
+                        )
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_name).text =
+                        shareContent.user?.name
+                    // Index 0 is read without a size check, so this card needs at least one cover
+                    // image. The preview prefers jpgUrl, then pngUrl. Only when both are empty is
+                    // a video frame requested: the query asks the storage service for a PNG
+                    // snapshot of the video.
+                    if (shareContent.coverImage[0].jpgUrl.isNullOrEmpty() && shareContent.coverImage[0].pngUrl.isNullOrEmpty()) {
+                        shareLayout.findViewById<ImageView>(R.id.imges)
+                            .loadHsImg1(shareContent.coverImage[0].videoUrls + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto")
+                    } else {
+                        if (shareContent.coverImage[0].jpgUrl.isNullOrEmpty()) {
+                            shareLayout.findViewById<ImageView>(R.id.imges)
+                                .loadHsImg1(shareContent.coverImage[0].pngUrl)
+                        } else {
+                            shareLayout.findViewById<ImageView>(R.id.imges)
+                                .loadHsImg1(shareContent.coverImage[0].jpgUrl)
+                        }
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_title).text =
+                        shareContent.title
+                    // Empty content hides the text view, so an empty line does not take up space
+                    // on the card.
+                    if (shareContent.content.isNullOrEmpty()){
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_text).text =
+                            shareContent.content
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                        shareContent.likeNum
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    // Views in this function are inflated with the application context, so they
+                    // take the application theme rather than the activity's.
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+
+                "4" -> {
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559078, null)
+
+                    shareContent.user?.headUrl?.let {
+                        shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                            it
+                        )
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_name).text =
+                        shareContent.user?.name
+                    if (shareContent.content.isNullOrEmpty()){
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_text).text =
+                            shareContent.content
+                    }
+                    if (shareContent.coverImage.isNullOrEmpty()){
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.VISIBLE
+                        val listGride: MutableList<GridGroupBean> = ArrayList()
+                        // Each cover becomes one grid cell. Kind 0 is a still image and kind 1 a
+                        // video. The thumbnail source is jpgUrl first, then pngUrl. A generated
+                        // snapshot is used only for videos that have neither.
+                        for (i in shareContent.coverImage.indices) {
+                            if (shareContent.coverImage[i].videoUrls.isNullOrEmpty()) {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()) {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].pngUrl))
+                                } else {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].jpgUrl))
+                                }
+                            } else {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty() && shareContent.coverImage[i].pngUrl.isNullOrEmpty()){
+                                    listGride.add(GridGroupBean(1, shareContent.coverImage[i].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"))
+                                }else{
+                                    if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()){
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].pngUrl))
+                                    }else{
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].jpgUrl))
+                                    }
+                                }
+                            }
+                        }
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).setData(listGride)
+                    }
+
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                        shareContent.likeNum
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+
+                "3","8" -> {
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559066, null)
+                    val llSpace=shareLayout.findViewById<LinearLayout>(R.id.ll_space)
+                    val progressBar=shareLayout.findViewById<ProgressBar>(R.id.progressBar)
+                    llSpace.visibility=View.VISIBLE
+
+                    // For "8" the header shows the product when it has a name, otherwise the
+                    // brand. Every other key shows the post author.
+                    if (shareContent.groupKey=="8"){
+                        if (shareContent.product?.name.isNullOrEmpty()) {
+                            shareContent.brand?.logoUrl?.let { shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(it) }
+                            shareLayout.findViewById<TextView>(R.id.share_name).text =
+                                shareContent.brand?.name
+                        } else {
+                            shareContent.product?.imageUrl?.let { shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(it) }
+                            shareLayout.findViewById<TextView>(R.id.share_name).text =
+                                shareContent.product?.name
+                        }
+                    }else{
+                        shareContent.user?.headUrl?.let { shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(it) }
+                        shareLayout.findViewById<TextView>(R.id.share_name).text =
+                            shareContent.user?.name
+                    }
+
+                    shareLayout.findViewById<TextView>(2131363763).text =
+                        shareContent.title
+                    // An empty contentHtml is replaced by a fixed slogan, so this text view is
+                    // never left blank.
+                    shareLayout.findViewById<TextView>(R.id.share_text).text =
+                        if (shareContent.contentHtml.isNullOrEmpty()) "科学选品，就选评物" else shareContent.contentHtml
+                    // With no cover images the grid is hidden and no cells are built.
+                    if (shareContent.coverImage.isNullOrEmpty()){
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.VISIBLE
+                        val listGride: MutableList<GridGroupBean> = ArrayList()
+                        for (i in shareContent.coverImage.indices) {
+                            if (shareContent.coverImage[i].videoUrls.isNullOrEmpty()) {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()) {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].pngUrl))
+                                } else {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].jpgUrl))
+                                }
+                            } else {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty() && shareContent.coverImage[i].pngUrl.isNullOrEmpty()){
+                                    listGride.add(GridGroupBean(1, shareContent.coverImage[i].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"))
+                                }else{
+                                    if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()){
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].pngUrl))
+                                    }else{
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].jpgUrl))
+                                    }
+                                }
+                            }
+                        }
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).setData(listGride)
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    // Cards for "8" hide both the like icon and the like count. Only forwards and
+                    // comments are shown.
+                    if (shareContent.groupKey=="8"){
+                        shareLayout.findViewById<ImageView>(2131362768).visibility=View.GONE
+                        shareLayout.findViewById<TextView>(R.id.share_zan).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<ImageView>(2131362768).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_zan).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                            shareContent.likeNum
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+            }
+        }
+
+        is ProductReviewBean -> {
+            val shareLayout = LayoutInflater.from(App.context)
+                .inflate(2131559068, null)
+            shareContent.user?.headUrl?.let {
+                shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                    it
+                )
+            }
+            shareLayout.findViewById<TextView>(R.id.share_name).text = shareContent.user?.name
+
+            shareLayout.findViewById<ImageView>(R.id.product_img)
+                .loadHsImg1(shareContent.product.imageUrl)
+            shareLayout.findViewById<TextView>(R.id.share_head_name_layout_2).text =
+                shareContent.product.name
+            // An empty description hides its view.
+            if (shareContent.product.description.isNullOrEmpty()){
+                shareLayout.findViewById<TextView>(R.id.share_head_text_layout_2).visibility=View.GONE
+            }else{
+                shareLayout.findViewById<TextView>(R.id.share_head_text_layout_2).visibility=View.VISIBLE
+                shareLayout.findViewById<TextView>(R.id.share_head_text_layout_2).text =
+                    shareContent.product.description
+            }
+            val ll_8_head=shareLayout.findViewById<LinearLayout>(R.id.ll_8_head)
+            val comItemThree=shareLayout.findViewById<ConstraintLayout>(R.id.comItemThree)
+            val comItemFour=shareLayout.findViewById<ConstraintLayout>(R.id.comItemFou)
+            val comItemFive=shareLayout.findViewById<ConstraintLayout>(R.id.comItemFive)
+            val comItemSix=shareLayout.findViewById<ConstraintLayout>(R.id.comItemSix)
+            val comItemSeven=shareLayout.findViewById<ConstraintLayout>(R.id.comItemSeven)
+
+            val tvOne:TextView=shareLayout.findViewById(R.id.tv_1_8)
+            val tvTwo:TextView=shareLayout.findViewById(R.id.tv_2_8)
+            val tvThree:TextView=shareLayout.findViewById(R.id.tv_3_8)
+            val tvFour:TextView=shareLayout.findViewById(R.id.tv_4_8)
+            val tvFive:TextView=shareLayout.findViewById(R.id.tv_5_8)
+            val tvScoreThree:TextView=shareLayout.findViewById(R.id.tv_sore_3)
+            val tvScoreFour:TextView=shareLayout.findViewById(R.id.tv_sore_4)
+            val tvScoreFive:TextView=shareLayout.findViewById(R.id.tv_sore_5)
+            val tvScoreSix:TextView=shareLayout.findViewById(R.id.tv_sore_6)
+            val tvScoreSeven:TextView=shareLayout.findViewById(R.id.tv_sore_7)
+            // A non-empty list without an overall entry reaches at least size 2 after the append
+            // below. So the size==1 case only occurs when the single entry already is the overall
+            // score. An empty list leaves ll_8_head with its inflated visibility.
+            if (shareContent.portrait.isNotEmpty()){
+                if (shareContent.portrait != null && shareContent.portrait.size != 0) {
+                    ll_8_head.visibility=View.VISIBLE
+
+                    //是否有综合评分
+                    var isSore=false
+                    // The overall-score entry is appended to shareContent.portrait itself, so this
+                    // call changes the bean. On a later call for the same bean this scan finds the
+                    // entry and no second one is added.
+                    shareContent.portrait.forEach {
+                        if (it.portraitName=="综合得分"){
+                            isSore=true
+                        }
+                    }
+                    if (!isSore){
+                        //没有综合评分，手动加上，相当于排名第一
+                        shareContent.portrait.add(PortraitBean(portraitName = "综合得分", score = shareContent.product.score.toString()))
+                    }
+                    // Slot mapping: the last entry, which is the appended overall score when none
+                    // was present, fills tvOne and tvScoreThree. Entries 0 to 3 fill tvTwo to
+                    // tvFive, with scores in tvScoreFour to tvScoreSeven. With 6 entries, index 4
+                    // is never shown.
+                    if (shareContent.portrait.size>=5){
+                        comItemThree.visibility=View.VISIBLE
+                        comItemFour.visibility=View.VISIBLE
+                        comItemFive.visibility=View.VISIBLE
+                        comItemSix.visibility=View.VISIBLE
+                        comItemSeven.visibility=View.VISIBLE
+                        //顺序是综合，0,1,2,3
+                        tvTwo.text =shareContent.portrait[0].portraitName
+                        tvThree.text =shareContent.portrait[1].portraitName
+                        tvFour.text =shareContent.portrait[2].portraitName
+                        tvFive.text =shareContent.portrait[3].portraitName
+                        tvOne.text =shareContent.portrait[shareContent.portrait.size-1].portraitName
+                        tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                        tvScoreFive.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                        tvScoreSix.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                        tvScoreSeven.text=getScoreTyOne(shareContent.portrait[3].score,shareContent.portrait[3].portraitName)
+                        tvScoreThree.text=getScoreTyOne(shareContent.portrait[shareContent.portrait.size-1].score,shareContent.portrait[shareContent.portrait.size-1].portraitName)
+                    }else if (shareContent.portrait.size==4){
+                        //4个参数，填充1,2,3,4
+                        comItemThree.visibility=View.VISIBLE
+                        comItemFour.visibility=View.VISIBLE
+                        comItemFive.visibility=View.VISIBLE
+                        comItemSix.visibility=View.VISIBLE
+                        comItemSeven.visibility=View.GONE
+                        tvTwo.text =shareContent.portrait[0].portraitName
+                        tvThree.text =shareContent.portrait[1].portraitName
+                        tvFour.text =shareContent.portrait[2].portraitName
+                        tvOne.text =shareContent.portrait[3].portraitName
+                        tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                        tvScoreFive.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                        tvScoreSix.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                        tvScoreThree.text=getScoreTyOne(shareContent.portrait[3].score,shareContent.portrait[3].portraitName)
+
+                    }else if (shareContent.portrait.size==3){
+                        //3个参数，填充1,2,3
+                        comItemThree.visibility=View.VISIBLE
+                        comItemFour.visibility=View.VISIBLE
+                        comItemFive.visibility=View.VISIBLE
+                        comItemSix.visibility=View.GONE
+                        comItemSeven.visibility=View.GONE
+                        tvTwo.text =shareContent.portrait[0].portraitName
+                        tvThree.text =shareContent.portrait[1].portraitName
+                        tvOne.text =shareContent.portrait[2].portraitName
+                        tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                        tvScoreFive.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                        tvScoreThree.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                    }else if (shareContent.portrait.size==2){
+                        //2个参数，填充1,2
+                        comItemThree.visibility=View.VISIBLE
+                        comItemFour.visibility=View.VISIBLE
+                        comItemFive.visibility=View.GONE
+                        comItemSix.visibility=View.GONE
+                        comItemSeven.visibility=View.GONE
+                        tvTwo.text =shareContent.portrait[0].portraitName
+                        tvOne.text =shareContent.portrait[1].portraitName
+                        tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                        tvScoreThree.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                    }else if (shareContent.portrait.size==1){
+                        //1个参数，填充1
+                        comItemThree.visibility=View.VISIBLE
+                        comItemFour.visibility=View.GONE
+                        comItemFive.visibility=View.GONE
+                        comItemSix.visibility=View.GONE
+                        comItemSeven.visibility=View.GONE
+                        tvOne.text =shareContent.portrait[0].portraitName
+                        tvScoreThree.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                    }
+                } else {
+                    ll_8_head.visibility=View.GONE
+                }
+            }
+            if (shareContent.content.isNullOrEmpty()){
+                shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.GONE
+            }else{
+                shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.VISIBLE
+                shareLayout.findViewById<TextView>(R.id.share_text).text = shareContent.content
+            }
+
+            if (shareContent.coverImage.isNullOrEmpty()){
+                shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.GONE
+            }else{
+                shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.VISIBLE
+                val listGride: MutableList<GridGroupBean> = ArrayList()
+                for (i in shareContent.coverImage.indices) {
+                    if (shareContent.coverImage[i].videoUrls.isNullOrEmpty()) {
+                        if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()) {
+                            listGride.add(GridGroupBean(0, shareContent.coverImage[i].pngUrl))
+                        } else {
+                            listGride.add(GridGroupBean(0, shareContent.coverImage[i].jpgUrl))
+                        }
+                    } else {
+                        if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty() && shareContent.coverImage[i].pngUrl.isNullOrEmpty()){
+                            listGride.add(GridGroupBean(1, shareContent.coverImage[i].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"))
+                        }else{
+                            if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()){
+                                listGride.add(GridGroupBean(1, shareContent.coverImage[i].pngUrl))
+                            }else{
+                                listGride.add(GridGroupBean(1, shareContent.coverImage[i].jpgUrl))
+                            }
+                        }
+                    }
+                }
+                shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).setData(listGride)
+            }
+            shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                shareContent.forwardNum
+            shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                shareContent.likeNum
+            shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                shareContent.commentNum
+
+            val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+            val context = App.context
+            createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+            shareView.setShareLayout(shareLayout)
+        }
+
+        is BrandInfoBean -> {
+            val shareLayout = LayoutInflater.from(App.context)
+                .inflate(2131559067, null)
+
+            shareContent.brand?.logoUrl?.let {
+                shareLayout.findViewById<ImageView>(R.id.imge_user)
+                    .loadHsImg1(it)
+            }
+            shareLayout.findViewById<TextView>(R.id.share_name).text =
+                shareContent.brand?.name
+            shareLayout.findViewById<TextView>(R.id.tv_dianzan_layout_1).text =
+                "动态数"+shareContent.brand?.dynamicNum
+            shareLayout.findViewById<TextView>(R.id.tv_zhuan_layout_1).text =
+                "产品数"+shareContent.brand?.productNum
+            // A brand with no products hides the whole product block, so no list setup is posted.
+            if (shareContent.products.isNullOrEmpty()){
+                shareLayout.findViewById<LinearLayout>(R.id.ll_product_list).visibility=View.GONE
+            }else{
+                shareLayout.findViewById<LinearLayout>(R.id.ll_product_list).visibility=View.VISIBLE
+                val product=Ref.ObjectRef<RecyclerView>()
+                product.element=shareLayout.findViewById(R.id.rv_product_list)
+                // The list setup is deferred with post, so it runs only after this method has
+                // returned. It gets the holder, the view, this context and the bean.
+                product.element.post(i_2(5,product,product.element,this,shareContent))
+            }
+
+
+            val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+            val context = App.context
+            createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+            shareView.setShareLayout(shareLayout)
+        }
+
+        is ProductBean -> {
+            val shareLayout = LayoutInflater.from(App.context)
+                .inflate(2131559073, null)
+            val user = CommonMkv.user
+            user?.headUrl?.let {
+                shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                    it
+                )
+            }
+            shareLayout.findViewById<TextView>(R.id.share_name).text =
+                user?.name
+
+            shareLayout.findViewById<ImageView>(R.id.img_produs)
+                .loadHsImg1(shareContent.imageUrl)
+            shareLayout.findViewById<TextView>(R.id.share_head_name_layout_3_product).text =
+                shareContent.name
+            if (shareContent.description.isNullOrEmpty()){
+                shareLayout.findViewById<TextView>(R.id.tv_des_3_product).visibility=View.GONE
+            }else{
+                shareLayout.findViewById<TextView>(R.id.tv_des_3_product).visibility=View.VISIBLE
+                shareLayout.findViewById<TextView>(R.id.tv_des_3_product).text =
+                    shareContent.description
+            }
+            // The zero test truncates, so any score below 1, such as 0.7, shows as "0". Other
+            // scores get one decimal, e.g. 8.26 shows as "8.3".
+            shareLayout.findViewById<TextView>(R.id.tv_sore_3_product).text =
+                if (shareContent.multiInfo.score?.toInt() == 0) "0" else String.format("%.1f",shareContent.multiInfo.score)
+
+            val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+            val context = App.context
+            createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+            shareView.setShareLayout(shareLayout)
+        }
+
+
+        is PortraitDetailsBean -> {
+            val shareLayout = LayoutInflater.from(App.context)
+                .inflate(2131559076, null)
+
+            shareLayout.findViewById<TextView>(R.id.share_name_7).text = shareContent.product.name
+            shareLayout.findViewById<ImageView>(R.id.iv_brand_logo)
+                .loadHsImg1(shareContent.product.imageUrl)
+            var entries: ArrayList<PieEntry> = ArrayList()
+            var postPrams: ArrayList<String> = ArrayList()
+            var heightList: ArrayList<Float> = ArrayList()
+            // An exact 0.0 score shows "0.0". Any other score is formatted to one decimal, e.g.
+            // 7.45 becomes "7.5".
+            val scoreData = if (shareContent.multiInfo.score != 0.0f) {
+                String.format("%.1f", shareContent.multiInfo.score)
+            } else {
+                "0.0"
+            }
+            // Ratios are fractions turned into percentages, e.g. 0.62 becomes 62.0. A null ratio
+            // gives null through the safe call, and the slice is then skipped.
+            val goodData: Number? = if (shareContent.multiInfo.goodRatio != 0f) {
+                shareContent.multiInfo.goodRatio?.times(100)
+            } else {
+                0.0
+            }
+            val midData: Number? = if (shareContent.multiInfo.midRatio != 0f) {
+                shareContent.multiInfo.midRatio?.times(100)
+            } else {
+                0.0
+            }
+            val badData: Number? = if (shareContent.multiInfo.badRatio != 0f) {
+                shareContent.multiInfo.badRatio?.times(100)
+            } else {
+                0.0
+            }
+            // Only non-zero, non-null ratios become slices, so a product with no mid-level reviews
+            // shows two slices rather than an empty one. Every zero case above yields the Double
+            // 0.0, which is what these checks compare against.
+            if (goodData != 0.0 && goodData != null) entries.add(PieEntry(goodData.toFloat(), "好评"))
+            if (midData != 0.0 && midData != null) entries.add(PieEntry(midData.toFloat(), "中评"))
+            if (badData != 0.0 && badData != null) entries.add(PieEntry(badData.toFloat(), "差评"))
+
+            shareLayout.findViewById<CustomPieChart>(R.id.pieChart).setPieData(scoreData, entries)
+
+            // The second argument makes 24 a dp size, not pixels.
+            val textSizeSpan = AbsoluteSizeSpan(24, true)
+            val ss = SpannableStringBuilder()
+            ss.append("第 ")
+            ss.append(shareContent.multiInfo.sort)
+            ss.append(" 名")
+            // The size span must cover exactly the rank text. "第 " is two characters, so for sort
+            // "12" the text is "第 12 名" and the span runs from index 2 to 4, leaving the suffix at
+            // normal size. sort must not be null here: the !! throws before the span is set.
+            val length = 2 + shareContent.multiInfo.sort!!.length
+            ss.setSpan(textSizeSpan, 2, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            shareLayout.findViewById<TextView>(2131364042).text = ss
+
+
+            val tvReview = shareLayout.findViewById<TextView>(R.id.tv_review_7)
+            tvReview.text =shareContent.multiInfo.review?.ifEmpty { "暂无评价" }
+            // review must not be null: it is dereferenced with !! here. The placeholder text above
+            // only replaces an empty review, and this branch greys it out.
+            if (shareContent.multiInfo.review!!.isEmpty()){
+                shareLayout.findViewById<TextView>(R.id.tv_review_7).setTextColor(ContextCompat.getColor(this, 2131099713))
+            }
+
+            if (shareContent.portraits.isNotEmpty()){
+                // postPrams and heightList stay index-aligned, with one label and one bar height
+                // per portrait, as setBarData below takes them as pairs.
+                for (i in shareContent.portraits){
+                    postPrams.add(i.portraitName)
+                    heightList.add(if (i.score.toString() == ""){
+                        (Math.random() * 10).toFloat()
+                    }else{
+                        i.score.toFloat()
+                    })
+                }
+            }
+
+
+            shareLayout.findViewById<CustomBarChart>(R.id.mPageviewsBarChart).setBarData(postPrams, heightList)
+
+            val rvList = shareLayout.findViewById<RecyclerView>(R.id.rv_list_7)
+            rvList.layoutManager = LinearLayoutManager(this)
+            val adapter = PortraitDetailsShareAdapter()
+            // With no portraits the adapter keeps its initial list.
+            if (shareContent.portraits.isNotEmpty()) adapter.setList(shareContent.portraits)
+            rvList.adapter = adapter
+
+            val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+
+            val context = App.context
+            createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+
+            shareView.setShareLayout(shareLayout)
+        }
+
+        is ProductSpecBean -> {
+            val shareLayout = LayoutInflater.from(App.context)
+                .inflate(2131559077, null)
+
+            shareLayout.findViewById<TextView>(R.id.tv_name_4_product).text = shareContent.product.name
+            shareLayout.findViewById<ImageView>(R.id.iv_pec_logo)
+                .loadHsImg1(shareContent.product.imageUrl)
+            val rv = shareLayout.findViewById<RecyclerView>(R.id.rv_list_1)
+            rv.layoutManager = LinearLayoutManager(rv.context)
+            val productSpec = ProductSpecAdapter()
+            // The spec list is passed to the adapter as it is, with no empty check.
+            productSpec.setList(shareContent.spec)
+            rv.adapter = productSpec
+
+            val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+            val context = App.context
+            createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+            shareView.setShareLayout(shareLayout)
+        }
+        is PkProductBean ->{
+            // type is only read here. 1 builds the rating comparison card, and any other value
+            // builds the spec-group comparison card. Both read product and productInfo at indices
+            // 0 and 1, so each list needs at least two entries.
+            if (type == 1){
+                val shareLayout = LayoutInflater.from(App.context)
+                    .inflate(2131559074, null)
+                
+                // Index 0 fills the left column and index 1 the right column, in both comparison
+                // cards.
+                shareLayout.findViewById<ImageView>(R.id.img_left).loadHsImg(shareContent.product[0].imageUrl)
+                shareLayout.findViewById<TextView>(R.id.tv_4_product_5_1).text =shareContent.product[0].name
+                
+                // Percentages are truncated, not rounded: 0.626 shows as "62%". A ratio of 0 or
+                // below shows "--".
+                shareLayout.findViewById<TextView>(R.id.tv_gaoping_5_1).text =if (shareContent.productInfo[0].goodRatio*100>0) "${(shareContent.productInfo[0].goodRatio*100).toInt()}%" else "--"
+                shareLayout.findViewById<TextView>(R.id.tv_zhongping_5_1).text =if (shareContent.productInfo[0].midRatio*100>0) "${(shareContent.productInfo[0].midRatio*100).toInt()}%" else "--"
+                shareLayout.findViewById<TextView>(R.id.tv_dicha_5_1).text =if (shareContent.productInfo[0].badRatio*100>0) "${(shareContent.productInfo[0].badRatio*100).toInt()}%" else "--"
+                
+                shareLayout.findViewById<TextView>(R.id.tv_paiming_5_1).text =shareContent.productInfo[0].sort.toString()
+                val tvComment = shareLayout.findViewById<TextView>(R.id.tv_comment_5_1)
+                // An empty review shows a placeholder in the muted color. A present review uses
+                // the normal text color.
+                if (shareContent.productInfo[0].review.isNotEmpty()){
+                    tvComment.text =shareContent.productInfo[0].review
+                    tvComment.setTextColor(ContextCompat.getColor(this, 2131099671))
+                }else{
+                    tvComment.text = "暂无综合评价"
+                    tvComment.setTextColor(ContextCompat.getColor(this, 2131099713))
+                }
+
+                val item1=Ref.ObjectRef<RelativeLayout>()
+                item1.element=shareLayout.findViewById(R.id.item_1)
+                val item2=Ref.ObjectRef<View>()
+                item2.element=shareLayout.findViewById(R.id.item_2)
+                // Both views are wrapped in Ref holders and handed to the task. post defers the
+                // task to the view's message queue, so it runs only after this method has
+                // returned.
+                item1.element.post(UiTaskRunnable(item1,item2,3))
+
+                shareLayout.findViewById<ImageView>(R.id.img_right).loadHsImg(shareContent.product[1].imageUrl)
+                shareLayout.findViewById<TextView>(R.id.tv_4_product_name_5_1).text =shareContent.product[1].name
+
+                shareLayout.findViewById<TextView>(R.id.tv_gaoping_view_2_5_1).text =if (shareContent.productInfo[1].goodRatio*100>0) "${(shareContent.productInfo[1].goodRatio*100).toInt()}%" else "--"
+                shareLayout.findViewById<TextView>(R.id.tv_zhongping_view_2_5_1).text =if (shareContent.productInfo[1].midRatio*100>0) "${(shareContent.productInfo[1].midRatio*100).toInt()}%" else "--"
+                shareLayout.findViewById<TextView>(R.id.tv_dicha_view_2_5_1).text =if (shareContent.productInfo[1].badRatio*100>0) "${(shareContent.productInfo[1].badRatio*100).toInt()}%" else "--"
+
+                // A rank of 0 on the right-hand product shows "--" instead of "0".
+                shareLayout.findViewById<TextView>(R.id.tv_paiming_view_2_5_1).text =if (shareContent.productInfo[1].sort==0) "--" else shareContent.productInfo[1].sort.toString()
+                val tvComment1 = shareLayout.findViewById<TextView>(R.id.tv_comment_view_2_5_1)
+                // The right-hand review is null-checked. Null and empty both show the placeholder
+                // in the muted color.
+                if (shareContent.productInfo[1].review!=null){
+                    if (shareContent.productInfo[1].review.isNotEmpty()){
+                        tvComment1.text =shareContent.productInfo[1].review
+                        tvComment1.setTextColor(ContextCompat.getColor(this, 2131099671))
+                    }else{
+                        tvComment1.text = "暂无综合评价"
+                        tvComment1.setTextColor(ContextCompat.getColor(this, 2131099713))
+                    }
+                }else{
+                    tvComment1.text = "暂无综合评价"
+                    tvComment1.setTextColor(ContextCompat.getColor(this, 2131099713))
+                }
+                
+                val rv = shareLayout.findViewById<RecyclerView>(R.id.rv_list_5_1)
+                rv.layoutManager = LinearLayoutManager(this)
+                val adapter = PortraitAdapter()
+                adapter.setList(shareContent.portrait)
+                rv.adapter = adapter
+
+                val myPieChar: PieChart = shareLayout.findViewById(R.id.mPieChart1)
+                val legend = myPieChar.legend
+                val entries: ArrayList<PieEntry> = ArrayList()
+                val entries2: ArrayList<PieEntry> = ArrayList()
+                legend.a()
+                // A score of exactly 0.0 bypasses numberChagere and shows "0.0".
+                val scoreData = if (shareContent.productInfo[0].score != 0.0) {
+                    numberChagere(shareContent.productInfo[0].score).toString()
+                } else {
+                    "0.0"
+                }
+                val goodData = if (shareContent.productInfo[0].goodRatio != 0.0) {
+                    shareContent.productInfo[0].goodRatio.times(100)
+                } else {
+                    0.0
+                }
+                val midData = if (shareContent.productInfo[0].midRatio != 0.0) {
+                    shareContent.productInfo[0].midRatio.times(100)
+                } else {
+                    0.0
+                }
+                val badData = if (shareContent.productInfo[0].badRatio != 0.0) {
+                    shareContent.productInfo[0].badRatio.times(100)
+                } else {
+                    0.0
+                }
+                // Unlike the single-product chart, all three slices are always added, even at 0.
+                // This keeps the slice order good, mid, bad fixed so it lines up with the three
+                // colors set below.
+                entries.add(PieEntry(goodData.toFloat(), ""))
+                entries.add(PieEntry(midData.toFloat(), ""))
+                entries.add(PieEntry(badData.toFloat(), ""))
+                val pieDataSet = o_2(entries)
+                pieDataSet.o()
+                // The color order must match the entry order above: the first color is the
+                // good-rating slice, then mid, then bad.
+                pieDataSet.n(
+                    ContextCompat.getColor(this, 2131100523),
+                    ContextCompat.getColor(this, 2131100525),
+                    ContextCompat.getColor(this, 2131100524)
+                )
+                val pieData = n_2(pieDataSet)
+                myPieChar.data = pieData
+                myPieChar.setCenterTextTypeface(Typeface.DEFAULT_BOLD)
+
+                myPieChar.setCenterText(scoreData)
+                myPieChar.description.a()
+                myPieChar.setDrawHoleEnabled(true)
+                myPieChar.setCenterTextSize(28f)
+                myPieChar.setRotationEnabled(false)
+                myPieChar.setHighlightPerTapEnabled(false)
+                // Hole and transparent-circle radii are percentages of the chart radius.
+                myPieChar.setHoleRadius(66f)
+                myPieChar.setHoleColor(Color.WHITE)
+                myPieChar.setTransparentCircleRadius(21f)
+                myPieChar.invalidate()
+
+                val mPieChart2: PieChart = shareLayout.findViewById(R.id.mPieChart2)
+                val legend2 = mPieChart2.legend
+                legend2.a()
+                val scoreData2 = if (shareContent.productInfo[1].score != 0.0) {
+                    numberChagere(shareContent.productInfo[1].score).toString()
+                } else {
+                    "0.0"
+                }
+                val goodData2 = if (shareContent.productInfo[1].goodRatio != 0.0) {
+                    shareContent.productInfo[1].goodRatio.times(100)
+                } else {
+                    0.0
+                }
+                val midData2 = if (shareContent.productInfo[1].midRatio != 0.0) {
+                    shareContent.productInfo[1].midRatio.times(100)
+                } else {
+                    0.0
+                }
+                val badData2 = if (shareContent.productInfo[1].badRatio != 0.0) {
+                    shareContent.productInfo[1].badRatio.times(100)
+                } else {
+                    0.0
+                }
+
+                entries2.add(PieEntry(goodData2.toFloat(), ""))
+                entries2.add(PieEntry(midData2.toFloat(), ""))
+                entries2.add(PieEntry(badData2.toFloat(), ""))
+                val pieDataSet2 = o_2(entries2)
+                pieDataSet2.o()
+                pieDataSet2.n(
+                    ContextCompat.getColor(this, 2131100523),
+                    ContextCompat.getColor(this, 2131100525),
+                    ContextCompat.getColor(this, 2131100524)
+                )
+                val pieData2 = n_2(pieDataSet2)
+                mPieChart2.data = pieData2
+                mPieChart2.description.a()
+                mPieChart2.setDrawHoleEnabled(true)
+                mPieChart2.setCenterTextSize(28f)
+                mPieChart2.setRotationEnabled(false)
+                mPieChart2.setHighlightPerTapEnabled(false)
+                mPieChart2.setHoleRadius(66f)
+                mPieChart2.setCenterTextTypeface(Typeface.DEFAULT_BOLD)
+                // With no score, the right chart shows "--" over a transparent hole instead of
+                // "0.0".
+                if (scoreData2 == "0.0") {
+                    mPieChart2.setHoleColor(Color.TRANSPARENT)
+                    mPieChart2.setCenterText("--")
+                } else {
+                    mPieChart2.setCenterText(scoreData2)
+                    mPieChart2.setHoleColor(Color.WHITE)
+                }
+                mPieChart2.setTransparentCircleRadius(21f)
+                mPieChart2.invalidate()
+
+                val ewmImage:ImageView = shareLayout.findViewById(R.id.imageView26)
+
+                val context = App.context
+                createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                shareView.setShareLayout(shareLayout)
+            }else{
+                val shareLayout = LayoutInflater.from(App.context)
+                    .inflate(2131559075, null)
+
+                shareLayout.findViewById<ImageView>(R.id.img_left).loadHsImg(shareContent.product[0].imageUrl)
+                shareLayout.findViewById<TextView>(R.id.tv_4_product_5_1).text =shareContent.product[0].name
+
+                shareLayout.findViewById<ImageView>(R.id.img_right).loadHsImg(shareContent.product[1].imageUrl)
+                shareLayout.findViewById<TextView>(R.id.tv_4_product_name_5_1).text =shareContent.product[1].name
+
+                val rv = shareLayout.findViewById<RecyclerView>(R.id.rv_list_5_1)
+                rv.layoutManager = LinearLayoutManager(this)
+                val adapter = ParameterAdapter()
+                adapter.setList(shareContent.specGroup)
+                rv.adapter = adapter
+
+                val ewmImage:ImageView = shareLayout.findViewById(R.id.imageView26)
+
+                val context = App.context
+                // The spec comparison card uses jumpH5Url2 for its QR image. Every other card uses
+                // jumpH5Url.
+                createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url2, ewmImage)
+
+                shareView.setShareLayout(shareLayout)
+            }
+        }
+
+        is BehaviorBean ->{
+            when (shareContent.groupKey) {
+                "1" -> {//商品点评-点评分享
+                    // Uses the same card layout and portrait slot rules as the ProductReviewBean
+                    // branch.
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559068, null)
+                    // Only anonymous == 0 shows the real avatar and name. Any other value shows a
+                    // fixed avatar and the masked name.
+                    if(shareContent.anonymous==0){
+                        shareContent.user?.headUrl?.let {
+                            shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                                it
+                            )
+                        }
+                        shareLayout.findViewById<TextView>(R.id.share_name).text = shareContent.user?.name
+                    }else{
+                        shareLayout.findViewById<CircleImageView>(R.id.imge_user).setImageResource(2131755333)
+                        // Anonymous: keep the first and last character, mask the rest
+                        var name = ""
+                        // Example: "Alice" becomes "A***e". A one-character name stays as it is,
+                        // and so does a two-character name, since there is no middle to mask. An
+                        // empty name gives "". user must not be null on this path, because name is
+                        // read without a safe call.
+                        for (i in shareContent.user.name.indices) {
+                            if (i == 0) name += shareContent.user.name.substring(0, 1) else if (i == shareContent.user.name.length - 1) name += shareContent.user.name.substring(shareContent.user.name.length - 1) else name += "*"
+                        }
+                        shareLayout.findViewById<TextView>(R.id.share_name).text =name
+                    }
+
+                    shareLayout.findViewById<ImageView>(R.id.product_img)
+                        .loadHsImg1(shareContent.product.imageUrl)
+                    shareLayout.findViewById<TextView>(R.id.share_head_name_layout_2).text =
+                        shareContent.product.name
+                    if (shareContent.product.description.isNullOrEmpty()){
+                        shareLayout.findViewById<TextView>(R.id.share_head_text_layout_2).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<TextView>(R.id.share_head_text_layout_2).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_head_text_layout_2).text =
+                            shareContent.product.description
+                    }
+                    val ll_8_head=shareLayout.findViewById<LinearLayout>(R.id.ll_8_head)
+                    val comItemThree=shareLayout.findViewById<ConstraintLayout>(R.id.comItemThree)
+                    val comItemFour=shareLayout.findViewById<ConstraintLayout>(R.id.comItemFou)
+                    val comItemFive=shareLayout.findViewById<ConstraintLayout>(R.id.comItemFive)
+                    val comItemSix=shareLayout.findViewById<ConstraintLayout>(R.id.comItemSix)
+                    val comItemSeven=shareLayout.findViewById<ConstraintLayout>(R.id.comItemSeven)
+
+                    val tvOne:TextView=shareLayout.findViewById(R.id.tv_1_8)
+                    val tvTwo:TextView=shareLayout.findViewById(R.id.tv_2_8)
+                    val tvThree:TextView=shareLayout.findViewById(R.id.tv_3_8)
+                    val tvFour:TextView=shareLayout.findViewById(R.id.tv_4_8)
+                    val tvFive:TextView=shareLayout.findViewById(R.id.tv_5_8)
+                    val tvScoreThree:TextView=shareLayout.findViewById(R.id.tv_sore_3)
+                    val tvScoreFour:TextView=shareLayout.findViewById(R.id.tv_sore_4)
+                    val tvScoreFive:TextView=shareLayout.findViewById(R.id.tv_sore_5)
+                    val tvScoreSix:TextView=shareLayout.findViewById(R.id.tv_sore_6)
+                    val tvScoreSeven:TextView=shareLayout.findViewById(R.id.tv_sore_7)
+                    // Same rules as the ProductReviewBean branch: the overall entry is appended to
+                    // this bean's list, and the last entry fills the first slot.
+                    if (shareContent.portrait.isNotEmpty()){
+                        if (shareContent.portrait != null && shareContent.portrait.size != 0) {
+                            ll_8_head.visibility=View.VISIBLE
+
+                            //是否有综合评分
+                            var isSore=false
+                            // This also changes shareContent.portrait in place, so a repeated call
+                            // does not append the overall entry twice.
+                            shareContent.portrait.forEach {
+                                if (it.portraitName=="综合得分"){
+                                    isSore=true
+                                }
+                            }
+                            if (!isSore){
+                                //没有综合评分，手动加上，相当于排名第一
+                                shareContent.portrait.add(PortraitBean(portraitName = "综合得分", score = shareContent.product.score.toString()))
+                            }
+                            // With 5 or more entries, only indices 0 to 3 and the last one are
+                            // shown.
+                            if (shareContent.portrait.size>=5){
+                                comItemThree.visibility=View.VISIBLE
+                                comItemFour.visibility=View.VISIBLE
+                                comItemFive.visibility=View.VISIBLE
+                                comItemSix.visibility=View.VISIBLE
+                                comItemSeven.visibility=View.VISIBLE
+                                //顺序是综合，0,1,2,3
+                                tvTwo.text =shareContent.portrait[0].portraitName
+                                tvThree.text =shareContent.portrait[1].portraitName
+                                tvFour.text =shareContent.portrait[2].portraitName
+                                tvFive.text =shareContent.portrait[3].portraitName
+                                tvOne.text =shareContent.portrait[shareContent.portrait.size-1].portraitName
+                                tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                                tvScoreFive.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                                tvScoreSix.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                                tvScoreSeven.text=getScoreTyOne(shareContent.portrait[3].score,shareContent.portrait[3].portraitName)
+                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[shareContent.portrait.size-1].score,shareContent.portrait[shareContent.portrait.size-1].portraitName)
+                            }else if (shareContent.portrait.size==4){
+                                //4个参数，填充1,2,3,4
+                                comItemThree.visibility=View.VISIBLE
+                                comItemFour.visibility=View.VISIBLE
+                                comItemFive.visibility=View.VISIBLE
+                                comItemSix.visibility=View.VISIBLE
+                                comItemSeven.visibility=View.GONE
+                                tvTwo.text =shareContent.portrait[0].portraitName
+                                tvThree.text =shareContent.portrait[1].portraitName
+                                tvFour.text =shareContent.portrait[2].portraitName
+                                tvOne.text =shareContent.portrait[3].portraitName
+                                tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                                tvScoreFive.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                                tvScoreSix.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[3].score,shareContent.portrait[3].portraitName)
+
+                            }else if (shareContent.portrait.size==3){
+                                //3个参数，填充1,2,3
+                                comItemThree.visibility=View.VISIBLE
+                                comItemFour.visibility=View.VISIBLE
+                                comItemFive.visibility=View.VISIBLE
+                                comItemSix.visibility=View.GONE
+                                comItemSeven.visibility=View.GONE
+                                tvTwo.text =shareContent.portrait[0].portraitName
+                                tvThree.text =shareContent.portrait[1].portraitName
+                                tvOne.text =shareContent.portrait[2].portraitName
+                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                                tvScoreFour.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                                tvScoreFive.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                            }else if (shareContent.portrait.size==2){
+                                //2个参数，填充1,2
+                                comItemThree.visibility=View.VISIBLE
+                                comItemFour.visibility=View.VISIBLE
+                                comItemFive.visibility=View.GONE
+                                comItemSix.visibility=View.GONE
+                                comItemSeven.visibility=View.GONE
+                                tvTwo.text =shareContent.portrait[0].portraitName
+                                tvOne.text =shareContent.portrait[1].portraitName
+                                tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                            }else if (shareContent.portrait.size==1){
+                                //1个参数，填充1
+                                comItemThree.visibility=View.VISIBLE
+                                comItemFour.visibility=View.GONE
+                                comItemFive.visibility=View.GONE
+                                comItemSix.visibility=View.GONE
+                                comItemSeven.visibility=View.GONE
+                                tvOne.text =shareContent.portrait[0].portraitName
+                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                            }
+                        } else {
+                            ll_8_head.visibility=View.GONE
+                        }
+                    }
+                    if (shareContent.content.isNullOrEmpty()){
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_text).text = shareContent.content
+                    }
+
+                    if (shareContent.coverImage.isNullOrEmpty()){
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.VISIBLE
+                        val listGride: MutableList<GridGroupBean> = ArrayList()
+                        for (i in shareContent.coverImage.indices) {
+                            if (shareContent.coverImage[i].videoUrls.isNullOrEmpty()) {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()) {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].pngUrl))
+                                } else {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].jpgUrl))
+                                }
+                            } else {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty() && shareContent.coverImage[i].pngUrl.isNullOrEmpty()){
+                                    listGride.add(GridGroupBean(1, shareContent.coverImage[i].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"))
+                                }else{
+                                    if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()){
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].pngUrl))
+                                    }else{
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].jpgUrl))
+                                    }
+                                }
+                            }
+                        }
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).setData(listGride)
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                        shareContent.likeNum
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+                "2" -> {//图文
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559070, null)
+                    shareContent.user?.headUrl?.let {
+                        shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                            it
+                        )
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_name).text =
+                        shareContent.user?.name
+                    // As in the FindListBean card, at least one cover image is required because
+                    // index 0 is read unchecked.
+                    if (shareContent.coverImage[0].jpgUrl.isNullOrEmpty() && shareContent.coverImage[0].pngUrl.isNullOrEmpty()) {
+                        shareLayout.findViewById<ImageView>(R.id.imges)
+                            .loadHsImg1(shareContent.coverImage[0].videoUrls + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto")
+                    } else {
+                        if (shareContent.coverImage[0].jpgUrl.isNullOrEmpty()) {
+                            shareLayout.findViewById<ImageView>(R.id.imges)
+                                .loadHsImg1(shareContent.coverImage[0].pngUrl)
+                        } else {
+                            shareLayout.findViewById<ImageView>(R.id.imges)
+                                .loadHsImg1(shareContent.coverImage[0].jpgUrl)
+                        }
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_title).text =
+                        shareContent.title
+                    if (shareContent.content.isNullOrEmpty()){
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_text).text =
+                            shareContent.content
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                        shareContent.likeNum
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+
+                "4" -> {
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559078, null)
+
+                    shareContent.user?.headUrl?.let {
+                        shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
+                            it
+                        )
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_name).text =
+                        shareContent.user?.name
+                    if (shareContent.content.isNullOrEmpty()){
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<TextView>(R.id.share_text).visibility=View.VISIBLE
+                        shareLayout.findViewById<TextView>(R.id.share_text).text =
+                            shareContent.content
+                    }
+                    // Same thumbnail priority as the other grids: jpgUrl, then pngUrl, then a
+                    // video snapshot for videos only.
+                    if (shareContent.coverImage.isNullOrEmpty()){
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.VISIBLE
+                        val listGride: MutableList<GridGroupBean> = ArrayList()
+                        for (i in shareContent.coverImage.indices) {
+                            if (shareContent.coverImage[i].videoUrls.isNullOrEmpty()) {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()) {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].pngUrl))
+                                } else {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].jpgUrl))
+                                }
+                            } else {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty() && shareContent.coverImage[i].pngUrl.isNullOrEmpty()){
+                                    listGride.add(GridGroupBean(1, shareContent.coverImage[i].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"))
+                                }else{
+                                    if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()){
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].pngUrl))
+                                    }else{
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].jpgUrl))
+                                    }
+                                }
+                            }
+                        }
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).setData(listGride)
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                        shareContent.likeNum
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+
+                "3" -> {
+                    // Mirrors the "3"/"8" FindListBean card, without the brand and product header,
+                    // and it always shows the like count.
+                    val shareLayout = LayoutInflater.from(App.context)
+                        .inflate(2131559066, null)
+                    val llSpace=shareLayout.findViewById<LinearLayout>(R.id.ll_space)
+                    val progressBar=shareLayout.findViewById<ProgressBar>(R.id.progressBar)
+                    llSpace.visibility=View.VISIBLE
+
+                    if (shareContent.groupKey=="3"){
+                        shareContent.user?.headUrl?.let { shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(it) }
+                        shareLayout.findViewById<TextView>(R.id.share_name).text =
+                            shareContent.user?.name
+                    }
+
+                    shareLayout.findViewById<TextView>(2131363763).text =
+                        shareContent.title
+                    shareLayout.findViewById<TextView>(R.id.share_text).text =
+                        if (shareContent.contentHtml.isNullOrEmpty()) "科学选品，就选评物" else shareContent.contentHtml
+                    if (shareContent.coverImage.isNullOrEmpty()){
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.GONE
+                    }else{
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).visibility=View.VISIBLE
+                        val listGride: MutableList<GridGroupBean> = ArrayList()
+                        for (i in shareContent.coverImage.indices) {
+                            if (shareContent.coverImage[i].videoUrls.isNullOrEmpty()) {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()) {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].pngUrl))
+                                } else {
+                                    listGride.add(GridGroupBean(0, shareContent.coverImage[i].jpgUrl))
+                                }
+                            } else {
+                                if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty() && shareContent.coverImage[i].pngUrl.isNullOrEmpty()){
+                                    listGride.add(GridGroupBean(1, shareContent.coverImage[i].videoUrl + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"))
+                                }else{
+                                    if (shareContent.coverImage[i].jpgUrl.isNullOrEmpty()){
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].pngUrl))
+                                    }else{
+                                        listGride.add(GridGroupBean(1, shareContent.coverImage[i].jpgUrl))
+                                    }
+                                }
+                            }
+                        }
+                        shareLayout.findViewById<CustomGrideGroup>(R.id.gridgroup).setData(listGride)
+                    }
+                    shareLayout.findViewById<TextView>(R.id.share_zhuan).text =
+                        shareContent.forwardNum
+                    shareLayout.findViewById<TextView>(R.id.share_zan).text =
+                        shareContent.likeNum
+                    shareLayout.findViewById<TextView>(R.id.share_pinlun).text =
+                        shareContent.commentNum
+
+                    val ewmImage = shareLayout.findViewById<ImageView>(R.id.imageView26)
+
+                    val context = App.context
+                    createEnglishQRCodeWithLogo(context, shareContent.jumpH5Url, ewmImage)
+
+                    shareView.setShareLayout(shareLayout)
+                }
+            }
+        }
+    }
+    val listPlatform: MutableList<SharePlatform> = ArrayList()
+    listPlatform.add(SharePlatform("保存图片", 2131755295))
+    listPlatform.add(SharePlatform("微信好友", 2131755271))
+    listPlatform.add(SharePlatform("朋友圈", 2131755272))
+    listPlatform.add(SharePlatform("QQ好友", 2131755273))
+    listPlatform.add(SharePlatform("QQ空间", 2131755274))
+    shareView.setSharePlatform(listPlatform)
+
+    // The close listener holds the dialog so it can dismiss it. Since the dialog is not
+    // cancelable, this is the only way out besides a platform click.
+    shareView.setOnCloseListener(CloseListener(dialog))
+    shareView.setOnSharePlatformClickListener(SharePlatformClickListener(Ref.ObjectRef<ShareView?>().apply { element = shareView }, Ref.ObjectRef<Dialog?>().apply { element = dialog }, this, acty))
+    dialog.show()
+    // The listener is set after show(). It is still read when the dialog is later dismissed, so
+    // the bean and shareModel reach it on every close path.
+    dialog.setOnDismissListener(ShareDismissListener(shareContent,shareModel))
+
+}
+
+fun Context.shareModelDialog(
+    context: Activity,
+    groupKey: String,
+    sourceId: String,
+    mShareModuleBean: ShareModuleBean,
+    shareContent: Any,
+    deleteClick: (String, String) -> Any = NoOpCallbackOne,
+    shareUrlClick: (String, String) -> Any = NoOpCallbackTwo,
+    draftClick: (String, String) -> Any = NoOpCallbackThree,
+    type: Int = 0
+) {
+    val model = ShareModel()
+    val bottomSheetDialog = BottomSheetDialog(this, R.style.bottomsheet_dialog_theme_center)
+    // With hiding disabled, the sheet cannot be dragged away and closes only through dismiss().
+    bottomSheetDialog.behavior.isHideable = false
+
+    val shareDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_all_share, null)
+    bottomSheetDialog.setContentView(shareDialogView)
+    bottomSheetDialog.show()
+
+    //头像区域
+    val rlUser = shareDialogView.findViewById<RelativeLayout>(R.id.rl_share_user)
+    val rvUser = shareDialogView.findViewById<RecyclerView>(R.id.rv_share_user)
+    if (mShareModuleBean.messageUserPage.list.isEmpty()) {
+        rlUser.visibility = View.GONE
+    } else {
+        rlUser.visibility = View.GONE
+        val adapter =
+            ShareUserAdapter().apply {
+                rvUser.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                rvUser.addItemDecoration(MessageUserItemDecoration(mShareModuleBean))
+                if (mShareModuleBean.messageUserPage.list.size >= 16) {
+                    val listQ = arrayListOf<ShareUserInfo>()
+                    listQ.addAll(mShareModuleBean.messageUserPage.list)
+                    listQ.add(ShareUserInfo("", "", 0, 0, 0, "", R.drawable.share_more, "", "查看更多"))
+                    setList(mShareModuleBean.messageUserPage.list)
+                } else
+                    setList(mShareModuleBean.messageUserPage.list)
+                setOnItemClickListener { _, _, _ ->
+                }
+                rvUser.adapter = this
+            }
+    }
+
+    //分享功能区
+    val rlShare = shareDialogView.findViewById<RelativeLayout>(R.id.rl_share)
+    val rvShare = shareDialogView.findViewById<RecyclerView>(R.id.rv_share)
+    if (mShareModuleBean.shareModel.isEmpty()) {
+        rlShare.visibility = View.GONE
+    } else {
+        rlShare.visibility = View.VISIBLE
+        val shareAdapter =
+            SharePzAdapter().apply {
+                rvShare.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                rvShare.addItemDecoration(ShareModelItemDecoration(mShareModuleBean))
+                setList(mShareModuleBean.shareModel)
+                setOnItemClickListener { _, _, position ->
+                    if (!isFastClick())
+                        when (mShareModuleBean.shareModel[position].code) {
+                            "image" -> {//保存图片
+                                val request = PermissionRequest(this@shareModelDialog).apply {
+                                    addPermission("android.permission.READ_MEDIA_IMAGES")
+                                    addPermission("android.permission.READ_MEDIA_VIDEO")
+                                    addPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                                    interceptor = PermissionInterceptor(getString(R.string.storage_permission_prompt))
+                                }
+                                // The save goes through PermissionGrantCallback once the permission
+                                // request completes. It receives the dialog, so closing is left to
+                                // it.
+                                request.start(PermissionGrantCallback(this@shareModelDialog, shareContent, context, type, bottomSheetDialog))
+                            }
+
+                            "link" -> {//copy url
+                                shareUrlClick(sourceId, groupKey)
+                                bottomSheetDialog.dismiss()
+                            }
+
+
+                            "report" -> {
+                                ReportAty.launch(context, groupKey, sourceId)
+                                bottomSheetDialog.dismiss()
+                            }
+
+                            "edit" -> { //编辑
+                                draftClick(sourceId, groupKey)
+                                bottomSheetDialog.dismiss()
+                            }
+
+                            "delete" -> {
+                                deleteClick(sourceId, groupKey)
+                                bottomSheetDialog.dismiss()
+                            }
+                        }
+                }
+                rvShare.adapter = this
+            }
+    }
+
+    //数据源
+    val items = arrayListOf<ShareDialogBean>()
+    val drawable = arrayListOf(
+        R.drawable.share_wx,
+        R.drawable.share_pyq,
+        R.drawable.share_qq,
+        R.drawable.share_qqkj
+    )
+    val names = arrayListOf("微信好友", "朋友圈", "QQ好友", "QQ空间")
+
+    val shareTypes = arrayListOf("wxuser", "wxpyq", "qquser", "qqkj")
+    // names, drawable and shareTypes are indexed together, so all three must keep the same length
+    // and order.
+    for (i in drawable.indices) {
+        items.add(ShareDialogBean(names[i], drawable[i], shareTypes[i]))
+    }
+    // The adapter is held in a shared ObjectRef so the click handler reaches it through the same
+    // holder.
+    val itemAdapterRef = Ref.ObjectRef<ShareDialogAdapter>()
+    itemAdapterRef.element = ShareDialogAdapter()
+    val itemAdapter = itemAdapterRef.element
+    //分享功能列表
+    val rvShare2 = shareDialogView.findViewById<RecyclerView>(R.id.rv_share2)
+    rvShare2.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    rvShare2.addItemDecoration(ContentListItemDecoration(Ref.ObjectRef<ArrayList<ShareDialogBean>?>().apply { element = items }))
+    itemAdapter.setList(items)
+
+    itemAdapter.setOnItemClickListener { adapter, view, position ->
+        shareModelDialogItemClick(itemAdapterRef, this, shareContent, type, model, bottomSheetDialog, context, adapter, view, position)
+    }
+    rvShare2.adapter = itemAdapter
+
+    //取消
+    shareDialogView.findViewById<ImageView>(R.id.iv_cancel).apply {
+        setOnClickListener { dismissShareDialog(bottomSheetDialog, it) }
+    }
+}
+
+fun delayStatistics(shareModel: ShareModel?, id: String, groupKey: String) {
+    // A Handler with no Looper argument binds to the calling thread's Looper, so this must run on
+    // a thread that has one. The share is counted 1000 ms later, and a null model skips the count.
+    Handler().postDelayed(Runnable { shareModel?.addShareNum(id, groupKey) }, 1000)
+}
+
+fun formatGeshie(num: Int): String {
+    // Counts up to 9999 are shown as-is. Larger counts show whole tens of thousands, then ".",
+    // then the calcLinear part, then "w". Negative counts fall through to "0".
+    if (num in 0..9999)
+        return num.toString()
+    else if (num >= 10000) return "${num / 10000}." + AppHelpers.calcLinear(
+        num / 10000,
+        10000,
+        num,
+        1000
+    ) + "w"
+
+    return "0"
+}
+
+@SuppressLint("Range")
+fun getAbsolutePathFromUri(context: Context, uri: Uri): String {
+    // This returns "" when the cursor is null or has no rows. The cursor is closed only on the
+    // path that returns a path.
+    val cursor: Cursor? = context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
+    cursor?.let {
+        if (it.moveToFirst()) {
+            val path = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
+            it.close()
+            return path
+        }
+    }
+    return ""
+}
+
+fun getQQImage(context: Context, feis: String): String {
+    // 获取assets目录下的图片
+    // 读取图片流
+    val assetManager = context.assets
+    try {
+        val inputStream = assetManager.open(feis)
+        // The asset is copied into the app's private files directory under the same name, so
+        // callers get a real file path. MODE_PRIVATE overwrites any earlier copy.
+        val outputStream = context.openFileOutput(feis, Context.MODE_PRIVATE)
+
+        val buffer = ByteArray(1024)
+        var nRead = 0
+        // read() returns -1 at end of stream, which ends the loop.
+        while (inputStream.read(buffer).also { nRead = it } > 0) {
+            outputStream.write(buffer, 0, nRead)
+        }
+        inputStream.close()
+        outputStream.close()
+    } catch (e: IOException) {
+        e.printStackTrace() // 处理读写异常
+    }
+    // The path is returned even if the copy threw, so the file may be missing.
+    return File(context.filesDir, feis).absolutePath
+}
+
+/**
+ * 生成随机字母串 num 指定生成的字符个数
+ */
+fun getRandomStr(num: Int): String {
+    val random = Random()
+    var str = ""
+    for (i in 0 until num) {
+        Math.random()
+        Math.random()
+        // This gives 65..90, the code points of 'A'..'Z'.
+        val rand = (Math.random() * 26 + 65).toInt()
+        // Adding 0 or 32 at random picks upper or lower case. For example, 66 + 32 = 98, which is
+        // 'b'.
+        str += ((Math.random() * 2).toInt() * 32 + rand).toChar()
+    }
+    return str
+}
+
+/**
+ * 获取0到9的随机数
+ */
+fun getNum(): Int {
+    val random = Math.random()
+    // Math.random() is in [0, 1), so the result is 0..9.
+    return (random * 10).toInt()
+}
+
+/**
+ * 获取截取后的随微码
+ */
+fun getConte(): String {
+    val randomStr = getRandomStr(15)
+    // nextInt(10) % 6 gives 0..5, so repstart is 5..10. For example, 7 % 6 + 5 = 6. The
+    // one-character slice [repstart, repend) always lies inside the 15-character string.
+    val repstart = Random().nextInt(10) % 6 + 5
+    val repend = repstart + 1
+    val rep = randomStr.substring(repstart, repend)
+    Log.e("---", "$rep===${getNum()}")
+    // The digit written into the string comes from its own getNum() call, separate from the one
+    // passed to the log.
+    return StringBuffer(randomStr).replace(repstart, repend, "${getNum()}").toString()
+}
+
+@Throws(IOException::class)
+fun getVideoFirstFrame(videoUrl: String): Bitmap? {
+    val retriever = MediaMetadataRetriever()
+    try {
+        // The map is an empty set of request headers.
+        retriever.setDataSource(videoUrl, HashMap())
+        return retriever.frameAtTime
+    } catch (e: IllegalArgumentException) {
+        e.printStackTrace()
+    } finally {
+        // release() runs on success and on failure. On IllegalArgumentException the function
+        // returns null.
+        retriever.release()
+    }
+    return null
 }

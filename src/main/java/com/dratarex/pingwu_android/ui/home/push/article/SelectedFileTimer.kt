@@ -2,68 +2,54 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.os.CountDownTimer
 import android.view.View
-
 import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
 
 /**
- * One-shot 300 ms delay, with onTick unused. aty must be non-null when it finishes.
+ * About 300 ms after start, this locks or unlocks the toolbar. A select of "1" locks it, and any
+ * other value, including an empty one, unlocks it.
  */
-class SelectedFileTimer (private val select:String,private val aty: DraftPushArticleAty?) : CountDownTimer(300, 100) {
-
-    override fun onTick(millisUntilFinished: Long) {
-
-    }
-
+class SelectedFileTimer(private val select: String, private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
+    override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
-        // Any value other than "1", including an empty string, takes the enabling branch.
-        if (select=="1"){
-            if (aty!!.mBinding.linearLayout6.visibility==View.VISIBLE){
-                aty.mBinding.linearLayout6.visibility=View.GONE
+        when (select == "1") {
+            true -> {
+                // Locking also hides linearLayout6 if it shows. Unlocking never shows it again.
+                if ((activity.mBinding as PushArticleLayBinding).linearLayout6.visibility==View.VISIBLE) {
+                    (activity.mBinding as PushArticleLayBinding).linearLayout6.visibility = View.GONE
+                }
+                (activity.mBinding as PushArticleLayBinding).relativeLayout3.isEnabled = false
+                (activity.mBinding as PushArticleLayBinding).relativeLayout11.isEnabled = false
+                (activity.mBinding as PushArticleLayBinding).relativeLayout16.isEnabled = false
+                (activity.mBinding as PushArticleLayBinding).relativeLayout10.isEnabled = false
+                (activity.mBinding as PushArticleLayBinding).relativeLayout18.isEnabled = false
+                (activity.mBinding as PushArticleLayBinding).relativeLayout9.isEnabled = false
+                (activity.mBinding as PushArticleLayBinding).imageView3.setImageResource(R.mipmap.push_article_para_un)
+                (activity.mBinding as PushArticleLayBinding).imageView6.setImageResource(R.mipmap.push_article_text_un)
+                (activity.mBinding as PushArticleLayBinding).imageView7.setImageResource(R.mipmap.push_article_style_un)
+                (activity.mBinding as PushArticleLayBinding).imageView5.setImageResource(R.mipmap.push_undo_un)
+                (activity.mBinding as PushArticleLayBinding).imageView8.setImageResource(R.mipmap.push_redo_un)
+                (activity.mBinding as PushArticleLayBinding).imageView4.setImageResource(R.mipmap.push_add_un)
             }
-            // Disables all six regions and swaps their icons.
-            aty.mBinding.relativeLayout3.isEnabled = false
-            aty.mBinding.relativeLayout11.isEnabled = false
-            aty.mBinding.relativeLayout16.isEnabled = false
-            aty.mBinding.relativeLayout10.isEnabled = false
-            aty.mBinding.relativeLayout18.isEnabled = false
-            aty.mBinding.relativeLayout9.isEnabled = false
-            aty.mBinding.imageView3.setImageResource(R.mipmap.p_ping1)
-            aty.mBinding.imageView6.setImageResource(R.mipmap.r_ping)
-            aty.mBinding.imageView7.setImageResource(R.mipmap.sp_ping)
-            aty.mBinding.imageView5.setImageResource(R.mipmap.x_icon3)
-            aty.mBinding.imageView8.setImageResource(R.mipmap.h_icon3)
-            aty.mBinding.imageView4.setImageResource(R.mipmap.sx_no)
-        }else{
-            // Re-enables all six regions before undo and redo adjust two of them.
-            aty!!.mBinding.relativeLayout3.isEnabled = true
-            aty.mBinding.relativeLayout11.isEnabled = true
-            aty.mBinding.relativeLayout16.isEnabled = true
-            aty.mBinding.relativeLayout10.isEnabled = true
-            aty.mBinding.relativeLayout18.isEnabled = true
-            aty.mBinding.relativeLayout9.isEnabled = true
-            aty.mBinding.imageView3.setImageResource(R.mipmap.p_icon3)
-            aty.mBinding.imageView6.setImageResource(R.mipmap.r_icon3)
-            aty.mBinding.imageView7.setImageResource(R.mipmap.sp_icon3)
-            // relativeLayout10 and relativeLayout18 were just enabled; here undo and redo decide
-            // their final state.
-            if (aty.undo){
-                aty.mBinding.imageView5.setImageResource(R.mipmap.x_icon4)
-                aty.mBinding.relativeLayout10.isEnabled =  true
-            }else{
-                aty.mBinding.imageView5.setImageResource(R.mipmap.x_icon3)
-                aty.mBinding.relativeLayout10.isEnabled =  false
+            // Unlocking enables all six first. relativeLayout10 and relativeLayout18 are then set
+            // again from activity.undo and activity.redo, so those later lines decide their final
+            // state, and their icons follow the same flags.
+            false -> {
+                (activity.mBinding as PushArticleLayBinding).relativeLayout3.isEnabled = true
+                (activity.mBinding as PushArticleLayBinding).relativeLayout11.isEnabled = true
+                (activity.mBinding as PushArticleLayBinding).relativeLayout16.isEnabled = true
+                (activity.mBinding as PushArticleLayBinding).relativeLayout10.isEnabled = true
+                (activity.mBinding as PushArticleLayBinding).relativeLayout18.isEnabled = true
+                (activity.mBinding as PushArticleLayBinding).relativeLayout9.isEnabled = true
+                (activity.mBinding as PushArticleLayBinding).imageView3.setImageResource(R.mipmap.push_article_para)
+                (activity.mBinding as PushArticleLayBinding).imageView6.setImageResource(R.mipmap.push_article_text2)
+                (activity.mBinding as PushArticleLayBinding).imageView7.setImageResource(R.mipmap.push_article_style2)
+                (activity.mBinding as PushArticleLayBinding).imageView5.setImageResource(if (activity.undo) R.mipmap.push_undo else R.mipmap.push_undo_un)
+                (activity.mBinding as PushArticleLayBinding).relativeLayout10.isEnabled = activity.undo
+                (activity.mBinding as PushArticleLayBinding).imageView8.setImageResource(if (activity.redo) R.mipmap.push_redo else R.mipmap.push_redo_un)
+                (activity.mBinding as PushArticleLayBinding).relativeLayout18.isEnabled = activity.redo
+                (activity.mBinding as PushArticleLayBinding).imageView4.setImageResource(R.mipmap.push_add2)
             }
-
-            if (aty.redo){
-                aty.mBinding.imageView8.setImageResource(R.mipmap.h_icon4)
-                aty.mBinding.relativeLayout18.isEnabled =  true
-            }else{
-                aty.mBinding.imageView8.setImageResource(R.mipmap.h_icon3)
-                aty.mBinding.relativeLayout18.isEnabled =  false
-            }
-
-            aty.mBinding.imageView4.setImageResource(R.mipmap.sx_icon3)
         }
     }
-
 }
