@@ -2,11 +2,15 @@ package com.dratarex.pingwu_android.publish
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.publish.Publishing.albumGrid
+import com.dratarex.pingwu_android.publish.Publishing.cell
+import com.dratarex.pingwu_android.publish.Publishing.click
+import com.dratarex.pingwu_android.publish.Publishing.idle
 import com.dratarex.pingwu_android.ui.album.AlbumAty
+import com.dratarex.pingwu_android.ui.album.HeaderCropAty
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,58 +21,53 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
+import java.io.File
 
-/** The album: the media store's pictures and videos in a grid, picked in order and handed back. */
+/** The album: the media store's pictures and videos in a grid, picked in order and handed back; a single pick is cropped. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumTest {
+    private fun album(queryType: Int, checkNub: Int, checkViewNum: Int, isMulti: Boolean, videvTime: Int = 0): Activity =
+        Robolectric.buildActivity(AlbumAty::class.java, Intent(RuntimeEnvironment.getApplication(), AlbumAty::class.java)
+            .putExtra("queryType", queryType).putExtra("checkNub", checkNub).putExtra("checkViewNum", checkViewNum)
+            .putExtra("isMulti", isMulti).putExtra("videvTime", videvTime)).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun picked(album: Activity) = shadowOf(album).resultIntent.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
+
     @Test
     fun theGridShowsTheMediaAndHandsBackThePicksInOrder() {
         val files = LocalMedia.install("a.png", "b.png", "c.mp4")
-        val intent = Intent(RuntimeEnvironment.getApplication(), AlbumAty::class.java)
-            .putExtra("queryType", 0).putExtra("checkNub", 6).putExtra("checkViewNum", 1).putExtra("isMulti", true)
-        val album = Robolectric.buildActivity(AlbumAty::class.java, intent).setup().get()
-        val grid = awaitGrid(album, 3)
+        val album = album(0, 6, 1, true)
+        val grid = albumGrid(album, 3)
         // newest first: c.mp4, b.png, a.png
-        cell(grid, 1).findViewById<android.view.View>(R.id.rl_check)!!.performClick()
-        idle()
-        cell(grid, 2).findViewById<android.view.View>(R.id.rl_check)!!.performClick()
+        click(cell(grid, 1), R.id.rl_check)
+        click(cell(grid, 2), R.id.rl_check)
         assertEquals("确定(2)", album.findViewById<TextView>(R.id.tv_chek_num)!!.text.toString())
         album.findViewById<TextView>(R.id.tv_chek_num)!!.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
-        @Suppress("UNCHECKED_CAST")
-        val picked = shadowOf(album).resultIntent.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
-        assertEquals(listOf(files[1].path, files[0].path), picked.map { it.path })
+        assertEquals(listOf(files[1].path, files[0].path), picked(album).map { it.path })
         assertTrue(album.isFinishing)
     }
 
-    companion object {
-        fun idle(ms: Long = 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-            Thread.sleep(ms)
-        }
+    /** As the avatar and background editors open it: one picture, cropped, comes back as the pick. */
+    @Test
+    fun aSinglePickGoesThroughTheCrop() {
+        LocalMedia.install("face.png")
+        val album = album(1, 1, 0, false, 15)
+        click(cell(albumGrid(album, 1), 0), R.id.img)
+        val opened = shadowOf(album).nextStartedActivityForResult
+        assertEquals(HeaderCropAty::class.java.name, opened.intent.component!!.className)
+        val crop = Robolectric.buildActivity(HeaderCropAty::class.java, opened.intent).setup().get()
+        idle(200)
+        crop.findViewById<View>(R.id.btn_cancel)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        shadowOf(album).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+        idle()
 
-        /** Runs the main looper until the condition holds (10 s at most). */
-        fun await(what: String, done: () -> Boolean) {
-            val until = System.currentTimeMillis() + 10_000
-            while (!done()) {
-                assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
-                idle()
-            }
-        }
-
-        /** The album's grid once it lists the given number of cells. */
-        fun awaitGrid(album: Activity, cells: Int): RecyclerView {
-            var grid: RecyclerView? = null
-            await("the album grid") {
-                grid = album.findViewById<android.view.ViewGroup>(R.id.fragmentContainerView)?.findViewById(R.id.recyclerView)
-                (grid?.adapter?.itemCount ?: 0) == cells && grid!!.findViewHolderForAdapterPosition(cells - 1) != null
-            }
-            return grid!!
-        }
-
-        fun cell(grid: RecyclerView, position: Int) = grid.findViewHolderForAdapterPosition(position)!!.itemView
+        val cropped = picked(album).single()
+        assertTrue(cropped.path.endsWith(".jpg") && File(cropped.path).length() > 0)
+        assertTrue(album.isFinishing)
     }
 }

@@ -221,11 +221,12 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
         super.createObserve()
         mViewModel.listde.observe(this) {
             // The posted list replaces mLocalMediumList. Every emission builds a new AlbumFgm,
-            // which replaces the one in the container.
+            // which replaces the one in the container. A single pick (avatar, background) goes
+            // through the crop.
             mLocalMediumList = it
             val fgm = AlbumFgm.newInstance(
                 it, checkNub, isMulti, checkViewNum, videvTime, isShowCamera,
-                isMulti && isShowCamera, imgSize
+                !isMulti, imgSize
             )
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.fragmentContainerView, fgm).commit()

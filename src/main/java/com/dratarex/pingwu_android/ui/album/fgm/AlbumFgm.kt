@@ -91,9 +91,15 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
         isShowCamera = arguments?.getBoolean("isShowCamera", false) ?: false
         isGoCrop = arguments?.getBoolean("isGoCrop", false) ?: false
 
+        // The cropped picture (HeaderCropAty's "path") is the album's one pick.
         val startActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                it.resultCode
+                val path = it.data?.getStringExtra("path")
+                if (it.resultCode == Activity.RESULT_OK && path != null) {
+                    val crop = LocalMediumBean(path, path.substringAfterLast('/'), path.substringAfterLast('.'), 0, 0, 0L, true)
+                    requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("check_date", arrayListOf(crop)))
+                    requireActivity().finish()
+                }
             }
 
         //拍摄返回结果

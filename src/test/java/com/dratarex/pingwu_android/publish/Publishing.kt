@@ -1,0 +1,84 @@
+package com.dratarex.pingwu_android.publish
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.data.bean.User
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.ui.album.AlbumAty
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+/** What the publishing tests share: the looper, a signed-in user, the album as a caller opens it. */
+object Publishing {
+    fun idle(ms: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Thread.sleep(ms)
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    fun await(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
+            idle()
+        }
+    }
+
+    /** The list once it shows the given number of cells. */
+    fun awaitCells(list: RecyclerView, cells: Int): RecyclerView {
+        await("$cells cells") { list.adapter?.itemCount == cells && (cells == 0 || list.findViewHolderForAdapterPosition(cells - 1) != null) }
+        return list
+    }
+
+    /** The album's grid once the album lists the given number of cells. */
+    fun albumGrid(album: Activity, cells: Int): RecyclerView {
+        var grid: RecyclerView? = null
+        await("the album grid") { grid = album.findViewById<View>(R.id.fragmentContainerView)?.findViewById(R.id.recyclerView); grid != null }
+        return awaitCells(grid!!, cells)
+    }
+
+    fun cell(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    fun click(view: View, id: Int) {
+        view.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** Taps a control that, like the app's publish buttons, drops a tap within 450 ms of the last one. */
+    fun tap(view: View) {
+        Thread.sleep(500)
+        view.performClick()
+        idle()
+    }
+
+    /** Signs the user in as a login screen leaves it: the user and the backend's token saved. */
+    fun signIn(backend: BackendServer, userId: String) {
+        val u = backend.users()[userId]!!
+        CommonMkv.saveUser(User(id = userId, name = u.get("name").asString, phone = u.get("phone").asString))
+        CommonMkv.saveToken(backend.login(userId))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    /** The album the caller just opened: picks the grid cells in order, confirms, and hands the result back. */
+    fun pickInAlbum(caller: Activity, cells: Int, vararg picks: Int) {
+        val opened = shadowOf(caller).nextStartedActivityForResult
+        val album = Robolectric.buildActivity(AlbumAty::class.java, opened.intent).setup().get()
+        val grid = albumGrid(album, cells)
+        for (p in picks) click(cell(grid, p), R.id.rl_check)
+        album.findViewById<TextView>(R.id.tv_chek_num)!!.performClick()
+        shadowOf(caller).receiveResult(opened.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent ?: Intent())
+        idle()
+    }
+}
