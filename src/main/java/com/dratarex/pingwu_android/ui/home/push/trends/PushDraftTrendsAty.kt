@@ -311,7 +311,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         mBinding.d.layoutManager = GridLayoutManager(this, 3)
         mBinding.d.addItemDecoration(RecyclerGridItemDecor())
         mImageCheckAdapter.run {
-            addChildClickViewIds(R.id.item_rv_check_add_img, R.id.item_rv_image_delete, R.id.item_rv_video)
+            addChildClickViewIds(R.id.ll_ms, R.id.iv_delet_img, R.id.iv_img)
             setOnItemChildClickListener { adap, v, h1 ->
                 onMediaChildClick(this, registerLaunchAblum, adap, v, h1)
             }
@@ -354,7 +354,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                     outRect.bottom = DensityUtil.dp2Px(8)
                 }
             })
-            mCheckLabelResultAdap.addChildClickViewIds(R.id.item_check_label_delete_img)
+            mCheckLabelResultAdap.addChildClickViewIds(R.id.delt_img)
             mCheckLabelResultAdap.setOnItemChildClickListener { adapter, view, i ->
                 onLabelChildClick(adapter, view, i)
             }
@@ -555,7 +555,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         h1: Int
     ) {
         when (v.id) {
-            R.id.item_rv_check_add_img -> {
+            R.id.ll_ms -> {
                 //添加
                 val requestObj = PermissionRequest(this)
                 // The album opens only when every permission in this request is granted.
@@ -597,7 +597,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                     }
                 })
             }
-            R.id.item_rv_image_delete -> {
+            R.id.iv_delet_img -> {
                 // Removes by equality from listImg and by index from checkFmList. The two lists
                 // line up because the placeholder is last.
                 listImg.remove(mImageCheckAdapter.data[h1])
@@ -639,7 +639,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                     }
                 }
             }
-            R.id.item_rv_video -> {
+            R.id.iv_img -> {
                 val list = arrayListOf<MediaBean>()
                 // Images go in the first MediaBean field and videos in the third.
                 checkFmList.forEachIndexed { _, it ->
@@ -657,7 +657,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
 
                 c0_2.p(adapter.context).apply {
                     f = mBinding.d
-                    // Every preview position resolves to the same item_rv_video view id.
+                    // Every preview position resolves to the same iv_img view id.
                     s = SourceImageViewIdGet { previewUrl: OpenImageUrl, position: Int ->
                         getPreviewViewId(previewUrl, position)
                     }
@@ -692,7 +692,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
 
     private fun onLabelChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
-            R.id.item_check_label_delete_img -> {
+            R.id.delt_img -> {
                 checkTagList.remove(mCheckLabelResultAdap.data[i] as LabelBean)
                 mCheckLabelResultAdap.setList(checkTagList)
                 // isType stays true only while at least one tag remains.
@@ -704,7 +704,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
     }
 
     private fun getPreviewViewId(previewUrl: OpenImageUrl, position: Int): Int {
-        return R.id.item_rv_video
+        return R.id.iv_img
     }
 
     companion object {

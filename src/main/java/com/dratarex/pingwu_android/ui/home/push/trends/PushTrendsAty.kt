@@ -320,7 +320,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
             layoutManager = GridLayoutManager(this@PushTrendsAty, 3)
             addItemDecoration(RecyclerGridItemDecor())
             adapter = mImageCheckAdapter.apply {
-                addChildClickViewIds(R.id.image, R.id.im_travel_delete, R.id.iv_thumbnail)
+                addChildClickViewIds(R.id.ll_ms, R.id.iv_delet_img, R.id.iv_img)
                 setOnItemChildClickListener { adapter, view, position -> onMediaChildClick(this@PushTrendsAty, mImageCheckAdapter, resultLauncher, adapter, view, position) }
             }
         }
@@ -359,7 +359,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
             layoutManager = FlexboxLayoutManager(this@PushTrendsAty)
             addItemDecoration(object : RecyclerView.ItemDecoration() {})
             adapter = mCheckLabelResultAdapter.apply {
-                addChildClickViewIds(R.id.im_delete)
+                addChildClickViewIds(R.id.delt_img)
                 setOnItemChildClickListener { adapter, view, position ->
                     onLabelItemChildClick(this@PushTrendsAty, adapter, view, position)
                 }
@@ -368,13 +368,13 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
         // 选择标签
         mBinding.f.setOnClickListener(ActionClickListener(this, resultLauncher1, 19))
         // 发布
-        mBinding.i.setOnClickListener {
+        mBinding.h.setOnClickListener {
             if (!isFastClick()) {
                 pushTypeToSever(1)
             }
         }
         //保存
-        mBinding.h.setOnClickListener {
+        mBinding.i.setOnClickListener {
             //内容+媒体+标签
             if (mViewModel.isSave.value == true || mViewModel.isType.value == true || mViewModel.isTitle.value == true) {
                 toSaveNewDialog {
@@ -620,9 +620,16 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                 // after every entry in pathList has reported success, so one failure hides loading
                 // and nothing is published.
                 uploadIndex[0] = uploadIndex[0] + 1
-                // 全部上传完成后发布
+                list.add(t.location)
+                // 全部上传完成后发布: each uploaded location goes out with its item's size and duration
                 if (uploadIndex[0] == pathList.size) {
-                    pathList.forEach { list.add(it.path.toString()) }
+                    mSaveResultFm.clear()
+                    pathList.forEach { item ->
+                        list.filter { it.contains(item.name) }.forEach {
+                            mSaveResultFm.add(if (it.contains(".mp4")) PushImageVideoDatasBean(item.height, "", "", item.tiem, it, item.width)
+                                else PushImageVideoDatasBean(item.height, it, "", "", "", item.width))
+                        }
+                    }
                     pushAipServ()
                 }
             }
@@ -664,7 +671,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
         @JvmStatic
         fun onLabelItemChildClick(aty: PushTrendsAty, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
             when (view.id) {
-                R.id.im_delete -> {
+                R.id.delt_img -> {
                     val bean = mCheckLabelResultAdapter.data[position] as LabelBean
                     checkTagList.remove(bean)
                     mCheckLabelResultAdapter.setList(checkTagList)
@@ -685,7 +692,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
 
         fun onMediaChildClick(aty: PushTrendsAty, mImageCheckAdapter: CheckMediaAdapter, resultLauncher: ActivityResultLauncher<*>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(mBinding.d) { with(mImageCheckAdapter) { 
                     when (view.id) {
-                        R.id.im_travel_delete -> {
+                        R.id.iv_delet_img -> {
                             listImg.remove(mImageCheckAdapter.data[position])
                             // Removes by position from checkFmList, which relies on media taking
                             // the same leading indexes in both lists, with the marker after them.
@@ -726,7 +733,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                                 mBinding.h.setTextColor(ContextCompat.getColor(aty, R.color.white))
                             }
                         }
-                        R.id.image -> {
+                        R.id.ll_ms -> {
                             //跳转添加图片和视频
                             val requestPermission = PermissionRequest(aty).apply {
                                 permission(Manifest.permission.READ_MEDIA_IMAGES)
@@ -755,7 +762,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                                 }
                             }
                         }
-                        R.id.iv_thumbnail -> {
+                        R.id.iv_img -> {
                             val listDatas = ArrayList<MediaBean>()
                             checkFmList.forEachIndexed { index, item ->
                                 if (item.type == "mp4") {
@@ -787,7 +794,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                             bundle.putSerializable("listDatas", listDatas)
                             val openImage = OpenImage.with(context)
                             openImage.f = mBinding.d
-                            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_thumbnail }
+                            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                             AppHelpers.setupImgVideoFragment(openImage)
                             openImage.k = ImageView.ScaleType.CENTER_CROP
                             openImage.l = true

@@ -1,0 +1,73 @@
+package com.dratarex.pingwu_android.publish
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.publish.Publishing.await
+import com.dratarex.pingwu_android.publish.Publishing.awaitCells
+import com.dratarex.pingwu_android.publish.Publishing.cell
+import com.dratarex.pingwu_android.publish.Publishing.click
+import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
+import com.dratarex.pingwu_android.publish.Publishing.signIn
+import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsAty
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+import java.net.URL
+
+/** A dynamic: text and pictures picked in the album, one taken off again, uploaded and published. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DynamicPublishTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    @Test
+    fun theDynamicGoesOutWithTheUploadedPictureThatWasKept() {
+        signIn(backend, "1")
+        val files = LocalMedia.install("a.png", "b.png")
+        val aty = Robolectric.buildActivity(PushTrendsAty::class.java).setup().get()
+        await("upload credentials") { aty.mViewModel.roleRequestBean.value != null }
+        aty.findViewById<EditText>(R.id.et_title)!!.setText("two pictures, one kept")
+        val grid = awaitCells(aty.findViewById<RecyclerView>(R.id.recyler_img)!!, 1)
+
+        click(cell(grid, 0), R.id.ll_ms)
+        pickInAlbum(aty, 2, 0, 1)   // b.png, then a.png
+        awaitCells(grid, 3)
+        click(cell(grid, 1), R.id.iv_delet_img)
+        awaitCells(grid, 2)
+
+        assertEquals("发布", aty.findViewById<TextView>(R.id.tv_push)!!.text.toString())
+        tap(aty.findViewById<TextView>(R.id.tv_push)!!)
+        await("the published dynamic") { mine().isNotEmpty() }
+        val dynamic = mine().single()
+        assertEquals("two pictures, one kept", dynamic.get("content").asString)
+        assertEquals(1, dynamic.get("status").asInt)
+        val url = dynamic.getAsJsonArray("medias").single().asString
+        assertArrayEquals(files[1].readBytes(), URL(url).readBytes())
+    }
+
+    private fun mine() = synchronized(backend.store) {
+        backend.store.items.values.filter { it.get("groupKey").asString == "4" && it.get("userId").asString == "1" && it.has("publishTime") && it.get("content")?.asString?.startsWith("two") == true }
+    }
+}
