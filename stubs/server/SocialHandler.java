@@ -63,7 +63,8 @@ final class SocialHandler {
 
     static void register(BackendServer b) {
         Store s = b.store;
-        b.gated("/api/me/like", r -> toggle(s, r, s.likes, r.s("groupKey"), "like"));
+        // an answer to a question is a comment: its like goes where the answer list reads it
+        b.gated("/api/me/like", r -> toggle(s, r, s.likes, s.comments.containsKey(r.s("id")) ? "c" + str(s.comments.get(r.s("id")), "groupKey") : r.s("groupKey"), "like"));
         b.gated("/api/me/collection", r -> toggle(s, r, s.collects, r.s("groupKey"), "collect"));
         b.gated("/api/me/commentLike", r -> toggle(s, r, s.likes, "c" + str(s.comments.get(r.s("id")), "groupKey"), "like"));
         b.gated("/api/me/replyLike", r -> toggle(s, r, s.likes, "r" + str(s.replies.get(r.s("id")), "groupKey"), "like"));
@@ -78,7 +79,8 @@ final class SocialHandler {
             return s.relation(me, to);
         });
         b.gated("/api/me/sendComment", r -> {
-            JsonObject it = s.item(null, r.s("id"));
+            // a comment on a question's answer hangs under that answer
+            JsonObject it = s.comments.containsKey(r.s("id")) ? s.comments.get(r.s("id")) : s.item(null, r.s("id"));
             if (num(it, "permitComment") == 1) throw new BackendServer.ApiError(400, "comments are closed");
             if (r.s("content").isBlank()) throw new BackendServer.ApiError(400, "empty comment");
             if (!fresh(s, r)) return true;
@@ -86,7 +88,7 @@ final class SocialHandler {
                     "content", r.s("content"), "anonymous", r.i("anonymous", 0), "createTime", Store.now());
             s.comments.put(str(c, "id"), c);
             s.event("comment", r.meId(), str(it, "userId"), str(it, "groupKey"), str(it, "id"), r.s("content"));
-            return true;
+            return str(c, "id");
         });
         b.gated("/api/me/saveAskAnswer", r -> {
             JsonObject it = s.item(Store.ASK, r.s("id"));
@@ -96,7 +98,7 @@ final class SocialHandler {
                     "content", r.s("content"), "anonymous", r.i("anonymous", 0), "createTime", Store.now());
             s.comments.put(str(c, "id"), c);
             s.event("comment", r.meId(), str(it, "userId"), Store.ASK, str(it, "id"), r.s("content"));
-            return true;
+            return str(c, "id");
         });
         b.gated("/api/me/sendReply", r -> {
             JsonObject c = s.comments.get(r.s("commentId"));
@@ -108,7 +110,7 @@ final class SocialHandler {
                     "userId", r.meId(), "beUserId", beUser, "content", r.s("content"), "createTime", Store.now());
             s.replies.put(str(x, "id"), x);
             s.event("reply", r.meId(), beUser, str(c, "groupKey"), str(c, "detailId"), r.s("content"));
-            return true;
+            return str(x, "id");
         });
         b.gated("/api/me/removeComment", r -> {
             JsonObject c = s.comments.get(r.s("id"));

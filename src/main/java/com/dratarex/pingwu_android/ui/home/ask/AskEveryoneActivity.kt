@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.ask
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -149,6 +151,10 @@ class AskEveryoneActivity :
 
     companion object {
         private const val PRODUCT_ID = "product_id"
+
+        fun launch(context: Context, productId: String) {
+            context.startActivity(Intent(context, AskEveryoneActivity::class.java).putExtra(PRODUCT_ID, productId))
+        }
 
         /** The clear icon empties the search box. */
         @JvmStatic

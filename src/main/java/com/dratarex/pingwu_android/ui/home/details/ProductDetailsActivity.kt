@@ -29,7 +29,7 @@ import com.dratarex.pingwu_android.ext.toFormattedPrice
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
 import com.dratarex.pingwu_android.ui.home.article.HotArticleAty
-import com.dratarex.pingwu_android.ui.home.ask.questions_answers.QuestionsAnswersActivity
+import com.dratarex.pingwu_android.ui.home.ask.AskEveryoneActivity
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty
 import com.dratarex.pingwu_android.ui.home.dynamics.NetworkWideDynamics
 import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity
@@ -335,7 +335,7 @@ class ProductDetailsActivity :
             val binding = activity.mBinding
             when (titleBar) {
                 binding.pjLtb -> NetworkReviewActivity.launch(activity, activity.mProductId)
-                binding.wdjLtb -> QuestionsAnswersActivity.launch(activity, activity.mProductId)
+                binding.wdjLtb -> AskEveryoneActivity.launch(activity, activity.mProductId)
                 binding.dtLtb -> NetworkWideDynamics.launch(activity, activity.mProductId)
                 binding.cpLtb -> HotArticleAty.launch(activity, activity.mProductId)
             }

@@ -163,18 +163,14 @@ class AskDetailsActivity :
                                     return
                                 }
                                 val map = mutableMapOf<String, Any>()
-                                map["askId"] = askId
+                                map["id"] = askId
                                 map["content"] = msg!!
                                 val s =("askReply"+getRandomCode())
                                 .uppercase(Locale.ROOT)
                                 map["code"] = s
                                 mViewModel.saveAskAnswer(map) {
                                     ToastUtil.showShort(this@AskDetailsActivity, "您的回答已发布")
-                                    (it as? MutableList<*>)?.let {
-                                        if (!it.isNullOrEmpty()) {
-                                            mAskAdapter.addData(0, it as MutableList<CommentBean>)
-                                        }
-                                    }
+                                    onRefresh()
                                     // Dismissed only on success, so the typed text stays in the
                                     // dialog if the request fails.
                                     inputTextMsgDialog?.dismiss()
@@ -230,13 +226,13 @@ class AskDetailsActivity :
                     getAsksDialog(mAskAdapter.data[position])
                 }
                 addChildClickViewIds(
-                        R.id.ivLikes,
+                        R.id.tv_zn,
                         R.id.tvMoreComment,
                         2131364175
                         )
                 setOnItemChildClickListener { _, view, position ->
                     when (view.id) {
-                        R.id.ivLikes -> {
+                        R.id.tv_zn -> {
                             likeOrNot(position)
                         }
                         2131364175 -> {
@@ -367,7 +363,7 @@ class AskDetailsActivity :
         super.createObserve()
         mViewModel.run {
             // 订阅分页的评论
-            commentPageListLiveData.observe(this@AskDetailsActivity, Observer {
+            commentPageListLiveData1.observe(this@AskDetailsActivity, Observer {
                 if (it != null) {
                     handleData(it)
                 }
@@ -573,7 +569,7 @@ class AskDetailsActivity :
             }
         }
 
-        mViewModel.commentPageListLiveData1.observe(this, Observer {
+        mViewModel.commentPageListLiveData.observe(this, Observer {
             prgbar?.visibility = View.GONE
             // Each page is assumed to be non-null.
             val pageResponse = it!!

@@ -63,7 +63,7 @@ class AskDetailsViewModel : BaseViewModel() {
     ) {
         launch({
             val result = DataRepository.saveAskAnswer(params)
-            handleRequest(result, { saveSuccess(it) })
+            handleRequest(result, { saveSuccess(it.data) })
         })
     }
 
@@ -108,7 +108,7 @@ class AskDetailsViewModel : BaseViewModel() {
     ) {
         launch({
             val result = DataRepository.sendComment(params)
-            handleRequest(result, { saveSuccess(it) })
+            handleRequest(result, { saveSuccess(it.data) })
         })
     }
     fun getDetail(
@@ -147,7 +147,7 @@ class AskDetailsViewModel : BaseViewModel() {
     ) {
         launch({
             val result = DataRepository.sendReply(params)
-            handleRequest(result, { saveSuccess(it) })
+            handleRequest(result, { saveSuccess(it.data) })
         })
     }
 

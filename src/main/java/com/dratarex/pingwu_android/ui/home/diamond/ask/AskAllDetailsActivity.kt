@@ -125,9 +125,9 @@ class AskAllDetailsActivity :
         mDetailsHeader?.let { mAskAdapter.addHeaderView(it) }
         mAskAdapter.setHeaderWithEmptyEnable(true)
         mAskAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.getAskAnswerPage(++mPageNo, "", askId) }
-        mAskAdapter.addChildClickViewIds(R.id.ivLikes)
+        mAskAdapter.addChildClickViewIds(R.id.tv_zn)
         mAskAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.ivLikes) likeOrNot(position)
+            if (view.id == R.id.tv_zn) likeOrNot(position)
         }
         mBinding.recyclerList.adapter = mAskAdapter
         mDetailsHeader?.let {

@@ -23,6 +23,7 @@ import com.garlator.lib_base.utils.KeyboardUtil
 import com.garlator.lib_base.utils.ToastUtil
 import com.google.android.material.appbar.AppBarLayout
 import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.ui.home.ask.answer.MyAnswerActivity
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.AskListLayBinding
@@ -190,11 +191,16 @@ class AskListAty :
             }
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        // A tap on llLay opens the product; a tap elsewhere on the row opens the question.
-        mAskListAdapter.addChildClickViewIds(R.id.llLay)
+        // A tap on the product card opens the product, the no-answer tip opens the answer screen;
+        // a tap elsewhere on the row opens the question.
+        mAskListAdapter.addChildClickViewIds(R.id.cl_product, R.id.tv_tips)
         mAskListAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.llLay) {
-                ProductDetailsActivity.launch(this, mAskListAdapter.data[position].product.id)
+            val item = mAskListAdapter.data[position]
+            if (view.id == R.id.cl_product) {
+                ProductDetailsActivity.launch(this, item.product.id)
+            } else if (view.id == R.id.tv_tips && !isFastClick()) {
+                if (CommonMkv.isLogin()) MyAnswerActivity.launch(this, item.id, item.product.id, item.content, item.user.headUrl)
+                else OneKeyLoginActivity.launch(this)
             }
         }
         mAskListAdapter.setOnItemClickListener { _, _, position ->
