@@ -192,12 +192,13 @@ final class ContentHandler {
         }
         List<JsonObject> rows = new ArrayList<>();
         if (gk.equals(Store.PRODUCT) || gk.isEmpty()) for (JsonObject p : products) {
-            if ((!cls.isEmpty() && !cls.equals(str(p, "cid"))) || (!brand.isEmpty() && !brand.equals(str(p, "brandId")))) continue;
+            // the result page's filters send the category's and the brand's names
+            if ((!cls.isEmpty() && !cls.equals(s.cname(str(p, "cid")))) || (!brand.isEmpty() && !brand.equals(str(s.brands.get(str(p, "brandId")), "name")))) continue;
             rows.add(obj("id", str(p, "id"), "groupKey", Store.PRODUCT, "title", str(p, "name"), "product", s.productView(p), "productId", str(p, "id")));
         }
         if (gk.equals("6")) for (JsonObject u : s.users.values()) {
             if (Store.matches(str(u, "name") + " " + str(u, "account"), kw))
-                rows.add(obj("id", str(u, "id"), "groupKey", Store.USER, "title", str(u, "name"), "user", s.userView(str(u, "id"), viewer(r))));
+                rows.add(obj("id", str(u, "id"), "userId", str(u, "id"), "groupKey", Store.USER, "title", str(u, "name"), "user", s.userView(str(u, "id"), viewer(r))));
         }
         if (!gk.equals(Store.PRODUCT) && !gk.equals("6")) for (JsonObject i : s.items(i -> Store.published(i) && (gk.isEmpty() ? List.of("1", "2", "3", "4").contains(str(i, "groupKey")) : gk.equals(str(i, "groupKey")))
                 && Store.matches(str(i, "title") + " " + str(i, "content") + " " + str(s.products.get(str(i, "productId")), "name"), kw))) rows.add(s.itemView(i, viewer(r)));

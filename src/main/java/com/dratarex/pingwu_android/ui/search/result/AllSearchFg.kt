@@ -90,8 +90,8 @@ class AllSearchFg :
         mTotalCount = Integer.parseInt(pageResponse.data.total)
         val dataList = pageResponse.data.list
         // This maps groupKey and cover count to the adapter's view type. With "1" the type is 1.
-        // With "2" it is 2 for one cover, else 3. With "3" it is 31 for one cover, else 3. Any
-        // other key, such as "5", keeps the itemType it arrived with.
+        // With "2" it is 2 for one cover, else 3. With "3" it is 31 for one cover, else 3. A
+        // product ("5") is 5.
         dataList.onEach { bean ->
             when (bean.groupKey) {
                 "1" -> {
@@ -130,6 +130,10 @@ class AllSearchFg :
                         }
                         else if (!videoUrl.isNullOrEmpty()) 42//动态
                         else 4 //动态
+                }
+
+                "5" -> {
+                    bean.itemType = 5
                 }
             }
         }

@@ -88,7 +88,7 @@ class ProductSearchFg :
             if (pageResponse.classification.isNotEmpty() && pageResponse.brand.isNotEmpty()) {
                 val binding = DataBindingUtil.inflate<ProductSearchTop1Binding>(
                     layoutInflater,
-                    R.layout.product_search_top_1,
+                    R.layout.product_search_top1,
                     null, false
                 )
                 // The two tabs only swap indicator visibility and text colour. They do not filter
@@ -125,7 +125,7 @@ class ProductSearchFg :
             else if (pageResponse.classification.isNotEmpty() && pageResponse.brand.isEmpty()) {
                 val binding = DataBindingUtil.inflate<ProductSearchTop2Binding>(
                     layoutInflater,
-                    R.layout.product_search_top_2,
+                    R.layout.product_search_top2,
                     null, false
                 )
                 val mRecyclerView: RecyclerView = binding.recyclerView
@@ -144,7 +144,7 @@ class ProductSearchFg :
                 if (pageResponse.brand.size > 1) {
                     val binding = DataBindingUtil.inflate<ProductSearchTop2Binding>(
                         layoutInflater,
-                        R.layout.product_search_top_2,
+                        R.layout.product_search_top2,
                         null, false
                     )
                     val mRecyclerView: RecyclerView = binding.recyclerView
@@ -158,7 +158,7 @@ class ProductSearchFg :
                 }else{
                     val binding = DataBindingUtil.inflate<ProductSearchTop3Binding>(
                         layoutInflater,
-                        R.layout.product_search_top_3,
+                        R.layout.product_search_top3,
                         null, false
                     )
                     // The logo may be null. In that case no image is loaded into the card.
@@ -175,7 +175,7 @@ class ProductSearchFg :
             else{
                 val binding = DataBindingUtil.inflate<ProductSearchTop4Binding>(
                     layoutInflater,
-                    R.layout.product_search_top_4,
+                    R.layout.product_search_top4,
                     null, false
                 )
                 mAdapter.addHeaderView(binding.root)

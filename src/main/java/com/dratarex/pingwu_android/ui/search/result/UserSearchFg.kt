@@ -113,7 +113,7 @@ class UserSearchFg :
             mAdapter.apply {
                 loadMoreModule.setOnLoadMoreListener(this@UserSearchFg::onLoadMore)
                 setOnItemClickListener(this@UserSearchFg::onItemClick)
-                addChildClickViewIds(R.id.iv_follow)
+                addChildClickViewIds(R.id.tv_gz)
                 setOnItemChildClickListener(this@UserSearchFg::onItemChildClick)
             }
             adapter = mAdapter
@@ -135,7 +135,7 @@ class UserSearchFg :
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.iv_follow -> {
+            R.id.tv_gz -> {
                 if (CommonMkv.isLogin()) {
                     // The button stays disabled until the follow callback runs, which blocks
                     // repeated taps on the same row.
