@@ -3,4 +3,4 @@ package com.dratarex.pingwu_android.ui.home.diamond.ask
 import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskAdapter
 
 /** RecyclerView adapter factory. */
-private object AskAdapterFactory : () -> AskAdapter { override fun invoke() = AskAdapter() }
+internal object AskAdapterFactory : () -> AskAdapter { override fun invoke() = AskAdapter() }

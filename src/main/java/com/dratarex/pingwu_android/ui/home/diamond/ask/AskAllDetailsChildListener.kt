@@ -45,9 +45,7 @@ class AskAllDetailsChildListener(
                 // true or false; only when status is already true does a tap go straight to
                 // one-key login.
                 if (!CommonMkv.status) {
-                    toTsDialog(
-                        activity,
-                        { CommonMkv.saveStatus(true) },
+                    activity.toTsDialog({ CommonMkv.saveStatus(true) },
                         { CommonMkv.saveStatus(false) }
                     )
                 } else {
@@ -71,7 +69,7 @@ class AskAllDetailsChildListener(
             // Set after show() and replaces any earlier listener, so the next send targets this
             // reply at p under parent fp.
             activity.sendMsgEditDialog.setOnTextSendListener(
-                ItmeOnChildSendListener(
+                ChildReplySendListener(
                     activity,
                     mReplyBean,
                     adapter,
@@ -86,7 +84,7 @@ class AskAllDetailsChildListener(
     override fun ItemChildLongClick(
         mReplyBean: ReplyBean,
         p: Int,
-        itemList: List<ReplyBean>,
+        itemList: MutableList<ReplyBean>,
         fp: Int
     ) {
 
@@ -133,7 +131,7 @@ class AskAllDetailsChildListener(
                 activity.sendMsgEditDialog.setHint("回复@" + mReplyBean.user.name)
                 activity.sendMsgEditDialog.show()
                 activity.sendMsgEditDialog.setOnTextSendListener(
-                    ItemChildLongClickSendListener(
+                    ReplyHfSendListener(
                         activity,
                         mReplyBean,
                         adapter,
@@ -170,9 +168,7 @@ class AskAllDetailsChildListener(
                 }
                 // Deletion waits for confirmation in deleteDateDialog; the delete callback
                 // receives fp, not p.
-                deleteDateDialog(
-                    activity,
-                    ItemChildLongClickDelete(activity, mReplyBean, fp)
+                activity.deleteDateDialog(RemoveReplyAction(activity, mReplyBean, fp)
                 )
             }
 
@@ -193,29 +189,27 @@ class AskAllDetailsChildListener(
     override fun ItemChildLikeClik(
         mReplyBean: ReplyBean,
         position: Int,
-        itemList: List<ReplyBean>,
+        itemList: MutableList<ReplyBean>,
         fp: Int
     ) {
 
         if (CommonMkv.isLogin()) {
-            // userLike true sends flag 1 with replyLikeAdded, false sends 0 with replyLikeRemoved;
+            // userLike true sends flag 1 (unlike), false sends 0 (like);
             // the current time in milliseconds goes as text.
             if (itemList[position].userLike) ((activity.mViewModel) as AskDetailsViewModel).replyLik(
                 mReplyBean.id,
                 mReplyBean.groupKey, 1, System.currentTimeMillis().toString(),
-                replyLikeAdded(activity, fp, position)
+                ReplyUnlikeAction(activity, fp, position)
             )
             else ((activity.mViewModel) as AskDetailsViewModel).replyLik(
                 mReplyBean.id,
                 mReplyBean.groupKey, 0, System.currentTimeMillis().toString(),
-                replyLikeRemoved(activity, fp, position)
+                ReplyLikeAction(activity, fp, position)
             )
         } else {
             // Same prompt-or-login choice as in ItmeOnChild.
             if (!CommonMkv.status) {
-                toTsDialog(
-                    activity,
-                    { CommonMkv.saveStatus(true) },
+                activity.toTsDialog({ CommonMkv.saveStatus(true) },
                     { CommonMkv.saveStatus(false) }
                 )
             } else {

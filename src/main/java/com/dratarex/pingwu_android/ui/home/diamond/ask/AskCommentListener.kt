@@ -10,7 +10,7 @@ import listener.AdapterItemLongClickListener
 import listener.ItemChildClickListener
 
 /** Comment long-press / child-click listener. */
-private class AskCommentListener(
+internal class AskCommentListener(
     val commentAdapter: AskCommentAdapter,
     val activity: AskAllDetailsActivity,
     val ref: Ref.ObjectRef<TextView?>

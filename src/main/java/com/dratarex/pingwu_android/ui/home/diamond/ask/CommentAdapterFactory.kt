@@ -5,4 +5,4 @@ import com.dratarex.pingwu_android.ui.adapter.AskCommentAdapter
 /**
  * Builds a new AskCommentAdapter on every call, so nothing is shared between callers.
  */
-private object CommentAdapterFactory : () -> AskCommentAdapter { override fun invoke() = AskCommentAdapter() }
+internal object CommentAdapterFactory : () -> AskCommentAdapter { override fun invoke() = AskCommentAdapter() }

@@ -25,9 +25,7 @@ class RemoveCommentCallback(
         if (activity.mCommentAdapter.data.size == 0) {
             // recyclerView.element must be set by now, or !! throws.
             activity.mCommentAdapter.setEmptyView(
-                getEmptyView(
-                    recyclerView.element!!, "暂无评论"
-                )
+                recyclerView.element!!.getEmptyView("暂无评论")
             )
         }
         activity.mCommentAdapter.notifyDataSetChanged()

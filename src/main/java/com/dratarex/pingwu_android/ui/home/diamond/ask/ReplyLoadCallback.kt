@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.entity.common.CommentBean
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 
 /** Callback for a top-level comment's reply-page load. */
-private class ReplyLoadCallback(private val activity: AskAllDetailsActivity) : (PageResponse<ReplyBean>?) -> Unit? {
+internal class ReplyLoadCallback(private val activity: AskAllDetailsActivity) : (PageResponse<ReplyBean>?) -> Unit? {
     /**
      * A null result does nothing and returns null. Otherwise this page's replies are appended to
      * the comment at replyPosition.

@@ -4,7 +4,7 @@ import com.dratarex.pingwu_android.ext.SendMsgEditDialog
 import com.dratarex.pingwu_android.ui.adapter.AskCommentAdapter
 
 /** Send-reply text sink. */
-private class ReplyTextSendListener(private val activity: AskAllDetailsActivity, private val adapter: AskCommentAdapter, private val position: Int) : SendMsgEditDialog.OnTextSendListener {
+internal class ReplyTextSendListener(private val activity: AskAllDetailsActivity, private val adapter: AskCommentAdapter, private val position: Int) : SendMsgEditDialog.OnTextSendListener {
     /**
      * The position is fixed when this is built, so each send reads whatever item sits there at
      * that moment. That item's id fills both id arguments.
