@@ -1,0 +1,204 @@
+package com.dratarex.pingwu_android
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskAdapter
+import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskDetailsActivity
+import com.dratarex.pingwu_android.ui.home.ask.AskEveryoneActivity
+import com.dratarex.pingwu_android.ui.home.ask.AskEveryoneAdapter
+import com.dratarex.pingwu_android.ui.home.ask.answer.MyAnswerActivity
+import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity
+import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity
+import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAdapter
+import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty
+import com.dratarex.pingwu_android.ui.home.push.ask.AskProductAty
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/** Questions and answers as a newly registered user meets them, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class QaJobsTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        runBlocking {
+            DataRepository.register("13900000021", "secret1", "secret1")
+            val user = DataRepository.login("13900000021", "secret1").data
+            CommonMkv.saveUser(user)
+            CommonMkv.saveToken(user.token)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    /** A tap as a person makes it: past the screens' double-tap guard, then the looper runs. */
+    private fun tap(view: View) {
+        Thread.sleep(500)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        LaunchMain.runLooper(1000) { false }
+    }
+
+    /** The row at an adapter position, scrolled into view. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        LaunchMain.runLooper(3000) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Types into the comment editor that shows and sends. */
+    private fun send(text: String) {
+        val editor = ShadowDialog.getLatestDialog()
+        editor.findViewById<EditText>(R.id.et_cotent).setText(text)
+        tap(editor.findViewById(R.id.tv_send))
+    }
+
+    @Test
+    fun aNewUserAnswersAQuestionLikesTheAnswerAndCommentsOnIt() {
+        val aty = Robolectric.buildActivity(AskDetailsActivity::class.java, Intent().putExtra("ask_id", "501")).setup().get()
+        val answers = { (aty.mBinding.recyclerList.adapter as AskAdapter?)?.data.orEmpty() }
+        LaunchMain.runLooper(5000) { answers().isNotEmpty() }
+        assertEquals(listOf("803"), answers().map { it.id })
+
+        tap(aty.mBinding.inputRoot)
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_input_message).setText("Only while charging.")
+        tap(input.findViewById(R.id.confirm_btn))
+        LaunchMain.runLooper(5000) { answers().size == 2 }
+        val mine = answers().first { it.content == "Only while charging." }
+
+        // the row's like button; the header takes adapter position 0
+        val row = row(aty.mBinding.recyclerList, answers().indexOf(mine) + 1)
+        tap(row.findViewById(R.id.tv_zn))
+        LaunchMain.runLooper(3000) { mine.userLike }
+        assertEquals("1", mine.likeNum)
+
+        // the answer's sheet: a comment sent there is listed there
+        tap(row(aty.mBinding.recyclerList, answers().indexOf(mine) + 1))
+        val sheet = ShadowDialog.getLatestDialog()
+        val title = sheet.findViewById<TextView>(R.id.tvTitleBarChat)
+        LaunchMain.runLooper(3000) { title.text.toString() == "0条回复" }
+        tap(sheet.findViewById(R.id.btn_comment_send))
+        send("Thanks!")
+        LaunchMain.runLooper(3000) { aty.mCommentAdapter.data.isNotEmpty() }
+        assertEquals("Thanks!", aty.mCommentAdapter.data[0].content)
+        assertEquals("1条回复", title.text.toString())
+    }
+
+    @Test
+    fun inAnAnswersSheetAUserCommentsRepliesLikesAndDeletes() {
+        val aty = Robolectric.buildActivity(AskAllDetailsActivity::class.java, Intent().putExtra("ask_id", "501")).setup().get()
+        val answers = aty.mBinding.recyclerList
+        LaunchMain.runLooper(5000) { (answers.adapter?.itemCount ?: 0) > 1 }
+        tap(row(answers, 1))
+        val sheet = ShadowDialog.getLatestDialog()
+        val title = sheet.findViewById<TextView>(R.id.tvTitleBarChat)
+        LaunchMain.runLooper(3000) { title.text.toString() == "0条回复" }
+        tap(sheet.findViewById(R.id.btn_comment_send))
+        send("Thanks!")
+        val comments = sheet.findViewById<RecyclerView>(R.id.layoutYlpl)
+        LaunchMain.runLooper(3000) { aty.mCommentAdapter.data.size == 1 }
+        val comment = aty.mCommentAdapter.data[0]
+        assertEquals("Thanks!", comment.content)
+
+        tap(row(comments, 0).findViewById(R.id.tv_content))
+        send("You're welcome.")
+        LaunchMain.runLooper(3000) { comment.reply.size == 1 }
+        assertEquals("You're welcome.", comment.reply[0].content)
+        assertEquals("2条回复", title.text.toString())
+
+        tap(row(comments, 0).findViewById(R.id.tv_like_number))
+        LaunchMain.runLooper(3000) { comment.userLike }
+        assertEquals("1", comment.likeNum)
+
+        // the long-press menu deletes one's own comment, its reply with it, once confirmed
+        assertTrue(row(comments, 0).performLongClick())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd))
+        LaunchMain.runLooper(3000) { aty.mCommentAdapter.data.isEmpty() }
+        assertEquals("0条回复", title.text.toString())
+    }
+
+    @Test
+    fun aQuestionsProductIsPickedFromTheRecentOnesWhichCanBeRemovedOrFromTheHotOnes() {
+        assertEquals(200, runBlocking { DataRepository.saveAskApi(mapOf("productId" to "1", "content" to "Battery life?", "anonymous" to 0)) }.code)
+        val aty = Robolectric.buildActivity(AskProductAty::class.java).setup().get()
+        val recent = aty.mBinding.expandableFlow
+        LaunchMain.runLooper(3000) { recent.childCount > 1 }
+        assertEquals("Apex X1", (recent.getChildAt(0) as TextView).text.toString())
+        tap(aty.mBinding.ivDeleteHistory)
+        tap(recent.getChildAt(0))
+        LaunchMain.runLooper(3000) { aty.mBinding.llcZjdp.visibility == View.GONE }
+        assertEquals(View.GONE, aty.mBinding.llcZjdp.visibility)
+
+        val hot = aty.mBinding.hostprodRecyl
+        LaunchMain.runLooper(3000) { hot.childCount > 0 }
+        tap(hot.getChildAt(0))
+        assertEquals("1", shadowOf(aty).resultIntent.getStringExtra("productId"))
+    }
+
+    @Test
+    fun theAskListSearchesItsQuestionsAndAnUnansweredOneLeadsToAnswering() {
+        val aty = Robolectric.buildActivity(AskListAty::class.java).setup().get()
+        val rows = { (aty.mBinding.recyclerView.adapter as? AskListAdapter)?.data.orEmpty() }
+        LaunchMain.runLooper(5000) { rows().size == 2 }
+        LaunchMain.runLooper(1000) { false }
+        // focus enters search mode, which pins the toolbar; back leaves it
+        aty.mBinding.etSearch.clearFocus()
+        assertTrue(aty.mBinding.etSearch.requestFocus())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, aty.mBinding.tvCancel.visibility)
+        tap(aty.mBinding.ivBack)
+        assertEquals(View.GONE, aty.mBinding.tvCancel.visibility)
+        assertTrue(!aty.isFinishing)
+        // a word lists the questions that hold it; 取消 lists all again
+        aty.mBinding.etSearch.clearFocus()
+        assertTrue(aty.mBinding.etSearch.requestFocus())
+        aty.mBinding.etSearch.setText("descale")
+        LaunchMain.runLooper(3000) { rows().size == 1 }
+        assertEquals("502", rows()[0].id)
+        tap(aty.mBinding.tvCancel)
+        LaunchMain.runLooper(3000) { rows().size == 2 }
+
+        val unanswered = rows().indexOfFirst { it.id == "502" }
+        tap(row(aty.mBinding.recyclerView, unanswered).findViewById(R.id.tv_tips))
+        assertEquals(MyAnswerActivity::class.java.name, shadowOf(aty).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aProductsAskBarOpensTheQuestionsAboutThatProduct() {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ProductDetailsActivity.launch(home, "1")
+        val details = LaunchMain.start(shadowOf(home).nextStartedActivity) as ProductDetailsActivity
+        tap(details.mBinding.wdjLtb.findViewById(R.id.ivLike))
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(AskEveryoneActivity::class.java.name, next.component!!.className)
+        val asks = LaunchMain.start(next) as AskEveryoneActivity
+        val rows = { (asks.mBinding.recyclerList.adapter as AskEveryoneAdapter).data }
+        LaunchMain.runLooper(5000) { rows().isNotEmpty() }
+        assertEquals(listOf("501"), rows().map { it.id })
+    }
+}
