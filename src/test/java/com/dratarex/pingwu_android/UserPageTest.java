@@ -1,0 +1,96 @@
+package com.dratarex.pingwu_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dratarex.pingwu_android.data.local.CommonMkv;
+import com.dratarex.pingwu_android.entity.mine.BehaviorBean;
+import com.dratarex.pingwu_android.ui.mine.MineFragment;
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
+import com.dratarex.pingwu_android.ui.mine.center.fg.UserDetailFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import server.BackendServer;
+
+/** The user page: reached from the Mine tab once logged in there, its header, its content tabs and follow. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserPageTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        System.setProperty("pingwu.baseUrl", backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("pingwu.baseUrl");
+        System.clearProperty("pingwu.onekey.phone");
+    }
+
+    /** Starts the app, opens the Mine tab and logs in through its login entry (one-key, the given number). */
+    static Activity loginFromMine(String phone) {
+        System.setProperty("pingwu.onekey.phone", phone);
+        Activity main = LaunchMain.startToMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuMine);
+        LaunchMain.runLooper(2000, () -> main.findViewById(R.id.tv_to_login) != null);
+        main.findViewById(R.id.tv_to_login).performClick();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        LaunchMain.start(login);
+        LaunchMain.runLooper(10000, () -> CommonMkv.INSTANCE.isLoginNow());
+        assertTrue(CommonMkv.INSTANCE.isLoginNow());
+        return main;
+    }
+
+    @Test
+    public void ownPageFromMineShowsTheProfileAndItsPostsAndAnotherUserIsFollowedBack() {
+        Activity main = loginFromMine("13800000001");
+        LaunchMain.runLooper(3000, () -> false);
+        main.findViewById(R.id.civ_user).performClick();
+        Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        LaunchMain.runLooper(10000, () -> "Alice".contentEquals(text(own, R.id.textView17)) && !rows(own).isEmpty());
+        assertEquals("Alice", text(own, R.id.textView17));
+        assertEquals("评物号：alice", text(own, R.id.tv_pwnum));
+        // Follows: Alice follows 2 and 4; fans: 2 and 3. The first tab lists her dynamics (item 202).
+        assertEquals("2", text(own, R.id.tv_gz_num));
+        assertEquals("2", text(own, R.id.tv_fans_nu));
+        assertEquals("202", rows(own).get(0).getId());
+
+        // User 3 follows Alice: the button offers to follow back, and afterwards they follow each other.
+        Activity other = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "3"));
+        LaunchMain.runLooper(10000, () -> "回关".contentEquals(text(other, R.id.tv_gzuser)));
+        assertEquals("回关", text(other, R.id.tv_gzuser));
+        other.findViewById(R.id.tv_gzuser).performClick();
+        LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(text(other, R.id.tv_gzuser)));
+        assertEquals("互相关注", text(other, R.id.tv_gzuser));
+        assertTrue(backend.store.follows("1", "3"));
+    }
+
+    private static CharSequence text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText();
+    }
+
+    /** Rows of the user page's visible content tab. */
+    static List<BehaviorBean> rows(Activity page) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserDetailFragment && f.isResumed()) return ((UserDetailFragment) f).getMAdapter().getData();
+        }
+        return new ArrayList<>();
+    }
+}
