@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +51,7 @@ public class UserPageTest {
         Activity main = LaunchMain.startToMain();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuMine);
         LaunchMain.runLooper(2000, () -> main.findViewById(R.id.tv_to_login) != null);
-        main.findViewById(R.id.tv_to_login).performClick();
+        tap(main.findViewById(R.id.tv_to_login));
         Intent login = shadowOf(main).getNextStartedActivity();
         LaunchMain.start(login);
         LaunchMain.runLooper(10000, () -> CommonMkv.INSTANCE.isLoginNow());
@@ -58,11 +59,16 @@ public class UserPageTest {
         return main;
     }
 
+    /** A tap after the app's 450 ms double-tap guard has passed. */
+    static void tap(View v) {
+        LaunchMain.runLooper(500, () -> false);
+        v.performClick();
+    }
+
     @Test
     public void ownPageFromMineShowsTheProfileAndItsPostsAndAnotherUserIsFollowedBack() {
         Activity main = loginFromMine("13800000001");
-        LaunchMain.runLooper(3000, () -> false);
-        main.findViewById(R.id.civ_user).performClick();
+        tap(main.findViewById(R.id.civ_user));
         Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
         LaunchMain.runLooper(10000, () -> "Alice".contentEquals(text(own, R.id.textView17)) && !rows(own).isEmpty());
         assertEquals("Alice", text(own, R.id.textView17));
@@ -76,7 +82,7 @@ public class UserPageTest {
         Activity other = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "3"));
         LaunchMain.runLooper(10000, () -> "回关".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("回关", text(other, R.id.tv_gzuser));
-        other.findViewById(R.id.tv_gzuser).performClick();
+        tap(other.findViewById(R.id.tv_gzuser));
         LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("互相关注", text(other, R.id.tv_gzuser));
         assertTrue(backend.store.follows("1", "3"));
