@@ -61,8 +61,8 @@ class DraftModifyLinkTextSendListener (private val mLinkBean: LinkBean, private 
             pamra["content"]=tils
             PushArticleHelper.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
             // Clears the dialog fields so its next opening starts blank.
-            aty.mLinkEditDialog.linkText=""
-            aty.mLinkEditDialog.title=""
+            aty.mLinkEditDialog.setLinkText("")
+            aty.mLinkEditDialog.setTitle("")
             aty.mLinkEditDialog.dismiss()
         }
     }

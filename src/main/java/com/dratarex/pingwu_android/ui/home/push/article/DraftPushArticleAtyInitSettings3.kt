@@ -103,14 +103,14 @@ internal class DraftPushArticleAtyInitSettings3(private val aty: DraftPushArticl
         Log.e("111111111111111", "jfowiejf------------------------sjofjwo")
         if (types.type && aty.mBinding.editText.text.length > 0) {
             aty.runOnUiThread({
-                aty.mBinding.submitButton.isEnabled = true
-                aty.mBinding.submitButton.setBackgroundResource(2131230910)
+                aty.mBinding.textView2.isEnabled = true
+                aty.mBinding.textView2.setBackgroundResource(2131230910)
             })
 
         } else {
             aty.runOnUiThread({
-                aty.mBinding.submitButton.isEnabled = false
-                aty.mBinding.submitButton.setBackgroundResource(2131231767)
+                aty.mBinding.textView2.isEnabled = false
+                aty.mBinding.textView2.setBackgroundResource(2131231767)
             })
         }
     }
@@ -205,6 +205,7 @@ internal class DraftPushArticleAtyInitSettings3(private val aty: DraftPushArticl
                         aty.mBinding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
                         aty.mBinding.richEditor.requestFocus()
                     }
+                    false -> {}
                 }
             }
         })

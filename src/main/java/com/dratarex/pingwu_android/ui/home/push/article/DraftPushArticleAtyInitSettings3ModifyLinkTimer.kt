@@ -17,8 +17,8 @@ class DraftPushArticleAtyInitSettings3ModifyLinkTimer(private val aty: DraftPush
     }
 
     override fun onFinish() {
-        aty.mLinkEditDialog.linkText=mLinkBean.href
-        aty.mLinkEditDialog.title=mLinkBean.content
+        aty.mLinkEditDialog.setLinkText(mLinkBean.href)
+        aty.mLinkEditDialog.setTitle(mLinkBean.content)
         aty.mLinkEditDialog.show()
         // Replaces any earlier listener so sending applies to mLinkBean.
         aty.mLinkEditDialog.setOnTextSendListener(DraftModifyLinkTextSendListener(mLinkBean,aty))

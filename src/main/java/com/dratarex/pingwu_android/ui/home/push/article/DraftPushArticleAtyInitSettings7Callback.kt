@@ -22,9 +22,7 @@ internal class DraftPushArticleAtyInitSettings7Callback(private val aty: DraftPu
                     aty.queryType1,
                     aty.checkMediaNum1,
                     aty.checkVideoNum1,
-                    isRegisterLaunch = true,
-                    fragmentContainerId = 300,
-                    videoSeconds = 5,
+                    true, 300
             )
         } else {
             ToastUtil.showShort(aty, "权限被拒绝")

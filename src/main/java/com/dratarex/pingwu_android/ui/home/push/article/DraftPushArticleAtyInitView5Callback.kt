@@ -24,9 +24,7 @@ internal class DraftPushArticleAtyInitView5Callback(private val aty: DraftPushAr
                     aty.queryType,
                     aty.checkMediaNum,
                     aty.checkVideoNum,
-                    isRegisterLaunch = true,
-                    fragmentContainerId = 300,
-                    videoSeconds = 5,
+                    true, 300
             )
         } else {
             ToastUtil.showShort(aty, "权限被拒绝")

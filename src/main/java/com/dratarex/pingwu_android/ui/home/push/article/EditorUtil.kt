@@ -2,14 +2,10 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.util.Base64
 import android.app.Activity
-import android.content.Intent
 import android.widget.ImageView
-import androidx.activity.result.ActivityResultLauncher
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.R
-import com.dratarex.pingwu_android.entity.push.UploadImgBean
 import com.dratarex.pingwu_android.ext.BottomDialog
-import com.dratarex.pingwu_android.ui.album.AlbumAty
 import com.dratarex.pingwu_android.util.DateUtils
 import com.dratarex.pingwu_android.widget.time.date.DatePicker
 import com.dratarex.pingwu_android.widget.time.time.HourAndMinutePicker
@@ -81,23 +77,6 @@ object PushArticleHelper {
         tvDate.element?.text = SimpleDateFormat("yyyy年MM月dd日").format(now)
         tvTime.element?.text = SimpleDateFormat("HH:mm").format(now)
         dialog.show()
-    }
-
-    /**
-     * Child clicks of a cover list (at most three media and an add entry of type 0 at the end):
-     * delete is refused while any media is still uploading; add opens the album for the free
-     * slots.
-     */
-    @JvmStatic
-    fun onCoverChildClick(activity: Activity, adapter: ImageUploadCheckAdapter, launcher: ActivityResultLauncher<Intent>?, view: View, position: Int) {
-        when (view.id) {
-            R.id.img_cover -> {
-                if (adapter.data.any { !it.uploadType && it.type != 0 }) return
-                adapter.removeAt(position)
-                if (adapter.data.lastOrNull()?.type != 0) adapter.addData(UploadImgBean())
-            }
-            R.id.v_now_push_bottom -> if (launcher != null) AlbumAty.launch(activity, launcher, 1, 4 - adapter.data.size, 1)
-        }
     }
 
     @JvmStatic

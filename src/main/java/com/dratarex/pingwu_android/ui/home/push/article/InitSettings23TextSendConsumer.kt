@@ -19,8 +19,8 @@ class InitSettings23TextSendConsumer(
         }
         PushArticleHelper.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
         // Clears the dialog fields before dismissing so its next opening starts blank.
-        aty.mLinkEditDialog.linkText=""
-        aty.mLinkEditDialog.title=""
+        aty.mLinkEditDialog.setLinkText("")
+        aty.mLinkEditDialog.setTitle("")
         aty.mLinkEditDialog.dismiss()
     }
 

@@ -28,8 +28,8 @@ class ModifyLinkTextSendConsumer(
             }
             PushArticleHelper.pushJsonToEditor(pamra,"Gson().toJson(pamra)",aty.mBinding.richEditor)
             // Fields are cleared only on success; the error path keeps what was typed.
-            aty.mLinkEditDialog.linkText=""
-            aty.mLinkEditDialog.title=""
+            aty.mLinkEditDialog.setLinkText("")
+            aty.mLinkEditDialog.setTitle("")
             aty.mLinkEditDialog.dismiss()
         }
     }

@@ -23,8 +23,8 @@ class ModifyLinkTimer(
     ) : CountDownTimer(200L, 100L) {
     override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
-        activity.mLinkEditDialog.linkText = linkBean.href
-        activity.mLinkEditDialog.title = linkBean.content
+        activity.mLinkEditDialog.setLinkText(linkBean.href)
+        activity.mLinkEditDialog.setTitle(linkBean.content)
         activity.mLinkEditDialog.show()
         // Every JSON built in this listener carries linkBean.id, unlike the insert path in
         // PublishTextSendListener.
@@ -35,7 +35,7 @@ class ModifyLinkTimer(
                 if (tils.isEmpty()) {
                     // The fetch runs on io and its result is handled on the main thread. If the
                     // fetch fails or the page has no title, the URL becomes the content.
-                    Observable.create(TitleFetchSource(tils, msg, 3))
+                    Observable.create<HashMap<String, Any>> { forwardTextSend(tils, msg, it) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Consumer<HashMap<String, Any>> {
@@ -52,8 +52,8 @@ class ModifyLinkTimer(
                                 PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
                                 // The fields are cleared before dismissing, so they do not keep
                                 // this link's href and title.
-                                activity.mLinkEditDialog.linkText = ""
-                                activity.mLinkEditDialog.title = ""
+                                activity.mLinkEditDialog.setLinkText("")
+                                activity.mLinkEditDialog.setTitle("")
                                 activity.mLinkEditDialog.dismiss()
                             }
                         })
@@ -64,8 +64,8 @@ class ModifyLinkTimer(
                     json["id"] = linkBean.id
                     json["content"] = tils
                     PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
-                    activity.mLinkEditDialog.linkText = ""
-                    activity.mLinkEditDialog.title = ""
+                    activity.mLinkEditDialog.setLinkText("")
+                    activity.mLinkEditDialog.setTitle("")
                     activity.mLinkEditDialog.dismiss()
                 }
             }

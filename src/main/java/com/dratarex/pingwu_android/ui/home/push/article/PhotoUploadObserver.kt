@@ -45,9 +45,9 @@ class PhotoUploadObserver(
                             bean.uploadType = true
                             aty.mSaveResultFm.add(
                                 PushImageVideoDatasBean(
-                                    width = bean.height.toString(),
-                                    height = bean.width.toString(),
-                                    url = pu
+                                    width = bean.width.toString(),
+                                    height = bean.height.toString(),
+                                    jpgUrl = pu
                                 )
                             )
 

@@ -19,9 +19,7 @@ class PublishTextSendListener(private val activity: PushArticleAty): LinkEditDia
     override fun onTextSend(msg: String, tils: String) {
         // The page fetch runs on an io thread. The result is handled on the main thread, where the
         // editor and the dialog are touched.
-        Observable.create(
-            TitleFetchSource(tils, msg, 2)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<HashMap<String, Any>> {
+        Observable.create<HashMap<String, Any>> { forwardTextSend(tils, msg, it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<HashMap<String, Any>> {
             override fun accept(t: HashMap<String, Any>) {
                 val json = JSONObject()
                 json["type"] = "a"
@@ -36,8 +34,8 @@ class PublishTextSendListener(private val activity: PushArticleAty): LinkEditDia
                 PushArticleHelper.pushJsonToEditor(json, "Gson().toJson(pamra)",(activity.mBinding as PushArticleLayBinding).richEditor)
                 // The dialog fields are cleared before it is dismissed, so they hold no leftover
                 // link.
-                activity.mLinkEditDialog.linkText = ""
-                activity.mLinkEditDialog.title = ""
+                activity.mLinkEditDialog.setLinkText("")
+                activity.mLinkEditDialog.setTitle("")
                 activity.mLinkEditDialog.dismiss()
             }
         })

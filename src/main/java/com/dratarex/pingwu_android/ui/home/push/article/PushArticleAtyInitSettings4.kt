@@ -21,7 +21,7 @@ class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEdit
      */
     override fun onContentChangeListener(types: PushWebBean) {
         aty.isHaveContent = types.type
-        if (aty.isHaveContent && aty.mBinding.etTitle.text.length > 0) {
+        if (aty.isHaveContent && aty.mBinding.editText.text.length > 0) {
             aty.runOnUiThread {
                 enableSubmitButton(aty)
             }
@@ -78,7 +78,7 @@ class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEdit
 
     companion object {
         private fun hideViewOnInit(aty: PushArticleAty) {
-            aty.mBinding.initLoadingView.visibility = View.GONE
+            aty.mBinding.rootView.visibility = View.GONE
         }
 
         /**
@@ -98,19 +98,19 @@ class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEdit
             if (aty.isKeyBordShow) {
                 KeyboardUtil.hideSoftInput(aty)
             }
-            ModifyLinkTask(aty, mLinkBean).start()
+            ModifyLinkTimer(aty, mLinkBean).start()
         }
 
 
         private fun disableSubmitButton(aty: PushArticleAty) {
-            aty.mBinding.publishView.isEnabled = false
-            aty.mBinding.publishView.setBackgroundResource(R.drawable.dp20_c999999)
+            aty.mBinding.textView2.isEnabled = false
+            aty.mBinding.textView2.setBackgroundResource(R.drawable.dp20_c999999)
 
         }
 
         private fun enableSubmitButton(aty: PushArticleAty) {
-            aty.mBinding.publishView.isEnabled = true
-            aty.mBinding.publishView.setBackgroundResource(R.drawable.dp20_c159bff)
+            aty.mBinding.textView2.isEnabled = true
+            aty.mBinding.textView2.setBackgroundResource(R.drawable.dp20_c159bff)
         }
 
         /**
@@ -129,13 +129,13 @@ class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEdit
         }
 
         private fun openSelectedFile(aty: PushArticleAty, select: String) {
-            SelectedFileTask(select, aty).start()
+            SelectedFileTimer(select, aty).start()
         }
 
         private fun scrollAndFocusEditor(aty: PushArticleAty, isScroll: Boolean) {
             if (isScroll) {
                 aty.mBinding.scrollView.fullScroll(View.FOCUS_DOWN)
-                aty.mBinding.richeditor.requestFocus()
+                aty.mBinding.richEditor.requestFocus()
             }
         }
 
@@ -144,7 +144,7 @@ class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEdit
          * true flag scrolls to the bottom and refocuses the editor.
          */
         private fun handleSizeChange(aty: PushArticleAty, z: Boolean) {
-            aty.mBinding.richeditor.clearFocus()
+            aty.mBinding.richEditor.clearFocus()
             aty.mBinding.scrollView.post { scrollAndFocusEditor(aty, z) }
         }
 
@@ -154,84 +154,84 @@ class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEdit
          */
         private fun openArticleBottomLayout(types: PushWebBean, aty: PushArticleAty) {
             // An open bottom panel is closed and the keyboard is reopened on the editor.
-            if (aty.mBinding.bottomPanel.visibility == View.VISIBLE) {
-                aty.mBinding.bottomPanel.visibility = View.GONE
-                KeyboardUtil.showSoftInputKey(aty,aty.mBinding.richeditor)
+            if (aty.mBinding.linearLayout6.visibility == View.VISIBLE) {
+                aty.mBinding.linearLayout6.visibility = View.GONE
+                KeyboardUtil.showSoftInputKey(aty,aty.mBinding.richEditor)
             }
             aty.undo = types.undo
-            aty.mBinding.ivUndo.setImageResource(if (types.undo) R.mipmap.icon_arrow_undo_hig else R.mipmap.icon_arrow_undo_nor)
-            aty.mBinding.undoLayout.setEnabled(types.undo)
+            aty.mBinding.imageView5.setImageResource(if (types.undo) R.mipmap.icon_arrow_undo_hig else R.mipmap.icon_arrow_undo_nor)
+            aty.mBinding.relativeLayout10.setEnabled(types.undo)
             aty.redo = types.redo
-            aty.mBinding.ivRedo.setImageResource(if (types.redo) R.mipmap.icon_arrow_redo_hig else R.mipmap.icon_arrow_redo_nor)
-            aty.mBinding.redoLayout.setEnabled(types.redo)
+            aty.mBinding.imageView8.setImageResource(if (types.redo) R.mipmap.icon_arrow_redo_hig else R.mipmap.icon_arrow_redo_nor)
+            aty.mBinding.relativeLayout18.setEnabled(types.redo)
             // Resource 0 clears the background of an inactive button. Blockquote instead falls
             // back to dp6_white.
-            aty.mBinding.boldView.setBackgroundResource(if (types.bold) R.drawable.dp6_cf4f4f4 else 0)
-            aty.mBinding.italicView.setBackgroundResource(if (types.italic) R.drawable.dp6_cf4f4f4 else 0)
-            aty.mBinding.underlineView.setBackgroundResource(if (types.underline) R.drawable.dp6_cf4f4f4 else 0)
-            aty.mBinding.blockquoteView.setBackgroundResource(if (types.blockquote) R.drawable.dp6_cf4f4f4 else R.drawable.dp6_white)
+            aty.mBinding.relativeLayout4.setBackgroundResource(if (types.bold) R.drawable.dp6_cf4f4f4 else 0)
+            aty.mBinding.relativeLayout5.setBackgroundResource(if (types.italic) R.drawable.dp6_cf4f4f4 else 0)
+            aty.mBinding.relativeLayout6.setBackgroundResource(if (types.underline) R.drawable.dp6_cf4f4f4 else 0)
+            aty.mBinding.linearLayout8.setBackgroundResource(if (types.blockquote) R.drawable.dp6_cf4f4f4 else R.drawable.dp6_white)
             // Within each group at most one button is highlighted. Any unrecognized value clears
             // the whole group.
             when (types.order) {
                 "ol" -> {
-                    aty.mBinding.olView.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.ulView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout20.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout19.setBackgroundResource(0)
                 }
                 "ul" -> {
-                    aty.mBinding.ulView.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.olView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout19.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout20.setBackgroundResource(0)
                 }
                 else -> {
-                    aty.mBinding.ulView.setBackgroundResource(0)
-                    aty.mBinding.olView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout19.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout20.setBackgroundResource(0)
                 }
             }
             // Each branch sets all four alignment buttons, so no earlier highlight survives a
             // change.
             when (types.textAlign) {
                 "center" -> {
-                    aty.mBinding.alignCenterView.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.alignLeftView.setBackgroundResource(0)
-                    aty.mBinding.alignRightView.setBackgroundResource(0)
-                    aty.mBinding.alignJustifyView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout13.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout12.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout14.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout15.setBackgroundResource(0)
                 }
                 "justify" -> {
-                    aty.mBinding.alignJustifyView.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.alignLeftView.setBackgroundResource(0)
-                    aty.mBinding.alignCenterView.setBackgroundResource(0)
-                    aty.mBinding.alignRightView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout15.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout12.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout13.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout14.setBackgroundResource(0)
                 }
                 "left" -> {
-                    aty.mBinding.alignLeftView.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.alignCenterView.setBackgroundResource(0)
-                    aty.mBinding.alignRightView.setBackgroundResource(0)
-                    aty.mBinding.alignJustifyView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout12.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout13.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout14.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout15.setBackgroundResource(0)
                 }
                 "right" -> {
-                    aty.mBinding.alignRightView.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.alignLeftView.setBackgroundResource(0)
-                    aty.mBinding.alignCenterView.setBackgroundResource(0)
-                    aty.mBinding.alignJustifyView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout14.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout12.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout13.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout15.setBackgroundResource(0)
                 }
                 else -> {
-                    aty.mBinding.alignRightView.setBackgroundResource(0)
-                    aty.mBinding.alignLeftView.setBackgroundResource(0)
-                    aty.mBinding.alignCenterView.setBackgroundResource(0)
-                    aty.mBinding.alignJustifyView.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout14.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout12.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout13.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout15.setBackgroundResource(0)
                 }
             }
             when (types.p) {
                 "h4" -> {
-                    aty.mBinding.h4View.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.h3View.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout8.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout7.setBackgroundResource(0)
                 }
                 "h3" -> {
-                    aty.mBinding.h3View.setBackgroundResource(R.drawable.dp6_cf4f4f4)
-                    aty.mBinding.h4View.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout7.setBackgroundResource(R.drawable.dp6_cf4f4f4)
+                    aty.mBinding.relativeLayout8.setBackgroundResource(0)
                 }
                 else -> {
-                    aty.mBinding.h3View.setBackgroundResource(0)
-                    aty.mBinding.h4View.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout7.setBackgroundResource(0)
+                    aty.mBinding.relativeLayout8.setBackgroundResource(0)
                 }
             }
         }

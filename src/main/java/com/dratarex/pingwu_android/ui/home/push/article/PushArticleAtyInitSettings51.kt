@@ -14,7 +14,7 @@ class PushArticleAtyInitSettings51(private val aty: PushArticleAty) : CountDownT
     }
 
     override fun onFinish() {
-        aty.mBinding.editToolbar.visibility = View.VISIBLE
+        aty.mBinding.linearLayout5.visibility = View.VISIBLE
         if (aty is Activity) {
             (aty as Activity).window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }

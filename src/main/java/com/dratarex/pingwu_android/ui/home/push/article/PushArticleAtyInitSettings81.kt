@@ -13,7 +13,7 @@ class PushArticleAtyInitSettings81(private val aty: PushArticleAty) : Permission
         if (allGranted) {
             AlbumAty.launch(
                 aty, aty.registerLaunchWeb, aty.queryType1, aty.checkMediaNum1, aty.checkVideoNum1,
-                true, 300, maxImageNumberForEditor = 5
+                true, 300
             )
         } else {
             ToastUtil.showShort(aty, "权限被拒绝")

@@ -8,6 +8,6 @@ class PushArticleAtyInitView101(private val aty: PushArticleAty) : Function0<Uni
         aty.isAutoSave = false
         aty.mViewModel.status.value = 0
         aty.handler?.removeCallbacks(aty.runnable!!)
-        aty.mBinding.richeditor.onAppGetRichText()
+        aty.mBinding.richEditor.onAppGetRichText()
     }
 }

@@ -16,7 +16,7 @@ class PushArticleAtyInitView41211(private val aty: PushArticleAty,private val re
         if (allGranted) {
             AlbumAty.launch(
                 aty, registerLaunchAblum.element, aty.queryType, aty.checkMediaNum, aty.checkVideoNum,
-                true, 300, maxImageNumberForEditor = 5
+                true, 300
             )
         } else {
             ToastUtil.showShort(aty, "权限被拒绝")

@@ -55,7 +55,7 @@ class PushArticleAtyUpFileWbe2(
             PushArticleHelper.pushJsonToEditor(imgJSon, "Gson().toJson(imgJSon)", (activity.mBinding as PushArticleLayBinding).richEditor)
             for (i in activity.isUpload) {
                 if (i.id == id) {
-                    i.upload = true
+                    i.isUpload = true
                 }
             }
         }

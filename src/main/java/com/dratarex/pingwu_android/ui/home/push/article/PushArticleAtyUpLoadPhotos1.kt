@@ -39,7 +39,7 @@ class PushArticleAtyUpLoadPhotos1(
                         imgItem.value.status = 2
                         imgItem.value.url = image
                         imgItem.value.uploadType=true
-                        val saveFm = PushImageVideoDatasBean(imgItem.value.height.toString(),image,null,null,null,imgItem.value.width.toString())
+                        val saveFm = PushImageVideoDatasBean(imgItem.value.height.toString(),image,"","","",imgItem.value.width.toString())
                         activity.mSaveResultFm.add(saveFm)
                     }
                 }

@@ -62,10 +62,10 @@ class WebUploadObserver(
             imgJSon["type"] = type
             // Only the first collected location is sent as src.
             imgJSon["src"] = mediasPathList.element[0]
-            aty.mBinding.richEditor.onAppInsertFile(Gson().toJson(imgJSon))
+            aty.mBinding.richEditor.onAppRichTextChange(Gson().toJson(imgJSon))
             aty.isUpload.forEach {
                 if (it.id == id) {
-                    it.upload = true
+                    it.isUpload = true
                 }
             }
         }

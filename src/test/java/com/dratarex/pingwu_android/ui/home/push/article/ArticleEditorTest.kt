@@ -1,0 +1,124 @@
+package com.dratarex.pingwu_android.ui.home.push.article
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.data.bean.User
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The article editors against the backend replacement. The rich editor's page can't run here, so
+ * the test answers for it through the editor's own bridge calls (onContentChange, sendRichText).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleEditorTest {
+    private lateinit var backend: BackendServer
+    private lateinit var seeded: Set<String>
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        seeded = backend.store.items.keys.toSet()
+        CommonMkv.saveUser(User(id = "1", name = "Alice", phone = "13800000001", token = ""))
+        CommonMkv.saveToken(backend.login("1"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what (toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The articles written during the test. */
+    private fun articles(): List<JsonObject> = backend.store.items.filterKeys { it !in seeded }.values.filter { it.get("groupKey")?.asString == "3" }
+
+    /** Writes title and body, and answers the editor's content request as its page would. */
+    private fun writeAndSend(screen: Activity, title: String, body: String, button: Int) {
+        screen.findViewById<android.widget.EditText>(R.id.et_title).setText(title)
+        val editor = screen.findViewById<com.dratarex.pingwu_android.widget.push.WangRichEditor>(R.id.richeditor)
+        editor.onContentChange("{\"type\":true}")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 保存 asks first
+        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.findViewById<View>(R.id.save_tx)?.performClick()
+        editor.sendRichText(body)
+        await("the screen to close") { screen.isFinishing }
+    }
+
+    @Test
+    fun anArticleWithACoverPictureIsPublished() {
+        val screen = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
+        // the cover list's add entry opens the album; the album answers with one picture
+        val covers = screen.findViewById<RecyclerView>(R.id.recyler_img)
+        covers.measure(1080, 1920); covers.layout(0, 0, 1080, 1920)
+        covers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_ms).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val album = shadowOf(screen).nextStartedActivityForResult
+        val picture = File.createTempFile("cover", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().putExtra("check_date",
+            arrayListOf(LocalMediumBean(picture.path, picture.name, "jpg", 640, 480, 0, true))))
+        await("the cover upload") { screen.mSaveResultFm.isNotEmpty() }
+
+        writeAndSend(screen, "My first article", "<p>Hello</p>", R.id.tv_push)
+
+        val article = articles().single()
+        assertEquals("My first article", article.get("title").asString)
+        assertEquals("<p>Hello</p>", article.get("richText").asString)
+        assertEquals(1, article.get("status").asInt)
+        assertEquals(screen.mSaveResultFm[0].jpgUrl, article.getAsJsonArray("medias")[0].asString)
+    }
+
+    @Test
+    fun aSavedDraftReopensInTheDraftEditorAndIsPublishedUnderItsId() {
+        val writer = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
+        writeAndSend(writer, "Draft title", "<p>Draft</p>", R.id.tv_save)
+        val draft = articles().single()
+        assertEquals(0, draft.get("status").asInt)
+
+        val intent = DraftPushArticleAty.newIntent(RuntimeEnvironment.getApplication(), draft.get("id").asString, "3")
+        val editor = Robolectric.buildActivity(DraftPushArticleAty::class.java, intent).setup().get()
+        await("the draft to load") { editor.details != null }
+        assertEquals("Draft title", editor.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
+
+        writeAndSend(editor, "Final title", "<p>Final</p>", R.id.tv_push)
+        val published = articles().single()
+        assertEquals(draft.get("id").asString, published.get("id").asString)
+        assertEquals("Final title", published.get("title").asString)
+        assertEquals(1, published.get("status").asInt)
+    }
+}
