@@ -322,7 +322,8 @@ final class ContentHandler {
         b.route("/api/find/getHashtagPage", r -> page(s.tags.values().stream().sorted(Comparator.comparingInt(t -> -s.tagUse(str(t, "id"))))
                 .map(t -> obj("id", str(t, "id"), "content", str(t, "content"), "tagNum", s.tagUse(str(t, "id")), "viewNum", "0", "imageUrl", "")).collect(Collectors.toList()), r.page(), 10));
         b.gated("/api/me/publishBehavior", r -> { publish(s, r); return true; });
-        b.gated("/api/me/publishBehaviorV2", r -> { publish(s, r); return true; });
+        // ArticlePushBean: the article's id (sent back with the next save) and a page to open, none here
+        b.gated("/api/me/publishBehaviorV2", r -> obj("id", str(publish(s, r), "id"), "jumpUrl", ""));
         b.gated("/api/me/getPublishDetail", r -> {
             JsonObject it = s.item(r.s("groupKey"), r.s("id"));
             if (!str(it, "userId").equals(r.meId())) throw new BackendServer.ApiError(403, "not your content");

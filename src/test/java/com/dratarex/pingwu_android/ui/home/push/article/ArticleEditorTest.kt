@@ -38,7 +38,6 @@ class ArticleEditorTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         backend = BackendServer.start(0)
         System.setProperty("pingwu.baseUrl", backend.baseUrl())
         seeded = backend.store.items.keys.toSet()
