@@ -18,8 +18,8 @@ internal class ProductCollectionToggle(
             }
             activity.dates?.collection = false
             (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
-                t.text = if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
-                t.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755252),
+                tvCollection.text = if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
+                tvCollection.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755252),
                     null,
                     null,
                     null)
@@ -34,8 +34,8 @@ internal class ProductCollectionToggle(
             activity.dates?.collection = true
             (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
                 // The "收藏" label replaces the number only when the count is exactly "0".
-                t.text = if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
-                t.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755348),
+                tvCollection.text = if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
+                tvCollection.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755348),
                     null,
                     null,
                     null)

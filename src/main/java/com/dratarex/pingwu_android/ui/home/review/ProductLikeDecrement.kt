@@ -13,8 +13,8 @@ internal class ProductLikeDecrement(private val activity: ReviewChildDetailsActi
         activity.dates?.userLike = false
         (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
             // A count of exactly "0" shows "点赞" instead of a number.
-            q.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
-            q.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755251),
+            tvLike.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
+            tvLike.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755251),
                 null,
                 null,
                 null)

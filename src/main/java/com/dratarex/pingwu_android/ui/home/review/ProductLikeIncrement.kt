@@ -14,8 +14,8 @@ internal class ProductLikeIncrement(private val activity: ReviewChildDetailsActi
         (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
             // A count of exactly "0" shows "点赞". After an increment from zero or more, the number
             // is shown.
-            q.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
-            q.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755089),
+            tvLike.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
+            tvLike.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755089),
                 null,
                 null,
                 null)

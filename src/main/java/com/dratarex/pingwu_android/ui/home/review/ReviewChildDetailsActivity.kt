@@ -524,17 +524,11 @@ class ReviewChildDetailsActivity :
                                             id,
                                             groupKey,
                                             type,
-                                            System.currentTimeMillis().toString()
-                                        ) {
-                                            this@ReviewChildDetailsActivity.dates?.userLike = type == 0
-                                            mBinding.tvLike.setCompoundDrawables(
-                                                TextDrawableUtil().getTextDrawables(
-                                                    this@ReviewChildDetailsActivity,
-                                                    if (type == 0) R.mipmap.detail_adopt_true else R.mipmap.detail_adopt_false
-                                                ),
-                                                null, null, null
-                                            )
-                                        }
+                                            System.currentTimeMillis().toString(),
+                                            // The count and its label follow the like, not only the icon.
+                                            if (type == 0) ProductLikeIncrement(this@ReviewChildDetailsActivity)
+                                            else ProductLikeDecrement(this@ReviewChildDetailsActivity)
+                                        )
                                     }
                                 }
                             }
@@ -557,18 +551,9 @@ class ReviewChildDetailsActivity :
                                 mViewModel.collection(
                                     if (this@ReviewChildDetailsActivity.dates?.collection == true) 1 else 0,
                                     id,
-                                    System.currentTimeMillis().toString()
-                                ) {
-                                    val collected = this@ReviewChildDetailsActivity.dates?.collection != true
-                                    this@ReviewChildDetailsActivity.dates?.collection = collected
-                                    mBinding.tvCollection.setCompoundDrawables(
-                                        TextDrawableUtil().getTextDrawables(
-                                            this@ReviewChildDetailsActivity,
-                                            if (collected) R.mipmap.detail_collection_true else R.mipmap.detail_collection_false
-                                        ),
-                                        null, null, null
-                                    )
-                                }
+                                    System.currentTimeMillis().toString(),
+                                    succeCallback = ProductCollectionToggle(this@ReviewChildDetailsActivity)
+                                )
                             }
                         }
                     }
