@@ -175,7 +175,7 @@ final class ContentHandler {
             }
         }
         return rows.stream().filter(o -> gk.isEmpty() || gk.equals(str(o, "groupKey")))
-                .filter(o -> Store.matches(str(o, "title") + " " + str(o, "content") + " " + str(o, "name") + " " + str(o.getAsJsonObject("product"), "name"), kw))
+                .filter(o -> Store.matches(str(o, "title") + " " + str(o, "content") + " " + str(o, "name") + " " + (o.get("product") instanceof JsonObject ? str(o.getAsJsonObject("product"), "name") : ""), kw))
                 .collect(Collectors.toList());
     }
 
