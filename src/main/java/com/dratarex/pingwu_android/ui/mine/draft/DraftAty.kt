@@ -143,7 +143,10 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
         }
 
         mFragmentStateAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+            // A page far from view is destroyed and asked for again: each request gets a new
+            // fragment (a reused one no longer receives its editors' results), kept for the page.
             override fun createFragment(position: Int): Fragment {
+                listFragment[position] = DraftFgm.newInstance(mTitleList[position], types)
                 return listFragment[position]
             }
 

@@ -1,0 +1,117 @@
+package com.dratarex.pingwu_android.publish
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.fastjson2.JSONObject
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.publish.Publishing.await
+import com.dratarex.pingwu_android.publish.Publishing.cell
+import com.dratarex.pingwu_android.publish.Publishing.click
+import com.dratarex.pingwu_android.publish.Publishing.signIn
+import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.trends.PushDraftTrendsAty
+import com.dratarex.pingwu_android.ui.mine.draft.DraftAty
+import com.dratarex.pingwu_android.ui.mine.draft.fgm.DraftFgm
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+
+/** The drafts box: each kind's draft rows, a draft reopened in its editor and published, the list following. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DraftsTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        signIn(backend, "1")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    private fun save(vararg kv: Any): JsonObject = runBlocking {
+        val body = JSONObject()
+        for (i in kv.indices step 2) body[kv[i] as String] = kv[i + 1]
+        Gson().toJsonTree(DataRepository.publishBehavior(body)).asJsonObject
+    }
+
+    private fun page(draftBox: Activity, tab: Int): DraftFgm {
+        draftBox.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = tab
+        var shown: DraftFgm? = null
+        await("draft tab $tab") {
+            shown = (draftBox as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DraftFgm>()
+                .firstOrNull { it.arguments?.getString("categoryId") == listOf("动态", "文章", "测评", "点评")[tab] && it.isResumed && it.mAdapter.data.isNotEmpty() }
+            shown != null
+        }
+        return shown!!
+    }
+
+    /** The first row of a drafts page (the list also holds the load-more footer). */
+    private fun firstRow(page: DraftFgm): View {
+        val rows = page.view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        await("the first draft row") { rows.findViewHolderForAdapterPosition(0) != null }
+        return cell(rows, 0)
+    }
+
+    @Test
+    fun eachKindOfDraftShowsAndAPublishedDraftLeavesTheList() {
+        val picture = backend.baseUrl() + "dratarex/user_dynamic/p.png"
+        save("groupKey", "4", "status", 0, "content", "draft dynamic", "medias", listOf(picture))
+        save("groupKey", "3", "status", 0, "title", "draft article", "content", "<p>body</p>", "medias", listOf(picture, picture))
+        save("groupKey", "1", "status", 0, "productId", "1", "content", "draft review", "medias", listOf(picture))
+        val draftBox = Robolectric.buildActivity(DraftAty::class.java).setup().get()
+
+        // articles and reviews: their rows with pictures bind
+        for (tab in listOf(1, 3)) {
+            assertEquals(View.VISIBLE, firstRow(page(draftBox, tab)).findViewById<RecyclerView>(R.id.rvImg)!!.visibility)
+        }
+
+        // the dynamic, reopened in its editor and published
+        val dynamics = page(draftBox, 0)
+        click(firstRow(dynamics), R.id.amend)
+        val opened = shadowOf(draftBox).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(PushDraftTrendsAty::class.java, opened.intent).setup().get()
+        await("the draft in its editor") { editor.findViewById<EditText>(R.id.et_title)!!.text.toString() == "draft dynamic" }
+        tap(editor.findViewById<View>(R.id.tv_push)!!)
+        await("the editor closing") { editor.isFinishing }
+        shadowOf(draftBox).receiveResult(opened.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        await("the list without it") { dynamics.mAdapter.data.isEmpty() }
+
+        val published = backend.store.items.values.single { it.get("content")?.asString == "draft dynamic" }
+        assertEquals(1, published.get("status").asInt)
+        assertEquals(picture, published.getAsJsonArray("medias").single().asString)
+    }
+
+    /** Saving an article answers its id, so the next save updates that article instead of adding one. */
+    @Test
+    fun anArticleSavedTwiceStaysOneArticle() = runBlocking {
+        val first = Gson().toJsonTree(DataRepository.publishBehaviorV2(JSONObject().apply { this["groupKey"] = "3"; this["title"] = "t"; this["status"] = 0; this["id"] = "" })).asJsonObject
+        val id = first.getAsJsonObject("data").get("id").asString
+        assertNotEquals("", id)
+        DataRepository.publishBehaviorV2(JSONObject().apply { this["groupKey"] = "3"; this["title"] = "t2"; this["status"] = 1; this["id"] = id })
+        assertEquals(1, backend.store.items.values.count { it.get("title")?.asString?.startsWith("t") == true && it.get("userId").asString == "1" && it.get("groupKey").asString == "3" })
+        assertEquals("t2", backend.store.items[id]!!.get("title").asString)
+    }
+}
