@@ -153,10 +153,12 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
             mBinding.o.visibility = View.VISIBLE
             mBinding.o.text = "型号：$mSkuStr"
             mBinding.k.text = "更改"
+            // The chosen model's sku id goes out as skuIds, as the draft editor sends it.
+            mSkuStrId = getSkuPrice(mSkuStr)?.id ?: ""
         }
 
         fun onMediaChildClick(aty: PushCommentsAty, mImageCheckAdapter: CheckProductMediaAdapter, getContet: ActivityResultLauncher<Intent>, adap: BaseQuickAdapter<*, *>, v: View, position: Int): Unit = with(aty) { 
-            if (v.id == R.id.interception) {
+            if (v.id == R.id.iv_delet_img) {
                 // Removes by object from listImg but by index from checkFmList. Both match only
                 // because media precede the placeholder in the same order.
                 listImg.remove(mImageCheckAdapter.data[position])
@@ -185,7 +187,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 mImageCheckAdapter.setList(listImg)
                 mViewModel.isSave.value = listImg.size != 1
                 mImageCheckAdapter.notifyDataSetChanged()
-            } else if (v.id == R.id.longImage) {
+            } else if (v.id == R.id.iv_img) {
                 // The preview list comes from checkFmList, so the tapped adapter position is also
                 // the start index there. Videos go in the third MediaBean field and images in the
                 // first.
@@ -214,7 +216,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 openImage.f = mBinding.i
                 // Every item reports the same child view id, so the preview finds its source image
                 // inside each grid cell.
-                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.longImage }
+                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                 AppHelpers.setupImgVideoFragment(openImage)
                 openImage.k = ImageView.ScaleType.CENTER_CROP
                 openImage.l = true
@@ -227,7 +229,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 openImage.u = false
                 openImage.m(ShowVideoAndImg::class.java, bundle, null)
                 openImage.o()
-            } else if (v.id == R.id.di) {
+            } else if (v.id == R.id.ll_ms) {
                 val permissionRequest = PermissionRequest(this)
                 permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
                 permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
@@ -497,7 +499,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
         }).attachToRecyclerView(mBinding.i)
         mBinding.i.layoutManager=GridLayoutManager(this,3)
         mBinding.i.addItemDecoration(RecyclerGridItemDecor())
-        mImageCheckAdapter.addChildClickViewIds(R.id.di, R.id.interception, R.id.longImage)
+        mImageCheckAdapter.addChildClickViewIds(R.id.ll_ms, R.id.iv_delet_img, R.id.iv_img)
         mImageCheckAdapter.setOnItemChildClickListener { adap, v, position -> onMediaChildClick(this@PushCommentsAty, mImageCheckAdapter, getContet, adap, v, position) }
         mBinding.i.adapter=mImageCheckAdapter
         mBinding.j.layoutManager=LinearLayoutManager(this)

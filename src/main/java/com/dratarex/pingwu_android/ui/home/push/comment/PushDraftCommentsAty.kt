@@ -89,7 +89,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
 
         fun onMediaChildClick(aty: PushDraftCommentsAty, mImageCheckAdapter: CheckProductMediaAdapter, startForResult: ActivityResultLauncher<Intent>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(mBinding.i) { with(mImageCheckAdapter) { 
                 when (view.id) {
-                    R.id.operateView -> {
+                    R.id.ll_ms -> {
                         XXPermissions.with(aty)
                             .permission(Manifest.permission.READ_MEDIA_IMAGES)
                             .permission(Manifest.permission.READ_MEDIA_VIDEO)
@@ -110,7 +110,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                                 }
                             })
                     }
-                    R.id.deleteBtn -> {
+                    R.id.iv_delet_img -> {
                         listImg.remove(mImageCheckAdapter.data[position])
                         // Removes by the clicked position, which relies on checkFmList holding the
                         // media in the same order as listImg with the placeholder only at the end.
@@ -144,7 +144,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                         mImageCheckAdapter.notifyDataSetChanged()
                     }
 
-                    R.id.zoomBtn -> {
+                    R.id.iv_img -> {
                         val dataList = arrayListOf<MediaBean>()
                         // Videos go in MediaBean's third slot and images in its first, in
                         // checkFmList order, so position matches the grid.
@@ -161,7 +161,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                         mb.putSerializable("listDatas",dataList)
                         val openImage = OpenImage.with(mImageCheckAdapter.context)
                         openImage.f = mBinding.i
-                        openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.zoomBtn }
+                        openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                         openImage.G = true
                         openImage.k = ImageView.ScaleType.CENTER_CROP
                         openImage.l = true
@@ -608,7 +608,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
             this.layoutManager = GridLayoutManager(this@PushDraftCommentsAty,3)
             this.addItemDecoration(RecyclerGridItemDecor())
         mImageCheckAdapter.apply {
-            this.addChildClickViewIds(R.id.operateView, R.id.deleteBtn,R.id.zoomBtn)
+            this.addChildClickViewIds(R.id.ll_ms, R.id.iv_delet_img,R.id.iv_img)
             this.setOnItemChildClickListener { adapter, view, position -> onMediaChildClick(this@PushDraftCommentsAty, mImageCheckAdapter, startForResult, adapter, view, position) }
         }
             this.adapter =  mImageCheckAdapter

@@ -23,11 +23,12 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
     private lateinit var listener: OnAllInputsFilledListener
 
     override fun convert(holder: BaseDataBindingHolder<ItemReviewPortraitBinding>, item: ReviewPortraitBean) {
-        // Both arrays are rebuilt on every bind with itemCount entries. As a result
-        // editTextFilledStatus restarts all false, and only rows edited since then count as
-        // filled.
-        editTextFilledStatus = BooleanArray(itemCount) { false }
-        startFilledStatus = BooleanArray(itemCount) { false }
+        // Both arrays are built once for the list (again only when its size changes), so a row
+        // stays filled or rated when it is bound again.
+        if (!::editTextFilledStatus.isInitialized || editTextFilledStatus.size != itemCount) {
+            editTextFilledStatus = BooleanArray(itemCount) { false }
+            startFilledStatus = BooleanArray(itemCount) { false }
+        }
         val binding = holder.dataBinding
         binding?.let {
             val contentView = binding.nameText
@@ -39,10 +40,10 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
             starBar.setOnClickListener(onStarRatingClicked)
             starBar.setStarRating(item.score.toFloat()) // 初始化星级
 
-            // Star status is recomputed from every item's score, so a row counts as rated only
-            // when its score is above 0.
+            // A row counts as rated once its star bar was clicked or when its loaded score is
+            // above 0.
             data.forEachIndexed { index, reviewPortraitBean ->
-                startFilledStatus[index] = reviewPortraitBean.score > 0
+                startFilledStatus[index] = startFilledStatus[index] || reviewPortraitBean.score > 0
             }
             val isAllStart = startFilledStatus.all { value -> value }
 

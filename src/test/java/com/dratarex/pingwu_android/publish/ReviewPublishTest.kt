@@ -1,0 +1,100 @@
+package com.dratarex.pingwu_android.publish
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
+import com.dratarex.pingwu_android.publish.Publishing.await
+import com.dratarex.pingwu_android.publish.Publishing.idle
+import com.dratarex.pingwu_android.publish.Publishing.signIn
+import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
+import com.dratarex.pingwu_android.ui.home.push.evaluation.PushEvaluationAty
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/** A review of a product: a model picked, every row rated and written, published; and the evaluation's first state. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReviewPublishTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        signIn(backend, "1")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    @Test
+    fun aReviewWithEveryRowRatedGoesOutWithItsModelAndScores() {
+        val aty = Robolectric.buildActivity(PushCommentsAty::class.java, Intent(RuntimeEnvironment.getApplication(), PushCommentsAty::class.java)
+            .putExtra("productId", "1").putExtra("productName", "Apex X1")).setup().get()
+        val b = aty.mBinding
+        // the model, from the sku sheet
+        tap(b.k)
+        val sheet = ShadowDialog.getLatestDialog()
+        val confirm = sheet.findViewById<TextView>(R.id.confirm_btn)!!
+        await("the models") { confirm.isEnabled }
+        confirm.performClick()
+        idle()
+        // every row rated and written as it comes into view
+        val rows = b.j
+        await("the review rows") { (rows.adapter?.itemCount ?: 0) > 0 }
+        val count = rows.adapter!!.itemCount
+        for (i in 0 until count) {
+            rows.scrollToPosition(i)
+            idle()
+            await("row $i") { rows.findViewHolderForAdapterPosition(i) != null }
+            @Suppress("UNCHECKED_CAST")
+            val row = (rows.findViewHolderForAdapterPosition(i) as BaseDataBindingHolder<ItemReviewPortraitBinding>).dataBinding!!
+            row.starBar.setStarRating(4f)
+            row.starBar.performClick()
+            row.reviewEdit.setText("row $i is fine")
+        }
+        b.b.setText("well made, a little heavy")
+        assertTrue(b.n.isEnabled)
+
+        tap(b.n)
+        await("the published review") { mine() != null }
+        val review = mine()!!
+        val sku = backend.store.products["1"]!!.getAsJsonArray("skus")[0].asJsonObject
+        assertEquals(sku.get("id").asString, review.get("skuId").asString)
+        assertEquals(count, review.getAsJsonObject("portrait").size())
+        assertTrue(review.getAsJsonObject("portrait").entrySet().all { it.value.asInt == 4 })
+    }
+
+    private fun mine() = synchronized(backend.store) {
+        backend.store.items.values.firstOrNull { it.get("content")?.asString == "well made, a little heavy" }
+    }
+
+    /** The evaluation's publish starts as its own check leaves it: off until a title and a video are given. */
+    @Test
+    fun theEvaluationsPublishStartsOff() {
+        val aty = Robolectric.buildActivity(PushEvaluationAty::class.java).setup().get()
+        val submit = aty.findViewById<View>(R.id.tv_push)!!
+        assertFalse(submit.isEnabled)
+        aty.mBinding.titleEdit.setText("a title, no video")
+        assertFalse(submit.isEnabled)
+    }
+}
