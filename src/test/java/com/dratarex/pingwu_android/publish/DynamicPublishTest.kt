@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.publish
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelAty
 import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsAty
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -20,11 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import java.net.URL
 
-/** A dynamic: text and pictures picked in the album, one taken off again, uploaded and published. */
+/** A dynamic: text, pictures picked in the album (one taken off again) and a tag, uploaded and published. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DynamicPublishTest {
@@ -57,6 +60,16 @@ class DynamicPublishTest {
         click(cell(grid, 1), R.id.iv_delet_img)
         awaitCells(grid, 2)
 
+        // a tag, picked in the tag list
+        tap(aty.mBinding.f)
+        val opened = shadowOf(aty).nextStartedActivityForResult
+        val tags = Robolectric.buildActivity(CheckLabelAty::class.java, opened.intent).setup().get()
+        val tagRows = tags.mBinding.rvLabel
+        await("the tags") { tagRows.findViewHolderForAdapterPosition(0) != null }
+        click(cell(tagRows, 0), R.id.cl_Root)
+        tags.findViewById<View>(R.id.subtitle_text)!!.performClick()
+        shadowOf(aty).receiveResult(opened.intent, shadowOf(tags).resultCode, shadowOf(tags).resultIntent)
+
         assertEquals("发布", aty.findViewById<TextView>(R.id.tv_push)!!.text.toString())
         tap(aty.findViewById<TextView>(R.id.tv_push)!!)
         await("the published dynamic") { mine().isNotEmpty() }
@@ -65,6 +78,7 @@ class DynamicPublishTest {
         assertEquals(1, dynamic.get("status").asInt)
         val url = dynamic.getAsJsonArray("medias").single().asString
         assertArrayEquals(files[1].readBytes(), URL(url).readBytes())
+        assertEquals(1, dynamic.getAsJsonArray("tags").size())
     }
 
     private fun mine() = synchronized(backend.store) {

@@ -125,7 +125,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
                     }
                 }
             )
-            mCheckLabelResultAdap.addChildClickViewIds(R.id.delet) //删除
+            mCheckLabelResultAdap.addChildClickViewIds(R.id.delt_img) //删除
             mCheckLabelResultAdap.setOnItemChildClickListener { adapter, view, position ->
                 onSelectedLabelChildClick(this@CheckLabelAty, adapter, view, position)
             }
@@ -342,7 +342,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
         // ── OnChildClickListener 行为 ──────────────────────────
 
         private fun onSelectedLabelChildClick(aty: CheckLabelAty, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            if (view.id == R.id.delet) {
+            if (view.id == R.id.delt_img) {
                 // The item comes from the selected-tags adapter, and its id is used to uncheck the
                 // matching row in the page list.
                 val item = aty.mCheckLabelResultAdap.data[position]
