@@ -12,6 +12,7 @@ import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
+import com.dratarex.pingwu_android.publish.Publishing.idle
 import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.trends.PushDraftTrendsAty
@@ -30,9 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
-/** The drafts box: each kind's draft rows, a draft reopened in its editor and published, the list following. */
+/** The drafts box: each kind's draft rows, a draft reopened in its editor and published, the list following, a draft deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DraftsTest {
@@ -102,6 +104,17 @@ class DraftsTest {
         val published = backend.store.items.values.single { it.get("content")?.asString == "draft dynamic" }
         assertEquals(1, published.get("status").asInt)
         assertEquals(picture, published.getAsJsonArray("medias").single().asString)
+
+        // the article draft: manage, select all, delete
+        val articles = page(draftBox, 1)
+        tap(draftBox.findViewById(R.id.tv_gli_orqx)!!)
+        draftBox.findViewById<View>(R.id.tv_all_check)!!.performClick()
+        draftBox.findViewById<View>(R.id.tv_delete)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_qd)!!.performClick()
+        await("the article draft deleted") { articles.mAdapter.data.isEmpty() }
+        assertEquals(null, backend.store.items.values.firstOrNull { it.get("title")?.asString == "draft article" })
+        assertEquals(1, backend.store.items.values.count { it.get("content")?.asString == "draft dynamic" })
     }
 
     /** Saving an article answers its id, so the next save updates that article instead of adding one. */
