@@ -53,7 +53,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
     public i5_2 adapter;
     public ChatListSorter messageManager;
     public boolean loading;
-    public boolean paused;
+    public boolean paused = true;
     public boolean blocked;
     public MessageInfo pendingMessage;
 

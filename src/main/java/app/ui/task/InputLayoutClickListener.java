@@ -88,7 +88,7 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                     layout.emojiFragment.updateSendState(!TextUtils.isEmpty(string));
                     // commitAllowingStateLoss lets the swap run after the host state was saved,
                     // where commit() would throw; the swap may then be lost on restore.
-                    layout.fragmentManager.beginTransaction().replace(R.id.layout, layout.emojiFragment).commitAllowingStateLoss();
+                    layout.fragmentManager.beginTransaction().replace(R.id.emojiLayout, layout.emojiFragment).commitAllowingStateLoss();
                     layout.binding.containerLayout.setVisibility(View.VISIBLE);
 
                     if (layout.messageHandler != null) {
@@ -118,7 +118,7 @@ public final class InputLayoutClickListener implements View.OnClickListener {
                         layout.moreFragment = new InputMoreFragment();
                         layout.moreFragment.inputLayoutRef = new InputLayoutCallback(layout);
                     }
-                    layout.fragmentManager.beginTransaction().replace(R.id.layout, layout.moreFragment).commitAllowingStateLoss();
+                    layout.fragmentManager.beginTransaction().replace(R.id.emojiLayout, layout.moreFragment).commitAllowingStateLoss();
                     layout.binding.containerLayout.setVisibility(View.VISIBLE);
 
                     if (layout.messageHandler != null) {

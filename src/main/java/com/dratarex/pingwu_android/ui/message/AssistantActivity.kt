@@ -20,6 +20,10 @@ import com.dratarex.pingwu_android.ext.isFastClick
  */
 class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBinding>(R.layout.activity_swipe_refresh_layout) {
     companion object {
+        /** MessageChangeObserver's handler for this screen: hands the observed value on. */
+        @JvmStatic
+        fun handleObservedChange(value: Any?, block: (Any?) -> Unit) = block(value)
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, AssistantActivity::class.java))
         }

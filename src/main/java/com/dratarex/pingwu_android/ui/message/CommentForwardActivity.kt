@@ -32,6 +32,10 @@ class CommentForwardActivity :
     private var currentPage = 1
     private val mAdapter by lazy { ZanFavorAdapter() }
     companion object {
+        /** MessageChangeObserver's handler for this screen: hands the observed value on. */
+        @JvmStatic
+        fun handleObservedChange(value: Any?, block: (Any?) -> Unit) = block(value)
+
         @JvmStatic
         fun onCommentItemClick(aty: CommentForwardActivity, mAdapter: ZanFavorAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
             when(mAdapter.getItem(position).groupKey){

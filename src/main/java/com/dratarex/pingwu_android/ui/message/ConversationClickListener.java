@@ -31,14 +31,14 @@ public final class ConversationClickListener implements View.OnClickListener {
         MessageFragment messageFragment = this.messageFragment;
         ConversationInfo conversationInfo = this.conversationInfo;
         int position = this.position;
-        // 0 goes to MessageFragment; any other value goes to the handler in
-        // MessageFragment$adapter$2$1$1.
+        // 0 is the pin entry, any other value the delete entry; MessageFragment tells them apart
+        // by the tapped view, as the fragment itself is the list's listener.
         switch (type) {
             case 0:
                 MessageFragment.handleConversationClick(messageFragment, position, conversationInfo, view);
                 return;
             default:
-                MessageFragment$adapter$2$1$1.handleConversationClick(messageFragment, position, conversationInfo, view);
+                MessageFragment.handleConversationClick(messageFragment, position, conversationInfo, view);
                 return;
         }
     }

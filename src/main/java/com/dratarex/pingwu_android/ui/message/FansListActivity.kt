@@ -36,6 +36,10 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
     }}
     private var currentPage = 1
     companion object {
+        /** MessageChangeObserver's handler for this screen: hands the observed value on. */
+        @JvmStatic
+        fun handleObservedChange(value: Any?, block: (Any?) -> Unit) = block(value)
+
         fun launch(context: Context) {
             val intent = Intent(context, FansListActivity::class.java)
             // NEW_TASK lets callers start this screen from a context that is not an Activity.
@@ -108,7 +112,7 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
                     loadMoreModule.setOnLoadMoreListener {
                         loadNextPage()
                     }
-                    addChildClickViewIds(R.id.tv_follow)
+                    addChildClickViewIds(R.id.conversation_fan_status)
                     setOnItemChildClickListener { adapter, view, i ->
                         onItemChildClick(
                             adapter, view, i
@@ -152,7 +156,7 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
     }
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // isFastClick() drops repeated taps so the same follow request is not sent twice.
-        if (view.id == R.id.tv_follow && !isFastClick()) {
+        if (view.id == R.id.conversation_fan_status && !isFastClick()) {
             // States 1 and 3 follow at once. States 2 and 4 unfollow only after the user confirms
             // in the dialog.
             when(mAdapter.getItem(position).fans){

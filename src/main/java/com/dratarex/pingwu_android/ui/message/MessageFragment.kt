@@ -1,12 +1,16 @@
 package com.dratarex.pingwu_android.ui.message
 
 import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ConversationRepository
+import app.chat.ImLoginHelper
 import app.im.callback.RequestCallback
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseFragment
@@ -21,7 +25,7 @@ import com.dratarex.pingwu_android.ui.im.ConversationListener
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMValueCallback
+import conversation.ConversationLoadTask
 
 /**
  * The message tab (only a signed-in user reaches it): the like, fans and comment counters over the
@@ -41,6 +45,20 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
                 .pinConversation(conversationInfo.conversationId, !conversationInfo.isTop, fragment.reloadCallback())
         }
 
+        /** The long-press menu's entries (ConversationClickListener): pin or unpin, or delete the conversation. */
+        @JvmStatic
+        fun handleConversationClick(fragment: MessageFragment, position: Int, conversationInfo: ConversationInfo, view: View) {
+            fragment.popMenu?.dismiss()
+            if (view.id == R.id.pop_conversation_top) toggleConversationPin(fragment, conversationInfo)
+            else fragment.onConversationDelete(position - 1, conversationInfo)
+        }
+
+        @JvmStatic
+        fun handleFirstObservedChange(value: Any?, block: (Any?) -> Unit) = block(value)
+
+        @JvmStatic
+        fun handleSecondObservedChange(value: Any?, block: (Any?) -> Unit) = block(value)
+
         fun newInstance() = MessageFragment()
     }
 
@@ -51,9 +69,17 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
         ConversationListAdapter(requireContext()).also { it.listener = this }
     }
 
+    /** Holds the shown conversations and keeps them up to date from the IM conversation events. */
+    private lateinit var mRepository: ConversationRepository
+    private var popMenu: PopupWindow? = null
+
     override fun initView() {
         mBinding.setBadgeCount(mBadgeCount)
         mBinding.setMessageInfo(mMessageInfo)
+        mRepository = ConversationRepository()
+        mRepository.conversations.c = mAdapter
+        @Suppress("UNCHECKED_CAST")
+        mAdapter.conversations = mRepository.conversations.b_3 as ArrayList<Any?>
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -72,15 +98,15 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.messageNumberInfo.observe(viewLifecycleOwner) {
-            mMessageInfo.set(it)
+        mViewModel.messageNumberInfo.observe(viewLifecycleOwner, MessageChangeObserver(3) {
+            mMessageInfo.set(it as MessageNumberInfo?)
             mAdapter.messageNumberInfo = it
             mAdapter.notifyDataSetChanged()
-        }
-        mViewModel.recommendFans.observe(viewLifecycleOwner) {
-            mAdapter.recommendFans = it ?: emptyList<UserBean>()
+        })
+        mViewModel.recommendFans.observe(viewLifecycleOwner, MessageChangeObserver(4) {
+            mAdapter.recommendFans = it as List<*>? ?: emptyList<UserBean>()
             mAdapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun onResume() {
@@ -103,28 +129,27 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
     }
 
     private fun loadConversations() {
-        V2TIMManager.getConversationManager().getConversationList(0, 100,
-            object : V2TIMValueCallback<V2TIMConversationResult> {
+        V2TIMManager.getConversationManager().getConversationList(0, 100, ConversationLoadTask(mRepository, 0,
+            object : RequestCallback<V2TIMConversationResult>() {
                 override fun onSuccess(result: V2TIMConversationResult) {
-                    ConversationRepository.buildConversations(result.conversationList, object : RequestCallback<List<ConversationInfo>>() {
-                        override fun onSuccess(list: List<ConversationInfo>) {
-                            showConversations(list)
-                        }
-
-                        override fun onError(errCode: Int, errMsg: String?) {}
-                    })
+                    @Suppress("UNCHECKED_CAST")
+                    showConversations(mRepository.conversations.b_3 as List<ConversationInfo>)
                 }
 
-                override fun onError(code: Int, desc: String?) {
+                override fun onError(errCode: Int, errMsg: String?) {
                     mBinding.swipeRefresh.isRefreshing = false
                 }
-            })
+            }))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ImLoginHelper.listeners.remove(mRepository)
     }
 
     private fun showConversations(list: List<ConversationInfo>) {
         if (!isAdded) return
         mBinding.swipeRefresh.isRefreshing = false
-        mAdapter.conversations = ArrayList(list)
         mBadgeCount.set(list.sumOf { it.unRead })
         // Recommended users only fill the list while there are no conversations.
         if (list.isEmpty()) mViewModel.getRecommendFans()
@@ -144,7 +169,15 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
         V2TIMManager.getConversationManager().deleteConversation(conversationInfo.conversationId, reloadCallback())
     }
 
-    override fun onConversationLongClick(view: View, position: Int, conversationInfo: ConversationInfo) {}
+    override fun onConversationLongClick(view: View, position: Int, conversationInfo: ConversationInfo) {
+        val menu = LayoutInflater.from(requireContext()).inflate(R.layout.conversation_pop_menu_layout, null)
+        menu.findViewById<View>(R.id.pop_conversation_top)
+            .setOnClickListener(ConversationClickListener(this, position, conversationInfo, 0))
+        menu.findViewById<View>(R.id.pop_conversation_delete)
+            .setOnClickListener(ConversationClickListener(this, position, conversationInfo, 1))
+        popMenu = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            .apply { showAsDropDown(view, view.width / 2, -view.height / 2) }
+    }
 
     override fun onConversationTop(position: Int, conversationInfo: ConversationInfo) =
         toggleConversationPin(this, conversationInfo)

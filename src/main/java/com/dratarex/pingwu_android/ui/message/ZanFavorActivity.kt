@@ -111,6 +111,10 @@ class ZanFavorActivity :
     }
 
     companion object {
+        /** MessageChangeObserver's handler for this screen: hands the observed value on. */
+        @JvmStatic
+        fun handleObservedChange(value: Any?, block: (Any?) -> Unit) = block(value)
+
         @JvmStatic
         fun onItemClick(aty: ZanFavorActivity, mAdapter: ZanFavorAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
             when (mAdapter.getItem(position).groupKey) {

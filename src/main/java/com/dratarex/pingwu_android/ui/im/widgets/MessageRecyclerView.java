@@ -302,7 +302,7 @@ public class MessageRecyclerView extends RecyclerView {
                         messageInfo.getStatus() != 3 && messageInfo.getStatus() != 276) {
                     // Recall (type 3) needs a message of your own, fewer than 120 seconds since
                     // getMsgTime (compared in seconds), and a status other than 3 or 276. Sent at
-                    // t, it is offered until t+119. Otherwise type 4 takes its place.
+                    // t, it is offered until t+119. Otherwise the quote entry (type 6) takes its place.
                     ActionConfig recallAction = new ActionConfig();
                     recallAction.label = getContext().getString(2131886985);
                     recallAction.position = 2131231678;
@@ -312,21 +312,21 @@ public class MessageRecyclerView extends RecyclerView {
                     ActionConfig scanAction = new ActionConfig();
                     scanAction.label = getContext().getString(2131886651);
                     scanAction.position = 2131231672;
-                    scanAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 4));
+                    scanAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 6));
                     allActions.add(scanAction);
                 }
 
                 ActionConfig deleteAction = new ActionConfig();
                 deleteAction.label = getContext().getString(2131887028);
                 deleteAction.position = 2131231674;
-                deleteAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 5));
+                deleteAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 4));
                 allActions.add(deleteAction);
 
                 if (messageInfo.getStatus() != 3 && messageInfo.getStatus() != 276) {
                     ActionConfig multiSelectAction = new ActionConfig();
                     multiSelectAction.label = getContext().getString(2131886846);
                     multiSelectAction.position = 2131231676;
-                    multiSelectAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 6));
+                    multiSelectAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 5));
                     allActions.add(multiSelectAction);
                 }
             }
