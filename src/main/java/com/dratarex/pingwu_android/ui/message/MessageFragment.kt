@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ConversationRepository
+import app.chat.ImCallback
 import app.chat.ImLoginHelper
 import app.im.callback.RequestCallback
 import com.dratarex.pingwu_android.R
@@ -22,7 +23,6 @@ import com.dratarex.pingwu_android.entity.im.MessageNumberInfo
 import com.dratarex.pingwu_android.ui.im.C2CChatActivity
 import com.dratarex.pingwu_android.ui.im.ConversationListAdapter
 import com.dratarex.pingwu_android.ui.im.ConversationListener
-import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import conversation.ConversationLoadTask
@@ -156,10 +156,10 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
         mAdapter.notifyDataSetChanged()
     }
 
-    private fun reloadCallback() = object : V2TIMCallback {
-        override fun onSuccess() = loadConversations()
-        override fun onError(code: Int, desc: String?) {}
-    }
+    private fun reloadCallback() = ImCallback(object : RequestCallback<Any?>() {
+        override fun onSuccess(data: Any?) = loadConversations()
+        override fun onError(errCode: Int, errMsg: String?) {}
+    }, 0)
 
     override fun onConversationClick(conversationInfo: ConversationInfo) {
         C2CChatActivity.launch(requireContext(), conversationInfo.id, conversationInfo.unRead, conversationInfo.draft)

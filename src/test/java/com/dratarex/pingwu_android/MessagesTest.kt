@@ -1,0 +1,206 @@
+package com.dratarex.pingwu_android
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ImLoginHelper
+import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.entity.im.ConversationInfo
+import com.dratarex.pingwu_android.entity.im.MessageInfo
+import com.dratarex.pingwu_android.entity.im.MessageTextBean
+import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import com.dratarex.pingwu_android.ui.im.holder.ConversationTopHolder
+import com.dratarex.pingwu_android.ui.im.holder.MessageTextHolder
+import com.dratarex.pingwu_android.ui.im.holder.MessageTipsHolder
+import com.dratarex.pingwu_android.entity.im.MessageReplyBean
+import app.chat.ActionConfig
+import app.chat.EmojiSpan
+import android.text.Spanned
+import android.widget.FrameLayout
+import org.robolectric.shadows.ShadowDialog
+import com.dratarex.pingwu_android.ui.im.input.ChatView
+import com.dratarex.pingwu_android.ui.login.LoginViewModel
+import com.dratarex.pingwu_android.ui.message.FansListActivity
+import com.dratarex.pingwu_android.ui.message.MessageFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The Messages tab and the chat, signed in as Alice (seed user 1), with other users acting through the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessagesTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        CommonMkv.logout()   // the store outlives a test's app
+    }
+
+    @After
+    fun tearDown() {
+        V2TIMManager.getInstance().logout(null)
+        ImLoginHelper.listeners.clear()
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        LaunchMain.runLooper(10_000) { done() }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    /** A tap after the app's fast-click window. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Password login as the login screen's view model does it (app and IM), then the Messages tab. */
+    private fun signInToMessages(phone: String, password: String): MessageFragment {
+        val main = LaunchMain.startToMain()
+        LoginViewModel().apply { userName.set(phone); userPwd.set(password) }.login()
+        until("login") { CommonMkv.isLogin && ImLoginHelper.isImLoggedIn() }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuMessage
+        shadowOf(Looper.getMainLooper()).idle()
+        return (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+    }
+
+    /** POSTs as another client and returns the envelope's data. */
+    private fun post(path: String, body: JSONObject, token: String? = null): Any? {
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json;charset=utf-8")
+        if (token != null) c.setRequestProperty("token", token)
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val text = c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        val envelope = JSONObject(text)
+        assertEquals(text, 200, envelope.getInt("code"))
+        return envelope.opt("data")
+    }
+
+    /** Another user's IM client sends a text to [to]. */
+    private fun imSend(from: String, to: String, id: String, text: String) {
+        val session = (post("im/login", JSONObject().put("userID", from).put("userSig", "sig-$from")) as JSONObject).getString("session")
+        post("im/send?session=$session", JSONObject().put("message", JSONObject()
+            .put("receiver", to).put("msgID", id).put("elemType", 1).put("elem", JSONObject().put("text", text))))
+    }
+
+    /** The follow label of the row at [position], after a layout pass. */
+    private fun label(list: RecyclerView, position: Int): TextView {
+        layout(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.conversation_fan_status)
+    }
+
+    private fun list(fragment: MessageFragment): RecyclerView = fragment.requireView().findViewById(R.id.recyclerView)
+
+    private fun conversations(fragment: MessageFragment) =
+        (list(fragment).adapter as com.dratarex.pingwu_android.ui.im.ConversationListAdapter).conversations.map { (it as ConversationInfo).id }
+
+    @Test
+    fun theTabListsConversationsLiveAndFollowsBackFromBothLists() {
+        val tab = signInToMessages("13800000001", "alice123")
+        // no conversations yet: Carol, who follows Alice, is recommended with "follow back"
+        until("recommended users") { list(tab).adapter!!.itemCount == 2 }
+        assertEquals("回关", label(list(tab), 1).text)
+        tap(label(list(tab), 1))
+        until("mutual") { label(list(tab), 1).text == "互相关注" }
+
+        imSend("2", "1", "2-hi", "hi Alice")
+        until("Bob's conversation, live") { conversations(tab) == listOf("2") }
+
+        // a new user follows Alice; the new-fans list follows back
+        val token = runBlocking { DataRepository.register("13900000031", "pw", "pw"); DataRepository.login("13900000031", "pw").data.token }
+        post("api/me/followMe", JSONObject().put("userId", "1").put("follow", true).put("code", "c1"), token)
+        layout(list(tab))
+        tap((list(tab).findViewHolderForAdapterPosition(0) as ConversationTopHolder).badgeText)
+        val fans = LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity) as FansListActivity
+        val fansList = fans.findViewById<RecyclerView>(R.id.recycler_view)
+        until("the new fan") { fansList.adapter!!.itemCount > 0 }
+        assertEquals("回关", label(fansList, 0).text)
+        tap(label(fansList, 0))
+        until("followed back") { label(fansList, 0).text == "互相关注" }
+    }
+
+    /** Opens the chat with [peer] as the list's row click does, and lays it out on a phone-sized screen. */
+    private fun openChat(from: Activity, peer: String): C2CChatActivity {
+        C2CChatActivity.launch(from, peer)
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = LaunchMain.start(shadowOf(from).nextStartedActivity) as C2CChatActivity
+        return chat
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private fun shown(chat: C2CChatActivity): List<MessageInfo> =
+        (chat.findViewById<ChatView>(R.id.c2c_chat_view).adapter.messages as List<*>).map { it as MessageInfo }
+
+    /** The holder that shows [message], laid out. */
+    private fun holder(chat: C2CChatActivity, message: MessageInfo): RecyclerView.ViewHolder {
+        val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
+        layout(view.messageLayout)
+        return view.messageLayout.findViewHolderForAdapterPosition(shown(chat).indexOf(message) + 1)!!
+    }
+
+    /** Long-presses the text of [message] and taps the pop menu's entry [label]. */
+    private fun popMenu(chat: C2CChatActivity, message: MessageInfo, label: String) {
+        (holder(chat, message) as MessageTextHolder).textView.performLongClick()
+        val menu = chat.findViewById<ChatView>(R.id.c2c_chat_view).messageLayout.popMenu
+        val entry = menu.adapter.onCreateViewHolder(FrameLayout(chat), 0)
+        menu.adapter.onBindViewHolder(entry, menu.items.indexOfFirst { (it as ActionConfig).label == label })
+        tap(entry.itemView)
+    }
+
+    @Test
+    fun aReopenedChatShowsItsHistoryAndSendsAnEmojiAQuoteAndARevoke() {
+        val tab = signInToMessages("13800000001", "alice123")
+        imSend("2", "1", "2-hi", "hi Alice")
+        val chat = openChat(tab.requireActivity(), "2")
+        until("history") { shown(chat).any { it.id == "2-hi" } }
+        val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
+
+        tap(view.inputLayout.binding.emojiView)
+        val emojis = view.inputLayout.emojiFragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        layout(emojis)
+        tap(emojis.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(view.inputLayout.emojiFragment.sendIcon)
+        until("the emoji sent") { shown(chat).any { it.isSelf && it is MessageTextBean && it.text.matches(Regex("\\[.+]")) } }
+        val emoji = shown(chat).last()
+        assertTrue(((holder(chat, emoji) as MessageTextHolder).textView.text as Spanned).getSpans(0, 4, EmojiSpan::class.java).isNotEmpty())
+
+        popMenu(chat, shown(chat).first { it.id == "2-hi" }, "引用")
+        view.inputLayout.inputEditText.setText("quoted")
+        tap(view.inputLayout.binding.textView)
+        until("the quote sent") { shown(chat).any { it is MessageReplyBean } }
+
+        popMenu(chat, emoji, "撤回")
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        until("the revoke tip") { emoji.status == 275 }
+        assertEquals("你撤回了一条消息", (holder(chat, emoji) as MessageTipsHolder).tipsText.text.toString())
+    }
+}
