@@ -615,7 +615,7 @@ class AskDetailsActivity :
                     mViewModel.getCommentPageList(pageNons, "", mCommentBean.id)
                 }
                 setOnChildItmeAll(AskDetailsChildListener(this@AskDetailsActivity, this))
-                addChildLongClickViewIds(R.id.cslComment)
+                addChildLongClickViewIds(R.id.tv_content)
                 setOnItemChildLongClickListener { _, _, i ->
                     val user = CommonMkv.user
                     // A full-width dialog pinned to the bottom, shown on long press.
@@ -690,12 +690,12 @@ class AskDetailsActivity :
                     // Returning true consumes the long press.
                     true
                 }
-                addChildClickViewIds(R.id.ivHeads,R.id.setUserBeen,R.id.cslComment,R.id.tvMoreComment,R.id.ivLikess)
+                addChildClickViewIds(R.id.civ_icon,R.id.tv_user_name,R.id.tv_content,R.id.tv_expansion,R.id.tv_like_number)
                 // The lambda parameter shadows the replyPosition field, so reads of replyPosition
                 // in this block use the tapped index, not the stored one.
                 setOnItemChildClickListener { _, view, replyPosition ->
                     when (view.id) {
-                        R.id.ivHeads, R.id.setUserBeen -> {
+                        R.id.civ_icon, R.id.tv_user_name -> {
                             // isFastClick drops repeated taps made in quick succession.
                             if (!isFastClick()) {
                                 UserDetailsAty.launch(
@@ -705,7 +705,7 @@ class AskDetailsActivity :
                                 )
                             }
                         }
-                        R.id.cslComment -> {
+                        R.id.tv_content -> {
                             if (!isFastClick()) {
                                 if (!CommonMkv.isLogin()) {
                                     if (!CommonMkv.status) {
@@ -731,7 +731,7 @@ class AskDetailsActivity :
                                 }
                             }
                         }
-                        R.id.tvMoreComment -> {
+                        R.id.tv_expansion -> {
                             // 展开更多回复，切换到新的回复分组时从第一页开始
                             val item = mCommentAdapter.getItem(replyPosition)
                             // Stored in the field because the page callback below runs later and
@@ -752,7 +752,7 @@ class AskDetailsActivity :
                                 mCommentAdapter.notifyItemChanged(this@AskDetailsActivity.replyPosition)
                             }
                         }
-                        R.id.ivLikess -> {
+                        R.id.tv_like_number -> {
                             if (!isFastClick()) {
                                 if (!CommonMkv.isLogin()) {
                                     if (!CommonMkv.status) {
