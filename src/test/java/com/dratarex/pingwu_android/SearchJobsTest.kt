@@ -1,0 +1,116 @@
+package com.dratarex.pingwu_android
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty
+import com.dratarex.pingwu_android.ui.search.SearchAty
+import com.dratarex.pingwu_android.ui.search.SearchQueryAty
+import com.dratarex.pingwu_android.ui.search.result.AllSearchFg
+import com.dratarex.pingwu_android.ui.search.result.ProductSearchFg
+import com.dratarex.pingwu_android.ui.search.result.SearchResultAty
+import com.dratarex.pingwu_android.ui.search.result.UserSearchFg
+import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Search by word as a signed-in user: suggestions, then the all, product and user result tabs. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        runBlocking {
+            DataRepository.register("13900000022", "secret1", "secret1")
+            val user = DataRepository.login("13900000022", "secret1").data
+            CommonMkv.saveUser(user)
+            CommonMkv.saveToken(user.token)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    private fun tap(view: View) {
+        Thread.sleep(500)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        LaunchMain.runLooper(500) { false }
+    }
+
+    /** The page of that type on show, for the word searched when one is given. */
+    private fun <T : Fragment> shown(aty: SearchQueryAty, type: Class<T>, word: String? = null): T {
+        val page = { aty.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.view != null && (word == null || it.arguments?.getString("type") == word) } }
+        LaunchMain.runLooper(3000) { page() != null }
+        return type.cast(page()!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(list: RecyclerView, count: Int = 1): List<ProductReviewBean> {
+        LaunchMain.runLooper(5000) { list.childCount > 0 && (list.adapter as BaseQuickAdapter<*, *>).data.size >= count }
+        return (list.adapter as BaseQuickAdapter<ProductReviewBean, *>).data
+    }
+
+    @Test
+    fun aWordGivesSuggestionsThenEachResultTabFollowAndOpenAUser() {
+        val aty = Robolectric.buildActivity(SearchQueryAty::class.java).setup().get()
+        val search = shown(aty, SearchAty::class.java)
+        search.mBinding.etSearchs.setText("Apex")
+        val tips = search.mBinding.layoutTips.findViewById<RecyclerView>(R.id.recycle_key_sear)
+        LaunchMain.runLooper(3000) { (tips.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, search.mBinding.layoutTips.visibility)
+        search.mBinding.etSearchs.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        // all: the products come first, each bound as a product row
+        val all = shown(aty, AllSearchFg::class.java)
+        LaunchMain.runLooper(5000) { all.mBinding.list.childCount > 0 }
+        assertEquals(listOf(5, 5), all.mAdapter.data.take(2).map { it.itemType })
+
+        // products: both Apex phones, then the category filter leaves one
+        val result = shown(aty, SearchResultAty::class.java)
+        result.mBinding.viewPager2.currentItem = 1
+        val products = shown(aty, ProductSearchFg::class.java)
+        assertEquals(listOf("1", "2"), rows(products.mBinding.recyclerView, 2).map { it.productId })
+        val categories = products.mBinding.recyclerView.getChildAt(0).findViewById<RecyclerView>(R.id.product_top_recycl)
+        categories.scrollToPosition(1)
+        LaunchMain.runLooper(2000) { categories.findViewHolderForAdapterPosition(1) != null }
+        tap(categories.findViewHolderForAdapterPosition(1)!!.itemView)
+        LaunchMain.runLooper(3000) { rows(products.mBinding.recyclerView).size == 1 }
+        assertEquals(listOf("2"), rows(products.mBinding.recyclerView).map { it.productId })
+
+        // users: a new word from the result page's own box
+        result.mBinding.etSearchs.setText("carol")
+        result.mBinding.etSearchs.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        LaunchMain.runLooper(500) { false }
+        result.mBinding.viewPager2.currentItem = 2
+        val users = shown(aty, UserSearchFg::class.java, "carol")
+        assertEquals(listOf("3"), rows(users.mBinding.recyclerView).map { it.userId })
+        LaunchMain.runLooper(3000) { users.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        tap(users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_gz))
+        LaunchMain.runLooper(3000) { rows(users.mBinding.recyclerView)[0].user.fans == 2 }
+        assertEquals(2, rows(users.mBinding.recyclerView)[0].user.fans)
+        tap(users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val next = shadowOf(aty).nextStartedActivity
+        assertEquals(UserDetailsAty::class.java.name, next.component!!.className)
+    }
+}
