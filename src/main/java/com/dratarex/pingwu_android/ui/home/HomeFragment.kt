@@ -69,6 +69,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
     private val mProjectTitleList = arrayListOf<ClassifyBean>()
     private val mTitleList = arrayListOf<String>()
     private var listFgm = arrayListOf<Fragment>()
+    // The backend's order of the tabs, which the sheet's reset brings back, and each tab's page by id
+    private val mBackendTitleList = arrayListOf<ClassifyBean>()
+    private val mPageOf = hashMapOf<String, Fragment>()
     // endregion
 
     // region 页面变化回调
@@ -90,10 +93,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         mBottomSheetDialog.setContentView(inflate)
         mBottomSheetDialog.behavior.isHideable = false
         mBottomSheetDialog.show()
-        inflate.findViewById<ImageView>(R.id.im_nav_close).setOnClickListener { mBottomSheetDialog.hide() }
+        inflate.findViewById<ImageView>(R.id.im_nav_close).setOnClickListener { mBottomSheetDialog.hide(); applyTabOrder() }
+        mBottomSheetDialog.setOnCancelListener { applyTabOrder() }
         inflate.findViewById<Button>(R.id.btn_reset).setOnClickListener {
             Log.d("TAG", "getMore: $mProjectTitleList")
+            mProjectTitleList.clear()
+            mProjectTitleList.addAll(mBackendTitleList)
             mBottomSheetDialog.hide()
+            applyTabOrder()
         }
         val rv = inflate.findViewById<RecyclerView>(R.id.rv_view)
         rv.layoutManager = LinearLayoutManager(requireContext())
@@ -103,6 +110,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         val callback = ItemTouchHelperCallback(mProjectTitleList, mHomeTabAdapter, true)
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(rv)
+    }
+
+    /** Puts the tabs and their pages in the sheet's order (mProjectTitleList); the page shown stays selected. */
+    private fun applyTabOrder() {
+        if (mBackendTitleList.isEmpty()) return
+        val shown = listFgm[checkedIndex]
+        mTitleList.clear()
+        mProjectTitleList.forEach { mTitleList.add(it.name) }
+        listFgm = ArrayList(mProjectTitleList.map { mPageOf.getValue(it.id) })
+        mFragmentStateAdapter.notifyDataSetChanged()
+        mBinding.viewPager2.setCurrentItem(listFgm.indexOf(shown), false)
     }
     // endregion
 
@@ -118,6 +136,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             // stay the same length or createFragment goes out of range.
             override fun getItemCount(): Int = mTitleList.size
             override fun createFragment(position: Int): Fragment = listFgm[position]
+            // Ids follow the pages, so a reordered tab list moves the pages with it.
+            override fun getItemId(position: Int): Long = listFgm[position].hashCode().toLong()
+            override fun containsItem(itemId: Long): Boolean = listFgm.any { it.hashCode().toLong() == itemId }
         } }
         mTitleList.add("推荐")
         listFgm.add(HomeChildFragment.newInstance())
@@ -244,6 +265,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                         listFgm.add(HomeChildFragment.newInstance(mProjectTitleList[index].id))
                     }
                 }
+                mBackendTitleList.clear()
+                mBackendTitleList.addAll(mProjectTitleList)
+                mProjectTitleList.forEachIndexed { index, project -> mPageOf[project.id] = listFgm[index] }
                 mFragmentStateAdapter.notifyDataSetChanged()
                 // A limit equal to the tab count keeps every page alive, so switching tabs does
                 // not recreate a child.
