@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.ui.home
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlator.lib_base.data.bean.PageResponse
@@ -41,6 +42,38 @@ class HomeChildFragment :
         fun newInstance(id: String) = HomeChildFragment().apply {
             arguments = Bundle().apply { putString(KEY_ID, id) }
         }
+
+        // HomeChildClickListener's branches 0 to 5, in the order of the diamond header's entries.
+        @JvmStatic
+        fun onMoreClick(fragment: HomeChildFragment, view: View) = NewsAty.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onSortClick(fragment: HomeChildFragment, view: View) = RankingAty.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onFilterClick(fragment: HomeChildFragment, view: View) = FindBrandAty.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onTabClick(fragment: HomeChildFragment, view: View) = ProductPkAty.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onHeaderClick(fragment: HomeChildFragment, view: View) = AskListAty.launch(fragment.requireContext())
+
+        @JvmStatic
+        fun onBannerClick(fragment: HomeChildFragment, view: View) = TrendCheckProductAty.launch(fragment.requireContext())
+
+        // HomeChildObserver's branches hand the observed value to the callback.
+        @JvmStatic
+        fun observeList(obj: Any?, function1: Function1<Any?, Unit>) = function1.invoke(obj)
+
+        @JvmStatic
+        fun observeItems(obj: Any?, function1: Function1<Any?, Unit>) = function1.invoke(obj)
+
+        @JvmStatic
+        fun observeStatus(obj: Any?, function1: Function1<Any?, Unit>) = function1.invoke(obj)
+
+        @JvmStatic
+        fun observeEvent(obj: Any?, function1: Function1<Any?, Unit>) = function1.invoke(obj)
     }
 
     private val mId by lazy { arguments?.getString(KEY_ID) ?: "" }
@@ -61,12 +94,8 @@ class HomeChildFragment :
             val header = DataBindingUtil.inflate<HomeHeaderStyleBinding>(
                 layoutInflater, R.layout.home_header_style, mBinding.recyclerView, false
             )
-            header.clKzs.setOnClickListener { NewsAty.launch(requireContext()) }
-            header.clKph.setOnClickListener { RankingAty.launch(requireContext()) }
-            header.clZpp.setOnClickListener { FindBrandAty.launch(requireContext()) }
-            header.clBcp.setOnClickListener { ProductPkAty.launch(requireContext()) }
-            header.clKxp.setOnClickListener { AskListAty.launch(requireContext()) }
-            header.clZx.setOnClickListener { TrendCheckProductAty.launch(requireContext()) }
+            listOf(header.clKzs, header.clKph, header.clZpp, header.clBcp, header.clKxp, header.clZx)
+                .forEachIndexed { i, entry -> entry.setOnClickListener(HomeChildClickListener(this, i)) }
             mAdapter.addHeaderView(header.root)
             mViewModel.getProjectBannerListApi {
                 val banners = Gson().fromJson(it.toJson(), HomeTitleBean::class.java).banner
@@ -88,9 +117,10 @@ class HomeChildFragment :
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.articlePageListLiveData.observe(viewLifecycleOwner) {
-            it?.let { handlePageData(it) }
-        }
+        mViewModel.articlePageListLiveData.observe(viewLifecycleOwner, HomeChildObserver(0) { page: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            (page as PageResponse<HomeProductBean>?)?.let { handlePageData(it) }
+        })
     }
 
     private fun handlePageData(pageResponse: PageResponse<HomeProductBean>) {
