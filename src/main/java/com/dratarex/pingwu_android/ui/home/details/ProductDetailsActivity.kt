@@ -32,10 +32,12 @@ import com.dratarex.pingwu_android.ui.home.article.HotArticleAty
 import com.dratarex.pingwu_android.ui.home.ask.AskEveryoneActivity
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty
 import com.dratarex.pingwu_android.ui.home.dynamics.NetworkWideDynamics
+import com.dratarex.pingwu_android.ui.home.evaluation.EvaluationAty
 import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity
 import com.dratarex.pingwu_android.ui.home.pk.PkAty
 import com.dratarex.pingwu_android.ui.home.portrait.PortraitDetailsActivity
 import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity
+import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
 import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
@@ -81,7 +83,7 @@ class ProductDetailsActivity :
         mBinding.dtRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.dtRecycler.adapter = mDynamicAdapter
         mPortraitsAdapter.setOnItemClickListener { adapter, view, position ->
-            PortraitDetailsActivity.launch(this, mPortraitsAdapter.getItem(position).portraitId)
+            PortraitDetailsActivity.launch(this, mProductId)
         }
 
         mBinding.clModel.setOnClickListener(ProductDetailsClickListener(this, 5))
@@ -90,10 +92,10 @@ class ProductDetailsActivity :
         mBinding.wdjLtb.setKeyName("问大家")
         mBinding.dtLtb.setKeyName("全网动态")
         mBinding.cpLtb.setKeyName("测评文章")
-        for (bar in listOf(mBinding.pjLtb, mBinding.wdjLtb, mBinding.dtLtb, mBinding.cpLtb)) {
+        mBinding.hotLtb.setKeyName("相关测评")
+        for (bar in listOf(mBinding.pjLtb, mBinding.wdjLtb, mBinding.dtLtb, mBinding.cpLtb, mBinding.hotLtb)) {
             bar.setRightClick(ProductTitleBarClickListener(this, bar, 1))
         }
-        mBinding.clHot.visibility = View.GONE
         mBinding.clCp.visibility = View.GONE
         loadDetail()
     }
@@ -172,6 +174,7 @@ class ProductDetailsActivity :
         mBinding.tvCollect.setOnClickListener(ProductDetailsClickListener(this, 2))
         mBinding.btnComment.setOnClickListener(ProductDetailsClickListener(this, 6))
         mBinding.ivBrandDetails.setOnClickListener { BrandInfoAty.launch(this, item.brand.id) }
+        mBinding.tvMore.setOnClickListener { ProductSpecAty.launch(this, item) }
     }
 
     private fun showCollect() {
@@ -338,6 +341,7 @@ class ProductDetailsActivity :
                 binding.wdjLtb -> AskEveryoneActivity.launch(activity, activity.mProductId)
                 binding.dtLtb -> NetworkWideDynamics.launch(activity, activity.mProductId)
                 binding.cpLtb -> HotArticleAty.launch(activity, activity.mProductId)
+                binding.hotLtb -> EvaluationAty.launch(activity, activity.mProductId)
             }
         }
 
@@ -345,7 +349,7 @@ class ProductDetailsActivity :
         fun onAdapterChildClick(activity: ProductDetailsActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val portrait = adapter.getItem(position)
             if (portrait is com.dratarex.pingwu_android.entity.home.PortraitBean) {
-                PortraitDetailsActivity.launch(activity, portrait.portraitId)
+                PortraitDetailsActivity.launch(activity, activity.mProductId)
             }
         }
 

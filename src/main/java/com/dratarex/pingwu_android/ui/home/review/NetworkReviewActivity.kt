@@ -32,7 +32,8 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
     R.layout.activity_network_review) {
     private var mTitleReviewList: ArrayList<ReviewThreeBean> = ArrayList()
     private var mTitleList: ArrayList<String> = ArrayList()
-    private val productId: String? by lazy { CommonMkv.productId }
+    // The product comes with the launch and is saved for the review pages, which read it from CommonMkv.
+    private val productId: String? by lazy { intent.getStringExtra(EXTRA_BEAN)?.also { CommonMkv.saveProductId(it) } }
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private lateinit var mTabLayoutMediator: TabLayoutMediator
 

@@ -28,8 +28,8 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
     private fun getCommentPageList(pageNo: Int) {
         mBinding.refreshLayout.isEnabled = false
         // Without a sid argument no request is made.
-        sid?.let { brandId ->
-            mViewModel.getProductByLevel(currentPage = pageNo, id = "", productId = "", brandId = brandId) {
+        sid?.let { levelId ->
+            mViewModel.getProductByLevel(currentPage = pageNo, id = levelId, productId = "") {
                 // The response is converted to ByLevelBean by a JSON round-trip.
                 val pageResponse = Gson().fromJson(it.toJson(), ByLevelBean::class.java)
                 handleArticleData(pageResponse)
@@ -108,8 +108,8 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        sid?.let { brandId ->
-            mViewModel.getProductByLevel(currentPage = mPageNo, id = "", productId = "", brandId = brandId) {
+        sid?.let { levelId ->
+            mViewModel.getProductByLevel(currentPage = mPageNo, id = levelId, productId = "") {
                 // The loading indicator is hidden only once the first page arrives.
                 mBinding.setVisible(false)
                 val pageResponse = Gson().fromJson(it.toJson(), ByLevelBean::class.java)
