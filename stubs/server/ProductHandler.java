@@ -170,8 +170,10 @@ final class ProductHandler {
                 if (!id.isEmpty() && !id.equals("0") && !under(s, str(p, "cid"), id)) continue;
                 if (!brand.isEmpty() && !brand.equals(str(p, "brandId"))) continue;
                 if (!Store.matches(str(p, "name") + " " + str(s.brands.get(str(p, "brandId")), "name"), r.s("name"))) continue;
+                // productId is the product a PK starts from (PkAty, PkSearchAty): it is no candidate of its own
+                if (str(p, "id").equals(r.s("productId"))) continue;
                 JsonObject v = s.productView(p);
-                v.addProperty("check", str(p, "id").equals(r.s("productId")));
+                v.addProperty("check", false);
                 list.add(v);
             }
             if (!r.s("score").isEmpty() || r.flag("hasScore")) list.sort(Comparator.comparingDouble(o -> -o.get("score").getAsDouble()));
@@ -275,7 +277,8 @@ final class ProductHandler {
             Map<String, Double> monthly = new LinkedHashMap<>();
             for (JsonElement e : rows) monthly.merge(e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsDouble(), Math::min);
             double max = monthly.values().stream().mapToDouble(d -> d).max().orElse(0), min = monthly.values().stream().mapToDouble(d -> d).min().orElse(0);
-            monthly.forEach((m, v) -> { list.add(obj("month", m, "money", v)); months.add(m); });
+            // the month axis is sent as yyyy-MM-dd, the form PriceTrendActivity.formatDate parses
+            monthly.forEach((m, v) -> { list.add(obj("month", m, "money", v)); months.add(m + "-01"); });
             for (int i = 0; i <= 4; i++) prices.add((float) (min + (max - min) * i / 4));
             JsonObject range = new JsonObject();
             monthly.forEach((m, v) -> range.addProperty(m, v.floatValue()));
@@ -330,6 +333,8 @@ final class ProductHandler {
             if (!s.brands.containsKey(id)) throw new BackendServer.ApiError(404, "brand not found");
             JsonObject brand = s.brandView(id);
             brand.addProperty("collection", r.user != null && s.collected(r.meId(), Store.BRAND, id));
+            // BrandHomeFg reads fans as the follow flag: 1 shows the follow button, 0 "已关注".
+            brand.addProperty("fans", brand.get("collection").getAsBoolean() ? 0 : 1);
             JsonArray urls = new JsonArray();
             for (JsonObject n : s.items(i -> Store.NEWS.equals(str(i, "groupKey")) && id.equals(str(i, "brandId")))) {
                 List<String> m = Store.strings(n, "medias");
