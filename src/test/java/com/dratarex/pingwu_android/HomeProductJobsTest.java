@@ -1,0 +1,352 @@
+package com.dratarex.pingwu_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.dratarex.pingwu_android.databinding.ActivityProductDetailsBinding;
+import com.dratarex.pingwu_android.databinding.ItemRankLyBinding;
+import com.dratarex.pingwu_android.databinding.ListHomeProductBinding;
+import com.dratarex.pingwu_android.entity.home.HomeProductBean;
+import com.dratarex.pingwu_android.entity.home.brand.ProduLevel;
+import com.dratarex.pingwu_android.entity.home.brand.Product;
+import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
+import com.dratarex.pingwu_android.ui.home.HomeFragment;
+import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
+import com.dratarex.pingwu_android.ui.home.brand.fg.home.BrandHomeFg;
+import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity;
+import com.dratarex.pingwu_android.ui.home.diamond.pk.ProductPkAty;
+import com.dratarex.pingwu_android.ui.home.diamond.pk.fgm.ProductPkChildFgm;
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.RankMoreAty;
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.fgm.RankingFgm;
+import com.dratarex.pingwu_android.ui.home.dynamics.NetworkWideDynamics;
+import com.dratarex.pingwu_android.ui.home.evaluation.EvaluationAty;
+import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity;
+import com.dratarex.pingwu_android.ui.home.media.photo.OfficialPhotoFragment;
+import com.dratarex.pingwu_android.ui.home.pk.PkAty;
+import com.dratarex.pingwu_android.ui.home.pk.details.PkDetailsAty;
+import com.dratarex.pingwu_android.ui.home.portrait.PortraitDetailsActivity;
+import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity;
+import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty;
+import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity;
+import com.google.android.material.tabs.TabLayout;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import server.BackendServer;
+
+/** The home feed's tab sheet and diamond entries, and the product details screen's jobs, from the start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeProductJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        System.setProperty("pingwu.baseUrl", backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("pingwu.baseUrl");
+    }
+
+    @Test
+    public void theTabSheetsOrderReachesTheTabsAndResetBringsBackTheBackendsOrder() throws Exception {
+        FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        TabLayout tabs = home.mBinding.tabLayout;
+        List<String> backendOrder = titles(tabs);
+        home.mBinding.llMore.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView rows = sheet.findViewById(R.id.rv_view);
+        LaunchMain.runLooper(2000, () -> row(rows, 1) != null);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(rows.getItemDecorationAt(0)))
+                .onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1));
+        sheet.findViewById(R.id.im_nav_close).performClick();
+        idle();
+        List<String> dragged = new ArrayList<>(backendOrder);
+        Collections.swap(dragged, 0, 1);
+        assertEquals(dragged, titles(tabs));
+        // The pages moved with their tabs: the first one is now a category's, and the page shown stays selected.
+        assertNotNull(page(main, home, 0).getArguments());
+        assertEquals(1, tabs.getSelectedTabPosition());
+
+        home.mBinding.llMore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_reset).performClick();
+        idle();
+        assertEquals(backendOrder, titles(tabs));
+        assertEquals(null, page(main, home, 0).getArguments());
+    }
+
+    @Test
+    public void aChosenModelReachesTheDetailsAndThePriceTrend() {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.clModel.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView groups = sheet.findViewById(R.id.rvSku);
+        LaunchMain.runLooper(5000, () -> row(groups, 0) != null);
+        RecyclerView colours = row(groups, 0).findViewById(R.id.nrv_recycler);
+        for (int i = 0; i < colours.getAdapter().getItemCount(); i++) {
+            View value = row(colours, i);
+            if ("White".contentEquals(((TextView) value.findViewById(R.id.tv_item_sku_text)).getText())) value.performClick();
+        }
+        TextView chosen = sheet.findViewById(R.id.tv_model);
+        LaunchMain.runLooper(2000, () -> "已选：White,128G".contentEquals(chosen.getText()));
+        assertEquals("已选：White,128G", chosen.getText().toString());
+        sheet.findViewById(R.id.bt_confirm).performClick();
+        LaunchMain.runLooper(3000, () -> false);
+        assertEquals("White,128G", details.mBinding.tvModel.getText().toString());
+
+        details.mBinding.tvToPriceTrend.performClick();
+        PriceTrendActivity trend = next(details);
+        LaunchMain.runLooper(5000, () -> !data(trend.mBinding.rvDate).isEmpty());
+        assertEquals("型号: White,128G", trend.mBinding.tvModel.getText().toString());
+        assertEquals("01-01", data(trend.mBinding.rvDate).get(0));
+        assertTrue(trend.mBinding.btnSkuSelect.hasOnClickListeners());
+    }
+
+    @Test
+    public void theDetailsEntriesOpenWithTheProduct() {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        ActivityProductDetailsBinding b = details.mBinding;
+        // Portrait: the second portrait (not product 2) opens Apex X1's portraits.
+        LaunchMain.runLooper(3000, () -> row(b.xxRecycler, 1) != null);
+        row(b.xxRecycler, 1).performClick();
+        PortraitDetailsActivity portrait = next(details);
+        LaunchMain.runLooper(5000, () -> "Apex X1".contentEquals(portrait.mBinding.tvName.getText()));
+        assertEquals("Apex X1", portrait.mBinding.tvName.getText().toString());
+
+        b.tvMore.performClick();
+        ProductSpecAty spec = next(details);
+        LaunchMain.runLooper(5000, () -> !data(spec.mBinding.listView).isEmpty());
+        assertEquals(2, data(spec.mBinding.listView).size());
+
+        b.pjLtb.findViewById(R.id.ivLike).performClick();
+        NetworkReviewActivity reviews = next(details);
+        LaunchMain.runLooper(5000, () -> !data(listIn(reviews.getWindow().getDecorView())).isEmpty());
+        assertEquals(2, data(listIn(reviews.getWindow().getDecorView())).size());
+
+        b.hotLtb.findViewById(R.id.ivLike).performClick();
+        EvaluationAty evaluations = next(details);
+        RecyclerView videos = listIn(evaluations.getWindow().getDecorView());
+        LaunchMain.runLooper(5000, () -> !data(videos).isEmpty());
+        // The row binds (its follow views are there) as the list binds it.
+        RecyclerView.ViewHolder video = videos.getAdapter().createViewHolder(videos, videos.getAdapter().getItemViewType(0));
+        videos.getAdapter().bindViewHolder(video, 0);
+        assertNotNull(video.itemView.findViewById(R.id.layout_fl));
+
+        b.makeis.getBtShowMedia().performClick();
+        ProductMediaActivity media = next(details);
+        LaunchMain.runLooper(5000, () -> fragment(media, OfficialPhotoFragment.class) != null
+                && row(listIn(fragment(media, OfficialPhotoFragment.class).getView()), 0) != null);
+        RecyclerView photos = row(listIn(fragment(media, OfficialPhotoFragment.class).getView()), 0).findViewById(R.id.rv_list);
+        assertFalse(data(photos).isEmpty());
+
+        b.tvPk.performClick();
+        PkAty pk = next(details);
+        RecyclerView candidates = listIn(pk.getWindow().getDecorView());
+        LaunchMain.runLooper(5000, () -> !data(candidates).isEmpty());
+        int brioOne = names(candidates).indexOf("Brio One");
+        row(candidates, brioOne).findViewById(R.id.select_view).performClick();
+        pause();
+        pk.mBinding.selectView.performClick();
+        PkDetailsAty compare = next(pk);
+        LaunchMain.runLooper(5000, () -> compare.getPkProductBean() != null);
+        assertEquals("Brio One", compare.getPkProductBean().getProduct().get(1).getName());
+    }
+
+    @Test
+    public void rankingsMoreListsALevelsProductsAndPkComparesTwoPicks() {
+        FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
+        View header = firstPage(main).getView();
+        LaunchMain.runLooper(3000, () -> header.findViewById(R.id.cl_kph) != null);
+        header.findViewById(R.id.cl_kph).performClick();
+        FragmentActivity ranking = next(main);
+        LaunchMain.runLooper(5000, () -> fragment(ranking, RankingFgm.class) != null
+                && row(listIn(fragment(ranking, RankingFgm.class).getView()), 0) != null);
+        ((ItemRankLyBinding) ((BaseDataBindingHolder<?>) holder(listIn(fragment(ranking, RankingFgm.class).getView()), 0))
+                .getDataBinding()).moreButton.performClick();
+        RankMoreAty more = next(ranking);
+        LaunchMain.runLooper(5000, () -> !data(listIn(more.getWindow().getDecorView())).isEmpty());
+        assertFalse(data(listIn(more.getWindow().getDecorView())).isEmpty());
+
+        header.findViewById(R.id.cl_bcp).performClick();
+        ProductPkAty pk = next(main);
+        LaunchMain.runLooper(5000, () -> fragment(pk, ProductPkChildFgm.class) != null
+                && row(listIn(fragment(pk, ProductPkChildFgm.class).getView()), 1) != null);
+        RecyclerView products = listIn(fragment(pk, ProductPkChildFgm.class).getView());
+        row(products, 0).findViewById(R.id.mCartStatusImg).performClick();
+        row(products, 1).findViewById(R.id.mCartStatusImg).performClick();
+        assertEquals(2, pk.getCheckProductList().size());
+        pause();
+        pk.mBinding.leftImage.performClick();
+        PkDetailsAty compare = next(pk);
+        LaunchMain.runLooper(5000, () -> compare.getPkProductBean() != null);
+        List<String> picked = new ArrayList<>();
+        for (ProduLevel p : pk.getCheckProductList()) picked.add(p.getName());
+        List<String> compared = new ArrayList<>();
+        compare.getPkProductBean().getProduct().forEach(p -> compared.add(p.getName()));
+        assertEquals(picked, compared);
+    }
+
+    @Test
+    public void theBrandPageShowsItsLinksAndProductsAndFollowForANonFollower() {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.ivBrandDetails.performClick();
+        BrandInfoAty brand = next(details);
+        LaunchMain.runLooper(5000, () -> fragment(brand, BrandHomeFg.class).getItem() != null);
+        BrandHomeFg home = fragment(brand, BrandHomeFg.class);
+        assertEquals(1, data(home.mBinding.f).size());
+        assertEquals(Arrays.asList("Apex X1", "Apex Lite"), names(home.mBinding.c));
+        assertEquals("关注", home.mBinding.b.getText().toString());
+    }
+
+    @Test
+    public void theYearPickerChangesTheDynamicsTimeline() {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.dtLtb.findViewById(R.id.ivLike).performClick();
+        NetworkWideDynamics dynamics = next(details);
+        LaunchMain.runLooper(5000, () -> !data(dynamics.mBinding.listView).isEmpty());
+        assertEquals("2024", dynamics.mBinding.infoText.getText().toString());
+        String before = data(dynamics.mBinding.listView).toString();
+        dynamics.mBinding.infoText.performClick();
+        idle();
+        RecyclerView years = listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        LaunchMain.runLooper(2000, () -> row(years, 1) != null);
+        row(years, 1).performClick();
+        LaunchMain.runLooper(3000, () -> !before.equals(data(dynamics.mBinding.listView).toString()));
+        assertEquals("2023", dynamics.mBinding.infoText.getText().toString());
+        assertTrue(data(dynamics.mBinding.listView).toString().contains("Apex X1 teased"));
+    }
+
+    /** From the start, taps the product on the home feed and waits for its details. */
+    private static ProductDetailsActivity openProduct(String name) {
+        FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
+        RecyclerView list = firstPage(main).getView().findViewById(R.id.recyclerView);
+        LaunchMain.runLooper(10000, () -> position(list, name) >= 0);
+        BaseDataBindingHolder<?> holder = (BaseDataBindingHolder<?>) holder(list, position(list, name));
+        ((ListHomeProductBinding) holder.getDataBinding()).layoutContainer.performClick();
+        ProductDetailsActivity details = next(main);
+        LaunchMain.runLooper(5000, () -> name.contentEquals(details.mBinding.tvTitle.getText()));
+        return details;
+    }
+
+    private static int position(RecyclerView list, String name) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (name.equals(((HomeProductBean) adapter.getData().get(i)).getName())) return i + adapter.getHeaderLayoutCount();
+        }
+        return -1;
+    }
+
+    private static HomeChildFragment firstPage(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeChildFragment && f.isResumed()) return (HomeChildFragment) f;
+        }
+        throw new AssertionError("no home page shows");
+    }
+
+    private static Fragment page(FragmentActivity main, HomeFragment home, int position) {
+        long id = ((FragmentStateAdapter) home.mBinding.viewPager2.getAdapter()).getItemId(position);
+        return main.getSupportFragmentManager().findFragmentByTag("f" + id);
+    }
+
+    private static List<String> titles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /** The added fragment of that type, searched through nested managers. */
+    static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+            T nested = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (nested != null) return nested;
+        }
+        return null;
+    }
+
+    /** The first list under root with an adapter of the list library. */
+    static RecyclerView listIn(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof BaseQuickAdapter) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView list = listIn(((ViewGroup) root).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    static List<?> data(RecyclerView list) {
+        return list == null || !(list.getAdapter() instanceof BaseQuickAdapter)
+                ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object o : data(list)) names.add(o instanceof Product ? ((Product) o).getName() : ((ProduLevel) o).getName());
+        return names;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        if (list == null || position < 0) return null;
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = holder(list, position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        return (T) LaunchMain.start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Lets the app's 450 ms double-tap guard pass before the next guarded tap. */
+    static void pause() {
+        LaunchMain.runLooper(500, () -> false);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
