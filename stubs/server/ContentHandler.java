@@ -169,8 +169,8 @@ final class ContentHandler {
                     rows.add(obj("id", p[2], "groupKey", Store.PRODUCT, "title", str(s.products.get(p[2]), "name"), "product", s.productView(s.products.get(p[2])), "userId", ""));
                 else if (p[1].equals(Store.BRAND) && s.brands.containsKey(p[2])) {
                     JsonObject b = s.brandView(p[2]);
-                    b.addProperty("groupKey", Store.BRAND); b.addProperty("title", str(b, "name")); b.addProperty("isGz", true); b.addProperty("collection", true);
-                    rows.add(b);
+                    b.addProperty("isGz", true); b.addProperty("collection", true);
+                    rows.add(obj("id", p[2], "groupKey", Store.BRAND, "title", str(b, "name"), "brand", b, "userId", ""));
                 } else if (s.items.containsKey(p[2]) && Store.published(s.items.get(p[2]))) rows.add(s.itemView(s.items.get(p[2]), me));
             }
         }

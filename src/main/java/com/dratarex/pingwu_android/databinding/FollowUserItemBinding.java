@@ -24,8 +24,8 @@ public abstract class FollowUserItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   public FollowUserItemBinding(@Nullable Object bindingComponent, @NonNull View root,
-      CircleImageView avatar, TextView actionText, TextView nameText,
-      TextView subtitleText) {
+      CircleImageView avatar, TextView nameText, TextView subtitleText,
+      TextView actionText) {
     // Each of the four views is matched by id in the implementation and is never null.
     super(bindingComponent, root, 0);
     this.avatar = avatar;

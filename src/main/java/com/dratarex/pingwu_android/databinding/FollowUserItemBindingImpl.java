@@ -36,7 +36,7 @@ public class FollowUserItemBindingImpl extends FollowUserItemBinding {
   }
 
   private FollowUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The parent lists action before name and subtitle, so slot 4 is passed second.
+    // The parent takes the button (slot 4, tv_gzs) before the name (tv_name) and the brief (tv_qm).
     super(bindingComponent, root
         , (CircleImageView) bindings[1]
         , (TextView) bindings[4]

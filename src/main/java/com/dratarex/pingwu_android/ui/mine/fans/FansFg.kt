@@ -90,10 +90,10 @@ class FansFg :
                     // mPageNo with the page the server reports.
                     getFollow(++mPageNo)
                 }
-                addChildClickViewIds(R.id.follow_me_tv)
+                addChildClickViewIds(R.id.tv_gzs)
                 setOnItemChildClickListener { _, view, position ->
                     when (view.id) {
-                        R.id.follow_me_tv -> {
+                        R.id.tv_gzs -> {
                             if (isFastClick()) return@setOnItemChildClickListener
                             // 1 and 3 follow directly, 2 and 4 ask before unfollowing
                             when (getItem(position).fans) {

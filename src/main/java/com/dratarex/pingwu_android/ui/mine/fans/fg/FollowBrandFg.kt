@@ -96,9 +96,9 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
                     mPageNo++
                     getFollow(mPageNo)
                 }
-                addChildClickViewIds(R.id.nameText)
+                addChildClickViewIds(R.id.tv_gzs)
                 setOnItemChildClickListener { adapter, view, position ->
-                    if (view.id != R.id.nameText || isFastClick()) {
+                    if (view.id != R.id.tv_gzs || isFastClick()) {
                         return@setOnItemChildClickListener
                     }
                     // Uncollected brands are followed at once with action 0. Unfollowing (action
@@ -137,7 +137,7 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
                     }
 
                 }
-                recyclerView.adapter = this
+                mBinding.recyclerView.adapter = this
             }
             getFollow(mPageNo)
 

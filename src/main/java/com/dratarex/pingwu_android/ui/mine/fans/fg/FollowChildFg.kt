@@ -53,11 +53,11 @@ class FollowChildFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
             getFollow(++mPageNo)
         }
 
-        mFollowUseAdapter.addChildClickViewIds(R.id.checkbox)
+        mFollowUseAdapter.addChildClickViewIds(R.id.tv_gzs)
 
 
         mFollowUseAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if(view.id==R.id.checkbox){
+            if(view.id==R.id.tv_gzs){
 
                 if (!isFastClick()){
                     // States 4 and 2 ask for confirmation and then send an unfollow (false);

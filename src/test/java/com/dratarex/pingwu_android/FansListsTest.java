@@ -1,0 +1,99 @@
+package com.dratarex.pingwu_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dratarex.pingwu_android.ui.mine.fans.FansFg;
+import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowBrandFg;
+import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowFg;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import server.BackendServer;
+
+/** Mine's fans and follows lists: following a fan back, and the followed brands tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FansListsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        System.setProperty("pingwu.baseUrl", backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("pingwu.baseUrl");
+        System.clearProperty("pingwu.onekey.phone");
+    }
+
+    @Test
+    public void aFanIsFollowedBackFromTheFansListAndFollowedBrandsAreListed() {
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        backend.store.collects.add("1|26|2");
+        // Fans of Alice: Bob (each follows the other) and user 3, whom she follows back from the row's button.
+        UserPageTest.tap(main.findViewById(R.id.cl_fs));
+        Activity fans = LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        LaunchMain.runLooper(10000, () -> row(list(fans, FansFg.class), "回关") != null);
+        UserPageTest.tap(row(list(fans, FansFg.class), "回关"));
+        LaunchMain.runLooper(10000, () -> backend.store.follows("1", "3") && row(list(fans, FansFg.class), "回关") == null);
+        assertTrue(backend.store.follows("1", "3"));
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(fans, FansFg.class).getAdapter()).getData().size());
+
+        UserPageTest.tap(main.findViewById(R.id.cl_gz));
+        Activity follows = LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        LaunchMain.runLooper(3000, () -> find(follows, FollowFg.class) != null);
+        ((ViewPager2) find(follows, FollowFg.class).getView().findViewById(R.id.page2)).setCurrentItem(1, false);
+        LaunchMain.runLooper(10000, () -> row(list(follows, FollowBrandFg.class), "已关注") != null);
+        RecyclerView brands = list(follows, FollowBrandFg.class);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) brands.getAdapter()).getData().size());
+        assertEquals("Brio", ((TextView) brands.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    static Fragment find(Activity a, Class<?> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Activity a, Class<?> type) {
+        Fragment f = find(a, type);
+        return f == null ? null : findList(f.getView());
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The follow button of the list's row that shows this label, or null. */
+    private static View row(RecyclerView list, String label) {
+        if (list == null) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView button = list.getChildAt(i).findViewById(R.id.tv_gzs);
+            if (button != null && label.contentEquals(button.getText())) return button;
+        }
+        return null;
+    }
+}
