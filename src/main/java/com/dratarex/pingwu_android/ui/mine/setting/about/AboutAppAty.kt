@@ -72,6 +72,7 @@ class AboutAppAty : BaseActivity<SettingViewModel, AboutAppLayBinding>(R.layout.
             tvVersion.setOnClickListener(AboutAppClickListener(this@AboutAppAty, 1))
             clYhxy.setOnClickListener(AboutAppClickListener(this@AboutAppAty, 2))
             clYszc.setOnClickListener(AboutAppClickListener(this@AboutAppAty, 3))
+            clLianx.setOnClickListener { if (!isFastClick()) ContactUsAty.launch(this@AboutAppAty) }
             titleLayout4.setBackOnClick { AboutAppClickListener(this@AboutAppAty, 4).onClick(it) }
         }
     }
