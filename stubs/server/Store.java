@@ -265,7 +265,7 @@ public final class Store {
         return obj("id", id, "name", str(u, "name"), "nickname", str(u, "name"), "username", str(u, "account"), "account", str(u, "account"),
                 "phone", str(u, "phone"), "headUrl", str(u, "headUrl"), "icon", str(u, "headUrl"), "brief", str(u, "brief"),
                 "ipLocation", str(u, "ipLocation"), "backgroundUrl", str(u, "backgroundUrl"), "email", "", "type", "user",
-                "token", token, "userSig", "sig-" + id, "userLink", baseUrl + "user/" + id, "permitDelete", 0, "admin", false);
+                "token", token, "userSig", "sig-" + id, "userLink", baseUrl + "link/h5/personal?userId=" + id, "permitDelete", 0, "admin", false);
     }
 
     public static JsonObject media(String url) {

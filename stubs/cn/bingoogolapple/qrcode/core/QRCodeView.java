@@ -114,12 +114,12 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
 
     /** Decodes the picture at path and reports the result (null when no code was found). */
     public void decodeQRCode(String path) {
-        decoder.execute(() -> {
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            String result = bitmap == null ? null : processBitmap(bitmap);
-            main.post(() -> {
-                if (mDelegate != null) mDelegate.onScanQRCodeSuccess(result);
-            });
+        // Read on the caller's thread: this JVM's Bitmaps (Robolectric's native graphics) can't be
+        // made on the decoder thread. The result still arrives later, as from a camera frame.
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        String result = bitmap == null ? null : processBitmap(bitmap);
+        main.post(() -> {
+            if (mDelegate != null) mDelegate.onScanQRCodeSuccess(result);
         });
     }
 

@@ -132,18 +132,13 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
                             OneKeyLoginActivity.launch(requireActivity())
                         }
                     } else {
-                        // The camera permission is requested only after the login gate passes.
-                        // QrCodeAty opens only if every requested permission is granted; otherwise
-                        // the tap ends here.
+                        // The camera permission is requested only after the login gate passes;
+                        // QrScanPermissionCallback opens the scanner once it is granted.
                         val request = PermissionRequest(requireActivity())
                         request.permission("android.permission.CAMERA")
                         request.interceptor =
                             PermissionInterceptor(getString(R.string.dialog_permission_camera))
-                        request.request { _, allGranted ->
-                            if (allGranted) {
-                                QrCodeAty.launch(requireContext())
-                            }
-                        }
+                        request.request(QrScanPermissionCallback(this@MineFragment))
                     }
                 }
             }
