@@ -34,7 +34,7 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
     companion object{
         @JvmStatic
         fun onItemChildClick(aty: SearchFollowUsr, mFollowUseAdapter: FollowUseAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
-            if(view.id  == R.id.tv && !isFastClick()){
+            if(view.id  == R.id.tv_gzs && !isFastClick()){
                 // Values 1 and 3 follow at once. Values 2 and 4 first show an unfollow
                 // confirmation, then call with false. Other values do nothing.
                 when (mFollowUseAdapter.getItem(position).fans) {
@@ -229,7 +229,7 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
             layoutManager = LinearLayoutManager(this.context)
             mFollowUseAdapter.apply {
                 loadMoreModule.setOnLoadMoreListener(EventDispatcher(this@SearchFollowUsr, mBinding, 25))
-                this.addChildClickViewIds(R.id.tv)
+                this.addChildClickViewIds(R.id.tv_gzs)
                 this.setOnItemChildClickListener(EventDispatcher(this@SearchFollowUsr, this, 26))
             }
             adapter = mFollowUseAdapter
