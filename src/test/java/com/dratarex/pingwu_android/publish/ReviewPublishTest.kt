@@ -72,6 +72,11 @@ class ReviewPublishTest {
             row.starBar.performClick()
             row.reviewEdit.setText("row $i is fine")
         }
+        // the first row comes back into view with its stars
+        rows.scrollToPosition(0)
+        idle()
+        rows.adapter!!.notifyItemChanged(0)
+        idle()
         b.b.setText("well made, a little heavy")
         assertTrue(b.n.isEnabled)
 

@@ -16,6 +16,8 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
     // 在适配器类中定义一个数组来记录每个 EditText 的输入状态
     private lateinit var editTextFilledStatus: BooleanArray
     private lateinit var startFilledStatus: BooleanArray
+    /** Each row's stars as last rated (the loaded score until then); a row bound again shows them. */
+    private lateinit var ratings: FloatArray
     /**
      * Must be set through setOnAllInputsFilledListener before the first bind. convert calls it
      * directly, and an unset lateinit throws.
@@ -28,6 +30,7 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
         if (!::editTextFilledStatus.isInitialized || editTextFilledStatus.size != itemCount) {
             editTextFilledStatus = BooleanArray(itemCount) { false }
             startFilledStatus = BooleanArray(itemCount) { false }
+            ratings = FloatArray(itemCount) { if (it < data.size) data[it].score.toFloat() else 0f }
         }
         val binding = holder.dataBinding
         binding?.let {
@@ -38,7 +41,7 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
             val onStarRatingClicked = View.OnClickListener { v -> this@ReviewPortraitAdapter.onStarRatingClicked(holder, binding, v) }
             val starBar = binding.starBar
             starBar.setOnClickListener(onStarRatingClicked)
-            starBar.setStarRating(item.score.toFloat()) // 初始化星级
+            starBar.setStarRating(ratings[holder.layoutPosition]) // 初始化星级
 
             // A row counts as rated once its star bar was clicked or when its loaded score is
             // above 0.
@@ -111,6 +114,7 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
     private fun onStarRatingClicked(holder: BaseDataBindingHolder<*>, binding: ItemReviewPortraitBinding, v: View) {
 
         startFilledStatus[holder.layoutPosition] = true
+        ratings[holder.layoutPosition] = binding.starBar.starRating
         val isAllStart = startFilledStatus.all { value -> value }
         listener.onAllStartFilled(binding.starBar.starRating.toInt(), holder.layoutPosition, getStartStr(binding.ratingText, binding.starBar.starRating), isAllStart)
     }
