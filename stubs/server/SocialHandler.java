@@ -142,7 +142,12 @@ final class SocialHandler {
         b.route("/api/me/getShareModel", r -> {
             List<JsonObject> friends = r.user == null ? List.of() : s.users.keySet().stream().filter(u -> s.follows(r.meId(), u))
                     .map(u -> s.userView(u, r.meId())).collect(Collectors.toList());
-            return obj("shareModel", s.seedList("shareModels"), "messageUserPage", Store.page(friends, r.page(), r.i("pageSize", 10)));
+            // the sheet's entries: edit and delete on one's own content, report on another's
+            boolean own = r.user != null && r.meId().equals(owner(s, r.s("groupKey"), r.s("id")));
+            Set<String> hide = own ? Set.of("report") : Set.of("edit", "delete");
+            JsonArray models = new JsonArray();
+            for (var m : s.seedList("shareModels")) if (!hide.contains(str(m.getAsJsonObject(), "code"))) models.add(m);
+            return obj("shareModel", models, "messageUserPage", Store.page(friends, r.page(), r.i("pageSize", 10)));
         });
         b.gated("/api/me/addShareNum", r -> {
             JsonObject it = s.items.get(r.s("id"));

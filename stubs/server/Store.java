@@ -89,7 +89,7 @@ public final class Store {
         for (JsonObject t : list(seed, "sources")) s.sources.put(str(t, "id"), t);
         for (JsonObject t : list(seed, "portraitTypes")) s.portraitTypes.put(str(t, "id"), t);
         for (JsonObject t : list(seed, "tags")) s.tags.put(str(t, "id"), t);
-        for (JsonObject it : list(seed, "items")) { if (!it.has("status")) it.addProperty("status", 1); s.items.put(str(it, "id"), it); }
+        for (JsonObject it : list(seed, "items")) { if (!it.has("status")) it.addProperty("status", 9); s.items.put(str(it, "id"), it); }
         for (JsonObject c : list(seed, "comments")) s.comments.put(str(c, "id"), c);
         for (JsonObject r : list(seed, "replies")) s.replies.put(str(r, "id"), r);
         for (JsonElement l : seed.getAsJsonArray("likes")) s.likes.add(l.getAsString());
@@ -230,7 +230,8 @@ public final class Store {
         return items.values().stream().filter(p).sorted(Comparator.comparing((JsonObject o) -> str(o, "publishTime")).reversed()).collect(Collectors.toList());
     }
 
-    public static boolean published(JsonObject it) { return num(it, "status") == 1; }
+    /** Published content has status 9, the code the details screens act on; a draft has 0. */
+    public static boolean published(JsonObject it) { return num(it, "status") == 9; }
 
     public JsonObject item(String gk, String id) {
         JsonObject it = items.get(id);
