@@ -69,11 +69,11 @@ class DynamicDetailsActivity :
     private var mCurrentCount = 0
     private var replyPosition = 0
     private var replyId = "0"
-    private var dates: FindListBean? = null
+    var dates: FindListBean? = null
     private lateinit var skeletonScreen: Session
 
-    private val mId: String? by lazy { intent.getStringExtra(EXTRA_BEAN) }
-    private val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
+    val mId: String? by lazy { intent.getStringExtra(EXTRA_BEAN) }
+    val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
     private lateinit var sendMsgEditDialog: SendMsgEditDialog
     private var isLocatPl = false
 
@@ -316,7 +316,7 @@ class DynamicDetailsActivity :
                     OneKeyLoginActivity.launch(this)
                     return@setRightView
                 }
-                mId?.let { mViewModel.getShareModule(it, item.groupKey) { } }
+                mId?.let { mViewModel.getShareModule(it, item.groupKey, ShareModelAction(this, item)) }
             }
         }
 
@@ -428,37 +428,25 @@ class DynamicDetailsActivity :
             when (dates?.user?.fans) {
                 1 -> {
                     dates?.user?.id?.let { id ->
-                        mViewModel.followMe(id, true, System.currentTimeMillis().toString()) {
-                            dates?.user?.fans = 2
-                            showFanse(2)
-                        }
+                        mViewModel.followMe(id, true, System.currentTimeMillis().toString(), FansCountCallback1(this))
                     }
                 }
 
                 2 -> {
                     dates?.user?.name?.let { name ->
-                        DialogUtils.unfollow(this, name) {
-                            dates?.user?.fans = 1
-                            showFanse(1)
-                        }
+                        DialogUtils.unfollow(this, name, FollowAction2(this))
                     }
                 }
 
                 3 -> {
                     dates?.user?.id?.let { id ->
-                        mViewModel.followMe(id, true, System.currentTimeMillis().toString()) {
-                            dates?.user?.fans = 4
-                            showFanse(4)
-                        }
+                        mViewModel.followMe(id, true, System.currentTimeMillis().toString(), FansCountCallback3(this))
                     }
                 }
 
                 4 -> {
                     dates?.user?.name?.let { name ->
-                        DialogUtils.unfollow(this, name) {
-                            dates?.user?.fans = 3
-                            showFanse(3)
-                        }
+                        DialogUtils.unfollow(this, name, FollowAction4(this))
                     }
                 }
 

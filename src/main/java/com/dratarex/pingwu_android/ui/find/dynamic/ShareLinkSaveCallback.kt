@@ -12,6 +12,6 @@ class ShareLinkSaveCallback(
      */
     override fun invoke(it: String) {
         activity.hideLoading()
-        linkSave(activity, it, id, groupKey)
+        activity.linkSave(it, id, groupKey)
     }
 }
