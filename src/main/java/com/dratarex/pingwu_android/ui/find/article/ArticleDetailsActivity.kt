@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson2.JSONObject
 import com.garlator.lib_base.data.bean.PageResponse
+import com.garlator.lib_base.ext.deleteDateDialog
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.utils.DateUtil
 import com.garlator.lib_base.utils.ToastUtil
@@ -156,6 +157,14 @@ class ArticleDetailsActivity :
                         ArticleDetailsTextSendListener(this, mCommentAdapter, position))
                 }
             }
+        }
+        // 长按评论删除：the writer of the comment or of the article may delete it
+        mCommentAdapter.setOnItemLongClickListener { _, _, position ->
+            val me = CommonMkv.user?.id
+            if (me != null && (me == mCommentAdapter.getItem(position).userId || me == dates?.user?.id)) {
+                deleteDateDialog(RemoveCommentAction(this, mCommentAdapter, position))
+            }
+            true
         }
         mBinding.coscl.setOnVerticalScrollChangeListener { _, _, _, _ ->
             if (isLocatPl) isLocatPl = false

@@ -14,7 +14,7 @@ class RemoveCommentAction(
             // Count drops by this comment plus its replies (10 with 3 replies gives 6); read
             // before removal shifts the item at position.
             dates?.commentNum = ((dates?.commentNum?.toInt() ?: 0) - adapter.getItem(position).replyNum.toInt() - 1).toString()
-            mBinding.dates = dates
+            mBinding.setBean(dates)
             mCommentAdapter.data.remove(adapter.getItem(position))
             // Zero shows the plain label instead of "0".
             mBinding.tvCommentNum.text = if (dates?.commentNum == "0") "评论" else dates?.commentNum
