@@ -1,8 +1,10 @@
 package com.dratarex.pingwu_android.ext
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,16 +37,16 @@ class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, th
         setContentView(root)
         messageTextView = root.findViewById(R.id.et_input_message)
         checkView = root.findViewById(R.id.img_check)
-        root.setOnClickListener { dismiss() }
+        root.setOnClickListener(InputMsgDialogClickListener(this, 0))
         root.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 0))
         root.findViewById<View>(R.id.rl_inputdlg_view).setOnClickListener { }
         root.findViewById<View>(R.id.rl_check_nm).setOnClickListener {
             isCheck = !isCheck
             checkView.setImageResource(if (isCheck) R.mipmap.checked_icon else R.mipmap.unchecked_icon)
         }
-        root.findViewById<View>(R.id.confirm_btn).setOnClickListener {
-            if (!isFastClick) mOnTextSendListener?.onTextSend(messageTextView.text.toString(), isCheck)
-        }
+        root.findViewById<View>(R.id.confirm_btn).setOnClickListener(InputMsgDialogClickListener(this, 1))
+        messageTextView.setOnKeyListener(KeyDispatcher(0))
+        setOnKeyListener(DialogKeyListener(this, 0))
         window?.let {
             it.setGravity(Gravity.BOTTOM)
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -72,6 +74,28 @@ class InputMsgDialog(context: Context, theme: Int) : AppCompatDialog(context, th
     }
 
     companion object {
+        /** A tap above the input bar closes the dialog. */
+        @JvmStatic
+        fun onOutsideClick(dialog: InputMsgDialog, view: View) = dialog.dismiss()
+
+        /** Hands the text and the anonymous tick to the listener; the caller decides when to dismiss. */
+        @JvmStatic
+        fun onSendClick(dialog: InputMsgDialog, view: View) = with(dialog) {
+            if (!isFastClick) mOnTextSendListener?.onTextSend(messageTextView.text.toString(), isCheck)
+        }
+
+        /** Back closes the dialog (once, on the key's first press) and is consumed. */
+        @JvmStatic
+        fun onBackKeyPressed(dialog: InputMsgDialog, di: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false
+            if (event.action == KeyEvent.ACTION_UP && event.repeatCount == 0) dialog.dismiss()
+            return true
+        }
+
+        /** Keys typed into the input go on to the EditText. */
+        @JvmStatic
+        fun onIgnoreKey(view: View, keyCode: Int, event: KeyEvent) = false
+
         /** Closes the dialog when the keyboard that covered part of the window is hidden. */
         @JvmStatic
         fun onKeyboardLayoutChange(

@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ext
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
@@ -105,16 +106,11 @@ class LabelEditDialog(context: Context, theme: Int) : AppCompatDialog(context, t
         messageTextView.setCloseKeyBor(object : CloseKeyListener {
             override fun onKeyboardClosed() = dismiss()
         })
-        messageTextView.setOnKeyListener { _, _, _ -> false }
+        messageTextView.setOnKeyListener(KeyDispatcher(1))
 
         // Dismiss once the soft keyboard has been hidden
         rootView!!.addOnLayoutChangeListener(LayoutChangeDispatcher(this, 1))
-        setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-                dismiss()
-            }
-            false
-        }
+        setOnKeyListener(DialogKeyListener(this, 1))
     }
 
     // 设置 Layout
@@ -158,6 +154,17 @@ class LabelEditDialog(context: Context, theme: Int) : AppCompatDialog(context, t
     }
 
     companion object {
+        @JvmStatic
+        fun onBackKeyPressed(dialog: LabelEditDialog, di: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
+                dialog.dismiss()
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun onIgnoreKey(view: View, keyCode: Int, event: KeyEvent) = false
+
         @JvmStatic
         fun onKeyboardLayoutChange(
             dialog: LabelEditDialog, view: View, left: Int, top: Int, right: Int, bottom: Int,

@@ -8,6 +8,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -76,11 +77,7 @@ class SendMsgEditDialog(context: Context, theme: Int) : Dialog(context, theme) {
                 }
             }
         }
-        messageTextView!!.setOnKeyListener { _, _, event ->
-            Log.e("My test", "onKey " + event.characters)
-            // Returns false so key events still reach the EditText.
-            false
-        }
+        messageTextView!!.setOnKeyListener(KeyDispatcher(2))
     }
 
     private fun setLayout() {
@@ -152,5 +149,14 @@ class SendMsgEditDialog(context: Context, theme: Int) : Dialog(context, theme) {
         mContext = context
         init()
         setLayout()
+    }
+
+    companion object {
+        /** Logs the key and returns false so key events still reach the EditText. */
+        @JvmStatic
+        fun logKeyEvent(view: View, keyCode: Int, event: KeyEvent): Boolean {
+            Log.e("My test", "onKey " + event.characters)
+            return false
+        }
     }
 }

@@ -88,7 +88,8 @@ class C2CChatDetailsActivity :
     }
 
     override fun createObserve() {
-        mViewModel.userDetails.observe(this) {
+        mViewModel.userDetails.observe(this, ChatObserver(0) { value: Any? ->
+            val it = value as UserDetailBean?
             if (it != null){
                 userDetailBean=it
                 val photoView = mBinding.chatDetailsPhoto
@@ -96,7 +97,7 @@ class C2CChatDetailsActivity :
                 mBinding.chatDetailsName.text =it.name
                 showFans(it.fans)
             }
-        }
+        })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -260,6 +261,9 @@ class C2CChatDetailsActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun onLiveDataChanged(value: Any?, function: (Any?) -> Unit) = function(value)
+
         fun launch(context: Context, c2cId: String) {
             val intent = Intent(context, C2CChatDetailsActivity::class.java)
             // This key must match the one read by userID.

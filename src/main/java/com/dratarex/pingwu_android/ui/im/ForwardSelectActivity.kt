@@ -11,6 +11,7 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.databinding.ActivityForwardSelectBinding
 import com.dratarex.pingwu_android.entity.im.ForwardSelectBean
+import com.dratarex.pingwu_android.entity.im.ShareUserBean
 import com.dratarex.pingwu_android.ui.im.vm.ForwardSelectVM
 
 /**
@@ -40,7 +41,8 @@ class ForwardSelectActivity :
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.userList.observe(this) { groups ->
+        mViewModel.userList.observe(this, ChatObserver(1) { value: Any? ->
+            @Suppress("UNCHECKED_CAST") val groups = value as List<ShareUserBean>?
             mBinding.swipeRefreshLayout.isRefreshing = false
             val rows = mutableListOf<ForwardSelectBean>()
             groups?.forEach { group ->
@@ -51,7 +53,7 @@ class ForwardSelectActivity :
                 }
             }
             selectAdapter.setList(rows)
-        }
+        })
     }
 
     private fun onSelectionChanged(count: Int) {
@@ -63,6 +65,10 @@ class ForwardSelectActivity :
         fun launch(context: Context, launcher: ActivityResultLauncher<Intent>) {
             launcher.launch(Intent(context, ForwardSelectActivity::class.java))
         }
+
+        /** The share-user list arrived: the observer's function builds the rows. */
+        @JvmStatic
+        fun onLiveDataChanged(value: Any?, function: (Any?) -> Unit) = function(value)
 
         @JvmStatic
         fun onBackClick(activity: ForwardSelectActivity, view: View?) {
