@@ -58,6 +58,9 @@ object CommonMkv {
             return user?.phone != null && !user?.phone.isNullOrBlank()
         }
 
+    // Callers read it both as the property and as isBindPhone().
+    @JvmName("isBindPhoneNow") fun isBindPhone(): Boolean = isBindPhone
+
 
     //用户名
     val lastUserName: String

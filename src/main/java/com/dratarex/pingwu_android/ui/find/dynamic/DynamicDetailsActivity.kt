@@ -74,7 +74,7 @@ class DynamicDetailsActivity :
 
     val mId: String? by lazy { intent.getStringExtra(EXTRA_BEAN) }
     val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
-    private lateinit var sendMsgEditDialog: SendMsgEditDialog
+    lateinit var sendMsgEditDialog: SendMsgEditDialog
     private var isLocatPl = false
 
     companion object {
@@ -89,17 +89,7 @@ class DynamicDetailsActivity :
                 if (!CommonMkv.status) activity.toTsDialog({}, {}) else OneKeyLoginActivity.launch(activity)
                 return
             }
-            activity.deleteDateDialog {
-                activity.mViewModel.removeReply(bean.id) {
-                    val comment = activity.mCommentAdapter.getItem(fp)
-                    comment.reply.remove(bean)
-                    comment.replyNum = ((comment.replyNum.toIntOrNull() ?: 0) - 1).toString()
-                    activity.dates?.let { it.commentNum = ((it.commentNum?.toIntOrNull() ?: 0) - 1).toString() }
-                    activity.mBinding.findListBean = activity.dates
-                    activity.mBinding.tvComment.text = if (activity.dates?.commentNum == "0") "评论" else activity.dates?.commentNum
-                    activity.mCommentAdapter.notifyItemChanged(fp)
-                }
-            }
+            activity.deleteDateDialog(ReplyDeleteConfirm(activity, bean, fp))
         }
 
         fun onMediaItemClick(item: FindListBean, mediaSourceAdapter: MediaSouceAdapter, activity: DynamicDetailsActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(activity) {
@@ -618,42 +608,7 @@ class DynamicDetailsActivity :
             layoutManager = LinearLayoutManager(this.context)
             itemAnimator = null
             //点击子回复进行回复
-            rvAdapter.setOnChildItmeAll(object : CommentAdapter.OnChildItmeAll {
-                override fun ItmeOnChild(mReplyBean: ReplyBean, childPostion: Int, position: Int) {
-                if (!CommonMkv.isLogin) {
-                    if (!CommonMkv.status) {
-                        this@DynamicDetailsActivity.toTsDialog({}, {})
-                        return
-                    }
-                    OneKeyLoginActivity.launch(this@DynamicDetailsActivity)
-                    return
-                }
-                // The child index may no longer exist once replies have changed, so a missing
-                // reply ends the tap quietly.
-                val replyBean = rvAdapter.getItem(position).reply?.getOrNull(childPostion)
-                    ?: return
-                AppHelpers.setDialogUserInfo(replyBean.id, CommonMkv.user?.id, sendMsgEditDialog)
-                AppHelpers.setDialogHint("回复@", replyBean.user.name, sendMsgEditDialog)
-                sendMsgEditDialog.show()
-                // The comment id is read again at send time. If it is null, nothing is sent.
-                sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener { override fun onTextSend(msg: String) {
-                    val s = rvAdapter.getItem(position).id
-                    if (msg.isNotEmpty() && s != null) {
-                        sendHfCommen(
-                            s,
-                            replyBean.user.id ?: "",
-                            msg,
-                            replyBean.user.name ?: "", position, replyBean.id ?: "0", replyBean.user, childPostion
-                        )
-                    }
-                } })
-            }
-
-                // Only a tap on a reply is handled on this screen.
-                override fun ItemChildLongClick(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fp: Int) {}
-
-                override fun ItemChildLikeClik(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fP: Int) {}
-            })
+            rvAdapter.setOnChildItmeAll(ReplyItemClickListener(this@DynamicDetailsActivity, rvAdapter))
             // Load-more always asks for the page after the last one received.
             rvAdapter.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
             rvAdapter.addChildLongClickViewIds(R.id.rl_comment)

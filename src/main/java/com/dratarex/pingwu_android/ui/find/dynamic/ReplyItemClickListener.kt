@@ -36,7 +36,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
     override fun ItemChildLikeClik(mReplyBean: ReplyBean, position: Int, itemList: List<ReplyBean>, fp: Int) {
         if (!CommonMkv.isLogin()){
             if (!CommonMkv.getStatus()) {
-                toTsDialog(activity, LikeTs1, LikeTs2)
+                activity.toTsDialog(LikeTs1, LikeTs2)
                 return
             }else{
                 OneKeyLoginActivity.launch(activity)
@@ -109,7 +109,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
 
         if (!CommonMkv.isLogin()){
             if (!CommonMkv.getStatus()) {
-                toTsDialog(activity, OnChildTs1, OnChildTs2)
+                activity.toTsDialog(OnChildTs1, OnChildTs2)
                 return
             }else{
                 OneKeyLoginActivity.launch( activity)
@@ -151,7 +151,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
             dialog.dismiss()
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.getStatus()) {
-                    toTsDialog(activity, CopyTs1, CopyTs2)
+                    activity.toTsDialog(CopyTs1, CopyTs2)
                     return
                 } else {
                     OneKeyLoginActivity.launch(activity)
@@ -173,7 +173,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
             dialog.dismiss()
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.getStatus()) {
-                    toTsDialog(activity, DeleteTs1, DeleteTs2)
+                    activity.toTsDialog(DeleteTs1, DeleteTs2)
                     return
                 } else {
                     OneKeyLoginActivity.launch(activity)
@@ -196,7 +196,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
             dialog.dismiss()
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.getStatus()) {
-                    toTsDialog(activity, ReplyTs1, ReplyTs2)
+                    activity.toTsDialog(ReplyTs1, ReplyTs2)
                     return
                 } else {
                     OneKeyLoginActivity.launch(activity)
@@ -221,7 +221,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
             dialog.dismiss()
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.getStatus()) {
-                    toTsDialog(activity, ReportTs1, ReportTs2)
+                    activity.toTsDialog(ReportTs1, ReportTs2)
                     return
                 } else {
                     OneKeyLoginActivity.launch(activity)
