@@ -1,0 +1,182 @@
+package com.dratarex.pingwu_android
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
+import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/** A dynamic's details screen as a signed-in user: comments, a reply, a comment like and delete, follow and undo, the share sheet. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DetailsTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        FindTest.signIn("13800000001", "alice123")
+    }
+
+    @After
+    fun tearDown() {
+        com.dratarex.pingwu_android.data.local.CommonMkv.logout()
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    /** Opens the details screen of Carol's dynamic 203 as its feed row does. */
+    private fun openDynamic(): DynamicDetailsActivity {
+        val main = LaunchMain.startToMain()
+        DynamicDetailsActivity.launch(main, "203")
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity) as DynamicDetailsActivity
+        LaunchMain.runLooper(10000) { details.dates != null }
+        assertTrue("no details: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), details.dates != null)
+        return details
+    }
+
+
+    private fun click(id: Int, view: android.view.View) {
+        Thread.sleep(500) // the screens ignore a second tap within 450 ms
+        assertTrue(view.findViewById<android.view.View>(id).performClick())
+        LaunchMain.runLooper(300) { false }
+    }
+
+    private fun tap(view: android.view.View) {
+        Thread.sleep(500)
+        assertTrue(view.performClick())
+        LaunchMain.runLooper(300) { false }
+    }
+
+    private fun send(text: String, done: () -> Boolean) {
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_cotent).setText(text)
+        click(R.id.tv_send, input.window!!.decorView)
+        LaunchMain.runLooper(10000, done)
+        assertTrue("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + input.javaClass, done())
+    }
+
+    private fun row(list: RecyclerView, i: Int) = FindTest.row(list, i)
+
+    @Test
+    fun commentsReplyLikeDeleteFollowAndTheShareSheetReachTheBackend() {
+        val details = openDynamic()
+        val store = backend.store
+        val comments = details.mBinding.rvComment
+        val adapter = comments.adapter as CommentAdapter
+        for (text in listOf("First!", "Nice shot")) {
+            tap(details.mBinding.rlButton)
+            send(text) { adapter.data.any { it.content == text } }
+        }
+        assertEquals(2, store.comments.values.count { it["detailId"].asString == "203" })
+        val newest = adapter.getItem(0)
+        assertEquals(newest.id, store.comments.values.first { it["content"].asString == "Nice shot" }["id"].asString)
+
+        click(R.id.rl_comment, row(comments, 0))
+        send("Thanks") { store.replies.values.any { it["commentId"].asString == newest.id } }
+        click(R.id.rlLike, row(comments, 0))
+        LaunchMain.runLooper(10000) { adapter.getItem(0).userLike }
+        assertTrue(store.liked("1", "c4", newest.id))
+
+        // long press on the older comment: delete, confirm
+        assertTrue(row(comments, 1).findViewById<android.view.View>(R.id.rl_comment).performLongClick())
+        click(R.id.tvDelete, ShadowDialog.getLatestDialog().window!!.decorView)
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { adapter.data.size == 1 }
+        assertFalse(store.comments.values.any { it["content"].asString == "First!" })
+
+        // Carol follows Alice: follow back, then undo through the confirm dialog
+        assertEquals(3, details.dates!!.user!!.fans)
+        tap(details.mBinding.tvFocus)
+        LaunchMain.runLooper(10000) { store.follows.contains("1|3") }
+        assertEquals(4, details.dates!!.user!!.fans)
+        tap(details.mBinding.tvFocus)
+        click(R.id.sure_tx, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { !store.follows.contains("1|3") }
+        assertEquals(3, details.dates!!.user!!.fans)
+
+        // the menu opens the share sheet: another's dynamic offers image, link and report
+        val entries = shareSheet(details)
+        assertEquals(listOf("image", "link", "report"), entries.map { it.code })
+    }
+
+    @Test
+    fun theReportFormFilesAReportOnlyWithAReason() {
+        val main = LaunchMain.startToMain()
+        // what the share sheet's report entry opens for Carol's dynamic 203
+        com.dratarex.pingwu_android.ui.report.ReportAty.launch(main, "4", "203")
+        val report = LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.report.ReportAty
+        val form = report.mBinding
+        val store = backend.store
+        LaunchMain.runLooper(10000) { (form.rvReportType.adapter?.itemCount ?: 0) > 0 }
+        tap(form.sbtnSubmit)
+        LaunchMain.runLooper(2000) { false }
+        assertTrue(store.reports.isEmpty())
+        tap(row(form.rvReportType, 0))
+        tap(form.sbtnSubmit)
+        LaunchMain.runLooper(10000) { store.reports.isNotEmpty() }
+        assertEquals("203", store.reports[0]["sourceId"].asString)
+        assertEquals("1", store.reports[0]["illegalId"].asString)
+    }
+
+    @Test
+    fun evaluationDetailsShowTheCountsAndLikeAndCollectReachTheBackend() {
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity.launch(main, "302")
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
+            as com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
+        val b = details.mBinding
+        LaunchMain.runLooper(10000) { b.tvPl.text.isNotEmpty() }
+        assertEquals("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), "评论", b.tvPl.text.toString())
+        tap(b.tvLike)
+        LaunchMain.runLooper(10000) { backend.store.liked("1", "2", "302") }
+        assertEquals("1", b.tvLike.text.toString())
+        tap(b.tvSc)
+        LaunchMain.runLooper(10000) { backend.store.collected("1", "2", "302") }
+        assertEquals("1", b.tvSc.text.toString())
+        tap(b.tvSc)
+        LaunchMain.runLooper(10000) { !backend.store.collected("1", "2", "302") }
+        assertEquals("收藏", b.tvSc.text.toString())
+    }
+
+    @Test
+    fun anArticlesWriterDeletesAnotherUsersCommentByLongPress() {
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "101", null)
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
+            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        val list = details.mBinding.recyclerView
+        LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 2 }
+        val byBob = details.mCommentAdapter.data.indexOfFirst { it.userId == "2" }
+        assertTrue(row(list, byBob).performLongClick())
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 1 }
+        assertFalse(backend.store.comments.containsKey("801"))
+    }
+
+    private fun shareSheet(details: Activity): List<com.dratarex.pingwu_android.entity.share.ShareModel> {
+        Thread.sleep(500)
+        (details as DynamicDetailsActivity).mBinding.nbTitle.findViewById<android.view.View>(com.garlator.lib_base.R.id.iv_right_menu).performClick()
+        LaunchMain.runLooper(10000) { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_share)
+        @Suppress("UNCHECKED_CAST")
+        return (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.share.ShareModel, *>).data
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.dratarex.pingwu_android
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.entity.find.FindListBean
+import com.dratarex.pingwu_android.ui.find.FindFragment
+import com.dratarex.pingwu_android.ui.find.dynamic.DynamicFragmentAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+
+/** The Find tab as a signed-in user: the dynamic feed draws its rows, and a row's follow and like reach the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FindTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+        signIn("13800000001", "alice123")
+    }
+
+    @After
+    fun tearDown() {
+        com.dratarex.pingwu_android.data.local.CommonMkv.logout()
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    @Test
+    fun theDynamicFeedDrawsItsRowsAndARowsFollowAndLikeReachTheBackend() {
+        val main = LaunchMain.startToMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuFind
+        // Carol (3) follows Alice; Alice doesn't follow back yet.
+        val dynamics = feed(main, DynamicFragmentAdapter::class.java)
+        val byCarol = dynamics.data.indexOfFirst { it.user?.id == "3" }
+        assertEquals(3, dynamics.getItem(byCarol).user?.fans)
+        tap(main, dynamics, byCarol, R.id.fl_fans) { backend.store.follows.contains("1|3") }
+        assertEquals(4, dynamics.getItem(byCarol).user?.fans)
+        val notLiked = dynamics.data.indexOfFirst { it.userLike != true }
+        tap(main, dynamics, notLiked, R.id.flLoveIcon) { dynamics.getItem(notLiked).userLike == true }
+        assertTrue(backend.store.liked("1", "4", dynamics.getItem(notLiked).id))
+    }
+
+    companion object {
+        fun signIn(phone: String, password: String) = runBlocking {
+            val login = DataRepository.login(phone, password)
+            assertEquals(200, login.code)
+            CommonMkv.saveUser(login.data!!)
+            CommonMkv.saveToken(login.data!!.token)
+            // where each request reads it (CommonMkv's own store is kept from the first app a test JVM started)
+            com.tencent.mmkv.MMKV.mmkvWithID("user").encode("token", login.data!!.token)
+        }
+
+        /** The Find tab's feed of that adapter type, once its rows are drawn (the page is shown first). */
+        fun <A : BaseQuickAdapter<FindListBean, *>> feed(main: Activity, type: Class<A>): A {
+            val fragments = (main as FragmentActivity).supportFragmentManager
+            LaunchMain.runLooper(5000) { fragments.fragments.any { it is FindFragment && it.view != null } }
+            val find = fragments.fragments.first { it is FindFragment }
+            var list: RecyclerView? = null
+            val pages = find.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2)
+            LaunchMain.runLooper(10000) {
+                list = lists(find.requireView()).firstOrNull { type.isInstance(it.adapter) }
+                if (list == null) { // the tab whose list it is
+                    pages.currentItem = (pages.currentItem + 1) % 3
+                    layOut(pages)
+                }
+                list != null
+            }
+            LaunchMain.runLooper(10000) { type.cast(list!!.adapter).data.isNotEmpty() }
+            row(list!!, 0) // the first row binds and lays out
+            return type.cast(list!!.adapter)
+        }
+
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+        /** Row i of a list; a list in a page off screen or in a page that scrolls as one is laid out at full height first. */
+        fun row(list: RecyclerView, i: Int): View {
+            if (list.findViewHolderForAdapterPosition(i) == null) layOut(list)
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+
+        fun layOut(v: View) {
+            val exactly = View.MeasureSpec.EXACTLY
+            v.requestLayout()
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(6000, exactly))
+            v.layout(0, 0, 1080, 6000)
+        }
+
+        /** Taps a row's child view as a user would, then runs the looper until done. */
+        fun tap(main: Activity, adapter: BaseQuickAdapter<*, *>, index: Int, id: Int, done: () -> Boolean) {
+            Thread.sleep(500) // the screens ignore a second tap within 450 ms
+            assertTrue(row(adapter.recyclerView, index).findViewById<View>(id).performClick())
+            LaunchMain.runLooper(10000, done)
+            assertTrue(done())
+        }
+    }
+}
