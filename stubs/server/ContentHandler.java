@@ -142,7 +142,7 @@ final class ContentHandler {
             for (JsonElement e : r.body.getAsJsonArray("portrait")) map.addProperty(str(e.getAsJsonObject(), "portraitId"), num(e.getAsJsonObject(), "score"));
             it.add("portrait", map);
         }
-        it.addProperty("status", r.body.has("status") && r.i("status", 1) == 0 ? 0 : 9); // 0 a draft, 9 published
+        it.addProperty("status", r.body.has("status") ? r.i("status", 1) : 1);
         it.addProperty("publishTime", Store.now());
         return it;
     }
@@ -154,7 +154,7 @@ final class ContentHandler {
         List<JsonObject> rows = new ArrayList<>();
         if (type.equals("publish") || type.equals("draft")) {
             if (uid.isEmpty() || (type.equals("draft") && !uid.equals(me))) throw new BackendServer.ApiError(BackendServer.NOT_LOGGED_IN, "please log in");
-            int status = type.equals("draft") ? 0 : 9;
+            int status = type.equals("draft") ? 0 : 1;
             for (JsonObject i : s.items(i -> uid.equals(str(i, "userId")) && num(i, "status") == status && !Store.MEDIA.equals(str(i, "groupKey"))
                     && (!uid.equals(me) ? num(i, "anonymous") == 0 : true))) rows.add(s.itemView(i, viewer(r)));
         } else {
@@ -271,7 +271,7 @@ final class ContentHandler {
             if (s.products.get(r.s("productId")) == null) throw new BackendServer.ApiError(400, "pick a product");
             if (r.s("content").isBlank()) throw new BackendServer.ApiError(400, "empty question");
             JsonObject it = obj("id", s.id(), "groupKey", Store.ASK, "userId", r.meId(), "productId", r.s("productId"), "content", r.s("content"),
-                    "anonymous", r.i("anonymous", 0), "status", 9, "publishTime", Store.now());
+                    "anonymous", r.i("anonymous", 0), "status", 1, "publishTime", Store.now());
             s.items.put(str(it, "id"), it);
             s.hidden.remove(Store.key(r.meId(), Store.ASK, r.s("productId")));
             return true;
@@ -338,7 +338,7 @@ final class ContentHandler {
         b.gated("/api/me/draftPublish", r -> {
             JsonObject it = s.item(r.s("groupKey"), r.s("id"));
             if (!str(it, "userId").equals(r.meId())) throw new BackendServer.ApiError(403, "not your content");
-            it.addProperty("status", 9);
+            it.addProperty("status", 1);
             it.addProperty("publishTime", Store.now());
             return true;
         });

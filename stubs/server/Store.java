@@ -89,7 +89,7 @@ public final class Store {
         for (JsonObject t : list(seed, "sources")) s.sources.put(str(t, "id"), t);
         for (JsonObject t : list(seed, "portraitTypes")) s.portraitTypes.put(str(t, "id"), t);
         for (JsonObject t : list(seed, "tags")) s.tags.put(str(t, "id"), t);
-        for (JsonObject it : list(seed, "items")) { if (!it.has("status")) it.addProperty("status", 9); s.items.put(str(it, "id"), it); }
+        for (JsonObject it : list(seed, "items")) { if (!it.has("status")) it.addProperty("status", 1); s.items.put(str(it, "id"), it); }
         for (JsonObject c : list(seed, "comments")) s.comments.put(str(c, "id"), c);
         for (JsonObject r : list(seed, "replies")) s.replies.put(str(r, "id"), r);
         for (JsonElement l : seed.getAsJsonArray("likes")) s.likes.add(l.getAsString());
@@ -230,8 +230,7 @@ public final class Store {
         return items.values().stream().filter(p).sorted(Comparator.comparing((JsonObject o) -> str(o, "publishTime")).reversed()).collect(Collectors.toList());
     }
 
-    /** Published content has status 9, the code the details screens act on; a draft has 0. */
-    public static boolean published(JsonObject it) { return num(it, "status") == 9; }
+    public static boolean published(JsonObject it) { return num(it, "status") == 1; }
 
     public JsonObject item(String gk, String id) {
         JsonObject it = items.get(id);
@@ -394,7 +393,7 @@ public final class Store {
                 "likeNum", likeCount(gk, id), "commentNum", commentCount(gk, id), "collectionNum", collectCount(gk, id),
                 "forwardNum", num(it, "forwardNum"), "viewNum", num(it, "viewNum"),
                 "publishTime", str(it, "publishTime"), "updateTime", str(it, "publishTime"), "time", str(it, "publishTime"),
-                "ipLocation", str(users.get(uid), "ipLocation"), "status", num(it, "status"),
+                "ipLocation", str(users.get(uid), "ipLocation"), "status", published(it) ? 9 : num(it, "status"), // 9: what the details screens act on
                 "userLike", viewer != null && liked(viewer, gk, id), "collection", viewer != null && collected(viewer, gk, id),
                 "self", uid.equals(viewer), "anonymous", num(it, "anonymous"),
                 "permitMine", num(it, "permitMine"), "permitForward", num(it, "permitForward"), "permitComment", num(it, "permitComment"),
