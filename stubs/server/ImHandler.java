@@ -214,11 +214,11 @@ final class ImHandler {
         byId.put(str(m, "msgID"), m);
 
         Conv mine = conv(me, to), theirs = conv(to, me);
-        boolean theirsNew = theirs.deleted || theirs.activity == 0;
+        boolean theirsNew = theirs.deleted || theirs.activity == 0, mineNew = mine.deleted || mine.activity == 0;
         mine.deleted = false;
         theirs.deleted = false;
         mine.activity = theirs.activity = m.get("timestamp").getAsLong() * 1000 + (seq % 1000);
-        changed(mine);
+        event(me, obj("type", "conversation", "new", mineNew, "conversations", arr(view(mine)), "totalUnread", totalUnread(me)));
         if (recvOpt.getOrDefault(to + "|" + me, 0) == 1) {
             hidden.add(to + "|" + str(m, "msgID"));  // the receiver chose not to receive from this user
             return m;

@@ -13,6 +13,10 @@ import com.dratarex.pingwu_android.entity.im.ConversationInfo
 import com.dratarex.pingwu_android.entity.im.MessageInfo
 import com.dratarex.pingwu_android.entity.im.MessageTextBean
 import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import com.dratarex.pingwu_android.ui.im.ForwardSelectActivity
+import com.dratarex.pingwu_android.ui.im.ForwardSelectAdapter
+import com.dratarex.pingwu_android.ui.im.TextMessageDetailsActivity
+import com.dratarex.pingwu_android.entity.im.MessageMergeBean
 import com.dratarex.pingwu_android.ui.im.holder.ConversationTopHolder
 import com.dratarex.pingwu_android.ui.im.holder.MessageTextHolder
 import com.dratarex.pingwu_android.ui.im.holder.MessageTipsHolder
@@ -202,5 +206,44 @@ class MessagesTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         until("the revoke tip") { emoji.status == 275 }
         assertEquals("你撤回了一条消息", (holder(chat, emoji) as MessageTipsHolder).tipsText.text.toString())
+    }
+
+    /** Picks [userId] in the forward picker and confirms; the chat gets the picker's answer. */
+    private fun forwardTo(chat: C2CChatActivity, userId: String) {
+        val request = shadowOf(chat).nextStartedActivityForResult
+        val picker = LaunchMain.start(request.intent) as ForwardSelectActivity
+        val rows = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = rows.adapter as ForwardSelectAdapter
+        until("the friends") { adapter.data.any { it.userBean?.id == userId } }
+        layout(rows)
+        tap(rows.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.userBean?.id == userId })!!.itemView)
+        tap(picker.findViewById(R.id.select_button_send))
+        shadowOf(chat).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aMessageOpensInFullAndIsForwardedOneByOneAndMerged() {
+        val tab = signInToMessages("13800000001", "alice123")
+        imSend("2", "1", "2-hi", "hi Alice")
+        val chat = openChat(tab.requireActivity(), "2")
+        until("history") { shown(chat).any { it.id == "2-hi" } }
+        val hi = shown(chat).first { it.id == "2-hi" }
+
+        // a double tap opens the text in full
+        val text = (holder(chat, hi) as MessageTextHolder).textView
+        text.performClick(); text.performClick()
+        assertEquals(TextMessageDetailsActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+
+        // forwarded one by one to Editors (user 4): a conversation with them appears in the tab
+        popMenu(chat, hi, "转发")
+        forwardTo(chat, "4")
+        until("the forward") { conversations(tab).contains("4") }
+
+        // multi-select and a merged forward into this chat
+        popMenu(chat, hi, "多选")
+        tap(chat.findViewById<ChatView>(R.id.c2c_chat_view).forwardMergeButton)
+        forwardTo(chat, "2")
+        until("the merged record") { shown(chat).any { it is MessageMergeBean } }
     }
 }
