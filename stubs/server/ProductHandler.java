@@ -201,6 +201,7 @@ final class ProductHandler {
         });
         b.route("/api/product/getProductDetail", r -> {
             JsonObject p = product(s, r.s("productId"));
+            if (r.user != null) { String k = Store.key(r.meId(), Store.PRODUCT, str(p, "id")); s.history.remove(k); s.history.put(k, Store.now()); }
             JsonObject v = s.productView(p);
             v.add("brand", s.brandView(str(p, "brandId")));
             v.addProperty("collection", r.user != null && s.collected(r.meId(), Store.PRODUCT, str(p, "id")));
