@@ -29,6 +29,7 @@ import com.dratarex.pingwu_android.entity.home.brand.Product;
 import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
 import com.dratarex.pingwu_android.ui.home.HomeFragment;
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
+import com.dratarex.pingwu_android.ui.home.brand.fg.all.child.ChildeFg;
 import com.dratarex.pingwu_android.ui.home.brand.fg.home.BrandHomeFg;
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.diamond.pk.ProductPkAty;
@@ -45,6 +46,7 @@ import com.dratarex.pingwu_android.ui.home.portrait.PortraitDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity;
 import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty;
 import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -229,6 +231,15 @@ public class HomeProductJobsTest {
         assertEquals(1, data(home.mBinding.f).size());
         assertEquals(Arrays.asList("Apex X1", "Apex Lite"), names(home.mBinding.c));
         assertEquals("关注", home.mBinding.b.getText().toString());
+        // The banner's news opens in the dynamics details; the all-products tab lists the first level's products.
+        pause();
+        home.mBinding.a.findViewById(R.id.cl_banner).performClick();
+        Activity news = next(brand);
+        LaunchMain.runLooper(3000, () -> "Apex X1 launched".contentEquals(((TextView) news.findViewById(R.id.titles)).getText()));
+        assertEquals("Apex X1 launched", ((TextView) news.findViewById(R.id.titles)).getText().toString());
+        ((BottomNavigationView) brand.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_ruzhu);
+        LaunchMain.runLooper(4000, () -> fragment(brand, ChildeFg.class) != null && !data(listIn(fragment(brand, ChildeFg.class).getView())).isEmpty());
+        assertEquals(Arrays.asList("Apex X1"), names(listIn(fragment(brand, ChildeFg.class).getView())));
     }
 
     @Test
