@@ -1,0 +1,70 @@
+package com.dratarex.pingwu_android
+
+import android.content.Intent
+import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.data.local.CommonMkv
+import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
+import com.dratarex.pingwu_android.ui.home.review.ReviewChildDetailsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+
+/** A review's like and collect on its details screen: the counts shown follow the backend's. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReviewDetailsLikeTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        System.setProperty("pingwu.baseUrl", backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("pingwu.baseUrl")
+    }
+
+    @Test
+    fun likeAndCollectShowTheNewCounts() {
+        LaunchMain.startToMain()
+        val user = runBlocking { DataRepository.login("13800000001", "alice123").data }
+        CommonMkv.saveUser(user)
+        CommonMkv.saveToken(user.token)
+        val before = detail()
+        val aty = LaunchMain.start(Intent(RuntimeEnvironment.getApplication(), ReviewChildDetailsActivity::class.java)
+            .putExtra("id", REVIEW)) as ReviewChildDetailsActivity
+        LaunchMain.runLooper(10000) { aty.dates != null }
+        val binding = aty.mBinding as ActivityReviewChildDetailsBinding
+
+        binding.tvLike.performClick()
+        LaunchMain.runLooper(10000) { aty.dates?.userLike == true }
+        val liked = (before.likeNum.toInt() + 1).toString()
+        assertEquals(liked, binding.tvLike.text.toString())
+        assertEquals(liked, detail().likeNum)
+
+        LaunchMain.runLooper(500) { false }
+        binding.tvCollection.performClick()
+        LaunchMain.runLooper(10000) { aty.dates?.collection == true }
+        assertEquals((before.collectionNum.toInt() + 1).toString(), binding.tvCollection.text.toString())
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(true, detail().collection)
+    }
+
+    private fun detail() = runBlocking { DataRepository.getProductReviewDetailApi(REVIEW).data }
+
+    private companion object {
+        /** A published review by another user, neither liked nor collected by the one logged in. */
+        const val REVIEW = "402"
+    }
+}
