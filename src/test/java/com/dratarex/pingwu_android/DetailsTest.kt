@@ -112,16 +112,25 @@ class DetailsTest {
         assertEquals(3, details.dates!!.user!!.fans)
 
         // the menu opens the share sheet: another's dynamic offers image, link and report
-        val entries = shareSheet(details)
+        val entries = entries(shareList(details))
         assertEquals(listOf("image", "link", "report"), entries.map { it.code })
     }
 
     @Test
-    fun theReportFormFilesAReportOnlyWithAReason() {
+    fun anArticlesShareSheetCopiesItsLinkAndFilesAReportOnlyWithAReason() {
         val main = LaunchMain.startToMain()
-        // what the share sheet's report entry opens for Carol's dynamic 203
-        com.dratarex.pingwu_android.ui.report.ReportAty.launch(main, "4", "203")
-        val report = LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.report.ReportAty
+        // Bob's article 102: its sheet offers image, link and report
+        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "102", null)
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
+            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        LaunchMain.runLooper(10000) { details.dates != null }
+        tap(shareSheet(details, "link"))
+        val clip = details.getSystemService(android.content.ClipboardManager::class.java)
+        LaunchMain.runLooper(10000) { clip.text != null }
+        assertEquals("Five coffee makers compared " + backend.baseUrl() + "share/3/102", clip.text.toString())
+
+        tap(shareSheet(details, "report"))
+        val report = LaunchMain.start(shadowOf(details).nextStartedActivity) as com.dratarex.pingwu_android.ui.report.ReportAty
         val form = report.mBinding
         val store = backend.store
         LaunchMain.runLooper(10000) { (form.rvReportType.adapter?.itemCount ?: 0) > 0 }
@@ -131,7 +140,7 @@ class DetailsTest {
         tap(row(form.rvReportType, 0))
         tap(form.sbtnSubmit)
         LaunchMain.runLooper(10000) { store.reports.isNotEmpty() }
-        assertEquals("203", store.reports[0]["sourceId"].asString)
+        assertEquals("102", store.reports[0]["sourceId"].asString)
         assertEquals("1", store.reports[0]["illegalId"].asString)
     }
 
@@ -170,13 +179,23 @@ class DetailsTest {
         assertFalse(backend.store.comments.containsKey("801"))
     }
 
-    private fun shareSheet(details: Activity): List<com.dratarex.pingwu_android.entity.share.ShareModel> {
+    @Suppress("UNCHECKED_CAST")
+    private fun entries(list: RecyclerView) =
+        (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.share.ShareModel, *>).data
+
+    /** Opens the sheet from the screen's menu and gives its row for that code. */
+    private fun shareSheet(details: Activity, code: String): android.view.View {
+        val list = shareList(details)
+        return row(list, entries(list).indexOfFirst { it.code == code })
+    }
+
+    private fun shareList(details: Activity): RecyclerView {
         Thread.sleep(500)
-        (details as DynamicDetailsActivity).mBinding.nbTitle.findViewById<android.view.View>(com.garlator.lib_base.R.id.iv_right_menu).performClick()
+        val menu = (details as? DynamicDetailsActivity)?.mBinding?.nbTitle?.findViewById<android.view.View>(com.garlator.lib_base.R.id.iv_right_menu)
+            ?: (details as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity).mBinding.imageView12
+        menu.performClick()
         LaunchMain.runLooper(10000) { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_share)
-        @Suppress("UNCHECKED_CAST")
-        return (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.share.ShareModel, *>).data
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rv_share)
     }
 
 }
