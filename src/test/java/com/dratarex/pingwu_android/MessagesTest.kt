@@ -13,7 +13,11 @@ import com.dratarex.pingwu_android.entity.im.ConversationInfo
 import com.dratarex.pingwu_android.entity.im.MessageInfo
 import com.dratarex.pingwu_android.entity.im.MessageTextBean
 import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import com.dratarex.pingwu_android.ui.im.ForwardChatActivity
 import com.dratarex.pingwu_android.ui.im.ForwardSelectActivity
+import com.dratarex.pingwu_android.ui.im.MessageAdapter
+import com.dratarex.pingwu_android.ui.im.holder.MessageMergeHolder
+import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView
 import com.dratarex.pingwu_android.ui.im.ForwardSelectAdapter
 import com.dratarex.pingwu_android.ui.im.TextMessageDetailsActivity
 import com.dratarex.pingwu_android.entity.im.MessageMergeBean
@@ -245,5 +249,13 @@ class MessagesTest {
         tap(chat.findViewById<ChatView>(R.id.c2c_chat_view).forwardMergeButton)
         forwardTo(chat, "2")
         until("the merged record") { shown(chat).any { it is MessageMergeBean } }
+
+        // reopened, the record comes from the backend; its bubble lists the merged messages
+        val reopened = openChat(tab.requireActivity(), "2")
+        until("the record in the history") { shown(reopened).any { it is MessageMergeBean } }
+        tap((holder(reopened, shown(reopened).first { it is MessageMergeBean }) as MessageMergeHolder).container)
+        val record = LaunchMain.start(shadowOf(reopened).nextStartedActivity) as ForwardChatActivity
+        val merged = record.findViewById<MessageRecyclerView>(R.id.message_recycler_view).adapter as MessageAdapter
+        until("the merged messages") { merged.messages.any { (it as? MessageTextBean)?.text == "hi Alice" } }
     }
 }
