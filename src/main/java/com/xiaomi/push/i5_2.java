@@ -1,6 +1,9 @@
 package com.xiaomi.push;
 
+import android.os.Looper;
 import android.text.TextUtils;
+
+import app.chat.MainHandler;
 
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.MessageAdapter;
@@ -57,6 +60,11 @@ public final class i5_2 {
     /** Appends a message at the end. */
     public void h(MessageInfo info) {
         if (info == null) return;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // a send from a worker thread (the album's picks) joins the list on the UI thread
+            MainHandler.INSTANCE.mainHandler.post(() -> h(info));
+            return;
+        }
         list().add(info);
         u(3, 1);
     }

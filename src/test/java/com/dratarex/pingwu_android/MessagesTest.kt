@@ -13,6 +13,17 @@ import com.dratarex.pingwu_android.entity.im.ConversationInfo
 import com.dratarex.pingwu_android.entity.im.MessageInfo
 import com.dratarex.pingwu_android.entity.im.MessageTextBean
 import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import android.Manifest
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import com.dratarex.pingwu_android.entity.im.MessageImageBean
+import com.dratarex.pingwu_android.entity.im.MessageVideoBean
+import com.dratarex.pingwu_android.publish.LocalMedia
+import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
+import com.dratarex.pingwu_android.ui.im.holder.MessageVideoHolder
+import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import com.dratarex.pingwu_android.ui.im.ForwardChatActivity
 import com.dratarex.pingwu_android.ui.im.ForwardSelectActivity
 import com.dratarex.pingwu_android.ui.im.MessageAdapter
@@ -257,5 +268,34 @@ class MessagesTest {
         val record = LaunchMain.start(shadowOf(reopened).nextStartedActivity) as ForwardChatActivity
         val merged = record.findViewById<MessageRecyclerView>(R.id.message_recycler_view).adapter as MessageAdapter
         until("the merged messages") { merged.messages.any { (it as? MessageTextBean)?.text == "hi Alice" } }
+    }
+
+    @Test
+    fun aPictureAndAVideoFromTheAlbumAreSentAndTheVideoOpensInTheViewer() {
+        LocalMedia.install("a.png", "b.mp4")
+        // the device's decoder reads the video where the chat copies it to
+        val video = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "b.mp4").path
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        ShadowMediaMetadataRetriever.addFrame(video, 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val tab = signInToMessages("13800000001", "alice123")
+        imSend("2", "1", "2-hi", "hi Alice")
+        val chat = openChat(tab.requireActivity(), "2")
+        until("history") { shown(chat).any { it.id == "2-hi" } }
+
+        val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
+        tap(view.inputLayout.binding.iconView)
+        val actions = view.inputLayout.moreFragment.requireView().findViewById<RecyclerView>(R.id.layout_more)
+        layout(actions)
+        tap(actions.findViewHolderForAdapterPosition(0)!!.itemView)
+        pickInAlbum(chat, 2, 1, 0)   // a.png, then b.mp4
+        until("both sent") { shown(chat).count { it.status == 2 && (it is MessageImageBean || it is MessageVideoBean) } == 2 }
+
+        tap((holder(chat, shown(chat).first { it is MessageVideoBean }) as MessageVideoHolder).contentContainer)
+        val scan = LaunchMain.start(shadowOf(chat).nextStartedActivity) as ImageVideoScanActivity
+        // the viewer pages through the chat's picture and video
+        until("both in the viewer") { scan.adapter.messages.map { it.javaClass } == listOf(MessageImageBean::class.java, MessageVideoBean::class.java) }
+        layout(scan.recyclerView)
+        assertTrue(scan.recyclerView.findViewHolderForAdapterPosition(scan.scanHelper.currentIndex) != null)
     }
 }

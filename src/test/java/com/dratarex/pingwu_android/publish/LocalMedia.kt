@@ -7,6 +7,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import org.robolectric.Robolectric
 import java.io.File
 
@@ -35,7 +36,7 @@ class LocalMedia : ContentProvider() {
 
         /** Registers the store with the given files: PNG pictures, or bytes named .mp4 for a video. */
         fun install(vararg names: String): List<File> {
-            val dir = File(System.getProperty("java.io.tmpdir"), "media-" + System.nanoTime()).apply { mkdirs() }
+            val dir = File(Environment.getExternalStorageDirectory(), "DCIM/media-" + System.nanoTime()).apply { mkdirs() }
             files.clear()
             names.forEachIndexed { i, name ->
                 val f = File(dir, name)
