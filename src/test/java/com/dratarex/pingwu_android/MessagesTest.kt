@@ -147,8 +147,13 @@ class MessagesTest {
         tap(label(list(tab), 1))
         until("mutual") { label(list(tab), 1).text == "互相关注" }
 
+        // a new message raises the title's unread count (IM unread plus the counters) at once
+        val count = tab.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0) as TextView
+        until("the counters") { tab.mViewModel.messageNumberInfo.value != null }
+        val before = tab.mViewModel.messageNumberInfo.value!!.getMessageNum()
         imSend("2", "1", "2-hi", "hi Alice")
         until("Bob's conversation, live") { conversations(tab) == listOf("2") }
+        until("the unread count") { count.text == "(${before + 1})" }
 
         // a new user follows Alice; the new-fans list follows back
         val token = runBlocking { DataRepository.register("13900000031", "pw", "pw"); DataRepository.login("13900000031", "pw").data.token }

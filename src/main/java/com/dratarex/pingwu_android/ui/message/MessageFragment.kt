@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ConversationRepository
 import app.chat.ImCallback
 import app.chat.ImLoginHelper
+import app.im.callback.ChatEventListener
 import app.im.callback.RequestCallback
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseFragment
@@ -73,10 +74,16 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
     private lateinit var mRepository: ConversationRepository
     private var popMenu: PopupWindow? = null
 
+    /** The IM SDK's total unread count, at each change, is the title's badge. */
+    private val mUnreadListener = object : ChatEventListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) = mBadgeCount.set(totalUnreadCount.toInt())
+    }
+
     override fun initView() {
         mBinding.setBadgeCount(mBadgeCount)
         mBinding.setMessageInfo(mMessageInfo)
         mRepository = ConversationRepository()
+        ImLoginHelper.addListener(mUnreadListener)
         mRepository.conversations.c = mAdapter
         @Suppress("UNCHECKED_CAST")
         mAdapter.conversations = mRepository.conversations.b_3 as ArrayList<Any?>
@@ -145,6 +152,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
     override fun onDestroyView() {
         super.onDestroyView()
         ImLoginHelper.listeners.remove(mRepository)
+        ImLoginHelper.listeners.remove(mUnreadListener)
     }
 
     private fun showConversations(list: List<ConversationInfo>) {
