@@ -77,7 +77,7 @@ object Publishing {
         val album = Robolectric.buildActivity(AlbumAty::class.java, opened.intent).setup().get()
         val grid = albumGrid(album, cells)
         for (p in picks) click(cell(grid, p), R.id.rl_check)
-        album.findViewById<TextView>(R.id.tv_chek_num)!!.performClick()
+        tap(album.findViewById<TextView>(R.id.tv_chek_num)!!)
         shadowOf(caller).receiveResult(opened.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent ?: Intent())
         idle()
     }

@@ -9,11 +9,13 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.idle
+import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
 import com.dratarex.pingwu_android.ui.home.push.evaluation.PushEvaluationAty
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,8 +28,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.net.URL
 
-/** A review of a product: a model picked, every row rated and written, published; and the evaluation's first state. */
+/** A review of a product: a model picked, every row rated and written, published; an evaluation with its video. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReviewPublishTest {
@@ -93,13 +96,28 @@ class ReviewPublishTest {
         backend.store.items.values.firstOrNull { it.get("content")?.asString == "well made, a little heavy" }
     }
 
-    /** The evaluation's publish starts as its own check leaves it: off until a title and a video are given. */
+    /** An evaluation: publish stays off until a title and a video are given; the video picked in the album is uploaded and goes out. */
     @Test
-    fun theEvaluationsPublishStartsOff() {
+    fun anEvaluationGoesOutWithItsUploadedVideo() {
+        val files = LocalMedia.install("clip.mp4")
         val aty = Robolectric.buildActivity(PushEvaluationAty::class.java).setup().get()
+        await("upload credentials") { aty.mViewModel.roleRequestBean.value != null }
         val submit = aty.findViewById<View>(R.id.tv_push)!!
         assertFalse(submit.isEnabled)
-        aty.mBinding.titleEdit.setText("a title, no video")
+        aty.mBinding.titleEdit.setText("a clip of the Apex X1")
         assertFalse(submit.isEnabled)
+        tap(aty.mBinding.imageList)
+        pickInAlbum(aty, 1, 0)
+        assertTrue(submit.isEnabled)
+
+        tap(submit)
+        await("the published evaluation") { evaluation() != null }
+        val video = evaluation()!!
+        assertEquals(1, video.get("status").asInt)
+        assertArrayEquals(files[0].readBytes(), URL(video.getAsJsonArray("medias").single().asString).readBytes())
+    }
+
+    private fun evaluation() = synchronized(backend.store) {
+        backend.store.items.values.firstOrNull { it.get("title")?.asString == "a clip of the Apex X1" }
     }
 }
