@@ -138,9 +138,13 @@ final class ContentHandler {
             it.add("tags", ids);
         }
         if (r.body.has("portrait") && r.body.get("portrait").isJsonArray()) {
-            JsonObject map = new JsonObject();
-            for (JsonElement e : r.body.getAsJsonArray("portrait")) map.addProperty(str(e.getAsJsonObject(), "portraitId"), num(e.getAsJsonObject(), "score"));
+            JsonObject map = new JsonObject(), reviews = new JsonObject();
+            for (JsonElement e : r.body.getAsJsonArray("portrait")) {
+                map.addProperty(str(e.getAsJsonObject(), "portraitId"), num(e.getAsJsonObject(), "score"));
+                reviews.addProperty(str(e.getAsJsonObject(), "portraitId"), str(e.getAsJsonObject(), "review"));
+            }
             it.add("portrait", map);
+            it.add("portraitReview", reviews);
         }
         it.addProperty("status", r.body.has("status") ? r.i("status", 1) : 1);
         it.addProperty("publishTime", Store.now());

@@ -408,7 +408,7 @@ public final class Store {
         JsonArray portraits = new JsonArray();
         JsonObject rp = it.getAsJsonObject("portrait");
         if (rp != null) for (String k : rp.keySet()) portraits.add(obj("portraitId", k, "portraitName", str(portraitTypes.get(k), "name"),
-                "name", str(portraitTypes.get(k), "name"), "score", rp.get(k).getAsString(), "review", "", "explain", str(portraitTypes.get(k), "explain")));
+                "name", str(portraitTypes.get(k), "name"), "score", rp.get(k).getAsString(), "review", str(it.getAsJsonObject("portraitReview"), k), "explain", str(portraitTypes.get(k), "explain")));
         o.add("portrait", portraits);
         if (it.has("brandId")) o.add("brand", brandView(str(it, "brandId")));
         return o;

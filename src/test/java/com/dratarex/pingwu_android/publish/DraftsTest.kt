@@ -7,14 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson2.JSONObject
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.DataRepository
+import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.idle
 import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.comment.PushDraftCommentsAty
+import com.dratarex.pingwu_android.ui.home.push.evaluation.PushDraftEvaluationAty
 import com.dratarex.pingwu_android.ui.home.push.trends.PushDraftTrendsAty
 import com.dratarex.pingwu_android.ui.mine.draft.DraftAty
 import com.dratarex.pingwu_android.ui.mine.draft.fgm.DraftFgm
@@ -91,15 +95,8 @@ class DraftsTest {
         }
 
         // the dynamic, reopened in its editor and published
-        val dynamics = page(draftBox, 0)
-        click(firstRow(dynamics), R.id.amend)
-        val opened = shadowOf(draftBox).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(PushDraftTrendsAty::class.java, opened.intent).setup().get()
-        await("the draft in its editor") { editor.findViewById<EditText>(R.id.et_title)!!.text.toString() == "draft dynamic" }
-        tap(editor.findViewById<View>(R.id.tv_push)!!)
-        await("the editor closing") { editor.isFinishing }
-        shadowOf(draftBox).receiveResult(opened.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        await("the list without it") { dynamics.mAdapter.data.isEmpty() }
+        reopenAndPublish(draftBox, page(draftBox, 0), PushDraftTrendsAty::class.java,
+            { it.findViewById<EditText>(R.id.et_title)!!.text.toString() == "draft dynamic" }, { it.findViewById(R.id.tv_push)!! })
 
         val published = backend.store.items.values.single { it.get("content")?.asString == "draft dynamic" }
         assertEquals(1, published.get("status").asInt)
@@ -115,6 +112,48 @@ class DraftsTest {
         await("the article draft deleted") { articles.mAdapter.data.isEmpty() }
         assertEquals(null, backend.store.items.values.firstOrNull { it.get("title")?.asString == "draft article" })
         assertEquals(1, backend.store.items.values.count { it.get("content")?.asString == "draft dynamic" })
+    }
+
+    /** Opens a page's first draft in its editor, waits until it shows the draft, publishes it and hands the result back. */
+    private fun <T : Activity> reopenAndPublish(draftBox: Activity, page: DraftFgm, editorClass: Class<T>, shown: (T) -> Boolean, publish: (T) -> View) {
+        click(firstRow(page), R.id.amend)
+        val opened = shadowOf(draftBox).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(editorClass, opened.intent).setup().get()
+        await("the draft in its editor") { shown(editor) }
+        tap(publish(editor))
+        await("the editor closing") { editor.isFinishing }
+        shadowOf(draftBox).receiveResult(opened.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        await("the list without it") { page.mAdapter.data.isEmpty() }
+    }
+
+    /** An evaluation draft with its video and a review draft with each row's text reopen as saved, publish and leave the list. */
+    @Test
+    fun evaluationAndReviewDraftsReopenAsSavedAndPublish() {
+        val video = backend.baseUrl() + "dratarex/video/v.mp4"
+        save("groupKey", "2", "status", 0, "title", "draft evaluation", "medias", listOf(mapOf("videoUrl" to video, "jpgUrl" to "", "width" to "64", "height" to "48", "time" to "5")))
+        save("groupKey", "1", "status", 0, "productId", "1", "skuIds", "101", "content", "draft review",
+            "portrait", (1..4).map { mapOf("portraitId" to "$it", "portraitName" to "", "score" to 4, "review" to "row $it") })
+        val draftBox = Robolectric.buildActivity(DraftAty::class.java).setup().get()
+
+        reopenAndPublish(draftBox, page(draftBox, 2), PushDraftEvaluationAty::class.java,
+            { it.mBinding.titleEdit.text.toString() == "draft evaluation" && it.mBinding.submitText.isEnabled }, { it.mBinding.submitText })
+        val evaluation = backend.store.items.values.single { it.get("title")?.asString == "draft evaluation" }
+        assertEquals(1, evaluation.get("status").asInt)
+        assertEquals(video, evaluation.getAsJsonArray("medias").single().asString)
+
+        // the review's rows, each scrolled into view (the list recycles its row views), show their own text
+        reopenAndPublish(draftBox, page(draftBox, 3), PushDraftCommentsAty::class.java, { aty ->
+            val rows = aty.mBinding.j
+            rows.adapter?.itemCount == 4 && (0 until 4).all { i ->
+                rows.scrollToPosition(i)
+                idle()
+                @Suppress("UNCHECKED_CAST")
+                (rows.findViewHolderForAdapterPosition(i) as BaseDataBindingHolder<ItemReviewPortraitBinding>?)?.dataBinding?.reviewEdit?.text.toString() == "row ${i + 1}"
+            }
+        }, { it.mBinding.n })
+        val review = backend.store.items.values.single { it.get("content")?.asString == "draft review" }
+        assertEquals(1, review.get("status").asInt)
+        assertEquals("row 2", review.getAsJsonObject("portraitReview").get("2").asString)
     }
 
     /** Saving an article answers its id, so the next save updates that article instead of adding one. */

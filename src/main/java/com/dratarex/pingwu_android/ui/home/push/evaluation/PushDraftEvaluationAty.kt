@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garlator.lib_base.utils.ScreenUtil
+import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.home.PublishDetailBean
@@ -58,6 +59,14 @@ class PushDraftEvaluationAty : PushEvaluationAty() {
     override fun createObserve() {
         super.createObserve()
         mViewModel.details.observe(this) { onDetailLoaded(it) }
+    }
+
+    /** Back to the drafts box, which reloads on RESULT_OK, as the other draft editors do. */
+    override fun onPublishResponse() {
+        hideLoading()
+        ToastUtil.showShort(this, if (mViewModel.status.value == 0) "保存成功" else "发布成功")
+        setResult(RESULT_OK)
+        finish()
     }
 
     private fun onDetailLoaded(details: PublishDetailBean) {

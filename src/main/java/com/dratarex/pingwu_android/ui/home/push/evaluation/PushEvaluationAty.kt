@@ -400,14 +400,16 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
          toTsDialog(it)
         }
 
-        mViewModel.pushTypes.observe(this) {
-            ToastUtil.showShort(
-                this,
-                if (mViewModel.status.value == 0) "保存成功" else "发布成功"
-            )
-            AtyManager.instance.finishAllActivity()
-            MainActivity.launch(this)
-        }
+        mViewModel.pushTypes.observe(this) { onPublishResponse() }
+    }
+
+    protected open fun onPublishResponse() {
+        ToastUtil.showShort(
+            this,
+            if (mViewModel.status.value == 0) "保存成功" else "发布成功"
+        )
+        AtyManager.instance.finishAllActivity()
+        MainActivity.launch(this)
     }
     override fun initView(savedInstanceState: Bundle?) {
         com.gyf.immersionbar.ImmersionBar.with(this)
