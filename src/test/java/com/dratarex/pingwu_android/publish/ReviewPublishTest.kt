@@ -75,11 +75,13 @@ class ReviewPublishTest {
             row.starBar.performClick()
             row.reviewEdit.setText("row $i is fine")
         }
-        // the first row comes back into view with its stars
+        // the first row comes back into view (in a recycled row view) with its stars and its own text
         rows.scrollToPosition(0)
         idle()
         rows.adapter!!.notifyItemChanged(0)
         idle()
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("row 0 is fine", (rows.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemReviewPortraitBinding>).dataBinding!!.reviewEdit.text.toString())
         b.b.setText("well made, a little heavy")
         assertTrue(b.n.isEnabled)
 

@@ -18,6 +18,8 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
     private lateinit var startFilledStatus: BooleanArray
     /** Each row's stars as last rated (the loaded score until then); a row bound again shows them. */
     private lateinit var ratings: FloatArray
+    /** Each row's text as last written (the loaded review until then); a row bound again shows it. */
+    private lateinit var reviews: Array<String>
     /**
      * Must be set through setOnAllInputsFilledListener before the first bind. convert calls it
      * directly, and an unset lateinit throws.
@@ -25,12 +27,13 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
     private lateinit var listener: OnAllInputsFilledListener
 
     override fun convert(holder: BaseDataBindingHolder<ItemReviewPortraitBinding>, item: ReviewPortraitBean) {
-        // Both arrays are built once for the list (again only when its size changes), so a row
-        // stays filled or rated when it is bound again.
+        // The arrays are built once for the list (again only when its size changes), so a row
+        // stays filled, rated and written when it is bound again.
         if (!::editTextFilledStatus.isInitialized || editTextFilledStatus.size != itemCount) {
-            editTextFilledStatus = BooleanArray(itemCount) { false }
+            editTextFilledStatus = BooleanArray(itemCount) { it < data.size && data[it].review.isNotEmpty() }
             startFilledStatus = BooleanArray(itemCount) { false }
             ratings = FloatArray(itemCount) { if (it < data.size) data[it].score.toFloat() else 0f }
+            reviews = Array(itemCount) { if (it < data.size) data[it].review else "" }
         }
         val binding = holder.dataBinding
         binding?.let {
@@ -54,13 +57,10 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
             // into ratingText as a side effect.
             listener.onAllStartFilled(starBar.starRating.toInt(), holder.layoutPosition, getStartStr(binding.ratingText, starBar.starRating), isAllStart)
 
-            // 获取 EditText 控件
-            val isReview = item.review.length > 0
+            // 获取 EditText 控件; one watcher per row view, added on its first bind
             val reviewEdit = binding.reviewEdit
-
-            if (isReview) {
-                reviewEdit.setText(item.review)
-            }
+            if (reviewEdit.tag == null) {
+            reviewEdit.tag = holder
             reviewEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -75,6 +75,7 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
                 @SuppressLint("SetTextI18n")
                 override fun afterTextChanged(s: Editable) {
                     editTextFilledStatus[holder.layoutPosition] = s.isNotEmpty()
+                    reviews[holder.layoutPosition] = s.toString()
 
                     binding.countText.text = if (s.isEmpty()) "0" else s.length.toString()
 
@@ -82,6 +83,8 @@ class ReviewPortraitAdapter : BaseQuickAdapter<ReviewPortraitBean, BaseDataBindi
                     listener.onAllInputsFilled(isAllFilled, holder.layoutPosition, contStr = s.toString())
                 }
             })
+            }
+            reviewEdit.setText(reviews[holder.layoutPosition])
 
             // 给 EditText 设置焦点改变监听器
             reviewEdit.setOnFocusChangeListener { v, hasFocus ->
