@@ -179,6 +179,23 @@ class DetailsTest {
         assertFalse(backend.store.comments.containsKey("801"))
     }
 
+    @Test
+    fun anImageTappedInABrandNewsPageOpensTheViewer() {
+        val main = LaunchMain.startToMain()
+        // as the brand page's news banner opens it
+        com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty.launch(main, com.dratarex.pingwu_android.entity.home.brand.Dynamic(id = "701", title = "Apex X1 launched"))
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty
+        LaunchMain.runLooper(10000) { details.dates != null }
+        // what the page's script calls on the web view: its height is known, then an image is tapped
+        val page = details.mBinding.contentView
+        page.sendNotice()
+        page.startShowImageActivity("""{"images":["https://example.org/a.jpg","https://example.org/b.jpg"],"index":1}""")
+        LaunchMain.runLooper(300) { false }
+        val viewer = shadowOf(details).nextStartedActivity
+        assertEquals(com.dratarex.pingwu_android.ui.video.ShowVideoAndImg::class.java.name, viewer.component!!.className)
+        assertEquals(1, viewer.getBundleExtra("mediesDates")!!.getInt("postion"))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun entries(list: RecyclerView) =
         (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.share.ShareModel, *>).data

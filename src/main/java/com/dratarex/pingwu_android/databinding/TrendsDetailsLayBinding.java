@@ -16,10 +16,10 @@ import com.garlator.lib_base.widgets.TitleLayout;
 
 public abstract class TrendsDetailsLayBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout brandContent;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final TitleLayout brandTitleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
   public final ConsecutiveScrollerLayout scrollerLayout;
@@ -40,19 +40,19 @@ public abstract class TrendsDetailsLayBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView times;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView titles;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvLy;
+  public final TextView tvSource;
 
   @NonNull
   public final TextView commentCountText;
 
   @NonNull
-  public final ShowImageWebView webView;
+  public final ShowImageWebView contentView;
 
   @Nullable
   protected com.dratarex.pingwu_android.entity.find.FindListBean findListBean;
@@ -60,24 +60,35 @@ public abstract class TrendsDetailsLayBinding extends ViewDataBinding {
   @Nullable
   protected java.lang.Boolean commentsVisible;
 
-  protected TrendsDetailsLayBinding(Object _bindingComponent, View _root, LinearLayout brandContent, TitleLayout brandTitleLayout, ConsecutiveScrollerLayout scrollerLayout, ImageView ivgLy, ImageView indicatorImage, RecyclerView recyclerView, RelativeLayout relativeLayout6, SwipeRefreshLayout swipeRefreshLayout, TextView times, TextView titles, TextView tvLy, TextView commentCountText, ShowImageWebView webView) {
+  protected TrendsDetailsLayBinding(Object _bindingComponent, View _root, LinearLayout headerLayout, TitleLayout titleBar, ConsecutiveScrollerLayout scrollerLayout, ImageView ivgLy, ImageView indicatorImage, RecyclerView recyclerView, RelativeLayout relativeLayout6, SwipeRefreshLayout swipeRefreshLayout, TextView tvTime, TextView tvTitle, TextView tvSource, TextView commentCountText, ShowImageWebView contentView) {
     super(_bindingComponent, _root, 0);
-    this.brandContent = brandContent;
-    this.brandTitleLayout = brandTitleLayout;
+    this.headerLayout = headerLayout;
+    this.titleBar = titleBar;
     this.scrollerLayout = scrollerLayout;
     this.ivgLy = ivgLy;
     this.indicatorImage = indicatorImage;
     this.recyclerView = recyclerView;
     this.relativeLayout6 = relativeLayout6;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.times = times;
-    this.titles = titles;
-    this.tvLy = tvLy;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvSource = tvSource;
     this.commentCountText = commentCountText;
-    this.webView = webView;
+    this.contentView = contentView;
   }
 
   public abstract void setFindListBean(@Nullable com.dratarex.pingwu_android.entity.find.FindListBean findListBean);
 
   public abstract void setCommentsVisible(@Nullable java.lang.Boolean commentsVisible);
+
+  /** TrendsDetailsHeightListener's name for the scroller the page content sits in. */
+  @NonNull
+  public ConsecutiveScrollerLayout getRootLayout() {
+    return scrollerLayout;
+  }
+
+  /** TrendsDetailsHeightListener's name for variable 13 (showLoading), which shows the loading image. */
+  public void setLoading(@Nullable java.lang.Boolean loading) {
+    setCommentsVisible(loading);
+  }
 }

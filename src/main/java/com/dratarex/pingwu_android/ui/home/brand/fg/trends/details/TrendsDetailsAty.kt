@@ -194,14 +194,14 @@ class TrendsDetailsAty : BaseActivity<TrendsDetailsModle, TrendsDetailsLayBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mBinding.brandTitleLayout).init()
-        mBinding.brandTitleLayout.setBackOnClick(TrendsDetailsClickListener(this, 0)::onClick)
-        mBinding.brandTitleLayout.setRightView(R.drawable.icon_more, TrendsDetailsClickListener(this, 1)::onClick)
+        ImmersionBar.with(this).titleBar(mBinding.titleBar).init()
+        mBinding.titleBar.setBackOnClick(TrendsDetailsClickListener(this, 0)::onClick)
+        mBinding.titleBar.setRightView(R.drawable.icon_more, TrendsDetailsClickListener(this, 1)::onClick)
         sendMsgEditDialog = SendMsgEditDialog(this, R.style.UserInfoDialog)
         val keyboardListener = TrendsDetailsKeyboardListener(this)
         KeyboardVisibilityEvent.setEventListener(this, keyboardListener)
-        mBinding.titles.text = datas.title
-        mBinding.times.text = DateUtil.convert(datas.time)
+        mBinding.tvTitle.text = datas.title
+        mBinding.tvTime.text = DateUtil.convert(datas.time)
         mBinding.recyclerView.run {
             itemAnimator = null
             isNestedScrollingEnabled = false
@@ -258,18 +258,20 @@ class TrendsDetailsAty : BaseActivity<TrendsDetailsModle, TrendsDetailsLayBindin
         // A logo is shown when the source has one, otherwise the source's name.
         if (item.threeSource.logoUrl.isNotEmpty()) {
             mBinding.ivgLy.visibility = View.VISIBLE
-            mBinding.tvLy.visibility = View.GONE
+            mBinding.tvSource.visibility = View.GONE
             mBinding.ivgLy.loadHsImg(item.threeSource.logoUrl)
         } else {
-            mBinding.tvLy.text = item.threeSource.name
-            mBinding.tvLy.visibility = View.VISIBLE
+            mBinding.tvSource.text = item.threeSource.name
+            mBinding.tvSource.visibility = View.VISIBLE
             mBinding.ivgLy.visibility = View.GONE
         }
+        // the page reports its height and its image taps (the viewer) to the listener
+        mBinding.contentView.addOnHeightListener(TrendsDetailsHeightListener(this, item))
         // 正文：有跳转地址时加载该页面，否则加载动态内容
         if (datas.jumpUrl.isNotEmpty()) {
-            mBinding.webView.loadUrl(datas.jumpUrl)
+            mBinding.contentView.loadUrl(datas.jumpUrl)
         } else {
-            mBinding.webView.loadDataWithBaseURL(null, item.contentHtml.ifEmpty { item.content }, "text/html", "utf-8", null)
+            mBinding.contentView.loadDataWithBaseURL(null, item.contentHtml.ifEmpty { item.content }, "text/html", "utf-8", null)
         }
     }
 

@@ -14,6 +14,7 @@ import com.dratarex.pingwu_android.entity.find.FindListBean
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.loadHsImg
 import com.dratarex.pingwu_android.ext.toTsDialog
+import com.dratarex.pingwu_android.ui.home.brand.fragment.trends.details.TrendsDetailsModle
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
 import com.dratarex.pingwu_android.widget.ShowImageWebView
@@ -83,7 +84,7 @@ class TrendsDetailsHeightListener(
                     // Logged-out users with getStatus false get the dialog, with SaveStatusTrue
                     // and SaveStatusFalse as its callbacks. Otherwise they go straight to one-key
                     // login.
-                    if (!CommonMkv.getStatus()) toTsDialog(aty, SaveStatusTrue, SaveStatusFalse) else {
+                    if (!CommonMkv.getStatus()) aty.toTsDialog(SaveStatusTrue, SaveStatusFalse) else {
                         OneKeyLoginActivity.launch(aty)
                     }
                 }
