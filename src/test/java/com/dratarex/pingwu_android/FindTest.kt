@@ -58,6 +58,37 @@ class FindTest {
         assertTrue(backend.store.liked("1", "4", dynamics.getItem(notLiked).id))
     }
 
+    @Test
+    fun articleAndEvaluationRowsOpenTheirDetailsAndTheirLikeAndFollowReachTheBackend() {
+        val main = LaunchMain.startToMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuFind
+        val articles = feed(main, com.dratarex.pingwu_android.ui.home.article.fg.HotArticlieAdapter::class.java)
+        val byCarol = articles.data.indexOfFirst { it.user?.id == "3" }
+        tap(main, articles, byCarol, R.id.tv_focus) { backend.store.follows.contains("1|3") }
+        val notLiked = articles.data.indexOfFirst { it.userLike != true }
+        tap(main, articles, notLiked, R.id.iv_shoucang) { articles.getItem(notLiked).userLike == true }
+        assertTrue(backend.store.liked("1", "3", articles.getItem(notLiked).id))
+        opens(main, row(articles.recyclerView, 0), com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity::class.java)
+
+        // Alice and Bob follow each other: un-follow Bob after the confirm dialog, like his review
+        val reviews = feed(main, com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java)
+        val byBob = reviews.data.indexOfFirst { it.user?.id == "2" }
+        tap(main, reviews, byBob, R.id.iv_focus) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tx).performClick())
+        LaunchMain.runLooper(10000) { !backend.store.follows.contains("1|2") }
+        assertEquals(3, reviews.getItem(byBob).user?.fans)
+        tap(main, reviews, byBob, R.id.cl_interact) { reviews.getItem(byBob).userLike == true }
+        assertTrue(backend.store.liked("1", "2", reviews.getItem(byBob).id))
+        opens(main, row(reviews.recyclerView, byBob), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
+    }
+
+    private fun opens(main: Activity, row: View, screen: Class<*>) {
+        Thread.sleep(500)
+        assertTrue(row.performClick())
+        LaunchMain.runLooper(300) { false }
+        assertEquals(screen.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
     companion object {
         fun signIn(phone: String, password: String) = runBlocking {
             val login = DataRepository.login(phone, password)
@@ -74,11 +105,13 @@ class FindTest {
             LaunchMain.runLooper(5000) { fragments.fragments.any { it is FindFragment && it.view != null } }
             val find = fragments.fragments.first { it is FindFragment }
             var list: RecyclerView? = null
+            var waited = 0
             val pages = find.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2)
             LaunchMain.runLooper(10000) {
                 list = lists(find.requireView()).firstOrNull { type.isInstance(it.adapter) }
-                if (list == null) { // the tab whose list it is
-                    pages.currentItem = (pages.currentItem + 1) % 3
+                // the tab whose list it is (a page loads its rows once shown)
+                if (list == null && ++waited % 20 == 0) {
+                    pages.setCurrentItem((pages.currentItem + 1) % 3, false)
                     layOut(pages)
                 }
                 list != null
