@@ -117,6 +117,39 @@ class DetailsTest {
     }
 
     @Test
+    fun aRepliesLikeAndItsLongPressMenuCopyReportAndDeleteWork() {
+        val store = backend.store
+        // Carol's comment on her dynamic 203 with a reply by Bob and one by Alice
+        store.comments["9001"] = server.Store.obj("id", "9001", "groupKey", "4", "detailId", "203", "userId", "3",
+            "content", "Ask me", "anonymous", 0, "createTime", "2024-05-11 10:00:00")
+        for ((id, user) in listOf("9002" to "2", "9003" to "1")) store.replies[id] = server.Store.obj("id", id, "groupKey", "4",
+            "commentId", "9001", "detailId", "203", "userId", user, "beUserId", "3", "content", "Reply $id", "createTime", "2024-05-11 11:00:00")
+        val details = openDynamic()
+        val comments = details.mBinding.rvComment
+        LaunchMain.runLooper(10000) { (comments.adapter?.itemCount ?: 0) > 0 }
+        fun reply(i: Int) = row(row(comments, 0).findViewById(R.id.reply_recyclerview), i)
+        fun menu(i: Int): android.view.View {
+            assertTrue(reply(i).findViewById<android.view.View>(R.id.re_text).performLongClick())
+            return ShadowDialog.getLatestDialog().window!!.decorView
+        }
+        click(R.id.love_text, reply(0))
+        LaunchMain.runLooper(10000) { store.liked("1", "r4", "9002") }
+        assertTrue(store.liked("1", "r4", "9002"))
+        // Bob's reply can be reported, not deleted
+        assertEquals(android.view.View.GONE, menu(0).findViewById<android.view.View>(R.id.tv_dialog_copy_delete).visibility)
+        click(R.id.tv_dialog_copy_report, ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(com.dratarex.pingwu_android.ui.find.article.ReportAty::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+        // Alice's own reply: copy, then delete
+        click(R.id.tv_dialog_copy_reply, menu(1))
+        val clipboard = details.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Reply 9003", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        click(R.id.tv_dialog_copy_delete, menu(1))
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { !store.replies.containsKey("9003") }
+        assertFalse(store.replies.containsKey("9003"))
+    }
+
+    @Test
     fun anArticlesShareSheetCopiesItsLinkAndFilesAReportOnlyWithAReason() {
         val main = LaunchMain.startToMain()
         // Bob's article 102: its sheet offers image, link and report
