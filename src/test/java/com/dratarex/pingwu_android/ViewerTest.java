@@ -1,0 +1,103 @@
+package com.dratarex.pingwu_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import cn.jzvd.Jzvd;
+import com.dratarex.pingwu_android.entity.home.MediasBean;
+import com.dratarex.pingwu_android.ui.find.dynamic.DynamicFragmentAdapter;
+import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity;
+import com.dratarex.pingwu_android.ui.home.media.video.UserVideoFragment;
+import com.dratarex.pingwu_android.ui.mine.center.ShowImageAty;
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
+import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg;
+import com.flyjingfish.openimagelib.BaseImageFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import server.BackendServer;
+
+/** The media viewers: a feed's pictures and videos, a user page's avatar, a product's user video. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewerTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        System.setProperty("pingwu.baseUrl", backend.baseUrl());
+        FindTest.Companion.signIn("13800000001", "alice123");
+    }
+
+    @After
+    public void tearDown() {
+        com.dratarex.pingwu_android.data.local.CommonMkv.INSTANCE.logout();
+        backend.stop();
+        System.clearProperty("pingwu.baseUrl");
+    }
+
+    @Test
+    public void aFeedsMediaAnAvatarAndAUserVideoOpenInTheirViewers() {
+        backend.store.items.get("202").getAsJsonArray("medias").add("https://example.org/video/night.mp4");
+        Activity main = LaunchMain.startToMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuFind);
+        DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);
+        int night = 0;
+        while (!"202".equals(dynamics.getItem(night).getId())) night++;
+        RecyclerView media = FindTest.Companion.row(dynamics.getRecyclerView(), night).findViewById(R.id.recycleView_moment_images);
+        UserPageTest.tap(FindTest.Companion.row(media, 1));
+        FragmentActivity viewer = (FragmentActivity) LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        assertTrue(viewer instanceof ShowVideoAndImg);
+        LaunchMain.runLooper(2000, () -> viewer.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
+        BaseImageFragment<?> page = (BaseImageFragment<?>) viewer.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals("https://example.org/video/night.mp4", page.k.getVideoUrl());
+        ((ViewPager2) viewer.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
+
+        // Carol's avatar opens full size with a save button; saving writes the picture.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity carol = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "3"));
+        LaunchMain.runLooper(10000, () -> "Carol".contentEquals(((TextView) carol.findViewById(R.id.textView17)).getText()));
+        UserPageTest.tap(carol.findViewById(R.id.civ_user));
+        Activity avatar = LaunchMain.start(shadowOf(carol).getNextStartedActivity());
+        assertTrue(avatar instanceof ShowImageAty);
+        TextView save = avatar.findViewById(R.id.tv_changer);
+        assertEquals("保存头像", save.getText().toString());
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        int before = pictures.exists() ? pictures.list().length : 0;
+        UserPageTest.tap(save);
+        assertEquals(before + 1, pictures.list().length);
+
+        // A user video of the product opens in the preview player.
+        FragmentActivity videos = (FragmentActivity) LaunchMain.start(new Intent(main, ProductMediaActivity.class).putExtra("mProductId", "1"));
+        ((ViewPager2) videos.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        LaunchMain.runLooper(5000, () -> HomeProductJobsTest.fragment(videos, UserVideoFragment.class) != null
+                && !HomeProductJobsTest.data(HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(videos, UserVideoFragment.class).getView())).isEmpty());
+        RecyclerView list = HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(videos, UserVideoFragment.class).getView());
+        int camera = 0;
+        while (!"301".equals(((MediasBean) HomeProductJobsTest.data(list).get(camera)).getId())) camera++;
+        UserPageTest.tap(FindTest.Companion.row(list, camera));
+        Activity preview = LaunchMain.start(shadowOf(videos).getNextStartedActivity());
+        assertEquals("Apex X1 camera test", ((TextView) preview.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("https://example.org/video/x1-camera.mp4", ((Jzvd) preview.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl());
+    }
+}
