@@ -34,6 +34,7 @@ final class UserHandler {
             o.addProperty("sex", num(u, "sex"));
             o.addProperty("each", s.relation(r.meId(), uid) == 4);
             o.add("jobDetail", jobDetail(s, str(u, "job")));
+            o.addProperty("age", age(str(u, "birthday")));
             o.addProperty("nameDay", 0); o.addProperty("nameChangeDay", 0); o.addProperty("accountDay", 0); o.addProperty("accountChangeDay", 0);
             return o;
         });
@@ -54,7 +55,14 @@ final class UserHandler {
             for (JsonElement e : s.seedList("areas")) if (pid.equals(str(e.getAsJsonObject(), "pid"))) out.add(e);
             return out;
         });
-        b.route("/api/me/getJob", r -> s.seedList("jobs"));
+        b.route("/api/me/getJob", r -> {
+            // the signed-in user's jobs come marked as selected, as the job picker starts from them
+            java.util.List<String> mine = r.user == null ? java.util.List.of() : java.util.List.of(str(r.me(), "job").split(","));
+            JsonArray out = s.seedList("jobs").deepCopy();
+            for (JsonElement e : out) for (JsonElement c : e.getAsJsonObject().getAsJsonArray("thirdLevels"))
+                c.getAsJsonObject().addProperty("isSelected", mine.contains(str(c.getAsJsonObject(), "id")));
+            return out;
+        });
         b.route("/api/me/getJobByName", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.seedList("jobs")) for (JsonElement c : e.getAsJsonObject().getAsJsonArray("thirdLevels")) {
@@ -162,13 +170,18 @@ final class UserHandler {
                 "qqName", str(u, "qqName"), "wechatName", str(u, "weixinName"), "appleName", "", "chanel", str(u, "chanel").isEmpty() ? "手机号" : str(u, "chanel"));
     }
 
-    static JsonArray jobDetail(Store s, String jobId) {
+    /** The user's jobs (their ids joined by commas, as the job picker saves them) in that order. */
+    static JsonArray jobDetail(Store s, String jobIds) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : s.seedList("jobs")) for (JsonElement c : e.getAsJsonObject().getAsJsonArray("thirdLevels"))
-            if (jobId.equals(str(c.getAsJsonObject(), "id"))) {
-                out.add(obj("id", str(e.getAsJsonObject(), "id"), "name", str(e.getAsJsonObject(), "name")));
-                out.add(obj("id", jobId, "name", str(c.getAsJsonObject(), "name")));
-            }
+        for (String jobId : jobIds.split(","))
+            for (JsonElement e : s.seedList("jobs")) for (JsonElement c : e.getAsJsonObject().getAsJsonArray("thirdLevels"))
+                if (jobId.equals(str(c.getAsJsonObject(), "id"))) out.add(obj("id", jobId, "name", str(c.getAsJsonObject(), "name")));
         return out;
+    }
+
+    /** Whole years since a yyyy-MM-dd birthday, "" without one. */
+    static String age(String birthday) {
+        if (birthday.isEmpty()) return "";
+        return String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears());
     }
 }

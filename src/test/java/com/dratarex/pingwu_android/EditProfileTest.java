@@ -1,21 +1,31 @@
 package com.dratarex.pingwu_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.dratarex.pingwu_android.ui.mine.center.information.UserInformationAty;
+import com.shawnlin.numberpicker.NumberPicker;
+import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
-/** Edit profile from the own user page: the name (3 to 15 plain characters) and the brief reach the backend. */
+/** Edit profile from the own user page: each field and the avatar reach the backend, and the profile shows them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {
@@ -60,5 +70,88 @@ public class EditProfileTest {
         UserPageTest.tap(brief.findViewById(R.id.subtitle_text));
         LaunchMain.runLooper(10000, brief::isFinishing);
         assertEquals("Tries every phone.", backend.users().get("1").get("brief").getAsString());
+    }
+
+    @Test
+    public void theAccountSexBirthdayJobsAndAddressAreChangedAndShown() {
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        UserPageTest.tap(main.findViewById(R.id.civ_user));
+        Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        LaunchMain.runLooper(10000, () -> "Alice".contentEquals(((TextView) own.findViewById(R.id.textView17)).getText()));
+        UserPageTest.tap(own.findViewById(R.id.tv_bjzl));
+        UserInformationAty info = (UserInformationAty) LaunchMain.start(shadowOf(own).getNextStartedActivity());
+
+        // The account takes 6 to 20 letters, digits, _ and -.
+        Activity account = open(info, info.mBinding.userAccount);
+        ((EditText) account.findViewById(R.id.textView24)).setText("al ice");
+        UserPageTest.tap(account.findViewById(R.id.subtitle_text));
+        ((EditText) account.findViewById(R.id.textView24)).setText("alice_2024");
+        UserPageTest.tap(account.findViewById(R.id.subtitle_text));
+        saved(info, account);
+        assertEquals("alice_2024", backend.users().get("1").get("account").getAsString());
+
+        UserPageTest.tap(info.mBinding.userSex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_male).performClick();
+        LaunchMain.runLooper(5000, () -> "0".equals(backend.users().get("1").get("sex").getAsString()));
+        UserPageTest.tap(info.mBinding.userBirthday);
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        ((NumberPicker) birthday.findViewById(R.id.wheel_year)).setValue(90); // 30 years back, today's date
+        birthday.findViewById(R.id.confirm_button).performClick();
+        String born = LocalDate.now().minusYears(30).toString();
+        LaunchMain.runLooper(5000, () -> born.equals(backend.users().get("1").get("birthday").getAsString()));
+        assertEquals(born, backend.users().get("1").get("birthday").getAsString());
+
+        // Jobs: one picked from the lists, one found by name.
+        FragmentActivity jobs = (FragmentActivity) open(info, info.mBinding.userJob);
+        LaunchMain.runLooper(5000, () -> ((RecyclerView) jobs.findViewById(R.id.rcy_job_cont)).getAdapter().getItemCount() > 0);
+        UserPageTest.tap(FindTest.Companion.row(jobs.findViewById(R.id.rcy_job_cont), 0));
+        UserPageTest.tap(jobs.findViewById(R.id.linearLayoutCompat2));
+        LaunchMain.runLooper(5000, () -> jobs.findViewById(R.id.recyl) != null);
+        ((EditText) jobs.findViewById(R.id.edt_sear)).setText("Teach");
+        LaunchMain.runLooper(5000, () -> ((RecyclerView) jobs.findViewById(R.id.recyl)).getAdapter().getItemCount() > 0);
+        UserPageTest.tap(FindTest.Companion.row(jobs.findViewById(R.id.recyl), 0));
+        UserPageTest.tap(jobs.findViewById(R.id.subtitle_text));
+        saved(info, jobs);
+        assertEquals("11,21", backend.users().get("1").get("job").getAsString());
+
+        // Address: a province, then its district.
+        Activity address = open(info, info.mBinding.userAddress);
+        LaunchMain.runLooper(5000, () -> ((RecyclerView) address.findViewById(R.id.address_recycler)).getAdapter().getItemCount() > 0);
+        UserPageTest.tap(FindTest.Companion.row(address.findViewById(R.id.address_recycler), 0));
+        LaunchMain.runLooper(5000, () -> address.findViewById(R.id.add_recy) != null && ((RecyclerView) address.findViewById(R.id.add_recy)).getAdapter().getItemCount() > 0);
+        UserPageTest.tap(FindTest.Companion.row(address.findViewById(R.id.add_recy), 0));
+        LaunchMain.runLooper(5000, () -> address.findViewById(R.id.subtitle_text).isEnabled());
+        UserPageTest.tap(address.findViewById(R.id.subtitle_text));
+        saved(info, address);
+        assertEquals(" Beijing Haidian", backend.users().get("1").get("address").getAsString());
+
+        LaunchMain.runLooper(5000, () -> " Beijing Haidian".equals(shown(info.mBinding.userAddress)));
+        assertEquals("alice_2024", shown(info.mBinding.userAccount));
+        assertEquals("男", shown(info.mBinding.userSex));
+        assertEquals(born, shown(info.mBinding.userBirthday));
+        assertEquals("Software engineer,Teacher", shown(info.mBinding.userJob));
+        // The user page shows the sex and the age.
+        Activity page = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "1"));
+        LaunchMain.runLooper(10000, () -> "30岁".contentEquals(((TextView) page.findViewById(R.id.tv_age)).getText()));
+        assertEquals("30岁", ((TextView) page.findViewById(R.id.tv_age)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.img_sex).getVisibility());
+    }
+
+    /** Taps a profile entry and shows the edit screen it opens. */
+    private static Activity open(UserInformationAty info, View entry) {
+        UserPageTest.tap(entry);
+        return LaunchMain.start(shadowOf(info).getNextStartedActivity());
+    }
+
+    /** Waits for the edit screen to close on a save, and hands its result back to the profile. */
+    private static void saved(UserInformationAty info, Activity edit) {
+        LaunchMain.runLooper(10000, edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        shadowOf(info).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    /** What a profile entry shows. */
+    private static String shown(View entry) {
+        return ((TextView) entry.findViewById(R.id.textView20)).getText().toString();
     }
 }

@@ -41,7 +41,7 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
                     if (view.id == R.id.close) {
                         // CheckJobFg is told which id to unmark before removeAt, while position
                         // still points at that job.
-                        val fdb = supportFragmentManager.fragments[0] as CheckJobFg
+                        val fdb = supportFragmentManager.fragments.first { it is CheckJobFg } as CheckJobFg
                         if (listJob.isNotEmpty()){
                             fdb.flushDate(listJob[position].id)
 
@@ -146,8 +146,8 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
         mJobAdapter.setList(listJob)
         mBinding.save.setClickEn(listJob.isNotEmpty())
         mJobAdapter.notifyDataSetChanged()
-        // fragments[0] is the CheckJobFg added first in initView; this cast depends on that order.
-        val fdb = supportFragmentManager.fragments[0] as CheckJobFg
+        // Found by type: ImmersionBar's own fragment sits in the same manager.
+        val fdb = supportFragmentManager.fragments.first { it is CheckJobFg } as CheckJobFg
         if (listJob.isNotEmpty()){
             fdb.addFlushDate(id)
 
@@ -209,8 +209,8 @@ class EditJobAty : BaseActivity<EidtModel, EditJobLayBinding>(R.layout.edit_job_
                 // Clearing the search text closes the search the same way as pressing back.
                 if (s!!.isNotEmpty()) {
                     mBinding.iv2.visibility = View.VISIBLE
-                    // fragments[1] is the JobSearchFg added by addViewShow above CheckJobFg.
-                    val editF = supportFragmentManager.fragments[1] as JobSearchFg
+                    // The JobSearchFg added by addViewShow above CheckJobFg.
+                    val editF = supportFragmentManager.fragments.first { it is JobSearchFg } as JobSearchFg
                     editF.getDates(s.toString())
 
                 } else {
