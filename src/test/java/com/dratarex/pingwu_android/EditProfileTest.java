@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.data.local.CommonMkv;
+import com.dratarex.pingwu_android.publish.LocalMedia;
+import com.dratarex.pingwu_android.publish.Publishing;
+import com.dratarex.pingwu_android.ui.album.AlbumAty;
+import com.dratarex.pingwu_android.ui.album.HeaderCropAty;
+import com.dratarex.pingwu_android.ui.mine.MineFragment;
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.dratarex.pingwu_android.ui.mine.center.information.UserInformationAty;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -20,8 +27,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
@@ -135,6 +146,43 @@ public class EditProfileTest {
         LaunchMain.runLooper(10000, () -> "30岁".contentEquals(((TextView) page.findViewById(R.id.tv_age)).getText()));
         assertEquals("30岁", ((TextView) page.findViewById(R.id.tv_age)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.img_sex).getVisibility());
+    }
+
+    @Test
+    public void aNewAvatarIsPickedCroppedAndUploadedAndMineShowsIt() {
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocalMedia.Companion.install("face.png");
+        UserPageTest.tap(main.findViewById(R.id.civ_user));
+        ActivityController<UserDetailsAty> page = Robolectric.buildActivity(UserDetailsAty.class, shadowOf(main).getNextStartedActivity()).setup();
+        LaunchMain.runLooper(10000, () -> "Alice".contentEquals(((TextView) page.get().findViewById(R.id.textView17)).getText()));
+        UserPageTest.tap(page.get().findViewById(R.id.civ_user));
+        Activity avatar = LaunchMain.start(shadowOf(page.get()).getNextStartedActivity());
+        TextView change = avatar.findViewById(R.id.tv_changer);
+        assertEquals("更换头像", change.getText().toString());
+        UserPageTest.tap(change);
+
+        ShadowActivity.IntentForResult opened = shadowOf(avatar).getNextStartedActivityForResult();
+        Activity album = Robolectric.buildActivity(AlbumAty.class, opened.intent).setup().get();
+        Publishing.INSTANCE.click(Publishing.INSTANCE.cell(Publishing.INSTANCE.albumGrid(album, 1), 0), R.id.img);
+        ShadowActivity.IntentForResult cropping = shadowOf(album).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(HeaderCropAty.class, cropping.intent).setup().get();
+        LaunchMain.runLooper(200, () -> false);
+        crop.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(album).receiveResult(cropping.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(avatar).receiveResult(opened.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        LaunchMain.runLooper(10000, avatar::isFinishing);
+        String head = backend.users().get("1").get("headUrl").getAsString();
+        assertTrue(head, head.startsWith(backend.baseUrl()) && head.contains("user_head/"));
+
+        // Back on the user page, which reloads the user: the Mine tab takes the new avatar.
+        page.pause().resume();
+        MineFragment mine = (MineFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        LaunchMain.runLooper(10000, () -> head.equals(mine.mViewModel.getUser().get().getHeadUrl()));
+        assertEquals(head, mine.mViewModel.getUser().get().getHeadUrl());
+        assertEquals(head, CommonMkv.INSTANCE.getUser().getHeadUrl());
     }
 
     /** Taps a profile entry and shows the edit screen it opens. */
