@@ -149,7 +149,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void aNewAvatarIsPickedCroppedAndUploadedAndMineShowsIt() {
+    public void aNewAvatarAndBackgroundArePickedCroppedAndUploadedAndMineShowsTheAvatar() {
         Activity main = UserPageTest.loginFromMine("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -162,16 +162,7 @@ public class EditProfileTest {
         TextView change = avatar.findViewById(R.id.tv_changer);
         assertEquals("更换头像", change.getText().toString());
         UserPageTest.tap(change);
-
-        ShadowActivity.IntentForResult opened = shadowOf(avatar).getNextStartedActivityForResult();
-        Activity album = Robolectric.buildActivity(AlbumAty.class, opened.intent).setup().get();
-        Publishing.INSTANCE.click(Publishing.INSTANCE.cell(Publishing.INSTANCE.albumGrid(album, 1), 0), R.id.img);
-        ShadowActivity.IntentForResult cropping = shadowOf(album).getNextStartedActivityForResult();
-        Activity crop = Robolectric.buildActivity(HeaderCropAty.class, cropping.intent).setup().get();
-        LaunchMain.runLooper(200, () -> false);
-        crop.findViewById(R.id.btn_cancel).performClick();
-        shadowOf(album).receiveResult(cropping.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        shadowOf(avatar).receiveResult(opened.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        cropInAlbum(avatar);
         LaunchMain.runLooper(10000, avatar::isFinishing);
         String head = backend.users().get("1").get("headUrl").getAsString();
         assertTrue(head, head.startsWith(backend.baseUrl()) && head.contains("user_head/"));
@@ -183,6 +174,27 @@ public class EditProfileTest {
         LaunchMain.runLooper(10000, () -> head.equals(mine.mViewModel.getUser().get().getHeadUrl()));
         assertEquals(head, mine.mViewModel.getUser().get().getHeadUrl());
         assertEquals(head, CommonMkv.INSTANCE.getUser().getHeadUrl());
+
+        // The profile's background entry goes the same way and stores the background.
+        UserPageTest.tap(page.get().findViewById(R.id.tv_bjzl));
+        UserInformationAty info = (UserInformationAty) LaunchMain.start(shadowOf(page.get()).getNextStartedActivity());
+        UserPageTest.tap(info.mBinding.changeBackground);
+        cropInAlbum(info);
+        LaunchMain.runLooper(10000, () -> backend.users().get("1").get("backgroundUrl").getAsString().contains("user_background/"));
+        assertTrue(backend.users().get("1").get("backgroundUrl").getAsString().startsWith(backend.baseUrl()));
+    }
+
+    /** In the album the caller just opened in its single-pick mode: picks the first picture, crops it and hands it back. */
+    private static void cropInAlbum(Activity caller) {
+        ShadowActivity.IntentForResult opened = shadowOf(caller).getNextStartedActivityForResult();
+        Activity album = Robolectric.buildActivity(AlbumAty.class, opened.intent).setup().get();
+        Publishing.INSTANCE.click(Publishing.INSTANCE.cell(Publishing.INSTANCE.albumGrid(album, 1), 0), R.id.img);
+        ShadowActivity.IntentForResult cropping = shadowOf(album).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(HeaderCropAty.class, cropping.intent).setup().get();
+        LaunchMain.runLooper(200, () -> false);
+        crop.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(album).receiveResult(cropping.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(caller).receiveResult(opened.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
     }
 
     /** Taps a profile entry and shows the edit screen it opens. */
