@@ -113,6 +113,8 @@ class ArticleEditorTest {
         val editor = Robolectric.buildActivity(DraftPushArticleAty::class.java, intent).setup().get()
         await("the draft to load") { editor.details != null }
         assertEquals("Draft title", editor.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
+        editor.onBackPressedDispatcher.onBackPressed()   // the back dialog words its two ways out
+        assertEquals(listOf("不保存", "保存草稿"), listOf(R.id.left_tx, R.id.action_tx).map { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(it).text.toString() })
 
         writeAndSend(editor, "Final title", "<p>Final</p>", R.id.tv_push)
         val published = articles().single()
