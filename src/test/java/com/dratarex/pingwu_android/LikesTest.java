@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import com.dratarex.pingwu_android.entity.mine.BehaviorBean;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dratarex.pingwu_android.ui.mine.like.fg.CollectChildFragment;
 import com.dratarex.pingwu_android.ui.mine.like.fg.LikeFg;
+import com.dratarex.pingwu_android.ui.mine.like.sear.SearchCollectAty;
+import com.dratarex.pingwu_android.ui.mine.like.sear.SearchLikeAty;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -16,10 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import server.BackendServer;
 
-/** Mine's likes and collections: the likes tab lists what the user liked. */
+/** Mine's likes and collections: each tab shows what the user liked or collected, and its search finds one by title. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LikesTest {
+    private static final String COFFEE = "Five coffee makers compared";
     private BackendServer backend;
 
     @Before
@@ -36,20 +43,80 @@ public class LikesTest {
     }
 
     @Test
-    public void theLikesTabShowsTheLikedReviewAndDynamic() {
+    public void theLikesTabShowsTheLikedItemsAndItsSearchFindsOneByTitle() {
+        backend.store.likes.add("1|3|102");
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.cl_zsc));
         Activity likes = LaunchMain.start(shadowOf(main).getNextStartedActivity());
-        LaunchMain.runLooper(10000, () -> ids(likes).size() == 2);
-        List<String> shown = ids(likes);
+        LikeFg tab = (LikeFg) FansListsTest.find(likes, LikeFg.class);
+        LaunchMain.runLooper(10000, () -> tab.getMAdapter().getData().size() == 3);
+        // The liked review (401) and dynamic (201) show their text, the liked article (102) its title.
+        List<String> shown = shown(tab.getMBinding().recyclerView);
         java.util.Collections.sort(shown);
-        assertEquals(List.of("201", "401"), shown);
+        assertEquals(List.of("Fast and smooth, battery is fine.", COFFEE, "Just got the Brio Buds, the case is tiny."), shown);
+
+        UserPageTest.tap(likes.findViewById(R.id.img_searchse));
+        SearchLikeAty search = (SearchLikeAty) LaunchMain.start(shadowOf(likes).getNextStartedActivity());
+        search.getMBinding().etContent.setText("coffee");
+        LaunchMain.runLooper(10000, () -> shown(search.getMBinding().recyclerView).size() == 1);
+        assertEquals(List.of(COFFEE), shown(search.getMBinding().recyclerView));
     }
 
-    private static List<String> ids(Activity likes) {
-        List<String> ids = new ArrayList<>();
-        LikeFg tab = (LikeFg) FansListsTest.find(likes, LikeFg.class);
-        if (tab != null) for (BehaviorBean b : tab.getMAdapter().getData()) ids.add(b.getId());
-        return ids;
+    @Test
+    public void theCollectionsTabShowsEachKindOnItsPageAndItsSearchFindsOneByTitle() {
+        backend.store.collects.add("1|3|102");
+        backend.store.collects.add("1|2|302");
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        UserPageTest.tap(main.findViewById(R.id.cl_zsc));
+        Activity likes = LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        ((ViewPager2) likes.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        // The first page lists collected articles, the second collected evaluations.
+        LaunchMain.runLooper(10000, () -> shown(page(likes)).size() == 1);
+        assertEquals(List.of(COFFEE), shown(page(likes)));
+        ((ViewPager2) likes.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        LaunchMain.runLooper(10000, () -> shown(page(likes)).contains("Brio One vs Apex X1"));
+        assertEquals(List.of("Brio One vs Apex X1"), shown(page(likes)));
+
+        UserPageTest.tap(likes.findViewById(R.id.img_searchse));
+        SearchCollectAty search = (SearchCollectAty) LaunchMain.start(shadowOf(likes).getNextStartedActivity());
+        search(search, "coffee");
+        LaunchMain.runLooper(10000, () -> shown(page(search)).size() == 1);
+        assertEquals(List.of(COFFEE), shown(page(search)));
+        // A second query gets pages of its own: its evaluation page lists the one that matches.
+        search(search, "Apex");
+        ((ViewPager2) search.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        LaunchMain.runLooper(10000, () -> shown(page(search)).size() == 1);
+        assertEquals(List.of("Brio One vs Apex X1"), shown(page(search)));
+    }
+
+    private static void search(SearchCollectAty search, String query) {
+        search.getMBinding().etSear.setText(query);
+        search.getMBinding().etSear.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LaunchMain.runLooper(500, () -> false);
+    }
+
+    /** The list of the collections page on show (the fragment shown in the innermost pager). */
+    private static RecyclerView page(Activity a) {
+        ViewPager2 pager = a.findViewById(R.id.viewPager2);
+        if (pager.getVisibility() != android.view.View.VISIBLE) return null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectChildFragment && f.isResumed()) return ((CollectChildFragment) f).getMBinding().recyclerView;
+        }
+        return null;
+    }
+
+    /** What the list's rows show (a row's title, or its text where it has none), scrolled through as a user would. */
+    static List<String> shown(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            int at = i;
+            list.scrollToPosition(at);
+            LaunchMain.runLooper(500, () -> list.findViewHolderForAdapterPosition(at) != null);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            TextView title = row == null ? null : row.itemView.findViewById(R.id.tv_title);
+            if (title == null || row.itemView.getHeight() == 0) continue;
+            texts.add((title.length() > 0 ? title : (TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        }
+        return texts;
     }
 }

@@ -121,8 +121,9 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
 
     fun showResult() {
         isShow = true
-        // Adds one fragment per title, each carrying the current query text. createFragment looks
-        // these up by position.
+        // One new fragment per title, each carrying the current query text; createFragment looks
+        // these up by position, so a later search must not find the earlier query's pages first.
+        listFragmet.clear()
         repeat(mTitleList.size) {
             listFragmet.add(
                 CollectChildFragment.newInstance(
