@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dratarex.pingwu_android.ui.mine.fans.FansActivity;
 import com.dratarex.pingwu_android.ui.mine.fans.FansFg;
+import com.dratarex.pingwu_android.ui.mine.fans.SearchFollowUsr;
 import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowBrandFg;
 import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowFg;
 import org.junit.After;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import server.BackendServer;
 
-/** Mine's fans and follows lists: following a fan back, and the followed brands tab. */
+/** Mine's fans and follows lists: following a fan back, the followed brands tab, and the search of follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FansListsTest {
@@ -62,6 +64,23 @@ public class FansListsTest {
         RecyclerView brands = list(follows, FollowBrandFg.class);
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) brands.getAdapter()).getData().size());
         assertEquals("Brio", ((TextView) brands.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void theFollowsSearchFindsAFollowedUserByNameAndNoOneElse() {
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        UserPageTest.tap(main.findViewById(R.id.cl_gz));
+        FansActivity follows = (FansActivity) LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        UserPageTest.tap(follows.getMBinding().imgSearch);
+        SearchFollowUsr search = (SearchFollowUsr) LaunchMain.start(shadowOf(follows).getNextStartedActivity());
+        RecyclerView list = search.getMBinding().rvList;
+        search.getMBinding().etSea.setText("edit");
+        LaunchMain.runLooper(10000, () -> list.getChildCount() > 0 && row(list, "已关注") != null);
+        assertEquals("Editors", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // Carol follows Alice, but Alice does not follow her back: not in the results.
+        search.getMBinding().etSea.setText("carol");
+        LaunchMain.runLooper(10000, () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     static Fragment find(Activity a, Class<?> type) {
