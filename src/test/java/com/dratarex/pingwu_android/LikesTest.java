@@ -66,16 +66,20 @@ public class LikesTest {
     public void theCollectionsTabShowsEachKindOnItsPageAndItsSearchFindsOneByTitle() {
         backend.store.collects.add("1|3|102");
         backend.store.collects.add("1|2|302");
+        backend.store.collects.add("1|5|2");
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.cl_zsc));
         Activity likes = LaunchMain.start(shadowOf(main).getNextStartedActivity());
         ((ViewPager2) likes.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        // The first page lists collected articles, the second collected evaluations.
+        // The first page lists collected articles, the second collected evaluations, the fourth products.
         LaunchMain.runLooper(10000, () -> shown(page(likes)).size() == 1);
         assertEquals(List.of(COFFEE), shown(page(likes)));
         ((ViewPager2) likes.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         LaunchMain.runLooper(10000, () -> shown(page(likes)).contains("Brio One vs Apex X1"));
         assertEquals(List.of("Brio One vs Apex X1"), shown(page(likes)));
+        ((ViewPager2) likes.findViewById(R.id.viewPager2)).setCurrentItem(3, false);
+        LaunchMain.runLooper(10000, () -> shown(page(likes)).contains("Apex Lite"));
+        assertEquals(List.of("Apex Lite"), shown(page(likes)));
 
         UserPageTest.tap(likes.findViewById(R.id.img_searchse));
         SearchCollectAty search = (SearchCollectAty) LaunchMain.start(shadowOf(likes).getNextStartedActivity());
@@ -85,7 +89,7 @@ public class LikesTest {
         // A second query gets pages of its own: its evaluation page lists the one that matches.
         search(search, "Apex");
         ((ViewPager2) search.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
-        LaunchMain.runLooper(10000, () -> shown(page(search)).size() == 1);
+        LaunchMain.runLooper(10000, () -> shown(page(search)).contains("Brio One vs Apex X1"));
         assertEquals(List.of("Brio One vs Apex X1"), shown(page(search)));
     }
 
