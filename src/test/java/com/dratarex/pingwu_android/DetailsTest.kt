@@ -139,8 +139,10 @@ class DetailsTest {
         assertEquals(android.view.View.GONE, menu(0).findViewById<android.view.View>(R.id.tv_dialog_copy_delete).visibility)
         click(R.id.tv_dialog_copy_report, ShadowDialog.getLatestDialog().window!!.decorView)
         assertEquals(com.dratarex.pingwu_android.ui.find.article.ReportAty::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
-        // Alice's own reply: copy, then delete
-        click(R.id.tv_dialog_copy_reply, menu(1))
+        // Alice's own reply: the entry that copies says so; copy, then delete
+        val own = menu(1)
+        assertEquals("复制", own.findViewById<android.widget.TextView>(R.id.tv_dialog_copy_reply).text.toString())
+        click(R.id.tv_dialog_copy_reply, own)
         val clipboard = details.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("Reply 9003", clipboard.primaryClip!!.getItemAt(0).text.toString())
         click(R.id.tv_dialog_copy_delete, menu(1))
