@@ -23,7 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.dratarex.pingwu_android.publish.LocalMedia
+import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
+import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.PushAty
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
+import java.net.InetSocketAddress
 import java.io.File
 import java.time.Duration
 
@@ -32,6 +39,7 @@ import java.time.Duration
  * the test answers for it through the editor's own bridge calls (onContentChange, sendRichText).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArticleEditorTest {
     private lateinit var backend: BackendServer
     private lateinit var seeded: Set<String>
@@ -121,5 +129,44 @@ class ArticleEditorTest {
         assertEquals(draft.get("id").asString, published.get("id").asString)
         assertEquals("Final title", published.get("title").asString)
         assertEquals(1, published.get("status").asInt)
+    }
+
+    /** From the publish dialog: a link titled from its page, a picture in the body and a publish time. */
+    @Test
+    fun aLinkAPictureInTheBodyAndAPublishTimeGoOut() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { val b = "<html><head><title>Spring menu</title></head></html>".toByteArray()
+                it.responseHeaders.add("Content-Type", "text/html"); it.sendResponseHeaders(200, b.size.toLong()); it.responseBody.use { o -> o.write(b) } }
+            start()
+        }
+        val dialog = Robolectric.buildActivity(PushAty::class.java).setup().get()
+        tap(dialog.mBinding.b)
+        val screen = Robolectric.buildActivity(PushArticleAty::class.java, shadowOf(dialog).nextStartedActivity).setup().get()
+        val editor = shadowOf(screen.findViewById<android.webkit.WebView>(R.id.richeditor))
+
+        tap(screen.mBinding.linearLayout1)
+        screen.mLinkEditDialog.findViewById<android.widget.EditText>(R.id.message_textview).setText("127.0.0.1:${page.address.port}/menu")
+        tap(screen.mLinkEditDialog.findViewById(R.id.tv_send))
+        await("the link") { !screen.mLinkEditDialog.isShowing }
+        page.stop(0)
+        assertTrue(editor.lastEvaluatedJavascript, editor.lastEvaluatedJavascript.contains("Spring menu"))
+
+        LocalMedia.install("dish.png")
+        tap(screen.mBinding.relativeLayout11)
+        pickInAlbum(screen, 1, 0)
+        await("the body picture") { screen.isUpload.single().isUpload }
+        assertTrue(editor.lastEvaluatedJavascript, editor.lastEvaluatedJavascript.contains(backend.baseUrl()))
+
+        tap(screen.mBinding.relativeLayout17)
+        val more = ShadowDialog.getLatestDialog()
+        tap(more.findViewById(R.id.rl_1))
+        val time = ShadowDialog.getLatestDialog()
+        time.findViewById<android.widget.TextView>(R.id.tv_date).text = "2030年01月02日"
+        time.findViewById<android.widget.TextView>(R.id.tv_time).text = "08:30"
+        tap(time.findViewById(R.id.tvMoreSureConfirm))
+        tap(more.findViewById(R.id.tvMoreSureConfirm))
+
+        writeAndSend(screen, "Menu", "<p>menu</p>", R.id.tv_push)
+        assertEquals("2030-01-02 08:30", articles().single().get("schedule").asString)
     }
 }
