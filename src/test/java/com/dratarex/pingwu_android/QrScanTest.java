@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import com.dratarex.pingwu_android.data.local.CommonMkv;
-import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean;
+import com.dratarex.pingwu_android.publish.LocalMedia;
+import com.dratarex.pingwu_android.publish.Publishing;
 import com.dratarex.pingwu_android.ui.mine.qrcode.CustomScannerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import qrencoder.QrCodeEncoder;
 import server.BackendServer;
 
-/** Mine's scan entry: the scanner reads a user's code (as the QR code screen draws it) from the album. */
+/** Mine's scan entry: the scanner reads a user's code (as the QR code screen draws it) picked in the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanTest {
@@ -59,18 +59,19 @@ public class QrScanTest {
         assertEquals("1", page.getStringExtra("user_id"));
     }
 
-    /** Picks a picture of a code for the text through the scanner's album entry; returns what the scanner opened. */
+    /** Picks a picture of a code for the text in the album the scanner opens; returns what the scanner opened. */
     private static Intent pick(Activity scanner, String text) throws Exception {
-        File png = File.createTempFile("code", ".png");
+        File png = LocalMedia.Companion.install("code.png").get(0);
         try (FileOutputStream out = new FileOutputStream(png)) {
             QrCodeEncoder.encodeQrCode(text, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         UserPageTest.tap(scanner.findViewById(R.id.ll_xc));
         LaunchMain.runLooper(1000, () -> false);
-        Intent album = shadowOf(scanner).getNextStartedActivity();
-        ArrayList<LocalMediumBean> picked = new ArrayList<>();
-        picked.add(new LocalMediumBean(png.getPath(), "code.png", "image", 400, 400, 0, true, "", "", "", png.length()));
-        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("check_date", picked));
+        Intent opened = shadowOf(scanner).getNextStartedActivity();
+        Activity album = LaunchMain.start(opened);
+        Publishing.INSTANCE.click(Publishing.INSTANCE.cell(Publishing.INSTANCE.albumGrid(album, 1), 0), R.id.img);
+        // the scanner reads the picture itself: no crop comes between
+        shadowOf(scanner).receiveResult(opened, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         LaunchMain.runLooper(5000, () -> shadowOf(scanner).peekNextStartedActivity() != null);
         return shadowOf(scanner).getNextStartedActivity();
     }

@@ -9,6 +9,7 @@ import com.dratarex.pingwu_android.publish.Publishing.albumGrid
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.idle
+import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.album.AlbumAty
 import com.dratarex.pingwu_android.ui.album.HeaderCropAty
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
@@ -27,10 +28,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumTest {
-    private fun album(queryType: Int, checkNub: Int, checkViewNum: Int, isMulti: Boolean, videvTime: Int = 0): Activity =
+    private fun album(queryType: Int, checkNub: Int, checkViewNum: Int, isMulti: Boolean, videvTime: Int = 0, crop: Boolean = false): Activity =
         Robolectric.buildActivity(AlbumAty::class.java, Intent(RuntimeEnvironment.getApplication(), AlbumAty::class.java)
             .putExtra("queryType", queryType).putExtra("checkNub", checkNub).putExtra("checkViewNum", checkViewNum)
-            .putExtra("isMulti", isMulti).putExtra("videvTime", videvTime)).setup().get()
+            .putExtra("isMulti", isMulti).putExtra("videvTime", videvTime).putExtra("isGoCrop", crop)).setup().get()
 
     @Suppress("UNCHECKED_CAST")
     private fun picked(album: Activity) = shadowOf(album).resultIntent.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
@@ -44,7 +45,7 @@ class AlbumTest {
         click(cell(grid, 1), R.id.rl_check)
         click(cell(grid, 2), R.id.rl_check)
         assertEquals("确定(2)", album.findViewById<TextView>(R.id.tv_chek_num)!!.text.toString())
-        album.findViewById<TextView>(R.id.tv_chek_num)!!.performClick()
+        tap(album.findViewById<TextView>(R.id.tv_chek_num)!!)
 
         assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
         assertEquals(listOf(files[1].path, files[0].path), picked(album).map { it.path })
@@ -55,7 +56,7 @@ class AlbumTest {
     @Test
     fun aSinglePickGoesThroughTheCrop() {
         LocalMedia.install("face.png")
-        val album = album(1, 1, 0, false, 15)
+        val album = album(1, 1, 0, false, 15, crop = true)
         click(cell(albumGrid(album, 1), 0), R.id.img)
         val opened = shadowOf(album).nextStartedActivityForResult
         assertEquals(HeaderCropAty::class.java.name, opened.intent.component!!.className)

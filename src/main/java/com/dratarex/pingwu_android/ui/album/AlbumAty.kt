@@ -221,12 +221,12 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
         super.createObserve()
         mViewModel.listde.observe(this) {
             // The posted list replaces mLocalMediumList. Every emission builds a new AlbumFgm,
-            // which replaces the one in the container. A single pick (avatar, background) goes
-            // through the crop.
+            // which replaces the one in the container. The avatar and background editors ask for
+            // the crop; other single picks (the QR scanner's) come back as picked.
             mLocalMediumList = it
             val fgm = AlbumFgm.newInstance(
                 it, checkNub, isMulti, checkViewNum, videvTime, isShowCamera,
-                !isMulti, imgSize
+                intent.getBooleanExtra("isGoCrop", false), imgSize
             )
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.fragmentContainerView, fgm).commit()
@@ -290,6 +290,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
          * Every option is always written to the intent. The defaults in initView apply only to
          * intents built some other way. For example, checkNub defaults to 1 here but 6 there.
          */
+        @JvmOverloads
         fun launch(
             context: Context, mLaunch: ActivityResultLauncher<Intent>,
             queryType: Int,
@@ -299,7 +300,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
             videvTime: Int = 0,
             isShowCamera: Boolean = false,
             isSHowBottom: Boolean = false,
-            isShowGif: Boolean = true, imgSize: Int = 0) {
+            isShowGif: Boolean = true, imgSize: Int = 0, isGoCrop: Boolean = false) {
             val intent =Intent(context,AlbumAty::class.java);
             intent.putExtra("queryType",queryType);
             intent.putExtra("checkNub",checkNub);
@@ -310,6 +311,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
             intent.putExtra("isSHowBottom",isSHowBottom);
             intent.putExtra("isShowGif",isShowGif);
             intent.putExtra("imgSize",imgSize)
+            intent.putExtra("isGoCrop", isGoCrop)
             mLaunch.launch(intent);
         }
     }

@@ -351,7 +351,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             allGranted: Boolean
     ) {
         if (allGranted) {
-            AlbumAty.launch(this@ShowImageAty, registerLaunchAlbum, 1, 1, 0, false, 15)
+            AlbumAty.launch(this@ShowImageAty, registerLaunchAlbum, 1, 1, 0, false, 15, isGoCrop = true)
         } else {
             ToastUtil.showShort(this, "权限被拒绝")
         }
@@ -362,7 +362,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             allGranted: Boolean
     ) {
         if (allGranted) {
-            AlbumAty.launch(this@ShowImageAty, registerLaunchAlbum1, 1, 1, 0, false, 15)
+            AlbumAty.launch(this@ShowImageAty, registerLaunchAlbum1, 1, 1, 0, false, 15, isGoCrop = true)
         } else {
             ToastUtil.showShort(this, "权限被拒绝")
         }

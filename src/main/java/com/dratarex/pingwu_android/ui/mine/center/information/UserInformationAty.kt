@@ -321,7 +321,7 @@ class UserInformationAty :
                             1,
                             0,
                             false,
-                            15
+                            15, isGoCrop = true
                         )
                     } else {
                         ToastUtil.showShort(this@UserInformationAty, "权限被拒绝")
