@@ -2,6 +2,8 @@ package com.dratarex.pingwu_android.publish
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.dratarex.pingwu_android.R
@@ -28,13 +30,26 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumTest {
-    private fun album(queryType: Int, checkNub: Int, checkViewNum: Int, isMulti: Boolean, videvTime: Int = 0, crop: Boolean = false): Activity =
+    private fun album(queryType: Int, checkNub: Int, checkViewNum: Int, isMulti: Boolean, videvTime: Int = 0, crop: Boolean = false, camera: Boolean = false): Activity =
         Robolectric.buildActivity(AlbumAty::class.java, Intent(RuntimeEnvironment.getApplication(), AlbumAty::class.java)
             .putExtra("queryType", queryType).putExtra("checkNub", checkNub).putExtra("checkViewNum", checkViewNum)
-            .putExtra("isMulti", isMulti).putExtra("videvTime", videvTime).putExtra("isGoCrop", crop)).setup().get()
+            .putExtra("isMulti", isMulti).putExtra("videvTime", videvTime).putExtra("isGoCrop", crop).putExtra("isShowCamera", camera)).setup().get()
 
     @Suppress("UNCHECKED_CAST")
     private fun picked(album: Activity) = shadowOf(album).resultIntent.getSerializableExtra("check_date") as ArrayList<LocalMediumBean>
+
+    /** Runs the crop the album opened and hands its result back to the album; returns the picture cropped. */
+    private fun crop(album: Activity): String {
+        val opened = shadowOf(album).nextStartedActivityForResult
+        assertEquals(HeaderCropAty::class.java.name, opened.intent.component!!.className)
+        val crop = Robolectric.buildActivity(HeaderCropAty::class.java, opened.intent).setup().get()
+        idle(200)
+        crop.findViewById<View>(R.id.btn_cancel)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        shadowOf(album).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+        idle()
+        return opened.intent.getStringExtra("pathImg")!!
+    }
 
     @Test
     fun theGridShowsTheMediaAndHandsBackThePicksInOrder() {
@@ -58,17 +73,27 @@ class AlbumTest {
         LocalMedia.install("face.png")
         val album = album(1, 1, 0, false, 15, crop = true)
         click(cell(albumGrid(album, 1), 0), R.id.img)
-        val opened = shadowOf(album).nextStartedActivityForResult
-        assertEquals(HeaderCropAty::class.java.name, opened.intent.component!!.className)
-        val crop = Robolectric.buildActivity(HeaderCropAty::class.java, opened.intent).setup().get()
-        idle(200)
-        crop.findViewById<View>(R.id.btn_cancel)!!.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
-        shadowOf(album).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
-        idle()
-
+        crop(album)
         val cropped = picked(album).single()
         assertTrue(cropped.path.endsWith(".jpg") && File(cropped.path).length() > 0)
+        assertTrue(album.isFinishing)
+    }
+
+    /** The camera cell: the picture taken, written where the album asked, is cropped and comes back as the pick. */
+    @Test
+    fun aPictureTakenFromTheAlbumIsCroppedAndPicked() {
+        LocalMedia.install("a.png")
+        val album = album(1, 1, 0, false, 15, crop = true, camera = true)
+        click(cell(albumGrid(album, 2), 0), R.id.ll_camera)
+        val camera = shadowOf(album).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        album.contentResolver.openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(album).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(LocalMedia.files.last().path, crop(album))
+        assertTrue(picked(album).single().path.endsWith(".jpg"))
         assertTrue(album.isFinishing)
     }
 }
