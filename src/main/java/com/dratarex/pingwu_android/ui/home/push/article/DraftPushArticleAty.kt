@@ -10,7 +10,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
-import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -28,7 +27,6 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
-import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
 import com.dratarex.pingwu_android.entity.PushImageVideoDatasBean
 import com.dratarex.pingwu_android.entity.TagsBean
@@ -39,28 +37,20 @@ import com.dratarex.pingwu_android.entity.home.ThirdLevel
 import com.dratarex.pingwu_android.entity.home.UpImageBean
 import com.dratarex.pingwu_android.entity.push.UploadImgBean
 import com.dratarex.pingwu_android.entity.push.WebFielUploadBean
-import com.dratarex.pingwu_android.ext.BottomDialog
 import com.dratarex.pingwu_android.ext.LinkEditDialog
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.toOutDialog
 import com.dratarex.pingwu_android.ext.toSaveNewDialog
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
-import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import com.dratarex.pingwu_android.ui.home.push.OSSUtils
 import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelAty
 import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelResultAdap
 import com.dratarex.pingwu_android.ui.home.push.article.type.CheckTypeAty
-import com.dratarex.pingwu_android.util.DateUtils
-import com.dratarex.pingwu_android.util.PermissionInterceptor
-import com.dratarex.pingwu_android.util.TextDrawableUtil
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import permissions.PermissionRequest
-import permissions.PermissionResultCallback
 import app.dispatch2.MultiTaskHandler
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 /**
@@ -285,35 +275,6 @@ class DraftPushArticleAty : BaseActivity<ArticleModel, PushArticleLayBinding>(R.
         }
     }
 
-    private fun withCredentials(upload: () -> Unit) {
-        val upAndInit = {
-            val value = mViewModel.roleRequestBean.value
-            OSSUtils.initOSS(value?.body?.credentials?.accessKeyId, value?.body?.credentials?.accessKeySecret,
-                value?.body?.credentials?.securityToken)
-            upload()
-        }
-        if (mViewModel.roleRequestBean.value != null) upAndInit() else mViewModel.getRoleRequest { upAndInit() }
-    }
-
-    private fun newMediaName(path: String, type: String): String =
-        "article/" + UUID.randomUUID() + "-" + CommonMkv.getUser()?.id + "-" + System.currentTimeMillis() / 1000 + "." +
-                (if (type == "mp4") type else path.substring(path.lastIndexOf(".") + 1))
-
-    private fun requestAlbum(callback: PermissionResultCallback) {
-        val permissionRequest = PermissionRequest(this)
-        permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
-        permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
-        permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
-        permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-        permissionRequest.interceptor = PermissionInterceptor(getString(2131886478))
-        permissionRequest.request(callback)
-    }
-
-    private fun updateDrawable(textView: TextView, drawableResId: Int) {
-        val drawable = TextDrawableUtil().getTextDrawables(this, drawableResId)
-        textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-    }
-
     private fun requestContent(status: Int) {
         isAutoSave = false
         mViewModel.status.value = status
@@ -321,50 +282,8 @@ class DraftPushArticleAty : BaseActivity<ArticleModel, PushArticleLayBinding>(R.
         mBinding.richEditor.onAppGetRichText()
     }
 
-    /**
-     * Settings sheet: visibility (global or private), reprint and comment switches and the
-     * scheduled time. The choices are written to the view model only on confirm.
-     */
-    private fun showMoreSetting() {
-        val isGlobal = Ref.BooleanRef().also { it.element = mViewModel.iszz.value != false }
-        val isRemember = Ref.BooleanRef().also { it.element = mViewModel.jzzz.value == true }
-        val isPlan = Ref.BooleanRef().also { it.element = mViewModel.jzpl.value == true }
-        val dialog = BottomDialog(this, 2131558608)
-        dialog.show()
-        val moreSetTime = dialog.findViewById<TextView>(R.id.tvMoreSet1)
-        val switchAxfs = dialog.findViewById<Switch>(R.id.switch_axfs)
-        val switchAxfj = dialog.findViewById<Switch>(R.id.switch_axfj)
-        val ivOutZzTime = dialog.findViewById<TextView>(R.id.iv_out_zz)
-        val ivOutFzTime = dialog.findViewById<TextView>(R.id.iv_out_fz)
-        dialog.findViewById<ImageView>(R.id.ivOutTime)?.setOnClickListener { dialog.dismiss() }
-        if (!mViewModel.sendTime.value.isNullOrEmpty()) moreSetTime?.text = mViewModel.sendTime.value
-        if (moreSetTime != null) dialog.findViewById<View>(R.id.rl_1)?.setOnClickListener(ActionClickListener(moreSetTime, this, 7))
-        dialog.findViewById<TextView>(R.id.tvMoreSureConfirm)?.setOnClickListener {
-            val sendTime = moreSetTime?.text?.toString() ?: ""
-            val current = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
-            if (sendTime.isNotEmpty() && DateUtils.toDateLong(sendTime, "yyyy-MM-dd HH:mm") < DateUtils.toDateLong(current, "yyyy-MM-dd HH:mm")) {
-                ToastUtil.showShort(this, "定时发送时间不得早于当前时间")
-                return@setOnClickListener
-            }
-            checkSendTime = sendTime
-            mViewModel.iszz.value = isGlobal.element
-            mViewModel.isSavezz.value = !isGlobal.element
-            mViewModel.jzzz.value = isRemember.element
-            mViewModel.jzpl.value = isPlan.element
-            mViewModel.sendTime.value = sendTime
-            dialog.dismiss()
-        }
-        switchAxfs?.isChecked = isRemember.element
-        switchAxfj?.isChecked = isPlan.element
-        switchAxfs?.setOnCheckedChangeListener { _, checked -> isRemember.element = checked }
-        switchAxfj?.setOnCheckedChangeListener { _, checked -> isPlan.element = checked }
-        if (ivOutZzTime != null && ivOutFzTime != null) {
-            updateDrawable(ivOutZzTime, if (isGlobal.element) 2131755326 else 2131755325)
-            updateDrawable(ivOutFzTime, if (isGlobal.element) 2131755325 else 2131755326)
-            ivOutZzTime.setOnClickListener(DraftPushArticleToggleListener(this, ivOutZzTime, ivOutFzTime, isGlobal, 0))
-            ivOutFzTime.setOnClickListener(DraftPushArticleToggleListener(this, ivOutFzTime, ivOutZzTime, isGlobal, 1))
-        }
-    }
+    // The settings sheet; the scheduled time it confirms is sent with the article.
+    private fun showMoreSetting() = showArticleSettings(7, { a, b, g, k -> DraftPushArticleToggleListener(this, a, b, g, k) }) { checkSendTime = it }
 
     companion object {
         private fun sendCommand(aty: DraftPushArticleAty, type: String, value: String? = null) {
