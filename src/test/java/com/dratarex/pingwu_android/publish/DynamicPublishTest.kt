@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.net.URL
 
@@ -79,6 +80,20 @@ class DynamicPublishTest {
         val url = dynamic.getAsJsonArray("medias").single().asString
         assertArrayEquals(files[1].readBytes(), URL(url).readBytes())
         assertEquals(1, dynamic.getAsJsonArray("tags").size())
+    }
+
+    @Test
+    fun theBackDialogLeavesWithoutADraftOrSavesOne() {
+        signIn(backend, "1")
+        for ((button, drafts) in listOf(R.id.left_tx to 0, R.id.action_tx to 1)) {
+            val aty = Robolectric.buildActivity(PushTrendsAty::class.java).setup().get()
+            await("upload credentials") { aty.mViewModel.roleRequestBean.value != null }
+            aty.findViewById<EditText>(R.id.et_title)!!.setText("a thought to keep or not")
+            aty.onBackPressedDispatcher.onBackPressed()
+            tap(ShadowDialog.getLatestDialog().findViewById(button))
+            await("the editor closed") { aty.isFinishing }
+            assertEquals(drafts, synchronized(backend.store) { backend.store.items.values.count { it.get("content")?.asString == "a thought to keep or not" && it.get("status").asInt == 0 } })
+        }
     }
 
     private fun mine() = synchronized(backend.store) {

@@ -89,6 +89,8 @@ internal fun ArticleEditor.showArticleSettings(timeKind: Int, toggle: (TextView,
         mViewModel.sendTime.value = sendTime
         dialog.dismiss()
     }
+    switchAxfs?.visibility = View.VISIBLE
+    switchAxfj?.visibility = View.VISIBLE
     switchAxfs?.isChecked = isRemember.element
     switchAxfj?.isChecked = isPlan.element
     switchAxfs?.setOnCheckedChangeListener { _, checked -> isRemember.element = checked }

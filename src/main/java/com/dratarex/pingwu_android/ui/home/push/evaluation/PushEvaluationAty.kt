@@ -800,7 +800,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
                     mViewModel.sendTime.value?.length!! > 0 ||
                     checkVideos != null) {
 
-                    toOutTrendsDialog({ pushTypeToSever(1) },{finish()})
+                    toOutTrendsDialog({finish()},{ pushTypeToSever(0) })
                 } else {
                     finish()
 

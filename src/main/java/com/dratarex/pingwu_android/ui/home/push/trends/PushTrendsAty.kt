@@ -387,12 +387,12 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                 //内容+媒体+标签
                 if (mViewModel.isSave.value == true || mViewModel.isType.value == true || mViewModel.isTitle.value == true) {
                     toOutTrendsDialog({
-                        pushTypeToSever(0)
-                    }, {
                         listImg.clear()
                         checkFmList.clear()
                         mSaveResultFm.clear()
                         finish()
+                    }, {
+                        pushTypeToSever(0)
                     })
                 } else finish()
             }
