@@ -82,6 +82,22 @@ class FindTest {
         opens(main, row(reviews.recyclerView, byBob), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
     }
 
+    @Test
+    fun aProductsHotArticleRowsFollowAndLikeReachTheBackend() {
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.home.article.HotArticleAty.launch(main, "2")
+        val aty = org.robolectric.Robolectric.buildActivity(com.dratarex.pingwu_android.ui.home.article.HotArticleAty::class.java, org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup().get()
+        var articles: BaseQuickAdapter<FindListBean, *>? = null
+        LaunchMain.runLooper(10000) {
+            articles = lists(aty.window.decorView).map { it.adapter }.filterIsInstance<com.dratarex.pingwu_android.ui.home.article.fg.HotArticlieAdapter>().firstOrNull { it.data.isNotEmpty() }
+            articles != null
+        }
+        val byCarol = articles!!.data.indexOfFirst { it.user?.id == "3" }
+        tap(aty, articles!!, byCarol, R.id.tvConcern) { backend.store.follows.contains("1|3") }
+        tap(aty, articles!!, byCarol, R.id.ivSupport) { articles!!.getItem(byCarol).userLike == true }
+        assertTrue(backend.store.liked("1", "3", articles!!.getItem(byCarol).id))
+    }
+
     private fun opens(main: Activity, row: View, screen: Class<*>) {
         Thread.sleep(500)
         assertTrue(row.performClick())
