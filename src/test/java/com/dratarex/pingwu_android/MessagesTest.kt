@@ -92,6 +92,7 @@ class MessagesTest {
     /** A tap after the app's fast-click window. */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(500) // the guard reads the wall clock, which the looper's clock does not move
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -79,6 +79,7 @@ class ArticleEditorTest {
         val editor = screen.findViewById<com.dratarex.pingwu_android.widget.push.WangRichEditor>(R.id.richeditor)
         editor.onContentChange("{\"type\":true}")
         shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500) // the publish button ignores a tap within 450 ms of the last guarded one, in this test or the one before
         screen.findViewById<View>(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // 保存 asks first

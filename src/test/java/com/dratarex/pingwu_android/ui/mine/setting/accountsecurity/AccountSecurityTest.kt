@@ -69,6 +69,7 @@ class AccountSecurityTest {
     /** A tap after the app's 450 ms fast-click window. */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        Thread.sleep(500) // the guard reads the wall clock, which the looper's clock does not move
         v.performClick()
     }
 
