@@ -5,6 +5,7 @@ import android.os.Looper
 import app.chat.util.EditorUtil
 import app.im.callback.ChatEventListener
 import app.im.callback.RequestCallback
+import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.base.App
 import com.dratarex.pingwu_android.base.AtyManager
 import com.dratarex.pingwu_android.entity.im.ChatInfo
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ImChatTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
     private lateinit var screen: Activity
 
     /** The outcome a RequestCallback was told: "ok" or the error code. */
@@ -48,8 +49,6 @@ class ImChatTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
         val context = RuntimeEnvironment.getApplication()
         App.context = context
         // the IM part of App.onCreate
@@ -67,8 +66,6 @@ class ImChatTest {
         V2TIMManager.getInstance().logout(null)
         ImLoginHelper.listeners.clear()
         AtyManager.instance.removeActivity(screen)
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     private fun await(what: String, done: () -> Boolean) {
@@ -89,7 +86,7 @@ class ImChatTest {
 
     /** POSTs to an IM endpoint as another client and returns the envelope's data. */
     private fun post(path: String, body: JSONObject): JSONObject {
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        val c = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json;charset=utf-8")

@@ -11,32 +11,18 @@ import android.widget.TextView;
 import com.dratarex.pingwu_android.ui.mine.setting.about.ContactUsAty;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import server.BackendServer;
 
 /** Settings → about: check for updates against the backend's version, and contact us. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactUsTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void aboutOffersANewerVersionAndContactUsDialsItsNumber() {
@@ -49,7 +35,7 @@ public class ContactUsTest {
         Activity about = LaunchMain.start(shadowOf(settings).getNextStartedActivity());
 
         // The backend's current version is the installed one: no dialog. A newer one is offered.
-        JsonObject version = backend.store.config.getAsJsonObject("version");
+        JsonObject version = backend.server.store.config.getAsJsonObject("version");
         version.addProperty("popUp", 1);
         UserPageTest.tap(about.findViewById(R.id.cl_jcgx));
         LaunchMain.runLooper(2000, () -> false);

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.FindTest.Companion.tap
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -13,32 +14,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 
 /** A dynamic's details screen as a signed-in user: comments, a reply, a comment like and delete, follow and undo, the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
         FindTest.signIn("13800000001", "alice123")
     }
 
     @After
     fun tearDown() {
         com.dratarex.pingwu_android.data.local.CommonMkv.logout()
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     /** Opens the details screen of Carol's dynamic 203 as its feed row does. */
@@ -52,17 +49,7 @@ class DetailsTest {
     }
 
 
-    private fun click(id: Int, view: android.view.View) {
-        Thread.sleep(500) // the screens ignore a second tap within 450 ms
-        assertTrue(view.findViewById<android.view.View>(id).performClick())
-        LaunchMain.runLooper(300) { false }
-    }
-
-    private fun tap(view: android.view.View) {
-        Thread.sleep(500)
-        assertTrue(view.performClick())
-        LaunchMain.runLooper(300) { false }
-    }
+    private fun click(id: Int, view: android.view.View) = tap(view.findViewById(id))
 
     private fun send(text: String, done: () -> Boolean) {
         val input = ShadowDialog.getLatestDialog()
@@ -77,7 +64,7 @@ class DetailsTest {
     @Test
     fun commentsReplyLikeDeleteFollowAndTheShareSheetReachTheBackend() {
         val details = openDynamic()
-        val store = backend.store
+        val store = backend.server.store
         val comments = details.mBinding.rvComment
         val adapter = comments.adapter as CommentAdapter
         for (text in listOf("First!", "Nice shot")) {
@@ -118,7 +105,7 @@ class DetailsTest {
 
     @Test
     fun aRepliesLikeAndItsLongPressMenuCopyReportAndDeleteWork() {
-        val store = backend.store
+        val store = backend.server.store
         // Carol's comment on her dynamic 203 with a reply by Bob and one by Alice
         store.comments["9001"] = server.Store.obj("id", "9001", "groupKey", "4", "detailId", "203", "userId", "3",
             "content", "Ask me", "anonymous", 0, "createTime", "2024-05-11 10:00:00")
@@ -162,12 +149,12 @@ class DetailsTest {
         tap(shareSheet(details, "link"))
         val clip = details.getSystemService(android.content.ClipboardManager::class.java)
         LaunchMain.runLooper(10000) { clip.text != null }
-        assertEquals("Five coffee makers compared " + backend.baseUrl() + "share/3/102", clip.text.toString())
+        assertEquals("Five coffee makers compared " + backend.server.baseUrl() + "share/3/102", clip.text.toString())
 
         tap(shareSheet(details, "report"))
         val report = LaunchMain.start(shadowOf(details).nextStartedActivity) as com.dratarex.pingwu_android.ui.report.ReportAty
         val form = report.mBinding
-        val store = backend.store
+        val store = backend.server.store
         LaunchMain.runLooper(10000) { (form.rvReportType.adapter?.itemCount ?: 0) > 0 }
         tap(form.sbtnSubmit)
         LaunchMain.runLooper(2000) { false }
@@ -189,13 +176,13 @@ class DetailsTest {
         LaunchMain.runLooper(10000) { b.tvPl.text.isNotEmpty() }
         assertEquals("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), "评论", b.tvPl.text.toString())
         tap(b.tvLike)
-        LaunchMain.runLooper(10000) { backend.store.liked("1", "2", "302") }
+        LaunchMain.runLooper(10000) { backend.server.store.liked("1", "2", "302") }
         assertEquals("1", b.tvLike.text.toString())
         tap(b.tvSc)
-        LaunchMain.runLooper(10000) { backend.store.collected("1", "2", "302") }
+        LaunchMain.runLooper(10000) { backend.server.store.collected("1", "2", "302") }
         assertEquals("1", b.tvSc.text.toString())
         tap(b.tvSc)
-        LaunchMain.runLooper(10000) { !backend.store.collected("1", "2", "302") }
+        LaunchMain.runLooper(10000) { !backend.server.store.collected("1", "2", "302") }
         assertEquals("收藏", b.tvSc.text.toString())
     }
 
@@ -211,7 +198,7 @@ class DetailsTest {
         assertTrue(row(list, byBob).performLongClick())
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
         LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 1 }
-        assertFalse(backend.store.comments.containsKey("801"))
+        assertFalse(backend.server.store.comments.containsKey("801"))
     }
 
     @Test

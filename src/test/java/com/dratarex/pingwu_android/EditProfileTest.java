@@ -23,8 +23,7 @@ import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.dratarex.pingwu_android.ui.mine.center.information.UserInformationAty;
 import com.shawnlin.numberpicker.NumberPicker;
 import java.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,26 +33,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import server.BackendServer;
 
 /** Edit profile from the own user page: each field and the avatar reach the backend, and the profile shows them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-        System.clearProperty("pingwu.onekey.phone");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void theNameAndBriefAreChangedAndABadNameIsRefused() {
@@ -69,18 +54,18 @@ public class EditProfileTest {
         ((EditText) name.findViewById(R.id.textView24)).setText("bad name!");
         UserPageTest.tap(name.findViewById(R.id.subtitle_text));
         LaunchMain.runLooper(1000, () -> false);
-        assertEquals("Alice", backend.users().get("1").get("name").getAsString());
+        assertEquals("Alice", backend.server.users().get("1").get("name").getAsString());
         ((EditText) name.findViewById(R.id.textView24)).setText("Alicia");
         UserPageTest.tap(name.findViewById(R.id.subtitle_text));
         LaunchMain.runLooper(10000, name::isFinishing);
-        assertEquals("Alicia", backend.users().get("1").get("name").getAsString());
+        assertEquals("Alicia", backend.server.users().get("1").get("name").getAsString());
 
         UserPageTest.tap(info.mBinding.userBrief);
         Activity brief = LaunchMain.start(shadowOf(info).getNextStartedActivity());
         ((EditText) brief.findViewById(R.id.textView24)).setText("Tries every phone.");
         UserPageTest.tap(brief.findViewById(R.id.subtitle_text));
         LaunchMain.runLooper(10000, brief::isFinishing);
-        assertEquals("Tries every phone.", backend.users().get("1").get("brief").getAsString());
+        assertEquals("Tries every phone.", backend.server.users().get("1").get("brief").getAsString());
     }
 
     @Test
@@ -99,18 +84,18 @@ public class EditProfileTest {
         ((EditText) account.findViewById(R.id.textView24)).setText("alice_2024");
         UserPageTest.tap(account.findViewById(R.id.subtitle_text));
         saved(info, account);
-        assertEquals("alice_2024", backend.users().get("1").get("account").getAsString());
+        assertEquals("alice_2024", backend.server.users().get("1").get("account").getAsString());
 
         UserPageTest.tap(info.mBinding.userSex);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_male).performClick();
-        LaunchMain.runLooper(5000, () -> "0".equals(backend.users().get("1").get("sex").getAsString()));
+        LaunchMain.runLooper(5000, () -> "0".equals(backend.server.users().get("1").get("sex").getAsString()));
         UserPageTest.tap(info.mBinding.userBirthday);
         Dialog birthday = ShadowDialog.getLatestDialog();
         ((NumberPicker) birthday.findViewById(R.id.wheel_year)).setValue(90); // 30 years back, today's date
         birthday.findViewById(R.id.confirm_button).performClick();
         String born = LocalDate.now().minusYears(30).toString();
-        LaunchMain.runLooper(5000, () -> born.equals(backend.users().get("1").get("birthday").getAsString()));
-        assertEquals(born, backend.users().get("1").get("birthday").getAsString());
+        LaunchMain.runLooper(5000, () -> born.equals(backend.server.users().get("1").get("birthday").getAsString()));
+        assertEquals(born, backend.server.users().get("1").get("birthday").getAsString());
 
         // Jobs: one picked from the lists, one found by name.
         FragmentActivity jobs = (FragmentActivity) open(info, info.mBinding.userJob);
@@ -123,7 +108,7 @@ public class EditProfileTest {
         UserPageTest.tap(FindTest.Companion.row(jobs.findViewById(R.id.recyl), 0));
         UserPageTest.tap(jobs.findViewById(R.id.subtitle_text));
         saved(info, jobs);
-        assertEquals("11,21", backend.users().get("1").get("job").getAsString());
+        assertEquals("11,21", backend.server.users().get("1").get("job").getAsString());
 
         // Address: a province, then its district.
         Activity address = open(info, info.mBinding.userAddress);
@@ -134,7 +119,7 @@ public class EditProfileTest {
         LaunchMain.runLooper(5000, () -> address.findViewById(R.id.subtitle_text).isEnabled());
         UserPageTest.tap(address.findViewById(R.id.subtitle_text));
         saved(info, address);
-        assertEquals(" Beijing Haidian", backend.users().get("1").get("address").getAsString());
+        assertEquals(" Beijing Haidian", backend.server.users().get("1").get("address").getAsString());
 
         LaunchMain.runLooper(5000, () -> " Beijing Haidian".equals(shown(info.mBinding.userAddress)));
         assertEquals("alice_2024", shown(info.mBinding.userAccount));
@@ -164,8 +149,8 @@ public class EditProfileTest {
         UserPageTest.tap(change);
         cropInAlbum(avatar);
         LaunchMain.runLooper(10000, avatar::isFinishing);
-        String head = backend.users().get("1").get("headUrl").getAsString();
-        assertTrue(head, head.startsWith(backend.baseUrl()) && head.contains("user_head/"));
+        String head = backend.server.users().get("1").get("headUrl").getAsString();
+        assertTrue(head, head.startsWith(backend.server.baseUrl()) && head.contains("user_head/"));
 
         // Back on the user page, which reloads the user: the Mine tab takes the new avatar.
         page.pause().resume();
@@ -180,8 +165,8 @@ public class EditProfileTest {
         UserInformationAty info = (UserInformationAty) LaunchMain.start(shadowOf(page.get()).getNextStartedActivity());
         UserPageTest.tap(info.mBinding.changeBackground);
         cropInAlbum(info);
-        LaunchMain.runLooper(10000, () -> backend.users().get("1").get("backgroundUrl").getAsString().contains("user_background/"));
-        assertTrue(backend.users().get("1").get("backgroundUrl").getAsString().startsWith(backend.baseUrl()));
+        LaunchMain.runLooper(10000, () -> backend.server.users().get("1").get("backgroundUrl").getAsString().contains("user_background/"));
+        assertTrue(backend.server.users().get("1").get("backgroundUrl").getAsString().startsWith(backend.server.baseUrl()));
     }
 
     /** In the album the caller just opened in its single-pick mode: picks the first picture, crops it and hands it back. */

@@ -16,44 +16,29 @@ import com.dratarex.pingwu_android.ui.mine.fans.FansFg;
 import com.dratarex.pingwu_android.ui.mine.fans.SearchFollowUsr;
 import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowBrandFg;
 import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowFg;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import server.BackendServer;
 
 /** Mine's fans and follows lists: following a fan back, the followed brands tab, and the search of follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FansListsTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-        System.clearProperty("pingwu.onekey.phone");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void aFanIsFollowedBackFromTheFansListAndFollowedBrandsAreListed() {
         Activity main = UserPageTest.loginFromMine("13800000001");
-        backend.store.collects.add("1|26|2");
+        backend.server.store.collects.add("1|26|2");
         // Fans of Alice: Bob (each follows the other) and user 3, whom she follows back from the row's button.
         UserPageTest.tap(main.findViewById(R.id.cl_fs));
         Activity fans = LaunchMain.start(shadowOf(main).getNextStartedActivity());
         LaunchMain.runLooper(10000, () -> row(list(fans, FansFg.class), "回关") != null);
         UserPageTest.tap(row(list(fans, FansFg.class), "回关"));
-        LaunchMain.runLooper(10000, () -> backend.store.follows("1", "3") && row(list(fans, FansFg.class), "回关") == null);
-        assertTrue(backend.store.follows("1", "3"));
+        LaunchMain.runLooper(10000, () -> backend.server.store.follows("1", "3") && row(list(fans, FansFg.class), "回关") == null);
+        assertTrue(backend.server.store.follows("1", "3"));
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(fans, FansFg.class).getAdapter()).getData().size());
 
         UserPageTest.tap(main.findViewById(R.id.cl_gz));

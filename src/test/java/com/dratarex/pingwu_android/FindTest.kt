@@ -17,30 +17,26 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 
 /** The Find tab as a signed-in user: the dynamic feed draws its rows, and a row's follow and like reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FindTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
         signIn("13800000001", "alice123")
     }
 
     @After
     fun tearDown() {
         com.dratarex.pingwu_android.data.local.CommonMkv.logout()
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     @Test
@@ -51,11 +47,11 @@ class FindTest {
         val dynamics = feed(main, DynamicFragmentAdapter::class.java)
         val byCarol = dynamics.data.indexOfFirst { it.user?.id == "3" }
         assertEquals(3, dynamics.getItem(byCarol).user?.fans)
-        tap(main, dynamics, byCarol, R.id.fl_fans) { backend.store.follows.contains("1|3") }
+        tap(main, dynamics, byCarol, R.id.fl_fans) { backend.server.store.follows.contains("1|3") }
         assertEquals(4, dynamics.getItem(byCarol).user?.fans)
         val notLiked = dynamics.data.indexOfFirst { it.userLike != true }
         tap(main, dynamics, notLiked, R.id.flLoveIcon) { dynamics.getItem(notLiked).userLike == true }
-        assertTrue(backend.store.liked("1", "4", dynamics.getItem(notLiked).id))
+        assertTrue(backend.server.store.liked("1", "4", dynamics.getItem(notLiked).id))
     }
 
     @Test
@@ -64,10 +60,10 @@ class FindTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuFind
         val articles = feed(main, com.dratarex.pingwu_android.ui.home.article.fg.HotArticlieAdapter::class.java)
         val byCarol = articles.data.indexOfFirst { it.user?.id == "3" }
-        tap(main, articles, byCarol, R.id.tv_focus) { backend.store.follows.contains("1|3") }
+        tap(main, articles, byCarol, R.id.tv_focus) { backend.server.store.follows.contains("1|3") }
         val notLiked = articles.data.indexOfFirst { it.userLike != true }
         tap(main, articles, notLiked, R.id.iv_shoucang) { articles.getItem(notLiked).userLike == true }
-        assertTrue(backend.store.liked("1", "3", articles.getItem(notLiked).id))
+        assertTrue(backend.server.store.liked("1", "3", articles.getItem(notLiked).id))
         opens(main, row(articles.recyclerView, 0), com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity::class.java)
 
         // Alice and Bob follow each other: un-follow Bob after the confirm dialog, like his review
@@ -75,10 +71,10 @@ class FindTest {
         val byBob = reviews.data.indexOfFirst { it.user?.id == "2" }
         tap(main, reviews, byBob, R.id.iv_focus) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tx).performClick())
-        LaunchMain.runLooper(10000) { !backend.store.follows.contains("1|2") }
+        LaunchMain.runLooper(10000) { !backend.server.store.follows.contains("1|2") }
         assertEquals(3, reviews.getItem(byBob).user?.fans)
         tap(main, reviews, byBob, R.id.cl_interact) { reviews.getItem(byBob).userLike == true }
-        assertTrue(backend.store.liked("1", "2", reviews.getItem(byBob).id))
+        assertTrue(backend.server.store.liked("1", "2", reviews.getItem(byBob).id))
         opens(main, row(reviews.recyclerView, byBob), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
     }
 
@@ -93,15 +89,13 @@ class FindTest {
             articles != null
         }
         val byCarol = articles!!.data.indexOfFirst { it.user?.id == "3" }
-        tap(aty, articles!!, byCarol, R.id.tvConcern) { backend.store.follows.contains("1|3") }
+        tap(aty, articles!!, byCarol, R.id.tvConcern) { backend.server.store.follows.contains("1|3") }
         tap(aty, articles!!, byCarol, R.id.ivSupport) { articles!!.getItem(byCarol).userLike == true }
-        assertTrue(backend.store.liked("1", "3", articles!!.getItem(byCarol).id))
+        assertTrue(backend.server.store.liked("1", "3", articles!!.getItem(byCarol).id))
     }
 
     private fun opens(main: Activity, row: View, screen: Class<*>) {
-        Thread.sleep(500)
-        assertTrue(row.performClick())
-        LaunchMain.runLooper(300) { false }
+        tap(row)
         assertEquals(screen.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -151,6 +145,13 @@ class FindTest {
             v.requestLayout()
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(6000, exactly))
             v.layout(0, 0, 1080, 6000)
+        }
+
+        /** A tap past the screens' double-tap guard (it reads the wall clock), then 300 ms of looper. */
+        fun tap(view: View) {
+            Thread.sleep(500) // the screens ignore a second tap within 450 ms
+            assertTrue(view.performClick())
+            LaunchMain.runLooper(300) { false }
         }
 
         /** Taps a row's child view as a user would, then runs the looper until done. */

@@ -53,32 +53,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import server.BackendServer;
 
 /** The home feed's tab sheet and diamond entries, and the product details screen's jobs, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeProductJobsTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void theTabSheetsOrderReachesTheTabsAndResetBringsBackTheBackendsOrder() throws Exception {

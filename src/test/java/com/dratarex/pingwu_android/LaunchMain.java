@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import server.BackendServer;
 
 /**
  * Not a surefire test (name does not end in Test): the body that Launcher runs. It does the host's
@@ -29,17 +29,13 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchMain {
+    @Rule public final BackendRule backend = new BackendRule();
+
     @Test
     public void run() throws Exception {
-        BackendServer backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-        try {
-            Activity shown = startToMain();
-            System.out.println("showing " + shown.getClass().getName() + ", tab: " + selectedTab(shown));
-            Screenshots.save(shown.getWindow().getDecorView(), "launcher.png");
-        } finally {
-            backend.stop();
-        }
+        Activity shown = startToMain();
+        System.out.println("showing " + shown.getClass().getName() + ", tab: " + selectedTab(shown));
+        Screenshots.save(shown.getWindow().getDecorView(), "launcher.png");
     }
 
     /** From the launcher activity through the consent dialogs (agree) or the splash timer to the next activity. */

@@ -14,37 +14,22 @@ import com.dratarex.pingwu_android.ui.mine.like.sear.SearchCollectAty;
 import com.dratarex.pingwu_android.ui.mine.like.sear.SearchLikeAty;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import server.BackendServer;
 
 /** Mine's likes and collections: each tab shows what the user liked or collected, and its search finds one by title. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LikesTest {
     private static final String COFFEE = "Five coffee makers compared";
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-        System.clearProperty("pingwu.onekey.phone");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void theLikesTabShowsTheLikedItemsAndItsSearchFindsOneByTitle() {
-        backend.store.likes.add("1|3|102");
+        backend.server.store.likes.add("1|3|102");
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.cl_zsc));
         Activity likes = LaunchMain.start(shadowOf(main).getNextStartedActivity());
@@ -64,9 +49,9 @@ public class LikesTest {
 
     @Test
     public void theCollectionsTabShowsEachKindOnItsPageAndItsSearchFindsOneByTitle() {
-        backend.store.collects.add("1|3|102");
-        backend.store.collects.add("1|2|302");
-        backend.store.collects.add("1|5|2");
+        backend.server.store.collects.add("1|3|102");
+        backend.server.store.collects.add("1|2|302");
+        backend.server.store.collects.add("1|5|2");
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.cl_zsc));
         Activity likes = LaunchMain.start(shadowOf(main).getNextStartedActivity());

@@ -19,6 +19,7 @@ import android.media.MediaMetadataRetriever
 import com.dratarex.pingwu_android.entity.im.MessageImageBean
 import com.dratarex.pingwu_android.entity.im.MessageVideoBean
 import com.dratarex.pingwu_android.publish.LocalMedia
+import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.ui.im.holder.MessageVideoHolder
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanActivity
@@ -53,12 +54,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -67,12 +68,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessagesTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
         CommonMkv.logout()   // the store outlives a test's app
     }
 
@@ -80,13 +79,6 @@ class MessagesTest {
     fun tearDown() {
         V2TIMManager.getInstance().logout(null)
         ImLoginHelper.listeners.clear()
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        LaunchMain.runLooper(10_000) { done() }
-        assertTrue("timed out waiting for $what", done())
     }
 
     /** A tap after the app's fast-click window. */
@@ -101,7 +93,7 @@ class MessagesTest {
     private fun signInToMessages(phone: String, password: String): MessageFragment {
         val main = LaunchMain.startToMain()
         LoginViewModel().apply { userName.set(phone); userPwd.set(password) }.login()
-        until("login") { CommonMkv.isLogin && ImLoginHelper.isImLoggedIn() }
+        await("login") { CommonMkv.isLogin && ImLoginHelper.isImLoggedIn() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuMessage
         shadowOf(Looper.getMainLooper()).idle()
         return (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
@@ -109,7 +101,7 @@ class MessagesTest {
 
     /** POSTs as another client and returns the envelope's data. */
     private fun post(path: String, body: JSONObject, token: String? = null): Any? {
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        val c = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json;charset=utf-8")
@@ -143,18 +135,18 @@ class MessagesTest {
     fun theTabListsConversationsLiveAndFollowsBackFromBothLists() {
         val tab = signInToMessages("13800000001", "alice123")
         // no conversations yet: Carol, who follows Alice, is recommended with "follow back"
-        until("recommended users") { list(tab).adapter!!.itemCount == 2 }
+        await("recommended users") { list(tab).adapter!!.itemCount == 2 }
         assertEquals("回关", label(list(tab), 1).text)
         tap(label(list(tab), 1))
-        until("mutual") { label(list(tab), 1).text == "互相关注" }
+        await("mutual") { label(list(tab), 1).text == "互相关注" }
 
         // a new message raises the title's unread count (IM unread plus the counters) at once
         val count = tab.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0) as TextView
-        until("the counters") { tab.mViewModel.messageNumberInfo.value != null }
+        await("the counters") { tab.mViewModel.messageNumberInfo.value != null }
         val before = tab.mViewModel.messageNumberInfo.value!!.getMessageNum()
         imSend("2", "1", "2-hi", "hi Alice")
-        until("Bob's conversation, live") { conversations(tab) == listOf("2") }
-        until("the unread count") { count.text == "(${before + 1})" }
+        await("Bob's conversation, live") { conversations(tab) == listOf("2") }
+        await("the unread count") { count.text == "(${before + 1})" }
 
         // a new user follows Alice; the new-fans list follows back
         val token = runBlocking { DataRepository.register("13900000031", "pw", "pw"); DataRepository.login("13900000031", "pw").data.token }
@@ -163,10 +155,10 @@ class MessagesTest {
         tap((list(tab).findViewHolderForAdapterPosition(0) as ConversationTopHolder).badgeText)
         val fans = LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity) as FansListActivity
         val fansList = fans.findViewById<RecyclerView>(R.id.recycler_view)
-        until("the new fan") { fansList.adapter!!.itemCount > 0 }
+        await("the new fan") { fansList.adapter!!.itemCount > 0 }
         assertEquals("回关", label(fansList, 0).text)
         tap(label(fansList, 0))
-        until("followed back") { label(fansList, 0).text == "互相关注" }
+        await("followed back") { label(fansList, 0).text == "互相关注" }
     }
 
     /** Opens the chat with [peer] as the list's row click does, and lays it out on a phone-sized screen. */
@@ -206,7 +198,7 @@ class MessagesTest {
         val tab = signInToMessages("13800000001", "alice123")
         imSend("2", "1", "2-hi", "hi Alice")
         val chat = openChat(tab.requireActivity(), "2")
-        until("history") { shown(chat).any { it.id == "2-hi" } }
+        await("history") { shown(chat).any { it.id == "2-hi" } }
         val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
 
         tap(view.inputLayout.binding.emojiView)
@@ -214,18 +206,18 @@ class MessagesTest {
         layout(emojis)
         tap(emojis.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(view.inputLayout.emojiFragment.sendIcon)
-        until("the emoji sent") { shown(chat).any { it.isSelf && it is MessageTextBean && it.text.matches(Regex("\\[.+]")) } }
+        await("the emoji sent") { shown(chat).any { it.isSelf && it is MessageTextBean && it.text.matches(Regex("\\[.+]")) } }
         val emoji = shown(chat).last()
         assertTrue(((holder(chat, emoji) as MessageTextHolder).textView.text as Spanned).getSpans(0, 4, EmojiSpan::class.java).isNotEmpty())
 
         popMenu(chat, shown(chat).first { it.id == "2-hi" }, "引用")
         view.inputLayout.inputEditText.setText("quoted")
         tap(view.inputLayout.binding.textView)
-        until("the quote sent") { shown(chat).any { it is MessageReplyBean } }
+        await("the quote sent") { shown(chat).any { it is MessageReplyBean } }
 
         popMenu(chat, emoji, "撤回")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        until("the revoke tip") { emoji.status == 275 }
+        await("the revoke tip") { emoji.status == 275 }
         assertEquals("你撤回了一条消息", (holder(chat, emoji) as MessageTipsHolder).tipsText.text.toString())
     }
 
@@ -235,7 +227,7 @@ class MessagesTest {
         val picker = LaunchMain.start(request.intent) as ForwardSelectActivity
         val rows = picker.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = rows.adapter as ForwardSelectAdapter
-        until("the friends") { adapter.data.any { it.userBean?.id == userId } }
+        await("the friends") { adapter.data.any { it.userBean?.id == userId } }
         layout(rows)
         tap(rows.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.userBean?.id == userId })!!.itemView)
         tap(picker.findViewById(R.id.select_button_send))
@@ -248,7 +240,7 @@ class MessagesTest {
         val tab = signInToMessages("13800000001", "alice123")
         imSend("2", "1", "2-hi", "hi Alice")
         val chat = openChat(tab.requireActivity(), "2")
-        until("history") { shown(chat).any { it.id == "2-hi" } }
+        await("history") { shown(chat).any { it.id == "2-hi" } }
         val hi = shown(chat).first { it.id == "2-hi" }
 
         // a double tap opens the text in full
@@ -259,21 +251,21 @@ class MessagesTest {
         // forwarded one by one to Editors (user 4): a conversation with them appears in the tab
         popMenu(chat, hi, "转发")
         forwardTo(chat, "4")
-        until("the forward") { conversations(tab).contains("4") }
+        await("the forward") { conversations(tab).contains("4") }
 
         // multi-select and a merged forward into this chat
         popMenu(chat, hi, "多选")
         tap(chat.findViewById<ChatView>(R.id.c2c_chat_view).forwardMergeButton)
         forwardTo(chat, "2")
-        until("the merged record") { shown(chat).any { it is MessageMergeBean } }
+        await("the merged record") { shown(chat).any { it is MessageMergeBean } }
 
         // reopened, the record comes from the backend; its bubble lists the merged messages
         val reopened = openChat(tab.requireActivity(), "2")
-        until("the record in the history") { shown(reopened).any { it is MessageMergeBean } }
+        await("the record in the history") { shown(reopened).any { it is MessageMergeBean } }
         tap((holder(reopened, shown(reopened).first { it is MessageMergeBean }) as MessageMergeHolder).container)
         val record = LaunchMain.start(shadowOf(reopened).nextStartedActivity) as ForwardChatActivity
         val merged = record.findViewById<MessageRecyclerView>(R.id.message_recycler_view).adapter as MessageAdapter
-        until("the merged messages") { merged.messages.any { (it as? MessageTextBean)?.text == "hi Alice" } }
+        await("the merged messages") { merged.messages.any { (it as? MessageTextBean)?.text == "hi Alice" } }
     }
 
     @Test
@@ -287,7 +279,7 @@ class MessagesTest {
         val tab = signInToMessages("13800000001", "alice123")
         imSend("2", "1", "2-hi", "hi Alice")
         val chat = openChat(tab.requireActivity(), "2")
-        until("history") { shown(chat).any { it.id == "2-hi" } }
+        await("history") { shown(chat).any { it.id == "2-hi" } }
 
         val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
         tap(view.inputLayout.binding.iconView)
@@ -295,12 +287,12 @@ class MessagesTest {
         layout(actions)
         tap(actions.findViewHolderForAdapterPosition(0)!!.itemView)
         pickInAlbum(chat, 2, 1, 0)   // a.png, then b.mp4
-        until("both sent") { shown(chat).count { it.status == 2 && (it is MessageImageBean || it is MessageVideoBean) } == 2 }
+        await("both sent") { shown(chat).count { it.status == 2 && (it is MessageImageBean || it is MessageVideoBean) } == 2 }
 
         tap((holder(chat, shown(chat).first { it is MessageVideoBean }) as MessageVideoHolder).contentContainer)
         val scan = LaunchMain.start(shadowOf(chat).nextStartedActivity) as ImageVideoScanActivity
         // the viewer pages through the chat's picture and video
-        until("both in the viewer") { scan.adapter.messages.map { it.javaClass } == listOf(MessageImageBean::class.java, MessageVideoBean::class.java) }
+        await("both in the viewer") { scan.adapter.messages.map { it.javaClass } == listOf(MessageImageBean::class.java, MessageVideoBean::class.java) }
         layout(scan.recyclerView)
         assertTrue(scan.recyclerView.findViewHolderForAdapterPosition(scan.scanHelper.currentIndex) != null)
     }

@@ -7,32 +7,17 @@ import android.app.Activity;
 import com.dratarex.pingwu_android.ui.mine.history.HistoryAty;
 import com.dratarex.pingwu_android.ui.mine.history.search.HistorySearchAty;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import server.BackendServer;
 
 /** Mine's publications screen: its search finds one's own publication by title, within the chosen kind. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishSearchTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-        System.clearProperty("pingwu.onekey.phone");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void aPublishedEvaluationIsFoundByItsTitle() {

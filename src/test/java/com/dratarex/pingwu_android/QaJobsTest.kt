@@ -19,39 +19,30 @@ import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty
 import com.dratarex.pingwu_android.ui.home.push.ask.AskProductAty
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 
 /** Questions and answers as a newly registered user meets them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class QaJobsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
         runBlocking {
             DataRepository.register("13900000021", "secret1", "secret1")
             val user = DataRepository.login("13900000021", "secret1").data
             CommonMkv.saveUser(user)
             CommonMkv.saveToken(user.token)
         }
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     /** A tap as a person makes it: past the screens' double-tap guard, then the looper runs. */

@@ -12,34 +12,19 @@ import com.dratarex.pingwu_android.publish.Publishing;
 import com.dratarex.pingwu_android.ui.mine.qrcode.CustomScannerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import qrencoder.QrCodeEncoder;
-import server.BackendServer;
 
 /** Mine's scan entry: the scanner reads a user's code (as the QR code screen draws it) picked in the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-        System.clearProperty("pingwu.onekey.phone");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void aUsersCodePickedFromTheAlbumOpensTheirPageAndOtherTextTheErrorScreen() throws Exception {

@@ -17,38 +17,29 @@ import com.dratarex.pingwu_android.ui.search.result.SearchResultAty
 import com.dratarex.pingwu_android.ui.search.result.UserSearchFg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 /** Search by word as a signed-in user: suggestions, then the all, product and user result tabs. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
         runBlocking {
             DataRepository.register("13900000022", "secret1", "secret1")
             val user = DataRepository.login("13900000022", "secret1").data
             CommonMkv.saveUser(user)
             CommonMkv.saveToken(user.token)
         }
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     private fun tap(view: View) {

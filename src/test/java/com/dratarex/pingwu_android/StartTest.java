@@ -24,31 +24,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import server.BackendServer;
 
 /** The start: consent, MainActivity, the home feed from the backend replacement, and each tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Test
     public void afterConsentTheHomeFeedShowsTheBackendsProducts() throws Exception {
@@ -106,7 +92,7 @@ public class StartTest {
     }
 
     private JsonElement get(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(backend.baseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
+        try (InputStreamReader in = new InputStreamReader(new URL(backend.server.baseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in);
         }
     }

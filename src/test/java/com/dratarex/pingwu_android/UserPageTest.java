@@ -18,32 +18,17 @@ import com.dratarex.pingwu_android.ui.mine.center.fg.UserDetailFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import server.BackendServer;
 
 /** The user page: reached from the Mine tab once logged in there, its header, its content tabs and follow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserPageTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
-        System.clearProperty("pingwu.onekey.phone");
-    }
+    @Rule public final BackendRule backend = new BackendRule();
 
     /** Starts the app, opens the Mine tab and logs in through its login entry (one-key, the given number). */
     static Activity loginFromMine(String phone) {
@@ -85,7 +70,7 @@ public class UserPageTest {
         tap(other.findViewById(R.id.tv_gzuser));
         LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("互相关注", text(other, R.id.tv_gzuser));
-        assertTrue(backend.store.follows("1", "3"));
+        assertTrue(backend.server.store.follows("1", "3"));
     }
 
     private static CharSequence text(Activity a, int id) {

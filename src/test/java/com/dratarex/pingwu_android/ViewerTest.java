@@ -25,36 +25,32 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import server.BackendServer;
 
 /** The media viewers: a feed's pictures and videos, a user page's avatar, a product's user video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerTest {
-    private BackendServer backend;
+    @Rule public final BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() {
-        backend = BackendServer.start(0);
-        System.setProperty("pingwu.baseUrl", backend.baseUrl());
         FindTest.Companion.signIn("13800000001", "alice123");
     }
 
     @After
     public void tearDown() {
         com.dratarex.pingwu_android.data.local.CommonMkv.INSTANCE.logout();
-        backend.stop();
-        System.clearProperty("pingwu.baseUrl");
     }
 
     @Test
     public void aFeedsMediaAnAvatarAndAUserVideoOpenInTheirViewers() {
-        backend.store.items.get("202").getAsJsonArray("medias").add("https://example.org/video/night.mp4");
+        backend.server.store.items.get("202").getAsJsonArray("medias").add("https://example.org/video/night.mp4");
         Activity main = LaunchMain.startToMain();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuFind);
         DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);

@@ -1,42 +1,29 @@
 package com.dratarex.pingwu_android.data
 
+import com.dratarex.pingwu_android.BackendRule
 import com.garlator.lib_base.BaseApp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.BackendServer
 
 /** DataRepository's calls reach the backend replacement, as the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class DataRepositoryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
-    }
+    @get:Rule val backend = BackendRule()
 
     /** SMS login as the screens do it; the token is kept where CommonMkv.saveToken keeps it. */
     private suspend fun signIn(phone: String) {
         assertEquals(200, DataRepository.postCodePhone(JSONObject().put("phone", phone)).code)
-        val login = DataRepository.postLoginPhone(JSONObject().put("phone", phone).put("code", backend.smsCode(phone)))
+        val login = DataRepository.postLoginPhone(JSONObject().put("phone", phone).put("code", backend.server.smsCode(phone)))
         assertEquals(200, login.code)
         MMKV.mmkvWithID("user").encode("token", login.data.token)
     }

@@ -1,35 +1,22 @@
 package com.dratarex.pingwu_android.data
 
+import com.dratarex.pingwu_android.BackendRule
 import com.garlator.lib_base.BaseApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.BackendServer
 
 /** Sign-up and password login as RegisterViewModel and LoginViewModel call them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class PasswordLoginTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun aRegisteredUserLogsInWithThatPasswordOnly() = runBlocking {
@@ -40,7 +27,7 @@ class PasswordLoginTest {
         assertEquals(200, login.code)
         assertEquals("13900000009", login.data.phone)
         assertTrue(login.data.token.isNotEmpty() && login.data.userSig.isNotEmpty())
-        assertEquals(login.data.id, backend.userForToken(login.data.token).get("id").asString)
+        assertEquals(login.data.id, backend.server.userForToken(login.data.token).get("id").asString)
 
         assertNotEquals(200, DataRepository.login("13900000009", "wrong").code)
     }

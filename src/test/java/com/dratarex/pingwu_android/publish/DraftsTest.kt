@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson2.JSONObject
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
@@ -15,7 +16,6 @@ import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.idle
-import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.comment.PushDraftCommentsAty
 import com.dratarex.pingwu_android.ui.home.push.evaluation.PushDraftEvaluationAty
@@ -25,10 +25,10 @@ import com.dratarex.pingwu_android.ui.mine.draft.fgm.DraftFgm
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,25 +36,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 
 /** The drafts box: each kind's draft rows, a draft reopened in its editor and published, the list following, a draft deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DraftsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-        signIn(backend, "1")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
+        backend.signIn("1")
     }
 
     private fun save(vararg kv: Any): JsonObject = runBlocking {
@@ -83,7 +74,7 @@ class DraftsTest {
 
     @Test
     fun eachKindOfDraftShowsAndAPublishedDraftLeavesTheList() {
-        val picture = backend.baseUrl() + "dratarex/user_dynamic/p.png"
+        val picture = backend.server.baseUrl() + "dratarex/user_dynamic/p.png"
         save("groupKey", "4", "status", 0, "content", "draft dynamic", "medias", listOf(picture))
         save("groupKey", "3", "status", 0, "title", "draft article", "content", "<p>body</p>", "medias", listOf(picture, picture))
         save("groupKey", "1", "status", 0, "productId", "1", "content", "draft review", "medias", listOf(picture))
@@ -98,7 +89,7 @@ class DraftsTest {
         reopenAndPublish(draftBox, page(draftBox, 0), PushDraftTrendsAty::class.java,
             { it.findViewById<EditText>(R.id.et_title)!!.text.toString() == "draft dynamic" }, { it.findViewById(R.id.tv_push)!! })
 
-        val published = backend.store.items.values.single { it.get("content")?.asString == "draft dynamic" }
+        val published = backend.server.store.items.values.single { it.get("content")?.asString == "draft dynamic" }
         assertEquals(1, published.get("status").asInt)
         assertEquals(picture, published.getAsJsonArray("medias").single().asString)
 
@@ -110,8 +101,8 @@ class DraftsTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_qd)!!.performClick()
         await("the article draft deleted") { articles.mAdapter.data.isEmpty() }
-        assertEquals(null, backend.store.items.values.firstOrNull { it.get("title")?.asString == "draft article" })
-        assertEquals(1, backend.store.items.values.count { it.get("content")?.asString == "draft dynamic" })
+        assertEquals(null, backend.server.store.items.values.firstOrNull { it.get("title")?.asString == "draft article" })
+        assertEquals(1, backend.server.store.items.values.count { it.get("content")?.asString == "draft dynamic" })
     }
 
     /** Opens a page's first draft in its editor, waits until it shows the draft, publishes it and hands the result back. */
@@ -129,7 +120,7 @@ class DraftsTest {
     /** An evaluation draft with its video and a review draft with each row's text reopen as saved, publish and leave the list. */
     @Test
     fun evaluationAndReviewDraftsReopenAsSavedAndPublish() {
-        val video = backend.baseUrl() + "dratarex/video/v.mp4"
+        val video = backend.server.baseUrl() + "dratarex/video/v.mp4"
         save("groupKey", "2", "status", 0, "title", "draft evaluation", "medias", listOf(mapOf("videoUrl" to video, "jpgUrl" to "", "width" to "64", "height" to "48", "time" to "5")))
         save("groupKey", "1", "status", 0, "productId", "1", "skuIds", "101", "content", "draft review",
             "portrait", (1..4).map { mapOf("portraitId" to "$it", "portraitName" to "", "score" to 4, "review" to "row $it") })
@@ -137,7 +128,7 @@ class DraftsTest {
 
         reopenAndPublish(draftBox, page(draftBox, 2), PushDraftEvaluationAty::class.java,
             { it.mBinding.titleEdit.text.toString() == "draft evaluation" && it.mBinding.submitText.isEnabled }, { it.mBinding.submitText })
-        val evaluation = backend.store.items.values.single { it.get("title")?.asString == "draft evaluation" }
+        val evaluation = backend.server.store.items.values.single { it.get("title")?.asString == "draft evaluation" }
         assertEquals(1, evaluation.get("status").asInt)
         assertEquals(video, evaluation.getAsJsonArray("medias").single().asString)
 
@@ -151,7 +142,7 @@ class DraftsTest {
                 (rows.findViewHolderForAdapterPosition(i) as BaseDataBindingHolder<ItemReviewPortraitBinding>?)?.dataBinding?.reviewEdit?.text.toString() == "row ${i + 1}"
             }
         }, { it.mBinding.n })
-        val review = backend.store.items.values.single { it.get("content")?.asString == "draft review" }
+        val review = backend.server.store.items.values.single { it.get("content")?.asString == "draft review" }
         assertEquals(1, review.get("status").asInt)
         assertEquals("row 2", review.getAsJsonObject("portraitReview").get("2").asString)
     }
@@ -163,7 +154,7 @@ class DraftsTest {
         val id = first.getAsJsonObject("data").get("id").asString
         assertNotEquals("", id)
         DataRepository.publishBehaviorV2(JSONObject().apply { this["groupKey"] = "3"; this["title"] = "t2"; this["status"] = 1; this["id"] = id })
-        assertEquals(1, backend.store.items.values.count { it.get("title")?.asString?.startsWith("t") == true && it.get("userId").asString == "1" && it.get("groupKey").asString == "3" })
-        assertEquals("t2", backend.store.items[id]!!.get("title").asString)
+        assertEquals(1, backend.server.store.items.values.count { it.get("title")?.asString?.startsWith("t") == true && it.get("userId").asString == "1" && it.get("groupKey").asString == "3" })
+        assertEquals("t2", backend.server.store.items[id]!!.get("title").asString)
     }
 }

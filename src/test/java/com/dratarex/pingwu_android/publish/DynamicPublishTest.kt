@@ -4,20 +4,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.awaitCells
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
-import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelAty
 import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsAty
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,30 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 import java.net.URL
 
 /** A dynamic: text, pictures picked in the album (one taken off again) and a tag, uploaded and published. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DynamicPublishTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun theDynamicGoesOutWithTheUploadedPictureThatWasKept() {
-        signIn(backend, "1")
+        backend.signIn("1")
         val files = LocalMedia.install("a.png", "b.png")
         val aty = Robolectric.buildActivity(PushTrendsAty::class.java).setup().get()
         await("upload credentials") { aty.mViewModel.roleRequestBean.value != null }
@@ -84,7 +70,7 @@ class DynamicPublishTest {
 
     @Test
     fun theBackDialogLeavesWithoutADraftOrSavesOne() {
-        signIn(backend, "1")
+        backend.signIn("1")
         for ((button, drafts) in listOf(R.id.left_tx to 0, R.id.action_tx to 1)) {
             val aty = Robolectric.buildActivity(PushTrendsAty::class.java).setup().get()
             await("upload credentials") { aty.mViewModel.roleRequestBean.value != null }
@@ -92,11 +78,11 @@ class DynamicPublishTest {
             aty.onBackPressedDispatcher.onBackPressed()
             tap(ShadowDialog.getLatestDialog().findViewById(button))
             await("the editor closed") { aty.isFinishing }
-            assertEquals(drafts, synchronized(backend.store) { backend.store.items.values.count { it.get("content")?.asString == "a thought to keep or not" && it.get("status").asInt == 0 } })
+            assertEquals(drafts, synchronized(backend.server.store) { backend.server.store.items.values.count { it.get("content")?.asString == "a thought to keep or not" && it.get("status").asInt == 0 } })
         }
     }
 
-    private fun mine() = synchronized(backend.store) {
-        backend.store.items.values.filter { it.get("groupKey").asString == "4" && it.get("userId").asString == "1" && it.has("publishTime") && it.get("content")?.asString?.startsWith("two") == true }
+    private fun mine() = synchronized(backend.server.store) {
+        backend.server.store.items.values.filter { it.get("groupKey").asString == "4" && it.get("userId").asString == "1" && it.has("publishTime") && it.get("content")?.asString?.startsWith("two") == true }
     }
 }

@@ -1,6 +1,5 @@
 package com.dratarex.pingwu_android.publish
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -8,17 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.R
-import com.dratarex.pingwu_android.data.bean.User
-import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.ui.album.AlbumAty
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import java.time.Duration
 
-/** What the publishing tests share: the looper, a signed-in user, the album as a caller opens it. */
+/** What the publishing tests share: the looper, the album as a caller opens it. */
 object Publishing {
     fun idle(ms: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -59,16 +54,6 @@ object Publishing {
         Thread.sleep(500)
         view.performClick()
         idle()
-    }
-
-    /** Signs the user in as a login screen leaves it: the user and the backend's token saved. */
-    fun signIn(backend: BackendServer, userId: String) {
-        val u = backend.users()[userId]!!
-        CommonMkv.saveUser(User(id = userId, name = u.get("name").asString, phone = u.get("phone").asString))
-        CommonMkv.saveToken(backend.login(userId))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     /** The album the caller just opened: picks the grid cells in order, confirms, and hands the result back. */

@@ -5,21 +5,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.idle
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
-import com.dratarex.pingwu_android.publish.Publishing.signIn
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
 import com.dratarex.pingwu_android.ui.home.push.evaluation.PushEvaluationAty
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,26 +27,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 import java.net.URL
 
 /** A review of a product: a model picked, every row rated and written, published; an evaluation with its video. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReviewPublishTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-        signIn(backend, "1")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
+        backend.signIn("1")
     }
 
     @Test
@@ -88,14 +79,14 @@ class ReviewPublishTest {
         tap(b.n)
         await("the published review") { mine() != null }
         val review = mine()!!
-        val sku = backend.store.products["1"]!!.getAsJsonArray("skus")[0].asJsonObject
+        val sku = backend.server.store.products["1"]!!.getAsJsonArray("skus")[0].asJsonObject
         assertEquals(sku.get("id").asString, review.get("skuId").asString)
         assertEquals(count, review.getAsJsonObject("portrait").size())
         assertTrue(review.getAsJsonObject("portrait").entrySet().all { it.value.asInt == 4 })
     }
 
-    private fun mine() = synchronized(backend.store) {
-        backend.store.items.values.firstOrNull { it.get("content")?.asString == "well made, a little heavy" }
+    private fun mine() = synchronized(backend.server.store) {
+        backend.server.store.items.values.firstOrNull { it.get("content")?.asString == "well made, a little heavy" }
     }
 
     /** An evaluation: publish stays off until a title and a video are given; the video picked in the album is uploaded and goes out. */
@@ -119,7 +110,7 @@ class ReviewPublishTest {
         assertArrayEquals(files[0].readBytes(), URL(video.getAsJsonArray("medias").single().asString).readBytes())
     }
 
-    private fun evaluation() = synchronized(backend.store) {
-        backend.store.items.values.firstOrNull { it.get("title")?.asString == "a clip of the Apex X1" }
+    private fun evaluation() = synchronized(backend.server.store) {
+        backend.server.store.items.values.firstOrNull { it.get("title")?.asString == "a clip of the Apex X1" }
     }
 }

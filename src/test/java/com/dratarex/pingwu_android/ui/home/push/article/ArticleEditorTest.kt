@@ -7,15 +7,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.bean.User
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,6 @@ import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.PushAty
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 import java.net.InetSocketAddress
 import java.io.File
 import java.time.Duration
@@ -41,24 +41,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArticleEditorTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backend = BackendRule()
     private lateinit var seeded: Set<String>
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-        seeded = backend.store.items.keys.toSet()
+        seeded = backend.server.store.items.keys.toSet()
         CommonMkv.saveUser(User(id = "1", name = "Alice", phone = "13800000001", token = ""))
-        CommonMkv.saveToken(backend.login("1"))
+        CommonMkv.saveToken(backend.server.login("1"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     private fun await(what: String, done: () -> Boolean) {
@@ -71,7 +63,7 @@ class ArticleEditorTest {
     }
 
     /** The articles written during the test. */
-    private fun articles(): List<JsonObject> = backend.store.items.filterKeys { it !in seeded }.values.filter { it.get("groupKey")?.asString == "3" }
+    private fun articles(): List<JsonObject> = backend.server.store.items.filterKeys { it !in seeded }.values.filter { it.get("groupKey")?.asString == "3" }
 
     /** Writes title and body, and answers the editor's content request as its page would. */
     private fun writeAndSend(screen: Activity, title: String, body: String, button: Int) {
@@ -156,7 +148,7 @@ class ArticleEditorTest {
         tap(screen.mBinding.relativeLayout11)
         pickInAlbum(screen, 1, 0)
         await("the body picture") { screen.isUpload.single().isUpload }
-        assertTrue(editor.lastEvaluatedJavascript, editor.lastEvaluatedJavascript.contains(backend.baseUrl()))
+        assertTrue(editor.lastEvaluatedJavascript, editor.lastEvaluatedJavascript.contains(backend.server.baseUrl()))
 
         tap(screen.mBinding.relativeLayout17)
         val more = ShadowDialog.getLatestDialog()

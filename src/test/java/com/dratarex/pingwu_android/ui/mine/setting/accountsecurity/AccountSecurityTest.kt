@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.chat.ImLoginHelper
 import app.im.callback.RequestCallback
+import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -21,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,26 +30,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.BackendServer
 import java.net.URL
 
 /** Push tokens that come before the IM login, the WeChat bind conflict, and the cancel-account reasons. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class AccountSecurityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("pingwu.baseUrl", backend.baseUrl())
-    }
+    @get:Rule val backend = BackendRule()
 
     @After
     fun tearDown() {
         V2TIMManager.getInstance().logout(null)
-        backend.stop()
-        System.clearProperty("pingwu.baseUrl")
     }
 
     private fun signIn(phone: String) = runBlocking {
@@ -83,7 +75,7 @@ class AccountSecurityTest {
             override fun onSuccess(params: Boolean?) { done = true }
             override fun onError(errCode: Int, errMsg: String?) { done = true }
         })
-        val config = { URL(backend.baseUrl() + "admin/pushConfig?user=" + user.id).readText() }
+        val config = { URL(backend.server.baseUrl() + "admin/pushConfig?user=" + user.id).readText() }
         await { done && config().contains("vendor-token-1") }
         assertTrue(config(), config().contains("vendor-token-1") && config().contains("\"7\""))
     }
