@@ -1,6 +1,5 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -9,8 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
-import com.dratarex.pingwu_android.data.bean.User
-import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -47,10 +44,7 @@ class ArticleEditorTest {
     @Before
     fun setUp() {
         seeded = backend.server.store.items.keys.toSet()
-        CommonMkv.saveUser(User(id = "1", name = "Alice", phone = "13800000001", token = ""))
-        CommonMkv.saveToken(backend.server.login("1"))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        backend.signIn("1")
     }
 
     private fun await(what: String, done: () -> Boolean) {
