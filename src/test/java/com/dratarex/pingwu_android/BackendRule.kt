@@ -3,7 +3,6 @@ package com.dratarex.pingwu_android
 import android.Manifest
 import com.dratarex.pingwu_android.data.bean.User
 import com.dratarex.pingwu_android.data.local.CommonMkv
-import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +23,8 @@ class BackendRule : ExternalResource() {
 
     override fun after() {
         server.stop()
+        System.clearProperty("pingwu.baseUrl")
+        System.clearProperty("pingwu.onekey.phone")
     }
 
     /** Signs the user in as a login screen leaves it (the user and the backend's token saved) and grants the media permissions. */
