@@ -25,6 +25,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 /** The scanner decoding with zxing. */
 public class ZXingView extends QRCodeView {
     private final MultiFormatReader reader = new MultiFormatReader();
+    private final MultiFormatReader pureReader = new MultiFormatReader();
 
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,9 +46,13 @@ public class ZXingView extends QRCodeView {
         synchronized (reader) {
             reader.setHints(all);
         }
+        all.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        synchronized (pureReader) {
+            pureReader.setHints(all);
+        }
     }
 
-    private String decode(LuminanceSource source) {
+    private static String decode(MultiFormatReader reader, LuminanceSource source) {
         synchronized (reader) {
             try {
                 return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
@@ -61,7 +66,7 @@ public class ZXingView extends QRCodeView {
 
     @Override
     protected String processData(byte[] data, int width, int height) {
-        return decode(new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false));
+        return decode(reader, new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false));
     }
 
     @Override
@@ -69,6 +74,10 @@ public class ZXingView extends QRCodeView {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return decode(new RGBLuminanceSource(w, h, pixels));
+        LuminanceSource source = new RGBLuminanceSource(w, h, pixels);
+        // A picture that is nothing but a drawn code (a saved one, no camera noise) can mislead the
+        // finder for some texts; such a picture is then read as a pure code.
+        String result = decode(reader, source);
+        return result != null ? result : decode(pureReader, source);
     }
 }
