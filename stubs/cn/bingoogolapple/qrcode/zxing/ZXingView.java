@@ -46,9 +46,11 @@ public class ZXingView extends QRCodeView {
         synchronized (reader) {
             reader.setHints(all);
         }
-        all.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        // A copy: the reader keeps the map it is given, and camera frames are no pure codes.
+        Map<DecodeHintType, Object> pure = new EnumMap<>(all);
+        pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
         synchronized (pureReader) {
-            pureReader.setHints(all);
+            pureReader.setHints(pure);
         }
     }
 
