@@ -86,6 +86,15 @@ import java.io.File
 import java.io.IOException
 import java.util.HashMap
 import java.util.Random
+import android.content.res.AssetManager
+import android.os.Bundle
+import com.tencent.tauth.Tencent
+import java.io.FileOutputStream
+import java.io.InputStream
+import android.graphics.BitmapFactory
+import com.bumptech.glide.Glide
+import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper
+import com.dratarex.pingwu_android.util.WeChatShareUtils
 
 /**
  * @description: 分享
@@ -1599,4 +1608,1028 @@ fun getVideoFirstFrame(videoUrl: String): Bitmap? {
         retriever.release()
     }
     return null
+}
+
+/**
+ * Shares [shareContent] through QQ: to Qzone when [flag] is 1, otherwise to a QQ chat.
+ * For PK content, [type] 1 shares the first target URL, any other value the second.
+ */
+fun Context.shareToQQ(
+    context: Activity,
+    flag: Int,
+    shareContent: Any,
+    type: Int,
+    shareModel: ShareModel? = null
+) {
+    // A new SDK instance is created on every call, with the app id and the app's file provider
+    // authority.
+    val mTencent: Tencent =
+        Tencent.createInstance("YOUR_QQ_APP_ID", context.applicationContext, "com.dratarex.pingwu_android.fileprovider")
+
+    //判断QQ是否安装
+    if (!mTencent.isQQInstalled(context)) {
+        ToastUtil.showShort(context, "未检测到QQ")
+        return
+    } else {
+        // The permission flag is set only once QQ is known to be installed, before any share call.
+        Tencent.setIsPermissionGranted(true)
+    }
+
+    // One listener receives the result of whichever share below runs.
+    val listener = ShareListener()
+
+    if (shareContent is FindListBean) {
+
+        Log.e("分享", shareContent.jumpH5Url)
+        var title = ""
+        var conten = ""
+        // groupKey values other than 2, 3, 8 and 4 leave title and summary empty, but the share
+        // still goes out and delayStatistics still runs.
+        when (shareContent.groupKey) {
+            "2" -> {
+                if (flag == 1) {
+                    // Titles are cut to 200 characters for both targets. Summaries are cut to 600
+                    // for Qzone and 60 for chat, so a 75-character summary reaches a chat as its
+                    // first 60 characters.
+                    title = if (shareContent.title.length > 200) {
+                        shareContent.title.substring(0, 200)
+                    } else {
+                        shareContent.title
+                    }
+                    conten = if (!shareContent.content.isNullOrEmpty()) {
+                        // Newlines are stripped and written back into the bean, so the caller's
+                        // object keeps the stripped text after sharing. The length cap is then
+                        // measured on the stripped text.
+                        shareContent.content = shareContent.content.replace("\n", "")
+                        if (shareContent.content.length > 600) {
+                            shareContent.content.substring(0, 600)
+                        } else {
+                            shareContent.content
+                        }
+                    } else {
+                        "科学选品，就选评物"
+                    }
+                } else {
+                    title = if (shareContent.title.length > 200) {
+                        shareContent.title.substring(0, 200)
+                    } else {
+                        shareContent.title
+                    }
+                    conten = if (!shareContent.content.isNullOrEmpty()) {
+                        shareContent.content = shareContent.content.replace("\n", "")
+                        if (shareContent.content.length > 60) {
+                            shareContent.content.substring(0, 60)
+                        } else {
+                            shareContent.content
+                        }
+                    } else {
+                        "科学选品，就选评物"
+                    }
+                }
+            }
+            "3", "8" -> {
+                if (flag == 1) {
+                    title = if (shareContent.title.length > 200) {
+                        shareContent.title.substring(0, 200)
+                    } else {
+                        shareContent.title
+                    }
+                    // Text longer than 600 is cut; text that is empty falls back to the slogan.
+                    conten = if (shareContent.contentHtml.length > 600) {
+                        shareContent.contentHtml.substring(0, 600)
+                    } else if (!shareContent.contentHtml.isNullOrEmpty()) {
+                        shareContent.contentHtml
+                    } else {
+                        "科学选品，就选评物"
+                    }
+                } else {
+                    title = if (shareContent.title.length > 200) {
+                        shareContent.title.substring(0, 200)
+                    } else {
+                        shareContent.title
+                    }
+                    conten = if (shareContent.contentHtml.length > 60) {
+                        shareContent.contentHtml.substring(0, 60)
+                    } else if (!shareContent.contentHtml.isNullOrEmpty()) {
+                        shareContent.contentHtml
+                    } else {
+                        "科学选品，就选评物"
+                    }
+                }
+            }
+            "4" -> {
+                // Group 4 always uses a fixed title, and its content keeps its newlines, unlike
+                // group 2.
+                title = "这个动态真有意思!"
+                if (flag == 1) {
+                    conten = if (shareContent.content.isNullOrEmpty()) {
+                        "科学选品，就选评物"
+                    } else {
+                        if (shareContent.content.length > 600) {
+                            shareContent.content.substring(0, 600)
+                        } else {
+                            shareContent.content
+                        }
+                    }
+                } else {
+                    conten = if (shareContent.content.isNullOrEmpty()) {
+                        "科学选品，就选评物"
+                    } else {
+                        if (shareContent.content.length > 60) {
+                            shareContent.content.substring(0, 60)
+                        } else {
+                            shareContent.content
+                        }
+                    }
+                }
+            }
+        }
+
+        // flag 1 builds a Qzone bundle, whose imageUrl is a string list. The chat bundle in the
+        // else branch also carries appName and takes imageUrl as a single string, so keep each
+        // form with its target.
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", title);
+            bundle.putString("summary", conten);
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            if (shareContent.coverImage.size > 0) {
+                // Only the first cover image is used. Its JPG URL wins, then its PNG URL, and
+                // otherwise the video URL with a query string asking for a PNG still frame from
+                // the video. An empty cover list falls back to the bundled logo below.
+                val bannerImg = if (shareContent.coverImage[0].jpgUrl.isNotEmpty()) {
+                    arrayListOf(shareContent.coverImage[0].jpgUrl)
+                } else (if (shareContent.coverImage[0].pngUrl.isNotEmpty()) {
+                    arrayListOf(shareContent.coverImage[0].pngUrl)
+                } else {
+                    arrayListOf("${shareContent.coverImage[0].videoUrls}?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto")
+                })
+                bundle.putStringArrayList("imageUrl", bannerImg)
+            } else {
+                bundle.putStringArrayList(
+                    "imageUrl",
+                    arrayListOf(getQQImage(context, "ic_app_logo.png"))
+                )
+            }
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", title);
+            bundle.putString("summary", conten);
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            if (shareContent.coverImage.size > 0) {
+                var bannerImg = if (shareContent.coverImage[0].jpgUrl.isNotEmpty()) {
+                    shareContent.coverImage[0].jpgUrl
+                } else if (shareContent.coverImage[0].pngUrl.isNotEmpty()) {
+                    shareContent.coverImage[0].pngUrl
+                } else {
+                    shareContent.coverImage[0].videoUrls + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"
+
+                }
+                bundle.putString("imageUrl", bannerImg)
+            } else {
+                bundle.putString(
+                    "imageUrl",
+                    getQQImage(context, "ic_app_logo.png")
+                )
+            }
+            mTencent.shareToQQ(context, bundle, listener)
+        }
+
+        // delayStatistics is called only for FindListBean, ProductReviewBean and BehaviorBean
+        // shares. The brand, product, portrait, spec and PK branches never call it.
+        delayStatistics(shareModel, shareContent.id, shareContent.groupKey)
+
+    } else if (shareContent is ProductReviewBean) {
+
+        // With anonymous 0 the author's name goes into the title. A null user renders as the text
+        // null inside the brackets.
+        var title: String = if (shareContent.anonymous == 0) {
+            "【${shareContent.user?.name}】发布一条对【${shareContent.product.cname}】的点评"
+        } else {
+            "这里有一篇对【${shareContent.product.cname}】的点评"
+        }
+        var conten = ""
+        if (flag == 1) {
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+            conten = if (shareContent.content.length > 600) {
+                shareContent.content.substring(0, 600)
+            } else {
+                shareContent.content
+            }
+        } else {
+
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+            conten = if (shareContent.content.length > 60) {
+                shareContent.content.substring(0, 60)
+            } else {
+                shareContent.content
+            }
+
+        }
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", title);
+            bundle.putString("summary", conten);
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            // This falls back to the bundled logo when the product image URL is null or empty.
+            if (shareContent?.product?.imageUrl.isNullOrEmpty()) {
+                bundle.putStringArrayList(
+                    "imageUrl",
+                    arrayListOf(getQQImage(context, "ic_app_logo.png"))
+                )
+            } else {
+                bundle.putStringArrayList(
+                    "imageUrl",
+                    arrayListOf(shareContent.product?.imageUrl)
+                )
+            }
+
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", title);
+            bundle.putString("summary", conten);
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            if (shareContent?.product?.imageUrl.isNullOrEmpty()) {
+                bundle.putString(
+                    "imageUrl",
+                    getQQImage(context, "ic_app_logo.png")
+                )
+            } else {
+                bundle.putString("imageUrl", shareContent.product?.imageUrl)
+            }
+            mTencent.shareToQQ(context, bundle, listener)
+
+        }
+
+        delayStatistics(shareModel, shareContent.id, shareContent.groupKey)
+
+    } else if (shareContent is BrandInfoBean) {
+        // toString on a null brand or name yields the text null rather than throwing.
+        var title: String = shareContent?.brand?.name.toString()
+        if (flag == 1) {
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        } else {
+
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        }
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", title);
+            // Brands and products carry no text of their own, so the summary is always the fixed
+            // slogan.
+            bundle.putString("summary", "科学选品，就选评物");
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putStringArrayList(
+                "imageUrl",
+                arrayListOf(shareContent.brand.logoUrl)
+            )
+
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", title);
+            bundle.putString("summary", "科学选品，就选评物");
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putString("imageUrl", shareContent.brand.logoUrl)
+            mTencent.shareToQQ(context, bundle, listener)
+        }
+
+    } else if (shareContent is ProductBean) {
+
+        var title: String = shareContent?.name.toString()
+        if (flag == 1) {
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        } else {
+
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        }
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", title);
+            bundle.putString("summary", "科学选品，就选评物");
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putStringArrayList(
+                "imageUrl",
+                arrayListOf(shareContent.imageUrl)
+            )
+
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", title);
+            bundle.putString("summary", "科学选品，就选评物");
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putString("imageUrl", shareContent.imageUrl)
+            mTencent.shareToQQ(context, bundle, listener)
+
+        }
+
+    } else if (shareContent is PortraitDetailsBean) {
+
+        var title: String = shareContent.product.name.toString()
+        // The summary is the score phrase, capped at 60 for both targets. A score of 8.5 gives
+        // 我给它打8.5分, which is 8 characters and well under the cap.
+        var conten = "我给它打"+shareContent.product.score +"分"
+
+        if (conten.length > 60) {
+            conten = conten.substring(0, 60)
+        }
+
+        if (flag == 1) {
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        } else {
+
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        }
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", title);
+            bundle.putString("summary", conten);
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putStringArrayList(
+                "imageUrl",
+                arrayListOf(shareContent.product.imageUrl)
+            )
+
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", title);
+            bundle.putString("summary", conten);
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putString("imageUrl", shareContent.product.imageUrl)
+            mTencent.shareToQQ(context, bundle, listener)
+
+        }
+
+    } else if (shareContent is ProductSpecBean) {
+
+        var title: String = shareContent.product.name.toString()
+        if (flag == 1) {
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        } else {
+
+            title = if (title.length > 200) {
+                title.substring(0, 200)
+            } else {
+                title
+            }
+
+        }
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", title);
+            // Spec shares always use this fixed phrase as the summary for both targets.
+            bundle.putString("summary", "这个参数太详细了");
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putStringArrayList(
+                "imageUrl",
+                arrayListOf(shareContent.product.imageUrl)
+            )
+
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", title);
+            bundle.putString("summary", "这个参数太详细了");
+            bundle.putString("targetUrl", shareContent.jumpH5Url);
+            bundle.putString("imageUrl", shareContent.product.imageUrl)
+            mTencent.shareToQQ(context, bundle, listener)
+        }
+
+    } else if (shareContent is PkProductBean) {
+
+        //本地图片：从 assets 复制到应用私有目录，供分享使用
+        val assetManager: AssetManager = assets
+        try {
+            val stream: InputStream = assetManager.open("ic_share_pk.png")
+            // An asset sits inside the APK and has no file path, so it is copied into the
+            // receiver's files directory. MODE_PRIVATE overwrites the copy left by any earlier
+            // share.
+            val outputStream: FileOutputStream = openFileOutput("ic_share_pk.png", Context.MODE_PRIVATE)
+            val buffer = ByteArray(1024)
+            while (true) {
+                val read = stream.read(buffer)
+                // read returns -1 at end of stream, which ends the loop; a read of 0 also stops
+                // it.
+                if (read <= 0) {
+                    break
+                }
+                outputStream.write(buffer, 0, read)
+            }
+            stream.close()
+            outputStream.close()
+        } catch (e: IOException) {
+            // A failed copy is only printed. The path below is still shared and points at whatever
+            // file, if any, already sits there.
+            e.printStackTrace()
+        }
+        // This uses the same receiver's filesDir that openFileOutput wrote into, so the path
+        // matches the copy made above.
+        val imageUrl = File(filesDir, "ic_share_pk.png").absolutePath
+        Log.e("0015422", imageUrl)
+
+        // PK shares always use the copied local image with fixed title and summary texts.
+        if (flag == 1) {
+            val bundle = Bundle()
+            bundle.putString("title", "PK竟然是这个结果？");
+            bundle.putString("summary", "两个【分类】PK哪个更胜一筹？");
+            if (type == 1) {
+                bundle.putString(
+                    "targetUrl", shareContent.jumpH5Url
+                );
+            } else {
+                bundle.putString(
+                    "targetUrl", shareContent.jumpH5Url2
+                );
+            }
+
+            bundle.putStringArrayList("imageUrl", arrayListOf(imageUrl))
+            mTencent.shareToQzone(context, bundle, listener);
+        } else {
+            val bundle = Bundle()
+            bundle.putString("appName", context.getString(R.string.app_name));
+            bundle.putString("title", "PK竟然是这个结果？");
+            bundle.putString("summary", "两个【分类】PK哪个更胜一筹？");
+            if (type == 1) {
+                bundle.putString("targetUrl", shareContent.jumpH5Url);
+            } else {
+                bundle.putString("targetUrl", shareContent.jumpH5Url2);
+            }
+
+            bundle.putString("imageUrl", imageUrl)
+            mTencent.shareToQQ(context, bundle, listener)
+        }
+
+
+    } else if (shareContent is BehaviorBean) {
+
+        // Group 1 is a review, built like the ProductReviewBean branch. Groups 2, 3 and 4 follow
+        // the FindListBean text and cover rules. Any other groupKey shares nothing and skips
+        // delayStatistics.
+        when (shareContent.groupKey) {
+            "1" -> {
+                var title: String = if (shareContent.anonymous == 0) {
+                    "【${shareContent?.user?.name}】发布一条对【${shareContent.product.cname}】的点评"
+                } else {
+                    "这里有一篇对【${shareContent.product.cname}】的点评"
+                }
+
+                var abstract = ""
+                if (flag == 1) {
+                    title = if (title.length > 200) {
+                        title.substring(0, 200)
+                    } else {
+                        title
+                    }
+                    abstract = if (shareContent.content.length > 600) {
+                        shareContent.content.substring(0, 600)
+                    } else {
+                        shareContent.content
+                    }
+                } else {
+
+                    title = if (title.length > 200) {
+                        title.substring(0, 200)
+                    } else {
+                        title
+                    }
+                    abstract = if (shareContent.content.length > 60) {
+                        shareContent.content.substring(0, 60)
+                    } else {
+                        shareContent.content
+                    }
+
+                }
+                if (flag == 1) {
+                    val bundle = Bundle()
+                    bundle.putString("title", title);
+                    bundle.putString("summary", abstract);
+                    bundle.putString("targetUrl", shareContent.jumpH5Url);
+                    // Unlike the ProductReviewBean branch, the product image here has no logo
+                    // fallback.
+                    bundle.putStringArrayList(
+                        "imageUrl",
+                        arrayListOf(shareContent?.product?.imageUrl)
+                    )
+
+                    mTencent.shareToQzone(context, bundle, listener);
+                } else {
+                    val bundle = Bundle()
+                    bundle.putString("appName", context.getString(R.string.app_name));
+                    bundle.putString("title", title);
+                    bundle.putString("summary", abstract);
+                    bundle.putString("targetUrl", shareContent.jumpH5Url);
+                    bundle.putString(
+                        "imageUrl",
+                        shareContent?.product?.imageUrl
+                    )
+                    mTencent.shareToQQ(context, bundle, listener)
+
+                }
+                delayStatistics(shareModel, shareContent.id, shareContent.groupKey)
+            }
+            "2", "3", "4" -> {
+
+                var title = ""
+                var abstract = ""
+                // Only 2, 3 and 4 reach this inner when, because the outer branch admits no other
+                // keys.
+                when (shareContent.groupKey) {
+                    "2" -> {
+                        title = shareContent.title
+                        if (flag == 1) {
+                            title = if (title.length > 200) {
+                                title.substring(0, 200)
+                            } else {
+                                title
+                            }
+                            abstract = if (!shareContent.content.isNullOrEmpty()) {
+                                shareContent.content = shareContent.content.replace("\n", "")
+                                if (shareContent.content.length > 600) {
+                                    shareContent.content.substring(0, 600)
+                                } else {
+                                    shareContent.content
+                                }
+                            } else {
+                                "科学选品，就选评物"
+                            }
+                        } else {
+                            title = if (title.length > 200) {
+                                title.substring(0, 200)
+                            } else {
+                                title
+                            }
+                            abstract = if (!shareContent.content.isNullOrEmpty()) {
+                                shareContent.content = shareContent.content.replace("\n", "")
+                                if (shareContent.content.length > 60) {
+                                    shareContent.content.substring(0, 60)
+                                } else {
+                                    shareContent.content
+                                }
+                            } else {
+                                "科学选品，就选评物"
+                            }
+                        }
+                    }
+                    "3", "8" -> {
+                        title = shareContent.title
+                        if (flag == 1) {
+                            title = if (title.length > 200) {
+                                title.substring(0, 200)
+                            } else {
+                                title
+                            }
+                            abstract = if (shareContent.contentHtml.length > 600) {
+                                shareContent.contentHtml.substring(0, 600)
+                            } else if (!shareContent.contentHtml.isNullOrEmpty()) {
+                                shareContent.contentHtml
+                            } else {
+                                "科学选品，就选评物"
+                            }
+                        } else {
+
+                            title = if (title.length > 200) {
+                                title.substring(0, 200)
+                            } else {
+                                title
+                            }
+                            // For BehaviorBean groups 3 and 8, chat summaries are cut at 40
+                            // characters rather than 60.
+                            abstract = if (shareContent.contentHtml.length > 40) {
+                                shareContent.contentHtml.substring(0, 40)
+                            } else if (!shareContent.contentHtml.isNullOrEmpty()) {
+                                shareContent.contentHtml
+                            } else {
+                                "科学选品，就选评物"
+                            }
+
+                        }
+
+                    }
+                    "4" -> {
+                        title = "这个动态真有意思!"
+                        if (flag == 1) {
+                            abstract = if (shareContent.content.isNullOrEmpty()) {
+                                "科学选品，就选评物"
+                            } else {
+                                if (shareContent.content.length > 600) {
+                                    shareContent.content.substring(0, 600)
+                                } else {
+                                    shareContent.content
+                                }
+                            }
+                        } else {
+                            abstract = if (shareContent.content.isNullOrEmpty()) {
+                                "科学选品，就选评物"
+                            } else {
+                                if (shareContent.content.length > 60) {
+                                    shareContent.content.substring(0, 60)
+                                } else {
+                                    shareContent.content
+                                }
+                            }
+                        }
+                    }
+                }
+                if (flag == 1) {
+                    val bundle = Bundle()
+                    bundle.putString("title", title);
+                    bundle.putString("summary", abstract);
+                    bundle.putString("targetUrl", shareContent.jumpH5Url);
+                    if (shareContent.coverImage.size > 0) {
+                        val bannerImg = if (shareContent.coverImage[0].jpgUrl.isNotEmpty()) {
+                            arrayListOf(shareContent.coverImage[0].jpgUrl)
+                        } else (if (shareContent.coverImage[0].pngUrl.isNotEmpty()) {
+                            arrayListOf(shareContent.coverImage[0].pngUrl)
+                        } else {
+                            arrayListOf("${shareContent.coverImage[0].videoUrls}?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto")
+                        })
+                        bundle.putStringArrayList(
+                            "imageUrl",
+                            bannerImg
+                        )
+                    } else {
+                        bundle.putStringArrayList(
+                            "imageUrl",
+                            arrayListOf(getQQImage(context, "ic_app_logo.png"))
+                        )
+                    }
+                    mTencent.shareToQzone(context, bundle, listener);
+                } else {
+                    val bundle = Bundle()
+                    bundle.putString("appName", context.getString(R.string.app_name));
+                    bundle.putString("title", title);
+                    bundle.putString("summary", abstract);
+                    bundle.putString("targetUrl", shareContent.jumpH5Url);
+                    if (shareContent.coverImage.size > 0) {
+                        // The chat image follows the same order as Qzone: JPG, then PNG, then the
+                        // video still frame.
+                        var bannerImg = if (shareContent.coverImage[0].jpgUrl.isNotEmpty()) {
+                            shareContent.coverImage[0].jpgUrl
+                        } else if (!shareContent.coverImage[0].pngUrl.isNullOrEmpty()) {
+                            shareContent.coverImage[0].pngUrl
+                        } else {
+                            shareContent.coverImage[0].videoUrls + "?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto"
+
+                        }
+                        bundle.putString("imageUrl", bannerImg)
+                    } else {
+                        bundle.putString(
+                            "imageUrl",
+                            getQQImage(context, "ic_app_logo.png")
+                        )
+                    }
+
+                    mTencent.shareToQQ(context, bundle, listener)
+                }
+
+                // This runs once per share, after the bundle has been handed to the SDK, whatever
+                // the listener later reports.
+                delayStatistics(shareModel, shareContent.id, shareContent.groupKey)
+            }
+        }
+    }
+
+}
+
+// Shares a content item to WeChat, choosing the title, description, link and thumbnail for each
+// kind of content. A scene of 1 shares to the timeline, any other value to a chat session.
+fun Context.shareWx(shareContent:Any, scene: Int, context: Context, type: Int, shareModel: ShareModel?) {
+    // The bitmap is set only on fallback paths that share at once. Paths that load a remote image
+    // leave it null and pass their data to a Glide callback instead.
+    var bitmap: Bitmap? =null
+    if(shareContent is BrandInfoBean){
+        var title: String = shareContent.brand?.name.toString()
+        var text: String = "科学选品，就选示例"
+        if (shareContent.brand.logoUrl.isNullOrEmpty()){
+            // With no logo URL, the bundled app logo is used and the share goes out right away.
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+            if (scene==1){
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getSessionScene())
+            }
+
+        }else{
+            // Glide loads the logo asynchronously and hands the bitmap to the callback, which is
+            // given the title, text and scene. When this function returns, the share may not have
+            // reached WeChat yet.
+            Glide.with(context).asBitmap().load(shareContent.brand.logoUrl)
+                .into(
+                    ShareWxBrandImageCallback(
+                        context,
+                        shareContent,
+                        title,
+                        text,
+                        scene
+                    )
+                )
+        }
+    }else if(shareContent is ProductBean){
+        var title: String = shareContent.name.toString()
+        var text: String = "科学选品，就选示例"
+        if (shareContent.imageUrl.isNullOrEmpty()){
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+            if (scene==1){
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getSessionScene())
+            }
+
+        }else{
+            Glide.with(context).asBitmap().load(shareContent.imageUrl)
+                .into(
+                    ShareWxProductImageCallback(
+                        context,
+                        shareContent,
+                        title,
+                        text,
+                        scene
+                    )
+                )
+        }
+    } else if(shareContent is PortraitDetailsBean){
+        var title: String = shareContent.product.name.toString()
+        // The score is joined into the text as is, so a score of 8 gives "我给它打8分".
+        var text: String = "我给它打" + shareContent.product.score + "分"
+        if (shareContent.product.imageUrl.isNullOrEmpty()){
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+            if (scene==1){
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getSessionScene())
+            }
+
+        }else{
+            Glide.with(context).asBitmap().load(shareContent.product.imageUrl)
+                .into(
+                    ShareWxPortraitImageCallback(
+                        context,
+                        shareContent,
+                        title,
+                        text,
+                        scene
+                    )
+                )
+        }
+    }  else if(shareContent is ProductSpecBean){
+        var title: String = shareContent.product.name.toString()
+        var text: String = "这个参数太详细了"
+        if (shareContent.product.imageUrl.isNullOrEmpty()){
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+            if (scene==1){
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getSessionScene())
+            }
+
+        }else{
+            Glide.with(context).asBitmap().load(shareContent.product.imageUrl)
+                .into(
+                    ShareWxSpecImageCallback(
+                        context,
+                        shareContent,
+                        title,
+                        text,
+                        scene
+                    )
+                )
+        }
+    } else if(shareContent is PkProductBean){
+        // PK shares never load a remote image; they always use the bundled PK picture. Type 1 uses
+        // jumpH5Url with the scene constants of a new WeChatShareUtils instance. Any other type
+        // uses jumpH5Url2 with the PushArticleHelper scenes.
+        var h5Url: String = ""
+        if (type==1){
+            h5Url = shareContent.jumpH5Url
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_share_pk)
+            var title: String = "PK尽然是这个结果？"
+            var des: String = "两个【分类】PK哪个更胜一筹？"
+            if (scene == 1){
+                WeChatShareUtils.getInstance(context).shareUrl(h5Url, title, bitmap, des, WeChatShareUtils().WXSceneTimeline)
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(h5Url, title, bitmap, des, WeChatShareUtils().WXSceneSession)
+            }
+        }else{
+            h5Url = shareContent.jumpH5Url2
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_share_pk)
+            var title: String = "PK尽然是这个结果？"
+            var des: String = "两个【分类】PK哪个更胜一筹？"
+            if (scene == 1){
+                WeChatShareUtils.getInstance(context).shareUrl(h5Url, title, bitmap, des, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(h5Url, title, bitmap, des, PushArticleHelper.getSessionScene())
+            }
+        }
+    }  else if(shareContent is ProductReviewBean){
+        var title = "这里有一篇对【"+shareContent.product.cname+"】的点评"
+        // Only an anonymous value of 0 puts the author's name in the title; any other value keeps
+        // the generic title.
+        if (shareContent.anonymous==0){
+            title = "【${shareContent.user?.name}】发布一条对【${shareContent.product.cname}】的点评"
+        }
+        if (shareContent.product.imageUrl.isNullOrEmpty()){
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+            if (scene==1){
+                // The review content is passed as the description as it is, with no default text
+                // and no length cap.
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, shareContent.content, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, shareContent.content, PushArticleHelper.getSessionScene())
+            }
+        }else{
+            Glide.with(context).asBitmap().load(shareContent.product.imageUrl)
+                .into(
+                    ShareWxReviewImageCallback(
+                        context,
+                        shareContent,
+                        title,
+                        scene
+                    )
+                )
+        }
+        // Statistics run right after the share is started and do not wait for the Glide load. Only
+        // review, find-list and behavior content record them; brand, product, portrait, spec and
+        // PK shares never do.
+        delayStatistics(shareModel,shareContent.id, shareContent.groupKey)
+    }  else if(shareContent is FindListBean){
+        var title: String = ""
+        var text: String = ""
+        // A groupKey other than "2", "3" or "4" leaves both title and text empty.
+        when(shareContent.groupKey){
+            "2"->{
+                title = shareContent.title
+                text = if (shareContent.content.isNullOrEmpty()) "科学选品，就选示例" else shareContent.content
+            }
+            "3"->{
+                title = shareContent.title
+                // Group "3" takes its text from contentHtml rather than content.
+                text = if (shareContent.contentHtml.isNullOrEmpty()) "科学选品，就选示例" else shareContent.contentHtml
+            }
+            "4"->{
+                // Group "4" always uses a fixed title instead of the item's own title.
+                title = "这个动态真有意思!"
+                text = if (shareContent.content.isNullOrEmpty()) "科学选品，就选示例" else shareContent.content
+            }
+        }
+        // An empty cover list falls back to the app logo. Otherwise only the first cover is used.
+        if (shareContent.coverImage.size==0){
+            bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+            if (scene==1){
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getTimelineScene())
+            }else{
+                WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getSessionScene())
+            }
+        }else{
+            // The thumbnail source is picked in this order: jpgUrl if non-empty, then pngUrl, then
+            // a snapshot of videoUrls.
+            var mediaBean = shareContent.coverImage[0]
+            // Without a jpg or png cover, a frame snapshot of the video is used as thumbnail.
+            Glide.with(context).asBitmap().load(if(mediaBean.jpgUrl.isNotEmpty())mediaBean.jpgUrl else if(mediaBean.pngUrl.isNullOrEmpty()) "${mediaBean.videoUrls}?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto" else mediaBean.pngUrl)
+                .into(
+                    ShareWxFindImageCallback(
+                        context,
+                        shareContent,
+                        title,
+                        this,
+                        text,
+                        scene
+                    )
+                )
+        }
+        delayStatistics(shareModel,shareContent.id, shareContent.groupKey)
+    }  else if(shareContent is BehaviorBean){
+        // groupKey "1" is shared like a product review (product image, anonymous flag), while "2",
+        // "3" and "4" follow the find-list rules. Any other key shares nothing and records no
+        // statistics.
+        when(shareContent.groupKey){
+            "2", "3", "4"->{
+                var title: String = ""
+                var text: String = ""
+                when(shareContent.groupKey){
+                    "2"->{
+                        title = shareContent.title
+                        // Description text is capped at 300 characters, so 450 characters of
+                        // content share as the first 300. The find-list branch applies no such
+                        // cap.
+                        text = if (shareContent.content.isNullOrEmpty()) "科学选品，就选示例" else if(shareContent.content.length>300) shareContent.content.substring(0,300) else shareContent.content
+                    }
+                    "3"->{
+                        title = shareContent.title
+                        // Content over 300 characters is cut to 300 here too. Empty content is not
+                        // over 300, so it falls through to the default text.
+                        text = if(shareContent.contentHtml.length>300) shareContent.contentHtml.substring(0,300) else if (shareContent.contentHtml.isNullOrEmpty()) "科学选品，就选示例" else shareContent.contentHtml
+                    }
+                    "4"->{
+                        title = "这个动态真有意思!"
+                        text = if (shareContent.content.isNullOrEmpty()) "科学选品，就选示例" else if(shareContent.content.length>300) shareContent.content.substring(0,300) else shareContent.content
+                    }
+                }
+                if (shareContent.coverImage.size==0){
+                    bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+                    if (scene==1){
+                        WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getTimelineScene())
+                    }else{
+                        WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, text, PushArticleHelper.getSessionScene())
+                    }
+                }else{
+                    // Cover selection matches the find-list branch: the first cover only, with jpg
+                    // before png before a video snapshot.
+                    Glide.with(context).asBitmap().load(if(shareContent.coverImage[0].jpgUrl.isNotEmpty())shareContent.coverImage[0].jpgUrl else if(shareContent.coverImage[0].pngUrl.isNullOrEmpty()) "${shareContent.coverImage[0].videoUrls}?x-oss-process=video/snapshot,t_1000,w_0,h_0,m_fast,f_png,ar_auto" else shareContent.coverImage[0].pngUrl)
+                        .into(
+                            ShareWxBehaviorCoverCallback(
+                                context,
+                                shareContent,
+                                title,
+                                this,
+                                text,
+                                scene
+                            )
+                        )
+                }
+                // Statistics are recorded once per share for groupKeys 2–4, whichever thumbnail
+                // path was taken.
+                delayStatistics(shareModel,shareContent.id, shareContent.groupKey)
+            }
+            "1"->{
+                var title = "这里有一篇对【"+shareContent.product.cname+"】的点评"
+                if (shareContent.anonymous==0){
+                    title = "【${shareContent.user?.name}】发布一条对【${shareContent.product.cname}】的点评"
+                }
+                if (shareContent.product.imageUrl.isNullOrEmpty()){
+                    bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_app_logo)
+                    if (scene==1){
+                        // As in the review branch, the raw content is the description, with no
+                        // 300-character cap.
+                        WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, shareContent.content, PushArticleHelper.getTimelineScene())
+                    }else{
+                        WeChatShareUtils.getInstance(context).shareUrl(shareContent.jumpH5Url, title, bitmap, shareContent.content, PushArticleHelper.getSessionScene())
+                    }
+                }else{
+                    Glide.with(context).asBitmap().load(shareContent.product.imageUrl)
+                        .into(
+                            ShareWxBehaviorImageCallback(
+                                context,
+                                shareContent,
+                                title,
+                                scene
+                            )
+                        )
+                }
+                delayStatistics(shareModel,shareContent.id, shareContent.groupKey)
+            }
+        }
+    }
 }
