@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The user page: reached from the Mine tab once logged in there, its header, its content tabs and follow. */
@@ -71,6 +72,19 @@ public class UserPageTest {
         LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("互相关注", text(other, R.id.tv_gzuser));
         assertTrue(backend.server.store.follows("1", "3"));
+    }
+
+    @Test
+    public void theHeaderOfAFollowedUsersPageShowsTheirProfileAndCounts() {
+        backend.signIn("1");
+        // Alice follows user 4 (Editors), who follows nobody.
+        Activity page = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), UserDetailsAty.class).putExtra("user_id", "4"));
+        LaunchMain.runLooper(10000, () -> "1".contentEquals(text(page, R.id.tv_fans_nu)));
+        assertEquals("Editors", text(page, R.id.textView17));
+        assertEquals("Official product media.", text(page, R.id.textView18));
+        assertEquals("已关注", text(page, R.id.tv_gzuser));
+        assertEquals("0", text(page, R.id.tv_gz_num));
+        assertEquals("1", text(page, R.id.tv_fans_nu));
     }
 
     private static CharSequence text(Activity a, int id) {
