@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.data.DataRepository
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Search by word as a signed-in user: suggestions, then the all, product and user result tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +105,34 @@ class SearchJobsTest {
         tap(users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val next = shadowOf(aty).nextStartedActivity
         assertEquals(UserDetailsAty::class.java.name, next.component!!.className)
+    }
+
+    /** The all tab's content rows: follow the author, like, open the author's page, share. */
+    @Test
+    fun anAllTabRowFollowsLikesOpensTheAuthorAndShares() {
+        val aty = Robolectric.buildActivity(SearchQueryAty::class.java).setup().get()
+        val search = shown(aty, SearchAty::class.java)
+        search.mBinding.etSearchs.setText("Apex")
+        search.mBinding.etSearchs.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val all = shown(aty, AllSearchFg::class.java)
+        LaunchMain.runLooper(5000) { all.mAdapter.data.any { it.id == "101" } }
+        // Alice's article after the product cards
+        val at = all.mAdapter.data.indexOfFirst { it.id == "101" }
+        val row = { FindTest.layOut(all.mBinding.list); all.mBinding.list.findViewHolderForAdapterPosition(at)!!.itemView }
+        val text = { id: Int -> row().findViewById<TextView>(id).text.toString() }
+        assertEquals("Alice", text(R.id.tv_username))
+        assertEquals("关注", text(R.id.tv_user_status))
+        tap(row().findViewById(R.id.follow))
+        LaunchMain.runLooper(3000) { text(R.id.tv_user_status) == "已关注" }
+        assertEquals("已关注", text(R.id.tv_user_status))
+        val liked = (text(R.id.tv_like).toInt() + 1).toString()
+        tap(row().findViewById(R.id.likeIv))
+        LaunchMain.runLooper(3000) { text(R.id.tv_like) == liked }
+        assertEquals(liked, text(R.id.tv_like))
+        tap(row().findViewById(R.id.userNickTv))
+        assertEquals(UserDetailsAty::class.java.name, shadowOf(aty).nextStartedActivity.component!!.className)
+        tap(row().findViewById(R.id.shareIv))
+        LaunchMain.runLooper(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_share).isShown)
     }
 }
