@@ -3,11 +3,13 @@ package com.dratarex.pingwu_android.publish
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.ui.album.AlbumAty
+import com.dratarex.pingwu_android.ui.home.push.article.type.CheckTypeAty
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -65,5 +67,21 @@ object Publishing {
         tap(album.findViewById<TextView>(R.id.tv_chek_num)!!)
         shadowOf(caller).receiveResult(opened.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent ?: Intent())
         idle()
+    }
+
+    /** The category picker the caller just opened: the names its grid lays out; the first is picked, saved and handed back. */
+    fun pickCategory(caller: Activity): List<String> {
+        val opened = shadowOf(caller).nextStartedActivityForResult
+        // the picker gets its own copy of the selection, as a device hands it over through a parcel
+        val sent = Parcel.obtain().run { opened.intent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        val picker = Robolectric.buildActivity(CheckTypeAty::class.java, sent).setup().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.right_recycler)
+        await("the categories") { (grid.adapter?.itemCount ?: 0) > 0 }
+        val names = (0 until awaitCells(grid, grid.adapter!!.itemCount).adapter!!.itemCount).map { cell(grid, it).findViewById<TextView>(R.id.tv_name).text.toString() }
+        tap(cell(grid, 0))
+        tap(picker.findViewById(R.id.subtitle_text))
+        shadowOf(caller).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent ?: Intent())
+        idle()
+        return names
     }
 }

@@ -10,6 +10,7 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.idle
+import com.dratarex.pingwu_android.publish.Publishing.pickCategory
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
@@ -89,9 +90,9 @@ class ReviewPublishTest {
         backend.server.store.items.values.firstOrNull { it.get("content")?.asString == "well made, a little heavy" }
     }
 
-    /** An evaluation: publish stays off until a title and a video are given; the video picked in the album is uploaded and goes out. */
+    /** An evaluation: publish stays off until a title and a video are given; the video picked in the album is uploaded and goes out with a picked category. */
     @Test
-    fun anEvaluationGoesOutWithItsUploadedVideo() {
+    fun anEvaluationGoesOutWithItsUploadedVideoAndCategory() {
         val files = LocalMedia.install("clip.mp4")
         val aty = Robolectric.buildActivity(PushEvaluationAty::class.java).setup().get()
         await("upload credentials") { aty.mViewModel.roleRequestBean.value != null }
@@ -102,11 +103,14 @@ class ReviewPublishTest {
         tap(aty.mBinding.imageList)
         pickInAlbum(aty, 1, 0)
         assertTrue(submit.isEnabled)
+        tap(aty.mBinding.typeLayout)
+        assertEquals("Flagship phones", pickCategory(aty)[0])
 
         tap(submit)
         await("the published evaluation") { evaluation() != null }
         val video = evaluation()!!
         assertEquals(1, video.get("status").asInt)
+        assertEquals("111", video.get("cid").asString)
         assertArrayEquals(files[0].readBytes(), URL(video.getAsJsonArray("medias").single().asString).readBytes())
     }
 

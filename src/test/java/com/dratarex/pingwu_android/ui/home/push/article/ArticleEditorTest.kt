@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.dratarex.pingwu_android.publish.LocalMedia
+import com.dratarex.pingwu_android.publish.Publishing.pickCategory
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.PushAty
@@ -75,7 +76,7 @@ class ArticleEditorTest {
     }
 
     @Test
-    fun anArticleWithACoverPictureIsPublished() {
+    fun anArticleWithACoverPictureAndACategoryIsPublished() {
         val screen = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
         // the cover list's add entry opens the album; the album answers with one picture
         val covers = screen.findViewById<RecyclerView>(R.id.recyler_img)
@@ -87,6 +88,9 @@ class ArticleEditorTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().putExtra("check_date",
             arrayListOf(LocalMediumBean(picture.path, picture.name, "jpg", 640, 480, 0, true))))
         await("the cover upload") { screen.mSaveResultFm.isNotEmpty() }
+        // the category picker lists the backend's categories (Digital, Phones first); the first is picked
+        tap(screen.mBinding.relativeLayout2)
+        assertEquals(listOf("Flagship phones", "Budget phones"), pickCategory(screen))
 
         writeAndSend(screen, "My first article", "<p>Hello</p>", R.id.tv_push)
 
@@ -95,6 +99,7 @@ class ArticleEditorTest {
         assertEquals("<p>Hello</p>", article.get("richText").asString)
         assertEquals(1, article.get("status").asInt)
         assertEquals(screen.mSaveResultFm[0].jpgUrl, article.getAsJsonArray("medias")[0].asString)
+        assertEquals("111", article.get("cid").asString)
     }
 
     @Test
