@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import com.dratarex.pingwu_android.ui.im.ForwardChatActivity
 import com.dratarex.pingwu_android.ui.im.ForwardSelectActivity
-import com.dratarex.pingwu_android.ui.im.MessageAdapter
 import com.dratarex.pingwu_android.ui.im.holder.MessageMergeHolder
 import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView
 import com.dratarex.pingwu_android.ui.im.ForwardSelectAdapter
@@ -264,8 +263,8 @@ class MessagesTest {
         await("the record in the history") { shown(reopened).any { it is MessageMergeBean } }
         tap((holder(reopened, shown(reopened).first { it is MessageMergeBean }) as MessageMergeHolder).container)
         val record = LaunchMain.start(shadowOf(reopened).nextStartedActivity) as ForwardChatActivity
-        val merged = record.findViewById<MessageRecyclerView>(R.id.message_recycler_view).adapter as MessageAdapter
-        await("the merged messages") { merged.messages.any { (it as? MessageTextBean)?.text == "hi Alice" } }
+        val rows = record.findViewById<MessageRecyclerView>(R.id.message_recycler_view)
+        await("the merged messages laid out") { layout(rows); (0 until rows.childCount).any { (rows.getChildViewHolder(rows.getChildAt(it)) as? MessageTextHolder)?.textView?.text?.toString() == "hi Alice" } }
     }
 
     @Test

@@ -48,7 +48,7 @@ class ForwardChatActivity :
         chatManagerKit.joinGroupMessageFlag = 0
         chatManagerKit.lastMessage = null
 
-        mBinding.messageRecyclerView.adapter = mAdapter
+        mBinding.messageRecyclerView.setAdapter(mAdapter)
         mBinding.messageRecyclerView.setChatManagerKit(chatManagerKit)
         // Every callback is empty, so taps, long presses, resend, reply, recall and link clicks
         // have no effect on this screen.
