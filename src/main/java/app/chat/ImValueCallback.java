@@ -12,8 +12,8 @@ import java.util.List;
 import display.DisplayUtils;
 
 /**
- * Turns a page of SDK messages into chat items for target. Deleted (4) and locally revoked (6)
- * messages are left out, and so is any message DisplayUtils cannot convert.
+ * Turns a page of SDK messages into chat items for target. Deleted (4) messages are left out, and
+ * so is any message DisplayUtils cannot convert; a revoked one (6) becomes its revoke tip.
  */
 public final class ImValueCallback implements V2TIMValueCallback<List<V2TIMMessage>> {
     public final RequestCallback target;
@@ -28,7 +28,7 @@ public final class ImValueCallback implements V2TIMValueCallback<List<V2TIMMessa
     public void onSuccess(List<V2TIMMessage> messages) {
         List<MessageInfo> list = new ArrayList<>();
         for (V2TIMMessage message : messages) {
-            if (message.getStatus() == 4 || message.getStatus() == 6) continue;
+            if (message.getStatus() == 4) continue;
             MessageInfo info = DisplayUtils.toMessageInfo(message, false);
             if (info != null) list.add(info);
         }

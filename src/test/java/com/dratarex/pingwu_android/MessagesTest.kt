@@ -218,6 +218,11 @@ class MessagesTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         await("the revoke tip") { emoji.status == 275 }
         assertEquals("你撤回了一条消息", (holder(chat, emoji) as MessageTipsHolder).tipsText.text.toString())
+
+        // reopened, the revoked message comes from the history as its tip
+        val reopened = openChat(tab.requireActivity(), "2")
+        await("the tip in the history") { shown(reopened).any { it.id == emoji.id } }
+        assertEquals("你撤回了一条消息", (holder(reopened, shown(reopened).first { it.id == emoji.id }) as MessageTipsHolder).tipsText.text.toString())
     }
 
     /** Picks [userId] in the forward picker and confirms; the chat gets the picker's answer. */
