@@ -138,7 +138,7 @@ public final class Store {
 
     public JsonObject newUser(String phone) {
         String id = id();
-        JsonObject u = obj("id", id, "name", "user" + id, "account", "u" + id, "phone", phone, "headUrl", "", "brief", "",
+        JsonObject u = obj("id", id, "name", "user" + id, "account", "u" + id, "phone", phone, "headUrl", baseUrl + "avatar.png", "brief", "",
                 "ipLocation", str(config, "ipLocation"), "sex", 0, "birthday", "", "job", "", "address", "", "backgroundUrl", "",
                 "weixin", "", "qq", "", "createTime", now());
         users.put(id, u);

@@ -14,9 +14,22 @@ import static server.Store.str;
 final class UserHandler {
     private UserHandler() { }
 
+    /** The placeholder avatar: a plain grey square, 64 px, as PNG. */
+    static final byte[] AVATAR;
+    static {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, 0x9E9E9E);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new ExceptionInInitializerError(e); }
+        AVATAR = out.toByteArray();
+    }
+
 
     static void register(BackendServer b) {
         Store s = b.store;
+        // users without a picture of their own get the placeholder avatar served here
+        for (JsonObject u : s.users.values()) if (str(u, "headUrl").isEmpty()) u.addProperty("headUrl", s.baseUrl + "avatar.png");
+        b.route("/avatar.png", r -> new BackendServer.Raw(200, "image/png", AVATAR));
         b.gated("/api/user/getUserInfo", r -> s.loginView(r.me(), r.header("token")));
         b.route("/api/user/userDynamicNum", r -> {
             String uid = r.s("userId").isEmpty() ? r.meId() : r.s("userId");

@@ -20,6 +20,7 @@ import com.dratarex.pingwu_android.entity.im.MessageImageBean
 import com.dratarex.pingwu_android.entity.im.MessageVideoBean
 import com.dratarex.pingwu_android.publish.LocalMedia
 import com.dratarex.pingwu_android.publish.Publishing.await
+import com.dratarex.pingwu_android.publish.Publishing.idle
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.ui.im.holder.MessageVideoHolder
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanActivity
@@ -44,6 +45,11 @@ import org.robolectric.shadows.ShadowDialog
 import com.dratarex.pingwu_android.ui.im.input.ChatView
 import com.dratarex.pingwu_android.ui.login.LoginViewModel
 import com.dratarex.pingwu_android.ui.message.FansListActivity
+import com.dratarex.pingwu_android.ui.message.ZanFavorActivity
+import com.dratarex.pingwu_android.ui.message.CommentForwardActivity
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import android.app.NotificationManager
 import com.dratarex.pingwu_android.ui.message.MessageFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.imsdk.v2.V2TIMManager
@@ -299,5 +305,23 @@ class MessagesTest {
         await("both in the viewer") { scan.adapter.messages.map { it.javaClass } == listOf(MessageImageBean::class.java, MessageVideoBean::class.java) }
         layout(scan.recyclerView)
         assertTrue(scan.recyclerView.findViewHolderForAdapterPosition(scan.scanHelper.currentIndex) != null)
+    }
+
+    /** Likes, fans and comments pushes carry the sender's avatar, seeded users' and a new one's: each shows its notification, opening its list. */
+    @Test
+    fun likeFanAndCommentPushesShowNotificationsWithTheSendersAvatar() {
+        LaunchMain.startToMain()
+        val app = RuntimeEnvironment.getApplication()
+        val token = runBlocking { DataRepository.register("13900000032", "pw", "pw"); DataRepository.login("13900000032", "pw").data.token }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for ((flag, from) in listOf("1" to backend.server.users()["2"]!!, "2" to backend.server.userForToken(token)!!, "3" to backend.server.users()["3"]!!)) {
+            idle()   // the notification's id is the time it is posted
+            PushAgent.getInstance(app).messageHandler.dealWithNotificationMessage(app, UMessage(JSONObject().put("title", from.get("name").asString)
+                .put("text", "flag $flag").put("custom", JSONObject().put("msgFlag", flag).put("headUrl", from.get("headUrl").asString).toString())))
+            await("the notification for flag $flag") { shown.allNotifications.size == flag.toInt() }
+        }
+        assertEquals(setOf(ZanFavorActivity::class.java.name, FansListActivity::class.java.name, CommentForwardActivity::class.java.name),
+            shown.allNotifications.map { shadowOf(it.contentIntent).savedIntent.component!!.className }.toSet())
+        assertTrue(shown.allNotifications.all { it.getLargeIcon() != null })
     }
 }
