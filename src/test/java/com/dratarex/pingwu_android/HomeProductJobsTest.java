@@ -32,10 +32,15 @@ import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
 import com.dratarex.pingwu_android.ui.home.brand.fg.all.child.ChildeFg;
 import com.dratarex.pingwu_android.ui.home.brand.fg.home.BrandHomeFg;
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity;
+import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty;
+import com.dratarex.pingwu_android.ui.home.diamond.brand.FindBrandAty;
+import com.dratarex.pingwu_android.ui.home.diamond.news.NewsAty;
 import com.dratarex.pingwu_android.ui.home.diamond.pk.ProductPkAty;
 import com.dratarex.pingwu_android.ui.home.diamond.pk.fgm.ProductPkChildFgm;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.RankMoreAty;
+import com.dratarex.pingwu_android.ui.home.diamond.ranking.RankingAty;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.fgm.RankingFgm;
+import com.dratarex.pingwu_android.ui.home.diamond.trend.TrendCheckProductAty;
 import com.dratarex.pingwu_android.ui.home.dynamics.NetworkWideDynamics;
 import com.dratarex.pingwu_android.ui.home.evaluation.EvaluationAty;
 import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity;
@@ -94,6 +99,24 @@ public class HomeProductJobsTest {
         idle();
         assertEquals(backendOrder, titles(tabs));
         assertEquals(null, page(main, home, 0).getArguments());
+    }
+
+    @Test
+    public void theDiamondEntriesShowTheirWordsAndOpenTheirScreens() {
+        FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
+        View header = firstPage(main).getView();
+        LaunchMain.runLooper(3000, () -> header.findViewById(R.id.cl_kzs) != null);
+        int[] entries = {R.id.cl_kzs, R.id.cl_kph, R.id.cl_zpp, R.id.cl_bcp, R.id.cl_kxp, R.id.cl_zx};
+        List<String> words = Arrays.asList("看走势", "看排行", "找品牌", "比产品", "看新品", "咨询");
+        List<Class<?>> screens = Arrays.asList(TrendCheckProductAty.class, RankingAty.class, FindBrandAty.class,
+                ProductPkAty.class, NewsAty.class, AskListAty.class);
+        for (int i = 0; i < entries.length; i++) {
+            ViewGroup entry = header.findViewById(entries[i]);
+            assertTrue(entry.getHeight() > 0 && entry.getChildAt(0).getHeight() > 0);
+            assertEquals(words.get(i), ((TextView) entry.getChildAt(1)).getText().toString());
+            entry.performClick();
+            assertEquals(screens.get(i).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -43,7 +43,7 @@ class HomeChildFragment :
             arguments = Bundle().apply { putString(KEY_ID, id) }
         }
 
-        // HomeChildClickListener's branches 0 to 5, in the order of the diamond header's entries.
+        // HomeChildClickListener's branches 0 to 5, one per diamond header entry.
         @JvmStatic
         fun onMoreClick(fragment: HomeChildFragment, view: View) = NewsAty.launch(fragment.requireContext())
 
@@ -94,7 +94,8 @@ class HomeChildFragment :
             val header = DataBindingUtil.inflate<HomeHeaderStyleBinding>(
                 layoutInflater, R.layout.home_header_style, mBinding.recyclerView, false
             )
-            listOf(header.clKzs, header.clKph, header.clZpp, header.clBcp, header.clKxp, header.clZx)
+            // In branch order: 看新品, 看排行, 找品牌, 比产品, 咨询, 看走势 (the ids' initials).
+            listOf(header.clKxp, header.clKph, header.clZpp, header.clBcp, header.clZx, header.clKzs)
                 .forEachIndexed { i, entry -> entry.setOnClickListener(HomeChildClickListener(this, i)) }
             mAdapter.addHeaderView(header.root)
             mViewModel.getProjectBannerListApi {
