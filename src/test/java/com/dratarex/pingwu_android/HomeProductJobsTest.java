@@ -26,6 +26,7 @@ import com.dratarex.pingwu_android.databinding.ListHomeProductBinding;
 import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.entity.home.brand.ProduLevel;
 import com.dratarex.pingwu_android.entity.home.brand.Product;
+import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean;
 import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
 import com.dratarex.pingwu_android.ui.home.HomeFragment;
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
@@ -51,6 +52,7 @@ import com.dratarex.pingwu_android.ui.home.portrait.PortraitDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity;
 import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty;
 import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity;
+import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
@@ -197,6 +199,31 @@ public class HomeProductJobsTest {
     }
 
     @Test
+    public void theNewestEvaluationsAndTheReviewsRowsFollowLikeAndOpenTheAuthor() {
+        backend.signIn("4"); // Editors: Alice follows them; they and Bob don't follow each other
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.hotLtb.findViewById(R.id.ivLike).performClick();
+        EvaluationAty evaluations = next(details);
+        evaluations.mBinding.tabLayout.getTabAt(1).select();
+        LaunchMain.runLooper(5000, () -> row(newest(evaluations), 0) != null);
+        RecyclerView videos = newest(evaluations);
+        // Alice's video: follow back, like, her page.
+        tapShows(videos, 0, R.id.ivAttention, R.id.tv1, "互相关注");
+        tapShows(videos, 0, R.id.clLike, R.id.tf_like, "1");
+        tapOpens(evaluations, row(videos, 0).findViewById(R.id.clUser), UserDetailsAty.class);
+
+        details.mBinding.pjLtb.findViewById(R.id.ivLike).performClick();
+        NetworkReviewActivity reviews = next(details);
+        RecyclerView rows = listIn(reviews.getWindow().getDecorView());
+        LaunchMain.runLooper(5000, () -> !data(rows).isEmpty());
+        int byBob = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount();
+        while (!"2".equals(((ProductReviewBean) data(rows).get(byBob - 1)).getUser().getId())) byBob++;
+        tapShows(rows, byBob, R.id.fansTv, R.id.tv_follow_text, "已关注");
+        tapShows(rows, byBob, R.id.likeTv, R.id.tv_like, "2");
+        tapOpens(reviews, row(rows, byBob).findViewById(R.id.userNameTv), UserDetailsAty.class);
+    }
+
+    @Test
     public void rankingsMoreListsALevelsProductsAndPkComparesTwoPicks() {
         FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
         View header = firstPage(main).getView();
@@ -267,6 +294,26 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(3000, () -> !before.equals(data(dynamics.mBinding.listView).toString()));
         assertEquals("2023", dynamics.mBinding.infoText.getText().toString());
         assertTrue(data(dynamics.mBinding.listView).toString().contains("Apex X1 teased"));
+    }
+
+    /** The 最新 tab's list (ViewPager2 tags its pages "f" + position). */
+    private static RecyclerView newest(EvaluationAty evaluations) {
+        Fragment page = evaluations.getSupportFragmentManager().findFragmentByTag("f1");
+        return page == null || page.getView() == null ? null : listIn(page.getView());
+    }
+
+    /** A guarded tap on a row's action, then what the row shows. */
+    private static void tapShows(RecyclerView list, int position, int action, int shown, String expected) {
+        pause();
+        row(list, position).findViewById(action).performClick();
+        LaunchMain.runLooper(5000, () -> expected.contentEquals(((TextView) row(list, position).findViewById(shown)).getText()));
+        assertEquals(expected, ((TextView) row(list, position).findViewById(shown)).getText().toString());
+    }
+
+    private static void tapOpens(Activity from, View view, Class<?> screen) {
+        pause();
+        view.performClick();
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** From the start, taps the product on the home feed and waits for its details. */

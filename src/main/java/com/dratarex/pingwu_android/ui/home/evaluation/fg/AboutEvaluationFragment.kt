@@ -16,7 +16,6 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.App
 import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.base.BaseFragment
-import com.dratarex.pingwu_android.data.bean.CollectData
 import com.dratarex.pingwu_android.data.bean.User
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.IncludeSwiperefreshRecyclerviewBinding
@@ -29,6 +28,7 @@ import com.dratarex.pingwu_android.ext.loadGif
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
 import com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter
+import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.RoutedIntroObserver
 import com.dratarex.pingwu_android.ui.home.evaluation.EvaluationAty
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty
@@ -166,8 +166,8 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
         }
 
         //收藏事件
-        App.appViewModel.collectEvent.observe(viewLifecycleOwner) { event: CollectData ->
-        }
+        // An observer of its own for each page: an empty lambda would be one object for both tabs.
+        App.appViewModel.collectEvent.observe(viewLifecycleOwner, RoutedIntroObserver(23) { event: Any? -> })
 
         // Any user change redraws every row.
         App.appViewModel.userEvent.observe(this) { event: User? ->
