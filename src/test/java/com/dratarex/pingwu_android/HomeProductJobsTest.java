@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.entity.home.brand.ProduLevel;
 import com.dratarex.pingwu_android.entity.home.brand.Product;
 import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean;
+import com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
 import com.dratarex.pingwu_android.ui.home.HomeFragment;
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
@@ -196,6 +198,25 @@ public class HomeProductJobsTest {
         PkDetailsAty compare = next(pk);
         LaunchMain.runLooper(5000, () -> compare.getPkProductBean() != null);
         assertEquals("Brio One", compare.getPkProductBean().getProduct().get(1).getName());
+    }
+
+    @Test
+    public void theDetailsListTheProductsEvaluationVideosAndARowOpensIt() {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        LaunchMain.runLooper(5000, () -> row(details.mBinding.hotRey, 0) != null);
+        View video = row(details.mBinding.hotRey, 0);
+        assertEquals(View.VISIBLE, details.mBinding.clHot.getVisibility());
+        assertTrue(video.getHeight() > 0);
+        assertEquals("Apex X1 camera test", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
+        video.performClick();
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(EvaluationDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("301", opened.getStringExtra("extra_bean"));
+        // Apex Lite has no evaluation video: no section.
+        ProductDetailsActivity lite = (ProductDetailsActivity) LaunchMain.start(new Intent(details, ProductDetailsActivity.class).putExtra("productId", "2"));
+        LaunchMain.runLooper(5000, () -> "Apex Lite".contentEquals(lite.mBinding.tvTitle.getText()));
+        LaunchMain.runLooper(1000, () -> false);
+        assertEquals(View.GONE, lite.mBinding.clHot.getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.openimagelib.OpenImage
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -28,6 +29,7 @@ import com.dratarex.pingwu_android.ext.shareAllDialog
 import com.dratarex.pingwu_android.ext.toFormattedPrice
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+import com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
 import com.dratarex.pingwu_android.ui.home.article.HotArticleAty
 import com.dratarex.pingwu_android.ui.home.ask.AskEveryoneActivity
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty
@@ -65,6 +67,15 @@ class ProductDetailsActivity :
     private val mEvaluationAdapter by lazy(NetworkEvaluationAdapterFactory)
     private val mAskAdapter by lazy(ProductAskAdapterFactory)
     private val mDynamicAdapter by lazy(ProductDynamicAdapterFactory)
+    // 相关测评: the cover plays the video in its details, the rest of the row opens them.
+    private val mVideoAdapter = object : BaseQuickAdapter<ProductVideoBean, BaseViewHolder>(R.layout.list_item_official_video) {
+        override fun convert(holder: BaseViewHolder, item: ProductVideoBean) {
+            holder.setText(R.id.tv_title, item.title)
+            item.coverImage.firstOrNull()?.let { holder.getView<ImageView>(R.id.iv_cover).loadHsImg(it.pngUrl) }
+            holder.getView<View>(R.id.iv_cover).setOnClickListener(ProductVideoClickListener(this@ProductDetailsActivity, item, 0))
+            holder.itemView.setOnClickListener(ProductVideoClickListener(this@ProductDetailsActivity, item, 1))
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         mProductId = intent.getStringExtra(EXTRA_ID) ?: ""
@@ -82,6 +93,8 @@ class ProductDetailsActivity :
         mBinding.wdjRecycler.adapter = mAskAdapter
         mBinding.dtRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.dtRecycler.adapter = mDynamicAdapter
+        mBinding.hotRey.layoutManager = LinearLayoutManager(this)
+        mBinding.hotRey.adapter = mVideoAdapter
         mPortraitsAdapter.setOnItemClickListener { adapter, view, position ->
             PortraitDetailsActivity.launch(this, mProductId)
         }
@@ -113,6 +126,10 @@ class ProductDetailsActivity :
             mBinding.clDt.visibility = if (it.list.isEmpty()) View.GONE else View.VISIBLE
             mDynamicAdapter.setList(it.list)
         }
+        mViewModel.productVideoLiveData.observe(this) {
+            mBinding.clHot.visibility = if (it.list.isEmpty()) View.GONE else View.VISIBLE
+            mVideoAdapter.setList(it.list)
+        }
         // The newest evaluation article is shown as the card; a tap opens it.
         mViewModel.productArticleLiveData.observe(this) {
             val article = it.list.firstOrNull()
@@ -137,6 +154,7 @@ class ProductDetailsActivity :
         mViewModel.getProductAskList(1, mProductId)
         mViewModel.getProductDynamicList(1, mProductId)
         mViewModel.getProductArticleList(1, mProductId)
+        mViewModel.getProductVideoList(1, mProductId)
     }
 
     private fun showDetail() {
@@ -320,12 +338,12 @@ class ProductDetailsActivity :
 
         @JvmStatic
         fun onVideoPlayClick(activity: ProductDetailsActivity, video: ProductVideoBean, view: View) {
-            ProductMediaActivity.launch(activity, activity.mProductId)
+            EvaluationDetailsActivity.launch(activity, video.id, video.coverImage.firstOrNull()?.videoUrl ?: "")
         }
 
         @JvmStatic
         fun onVideoCoverClick(activity: ProductDetailsActivity, video: ProductVideoBean, view: View) {
-            ProductMediaActivity.launch(activity, activity.mProductId)
+            EvaluationDetailsActivity.launch(activity, video.id)
         }
 
         @JvmStatic
