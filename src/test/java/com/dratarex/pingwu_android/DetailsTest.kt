@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.FindTest.Companion.tap
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity
+import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.CommentFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -184,6 +185,40 @@ class DetailsTest {
         tap(b.tvSc)
         LaunchMain.runLooper(10000) { !backend.server.store.collected("1", "2", "302") }
         assertEquals("收藏", b.tvSc.text.toString())
+    }
+
+    @Test
+    fun anEvaluationsCommentTakesALikeAndAReplyWhoseLikeAndDeleteWork() {
+        val store = backend.server.store
+        // Carol's comment on Bob's evaluation 302
+        store.comments["9101"] = server.Store.obj("id", "9101", "groupKey", "2", "detailId", "302", "userId", "3",
+            "content", "Which one is faster?", "anonymous", 0, "createTime", "2024-05-11 10:00:00")
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity.launch(main, "302")
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
+            as com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
+        details.mBinding.viewPager2.currentItem = 1
+        var list: RecyclerView? = null
+        LaunchMain.runLooper(10000) {
+            list = details.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().firstOrNull()?.mBinding?.commentList
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        fun comment() = row(list!!, 0)
+        fun replies() = comment().findViewById<RecyclerView>(R.id.reply_recyclerview)
+        click(R.id.like, comment())
+        LaunchMain.runLooper(10000) { store.liked("1", "c2", "9101") }
+        assertEquals("1", comment().findViewById<TextView>(R.id.tv_like_number).text.toString())
+        click(R.id.btn_copy, comment())
+        send("Apex, by a little") { store.replies.values.any { it["commentId"].asString == "9101" } }
+        click(R.id.love_text, row(replies(), 0))
+        LaunchMain.runLooper(10000) { row(replies(), 0).findViewById<TextView>(R.id.reply_tv_like_number).text.toString() == "1" }
+        assertEquals("1", row(replies(), 0).findViewById<TextView>(R.id.reply_tv_like_number).text.toString())
+        // the reply's long-press menu deletes it
+        assertTrue(row(replies(), 0).findViewById<android.view.View>(R.id.re_text).performLongClick())
+        click(R.id.it_delete, ShadowDialog.getLatestDialog().window!!.decorView)
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { replies().adapter!!.itemCount == 0 }
+        assertFalse(store.replies.values.any { it["commentId"].asString == "9101" })
     }
 
     @Test

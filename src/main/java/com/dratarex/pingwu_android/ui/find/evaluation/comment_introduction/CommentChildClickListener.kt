@@ -15,7 +15,6 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.entity.common.ReplyBean
-import com.dratarex.pingwu_android.ext.SendMsgEditDialog
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
@@ -23,6 +22,7 @@ import com.dratarex.pingwu_android.ui.find.article.ReportAty
 import com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity
 import com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.bindphone.BindPhoneAty
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles like, long-press menu and tap-to-reply on child replies; fp is the parent comment's
@@ -32,15 +32,15 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
     override fun ItemChildLikeClik(
         mReplyBean: ReplyBean,
         position: Int,
-        itemList: MutableList<ReplyBean>,
+        itemList: List<ReplyBean>,
         fp: Int
     ) {
         //点赞
         if (!CommonMkv.isLogin()) {
-            // While status is false the prompt dialog shows first; cancel stores true, confirm
+            // While status is false the prompt dialog shows first; agreeing stores true, declining
             // stores false. Once true, login opens directly.
             if (!CommonMkv.status) {
-                toTsDialog(fragment.requireActivity(), funcCancel = { CommonMkv.saveStatus(true) }, funcConfirm = { CommonMkv.saveStatus(false) })
+                fragment.requireActivity().toTsDialog(LikeClickTrueSave, LikeClickFalseSave)
             } else OneKeyLoginActivity.launch(fragment.requireActivity())
             return
         }
@@ -49,17 +49,17 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             // The like flag is read from itemList at position, not from mReplyBean; the two paths
             // differ only in the flag sent and the callback.
             if (itemList[position].userLike) {
-                fragment.getMViewModel().replyLik(mReplyBean.id,
+                fragment.mViewModel.replyLik(mReplyBean.id,
                         mReplyBean.groupKey,
                         1,
                         System.currentTimeMillis().toString(),
-                        LikeReplyOnTrue(fragment, fp, position))
+                        LikeClickUnlikeReply(fragment, fp, position))
             } else {
-                fragment.getMViewModel().replyLik(mReplyBean.id,
+                fragment.mViewModel.replyLik(mReplyBean.id,
                         mReplyBean.groupKey,
                         0,
                         System.currentTimeMillis().toString(),
-                    LikeReplyOnFalse(fragment, fp, position))
+                    LikeClickLikeReply(fragment, fp, position))
             }
 
     }
@@ -71,7 +71,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
     override fun ItemChildLongClick(
         mReplyBean: ReplyBean,
         p: Int,
-        itemList: MutableList<ReplyBean>,
+        itemList: List<ReplyBean>,
         fp: Int
     ) {
         val user = CommonMkv.getUser()
@@ -107,7 +107,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    toTsDialog(fragment.requireActivity(), funcCancel = { CommonMkv.saveStatus(true) }, funcConfirm = { CommonMkv.saveStatus(false) })
+                    fragment.requireActivity().toTsDialog(LongClickBranch2TrueSave, LongClickBranch2FalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -124,11 +124,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             fragment.sendMsgEditDialog.setHint("回复@"+mReplyBean.user.name)
             fragment.sendMsgEditDialog.show()
             // The listener is replaced on each open, so a send goes only to the reply chosen last.
-            fragment.sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener {
-                override fun onTextSend(msg: String) {
-                    fragment.sendHfHf(mReplyBean.id, "", msg, mReplyBean.id, p, "", mReplyBean.user, fp)
-                }
-            })
+            fragment.sendMsgEditDialog.setOnTextSendListener(LongClickReplySender(fragment, mReplyBean, adapter, fp, p))
         }
 
         //复制
@@ -137,7 +133,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    toTsDialog(fragment.requireActivity(), funcCancel = { CommonMkv.saveStatus(true) }, funcConfirm = { CommonMkv.saveStatus(false) })
+                    fragment.requireActivity().toTsDialog(LongClickBranch3TrueSave, LongClickBranch3FalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -152,7 +148,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    toTsDialog(fragment.requireActivity(), funcCancel = { CommonMkv.saveStatus(true) }, funcConfirm = { CommonMkv.saveStatus(false) })
+                    fragment.requireActivity().toTsDialog(LongClickBranch4TrueSave, LongClickBranch4FalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -164,9 +160,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             // the sheet.
             if (context is EvaluationDetailsActivity) {
                 // The reply is removed only after the user confirms the delete dialog.
-                deleteDateDialog(context) {
-                    fragment.deleteNewsComment(mReplyBean.id, fp, -1)
-                }
+                context.deleteDateDialog(DeleteReplyAction(fragment, mReplyBean, Ref.ObjectRef<FragmentActivity>().also { it.element = context }, fp))
             }
         }
 
@@ -176,7 +170,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    toTsDialog(fragment.requireActivity(), funcCancel = { CommonMkv.saveStatus(true) }, funcConfirm = { CommonMkv.saveStatus(false) })
+                    fragment.requireActivity().toTsDialog(LongClickBranch5TrueSave, LongClickBranch5FalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -194,7 +188,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    toTsDialog(fragment.requireActivity(), funcCancel = { CommonMkv.saveStatus(true) }, funcConfirm = { CommonMkv.saveStatus(false) })
+                    fragment.requireActivity().toTsDialog(OnChildTrueSave, OnChildFalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return
             }
@@ -219,11 +213,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             fragment.sendMsgEditDialog.setUserInfo(mReplyBean.commentId+mReplyBean.createTime+mReplyBean.id+CommonMkv.getUser()?.id)
             fragment.sendMsgEditDialog.setHint("回复@"+mReplyBean.user.name)
             fragment.sendMsgEditDialog.show()
-            fragment.sendMsgEditDialog.setOnTextSendListener(object : SendMsgEditDialog.OnTextSendListener {
-                override fun onTextSend(msg: String) {
-                    fragment.sendHfHf(mReplyBean.id, "", msg, mReplyBean.id, p, "", mReplyBean.user, fp)
-                }
-            })
+            fragment.sendMsgEditDialog.setOnTextSendListener(OnChildReplySender(fragment, mReplyBean, adapter, fp, p))
         }
     }
 }

@@ -53,7 +53,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
     lateinit var sendMsgEditDialog: SendMsgEditDialog
 
-    private val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
+    val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
 
     //评论页数
     private var mPageNo = 1
@@ -69,7 +69,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
      * The cast fails if "itemBean" is absent. Create the fragment through newInstance, which
      * always stores it.
      */
-    private val dates: FindListBean by lazy {
+    val dates: FindListBean by lazy {
         (arguments?.getSerializable("itemBean") as FindListBean)
     }
 
@@ -240,11 +240,7 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
         mCommentAdapter.run {
             loadMoreModule.setOnLoadMoreListener { loadMoreData() }
-            setOnChildItmeAll(object : CommentAdapter.OnChildItmeAll {
-                override fun ItmeOnChild(mReplyBean: ReplyBean, p: Int, fP: Int) {}
-                override fun ItemChildLongClick(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fp: Int) {}
-                override fun ItemChildLikeClik(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fP: Int) {}
-            })
+            setOnChildItmeAll(CommentChildClickListener(this@CommentFragment, this))
             addChildLongClickViewIds(R.id.btn_copy)
             setOnItemChildLongClickListener { _, view, i ->
                 val user = CommonMkv.getUser()
