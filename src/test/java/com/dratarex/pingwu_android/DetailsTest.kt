@@ -161,10 +161,19 @@ class DetailsTest {
         LaunchMain.runLooper(2000) { false }
         assertTrue(store.reports.isEmpty())
         tap(row(form.rvReportType, 0))
+        // a picture picked in the album goes with it
+        val picture = com.dratarex.pingwu_android.publish.LocalMedia.install("a.png")[0]
+        shadowOf(report.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(row(form.rvData, 0).findViewById(R.id.ll_ms))
+        com.dratarex.pingwu_android.publish.Publishing.pickInAlbum(report, 1, 0)
+        assertEquals(2, form.rvData.adapter!!.itemCount)
         tap(form.sbtnSubmit)
         LaunchMain.runLooper(10000) { store.reports.isNotEmpty() }
         assertEquals("102", store.reports[0]["sourceId"].asString)
         assertEquals("1", store.reports[0]["illegalId"].asString)
+        val sent = store.reports[0].getAsJsonArray("medias").single().asJsonObject["jpgUrl"].asString
+        assertTrue(picture.readBytes().contentEquals(java.net.URL(sent).readBytes()))
     }
 
     @Test

@@ -512,12 +512,12 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
             rvData.layoutManager = layoutManager
             rvData.addItemDecoration(RecyclerGridItemDecor())
             mImageCheckAdapter.addChildClickViewIds(
-                R.id.ivAdd,
-                R.id.ivDelett, R.id.ivIcon
+                R.id.ll_ms,
+                R.id.iv_delet_img, R.id.iv_img
             )
             mImageCheckAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
-                    R.id.ivAdd -> {
+                    R.id.ll_ms -> {
                         // These permissions are requested for the album. The picker opens only if
                         // every one of them is granted; otherwise a toast is shown.
                         val mPermissionRequest = PermissionRequest(this@ReportAty).apply {
@@ -554,7 +554,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                             })
                         }
                     }
-                    R.id.ivDelett -> {
+                    R.id.iv_delet_img -> {
                         listImg.remove(mImageCheckAdapter.data[position])
                         // Removing by the same position works because both lists share one order
                         // and the tile is always last.
@@ -626,7 +626,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                             }
                         }
                     }
-                    R.id.ivIcon -> {
+                    R.id.iv_img -> {
                         // Images carry their path in MediaBean's first slot and videos in its
                         // third.
                         val imgeList: ArrayList<MediaBean> = ArrayList()
@@ -646,7 +646,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
 
                         OpenImage.with(mImageCheckAdapter.context).apply {
                             f = rvData
-                            s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.ivIcon }
+                            s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                             AppHelpers.setupImgVideoFragment(this)
                             k = ImageView.ScaleType.CENTER_CROP
                             l = true
