@@ -262,6 +262,21 @@ class DetailsTest {
         assertEquals(1, viewer.getBundleExtra("mediesDates")!!.getInt("postion"))
     }
 
+    @Test
+    fun anImageTappedInAnArticlesPageOpensTheViewer() {
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "102", null)
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
+            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        LaunchMain.runLooper(10000) { details.dates != null }
+        // what the page's script calls on the web view when an image is tapped
+        details.mBinding.webView.startShowImageActivity("""{"images":["https://example.org/a.jpg","https://example.org/b.jpg"],"index":1}""")
+        LaunchMain.runLooper(300) { false }
+        val viewer = shadowOf(details).nextStartedActivity
+        assertEquals(com.dratarex.pingwu_android.ui.video.ShowVideoAndImg::class.java.name, viewer.component!!.className)
+        assertEquals(1, viewer.getBundleExtra("mediesDates")!!.getInt("postion"))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun entries(list: RecyclerView) =
         (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.share.ShareModel, *>).data

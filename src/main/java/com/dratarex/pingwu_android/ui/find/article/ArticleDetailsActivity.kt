@@ -22,9 +22,12 @@ import com.dratarex.pingwu_android.base.BaseActivity
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.databinding.ActivityArticleDetailsBinding
 import com.dratarex.pingwu_android.entity.common.CommentBean
+import com.dratarex.pingwu_android.entity.common.MediaBean
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 import com.dratarex.pingwu_android.entity.find.FindListBean
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsHeightListener
+import com.dratarex.pingwu_android.widget.ShowImageWebView
 import com.dratarex.pingwu_android.ext.SendMsgEditDialog
 import com.dratarex.pingwu_android.ext.getRandomCode
 import com.dratarex.pingwu_android.ext.isFastClick
@@ -202,6 +205,13 @@ class ArticleDetailsActivity :
             mBinding.tvLy.visibility = View.VISIBLE
             mBinding.tvLy.text = "来源：${item.threeSourceName}，如有侵权请联系删除"
         }
+        // 正文里的图片：点击后由页面交出图片列表，打开预览
+        mBinding.webView.addOnHeightListener(object : ShowImageWebView.OnHeightListener {
+            override fun getHeight() {}
+            override fun showImges(imageNum: Int, postion: Int, datalist: ArrayList<MediaBean>) {
+                runOnUiThread { TrendsDetailsHeightListener.openImageViewer(imageNum, postion, datalist, this@ArticleDetailsActivity) }
+            }
+        })
         // 正文：有跳转地址时加载该页面，否则加载文章内容
         val jumpUrl = intent.getStringExtra("jumpUrl")
         if (!jumpUrl.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
+import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -39,11 +40,11 @@ class TrendsDetailsHeightListener(
 
 
     companion object {
-        private fun openImageViewer(
+        fun openImageViewer(
             imageNum: Int,
             position: Int,
             datalist: ArrayList<MediaBean>,
-            aty: TrendsDetailsAty
+            aty: Activity
         ) {
             val bundle = Bundle()
             bundle.putInt("imgeNum", imageNum)
