@@ -105,6 +105,27 @@ class DetailsTest {
     }
 
     @Test
+    fun collectingADynamicSaysSoAndDeletingItsLastCommentLeavesTheEmptyView() {
+        val store = backend.server.store
+        // Alice's comment, the only one on Carol's dynamic 203
+        store.comments["9001"] = server.Store.obj("id", "9001", "groupKey", "4", "detailId", "203", "userId", "1",
+            "content", "Lovely", "anonymous", 0, "createTime", "2024-05-11 10:00:00")
+        val details = openDynamic()
+        tap(details.mBinding.tvCollect)
+        LaunchMain.runLooper(10000) { store.collected("1", "4", "203") }
+        assertEquals("收藏成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("1", details.mBinding.tvCollect.text.toString())
+        val comments = details.mBinding.rvComment
+        LaunchMain.runLooper(10000) { (comments.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(row(comments, 0).findViewById<android.view.View>(R.id.rl_comment).performLongClick())
+        click(R.id.tvDelete, ShadowDialog.getLatestDialog().window!!.decorView)
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { !store.comments.containsKey("9001") }
+        assertEquals("暂无评论", row(comments, 0).findViewById<TextView>(R.id.tv_empty).text.toString())
+        assertEquals("评论", details.mBinding.tvComment.text.toString())
+    }
+
+    @Test
     fun aRepliesLikeAndItsLongPressMenuCopyReportAndDeleteWork() {
         val store = backend.server.store
         // Carol's comment on her dynamic 203 with a reply by Bob and one by Alice

@@ -89,7 +89,7 @@ class DynamicDetailsActivity :
                 if (!CommonMkv.status) activity.toTsDialog({}, {}) else OneKeyLoginActivity.launch(activity)
                 return
             }
-            activity.deleteDateDialog(ReplyDeleteConfirm(activity, bean, fp))
+            activity.deleteDateDialog(ItemChildLongClick4RemoveReply(activity, bean, fp))
         }
 
         fun onMediaItemClick(item: FindListBean, mediaSourceAdapter: MediaSouceAdapter, activity: DynamicDetailsActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(activity) {
@@ -380,23 +380,9 @@ class DynamicDetailsActivity :
                 mViewModel.collection(
                     if (dates?.collection == true) 1 else 0,
                     id,
-                    System.currentTimeMillis().toString()
-                ) {
-                    dates?.let {
-                        val collected = it.collection == true
-                        it.collection = !collected
-                        it.collectionNum =
-                            ((it.collectionNum?.toIntOrNull() ?: 0) + if (collected) -1 else 1).toString()
-                    }
-                    mBinding.findListBean = dates
-                    mBinding.tvCollect.text = if (dates?.collectionNum == "0") "收藏" else dates?.collectionNum
-                    mBinding.tvCollect.setCompoundDrawables(
-                        if (dates?.collection == true) TextDrawableUtil().getTextDrawables(
-                            this,
-                            R.mipmap.ic_cangdong
-                        ) else TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_collect), null, null, null
-                    )
-                }
+                    System.currentTimeMillis().toString(),
+                    succeCallback = ToggleCollectAction(this)
+                )
             }
         }
         //设置关注
@@ -701,23 +687,7 @@ class DynamicDetailsActivity :
                             OneKeyLoginActivity.launch(this@DynamicDetailsActivity)
                             return@setOnClickListener
                         }
-                        this@DynamicDetailsActivity.deleteDateDialog({  //点击删除评论接口操作
-                            rvAdapter.getItem(position).id?.let { mViewModel.removeComment(it){
-                                // The post's total drops by the comment itself plus all its
-                                // replies. For example, commentNum "12" with replyNum "3" becomes
-                                // "8". An unparseable count counts as 0.
-                                dates?.let { bean ->
-                                    bean.commentNum = ((bean.commentNum?.toIntOrNull() ?: 0) - 1 -
-                                            (rvAdapter.getItem(position).replyNum?.toIntOrNull() ?: 0)).toString()
-                                }
-                                mBinding.findListBean = dates
-                                // The row is removed straight from the adapter's backing list, so
-                                // `position` must still match the item the dialog was opened for.
-                                mCommentAdapter.data.removeAt(position)
-                                mCommentAdapter.notifyItemRemoved(position)
-                                mBinding.tvComment.text=if (dates?.commentNum=="0") "评论" else dates?.commentNum
-                            } }
-                        } )
+                        this@DynamicDetailsActivity.deleteDateDialog(RemoveCommentAction(this@DynamicDetailsActivity, rvAdapter, position))  //点击删除评论接口操作
 
                     }
                 dialog.findViewById<TextView>(R.id.tvReport)

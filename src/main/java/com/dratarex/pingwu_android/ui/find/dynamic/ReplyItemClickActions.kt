@@ -6,7 +6,7 @@ import com.dratarex.pingwu_android.ext.SendMsgEditDialog
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 
 // What ReplyItemClickListener hands on: the consent dialog's answers, the like callbacks,
-// the reply senders and the delete confirmation of a reply on the dynamic details screen.
+// and the reply senders of a reply on the dynamic details screen.
 
 /** The consent dialog's agree / disagree, kept as the shared status flag. */
 object LikeTs1 : () -> Unit { override fun invoke() = CommonMkv.saveStatus(true) }
@@ -48,23 +48,3 @@ class ChildReplySender(
 class ReplyEditSender(
     activity: DynamicDetailsActivity, bean: ReplyBean, adapter: CommentAdapter, fp: Int, position: Int
 ) : SendMsgEditDialog.OnTextSendListener by ChildReplySender(activity, bean, adapter, fp, position)
-
-/** Confirmed: the reply is removed, and the reply and post counts drop by one. */
-class ReplyDeleteConfirm(
-    private val activity: DynamicDetailsActivity,
-    private val bean: ReplyBean,
-    private val fp: Int
-) : () -> Unit {
-    override fun invoke() = with(activity) {
-        mViewModel.removeReply(bean.id) {
-            val comment = mCommentAdapter.getItem(fp)
-            comment.reply.remove(bean)
-            comment.replyNum = ((comment.replyNum.toIntOrNull() ?: 0) - 1).toString()
-            dates?.let { it.commentNum = ((it.commentNum?.toIntOrNull() ?: 0) - 1).toString() }
-            mBinding.findListBean = dates
-            mBinding.tvComment.text = if (dates?.commentNum == "0") "评论" else dates?.commentNum
-            mCommentAdapter.notifyItemChanged(fp)
-        }
-        Unit
-    }
-}
