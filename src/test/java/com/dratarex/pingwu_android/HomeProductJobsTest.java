@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dratarex.pingwu_android.databinding.ActivityProductDetailsBinding;
 import com.dratarex.pingwu_android.databinding.ItemRankLyBinding;
+import com.dratarex.pingwu_android.databinding.ItemRankMoreFgmBinding;
 import com.dratarex.pingwu_android.databinding.ListHomeProductBinding;
 import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.entity.home.brand.ProduLevel;
@@ -256,8 +257,12 @@ public class HomeProductJobsTest {
         ((ItemRankLyBinding) ((BaseDataBindingHolder<?>) holder(listIn(fragment(ranking, RankingFgm.class).getView()), 0))
                 .getDataBinding()).moreButton.performClick();
         RankMoreAty more = next(ranking);
-        LaunchMain.runLooper(5000, () -> !data(listIn(more.getWindow().getDecorView())).isEmpty());
-        assertFalse(data(listIn(more.getWindow().getDecorView())).isEmpty());
+        LaunchMain.runLooper(5000, () -> row(listIn(more.getWindow().getDecorView()), 0) != null);
+        RecyclerView ranked = listIn(more.getWindow().getDecorView());
+        // The first product's row is laid out on screen with its name.
+        assertTrue(row(ranked, 0).isShown() && row(ranked, 0).getHeight() > 0);
+        assertEquals(((ProduLevel) data(ranked).get(0)).getName(),
+                ((ItemRankMoreFgmBinding) ((BaseDataBindingHolder<?>) holder(ranked, 0)).getDataBinding()).nameText.getText().toString());
 
         header.findViewById(R.id.cl_bcp).performClick();
         ProductPkAty pk = next(main);
