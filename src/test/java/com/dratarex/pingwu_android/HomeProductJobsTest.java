@@ -131,11 +131,7 @@ public class HomeProductJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView groups = sheet.findViewById(R.id.rvSku);
         LaunchMain.runLooper(5000, () -> row(groups, 0) != null);
-        RecyclerView colours = row(groups, 0).findViewById(R.id.nrv_recycler);
-        for (int i = 0; i < colours.getAdapter().getItemCount(); i++) {
-            View value = row(colours, i);
-            if ("White".contentEquals(((TextView) value.findViewById(R.id.tv_item_sku_text)).getText())) value.performClick();
-        }
+        pick(groups, "White");
         TextView chosen = sheet.findViewById(R.id.tv_model);
         LaunchMain.runLooper(2000, () -> "已选：White,128G".contentEquals(chosen.getText()));
         assertEquals("已选：White,128G", chosen.getText().toString());
@@ -148,7 +144,28 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(5000, () -> !data(trend.mBinding.rvDate).isEmpty());
         assertEquals("型号: White,128G", trend.mBinding.tvModel.getText().toString());
         assertEquals("01-01", data(trend.mBinding.rvDate).get(0));
-        assertTrue(trend.mBinding.btnSkuSelect.hasOnClickListeners());
+        // The trend's own SKU sheet shows with the model, and another pick reloads the trend.
+        pause();
+        trend.mBinding.btnSkuSelect.performClick();
+        LaunchMain.runLooper(3000, () -> ShadowDialog.getLatestDialog() != sheet && row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSku), 0) != null);
+        Dialog trendSheet = ShadowDialog.getLatestDialog();
+        assertTrue(trendSheet.isShowing());
+        assertEquals("已选：White,128G", ((TextView) trendSheet.findViewById(R.id.tv_model)).getText().toString());
+        pick(trendSheet.findViewById(R.id.rvSku), "Black");
+        LaunchMain.runLooper(2000, () -> "已选：Black,128G".contentEquals(((TextView) trendSheet.findViewById(R.id.tv_model)).getText()));
+        pause();
+        trendSheet.findViewById(R.id.btnSkuCloseOrFill).performClick();
+        LaunchMain.runLooper(3000, () -> "型号: Black,128G".contentEquals(trend.mBinding.tvModel.getText()));
+        assertEquals("型号: Black,128G", trend.mBinding.tvModel.getText().toString());
+    }
+
+    /** Taps the value in the sheet's first spec group (the colours). */
+    private static void pick(RecyclerView groups, String value) {
+        RecyclerView values = row(groups, 0).findViewById(R.id.nrv_recycler);
+        for (int i = 0; i < values.getAdapter().getItemCount(); i++) {
+            View v = row(values, i);
+            if (value.contentEquals(((TextView) v.findViewById(R.id.tv_item_sku_text)).getText())) { v.performClick(); return; }
+        }
     }
 
     @Test
