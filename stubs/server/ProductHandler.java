@@ -63,8 +63,8 @@ final class ProductHandler {
         List<JsonObject> same = s.products.values().stream().filter(o -> str(o, "cid").equals(str(p, "cid")))
                 .sorted(Comparator.comparingDouble(o -> -s.score(o))).collect(Collectors.toList());
         return obj("id", pid, "productId", pid, "score", score, "scoreName", score >= 8 ? "excellent" : score >= 6 ? "good" : "fair",
-                "goodRatio", good * 100f / n, "midRatio", mid * 100f / n, "badRatio", bad * 100f / n, "goodRatioName", "positive",
-                "review", String.valueOf(s.reviewCount(pid)), "sort", String.valueOf(same.indexOf(p) + 1), "sortName", s.cname(str(p, "cid")));
+                "goodRatio", good / (float) n, "midRatio", mid / (float) n, "badRatio", bad / (float) n, "goodRatioName", "positive",
+                "review", review(s, pid, null), "sort", String.valueOf(same.indexOf(p) + 1), "sortName", s.cname(str(p, "cid")));
     }
 
     /** PortraitBean list: score, rank within the category and the category's best product per portrait. */
@@ -82,10 +82,19 @@ final class ProductHandler {
                 if (v > topScore) { topScore = v; top = o; }
             }
             out.add(obj("portraitId", e.getKey(), "portraitName", str(type, "name"), "name", str(type, "name"), "logoUrl", str(type, "logoUrl"),
-                    "explain", str(type, "explain"), "score", e.getValue(), "review", String.valueOf(s.reviewCount(str(p, "id"))), "rank", rank,
+                    "explain", str(type, "explain"), "score", e.getValue(), "review", review(s, str(p, "id"), e.getKey()), "rank", rank,
                     "topProductId", str(top, "id"), "topProductName", str(top, "name"), "topScore", topScore, "weight", "1"));
         }
         return out;
+    }
+
+    /** The newest published review's words on the product: its content, or with a portrait id its words on that portrait ("" when none). */
+    static String review(Store s, String pid, String portraitId) {
+        for (JsonObject r : s.items(i -> Store.REVIEW.equals(str(i, "groupKey")) && pid.equals(str(i, "productId")) && Store.published(i))) {
+            String t = portraitId == null ? str(r, "content") : str(r.getAsJsonObject("portraitReview"), portraitId);
+            if (!t.isEmpty()) return t;
+        }
+        return "";
     }
 
     static JsonArray specParams(JsonObject group) {
@@ -246,26 +255,40 @@ final class ProductHandler {
         b.route("/api/product/getCompareProductV2", r -> {
             JsonObject l = product(s, r.s("leftId")), rt = product(s, r.s("rightId"));
             JsonArray portrait = new JsonArray(), prods = new JsonArray(), infos = new JsonArray(), groups = new JsonArray();
-            for (JsonObject p : new JsonObject[]{l, rt}) { portrait.add(portraits(s, p)); prods.add(s.productView(p)); infos.add(multiInfo(s, p)); }
-            // spec groups by name; a side without the group or parameter shows "-"
+            JsonObject[] both = {l, rt};
+            // one [left, right] pair per portrait of either side; a side without it has score 0 and no review
+            Map<String, JsonObject[]> byId = new LinkedHashMap<>();
+            for (int i = 0; i < 2; i++) {
+                prods.add(s.productView(both[i])); infos.add(multiInfo(s, both[i]));
+                for (JsonElement e : portraits(s, both[i])) byId.computeIfAbsent(str(e.getAsJsonObject(), "portraitId"), k -> new JsonObject[2])[i] = e.getAsJsonObject();
+            }
+            for (JsonObject[] pair : byId.values()) {
+                JsonArray two = new JsonArray();
+                for (JsonObject o : pair) {
+                    if (o == null) { o = (pair[0] != null ? pair[0] : pair[1]).deepCopy(); o.addProperty("score", 0); o.addProperty("review", ""); o.addProperty("rank", 0); }
+                    two.add(o);
+                }
+                portrait.add(two);
+            }
+            // spec groups by name, one [left, right] pair per parameter; a side without the group or parameter has an empty value
             TreeSet<String> names = new TreeSet<>();
-            for (JsonObject p : new JsonObject[]{l, rt}) for (JsonElement g : p.getAsJsonArray("specs")) names.add(str(g.getAsJsonObject(), "group"));
+            for (JsonObject p : both) for (JsonElement g : p.getAsJsonArray("specs")) names.add(str(g.getAsJsonObject(), "group"));
             for (String name : names) {
-                JsonArray sides = new JsonArray();
+                JsonArray pairs = new JsonArray();
                 List<String> params = new ArrayList<>();
-                for (JsonObject p : new JsonObject[]{l, rt}) for (JsonElement g : p.getAsJsonArray("specs")) if (name.equals(str(g.getAsJsonObject(), "group")))
+                for (JsonObject p : both) for (JsonElement g : p.getAsJsonArray("specs")) if (name.equals(str(g.getAsJsonObject(), "group")))
                     for (JsonElement x : g.getAsJsonObject().getAsJsonArray("params")) if (!params.contains(str(x.getAsJsonObject(), "name"))) params.add(str(x.getAsJsonObject(), "name"));
-                for (JsonObject p : new JsonObject[]{l, rt}) {
-                    JsonArray side = new JsonArray();
-                    for (String pn : params) {
-                        String val = "-";
+                for (String pn : params) {
+                    JsonArray pair = new JsonArray();
+                    for (JsonObject p : both) {
+                        String val = "";
                         for (JsonElement g : p.getAsJsonArray("specs")) if (name.equals(str(g.getAsJsonObject(), "group")))
                             for (JsonElement x : g.getAsJsonObject().getAsJsonArray("params")) if (pn.equals(str(x.getAsJsonObject(), "name"))) val = str(x.getAsJsonObject(), "value");
-                        side.add(obj("id", pn, "name", pn, "value", val, "logoUrl", "", "remark", ""));
+                        pair.add(obj("id", pn, "name", pn, "value", val, "logoUrl", "", "remark", ""));
                     }
-                    sides.add(side);
+                    pairs.add(pair);
                 }
-                groups.add(obj("specGroup", obj("id", name, "name", name, "logoUrl", "", "remark", "", "value", ""), "specParam", sides));
+                groups.add(obj("specGroup", obj("id", name, "name", name, "logoUrl", "", "remark", "", "value", ""), "specParam", pairs));
             }
             return obj("portrait", portrait, "product", prods, "productInfo", infos, "specGroup", groups, "groupKey", Store.PRODUCT,
                     "jumpH5Url", s.baseUrl + "h5/5/" + str(l, "id"), "jumpH5Url2", s.baseUrl + "h5/5/" + str(rt, "id"));

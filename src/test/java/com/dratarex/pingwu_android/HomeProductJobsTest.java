@@ -22,9 +22,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dratarex.pingwu_android.databinding.ActivityProductDetailsBinding;
+import com.dratarex.pingwu_android.databinding.ItemPkPortraitBinding;
 import com.dratarex.pingwu_android.databinding.ItemRankLyBinding;
 import com.dratarex.pingwu_android.databinding.ItemRankMoreFgmBinding;
 import com.dratarex.pingwu_android.databinding.ListHomeProductBinding;
+import com.dratarex.pingwu_android.databinding.ParameterPkItemBinding;
+import com.dratarex.pingwu_android.databinding.ParametChildPkItemBinding;
+import com.dratarex.pingwu_android.databinding.PortraitFgLyBinding;
 import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.entity.home.brand.ProduLevel;
 import com.dratarex.pingwu_android.entity.home.brand.Product;
@@ -51,6 +55,8 @@ import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity;
 import com.dratarex.pingwu_android.ui.home.media.photo.OfficialPhotoFragment;
 import com.dratarex.pingwu_android.ui.home.pk.PkAty;
 import com.dratarex.pingwu_android.ui.home.pk.details.PkDetailsAty;
+import com.dratarex.pingwu_android.ui.home.pk.details.fg.ParameterFg;
+import com.dratarex.pingwu_android.ui.home.pk.details.fg.PortraitFg;
 import com.dratarex.pingwu_android.ui.home.portrait.PortraitDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity;
 import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty;
@@ -127,6 +133,7 @@ public class HomeProductJobsTest {
     @Test
     public void aChosenModelReachesTheDetailsAndThePriceTrend() {
         ProductDetailsActivity details = openProduct("Apex X1");
+        assertEquals("100%", details.mBinding.tvRate.getText().toString());
         details.mBinding.clModel.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView groups = sheet.findViewById(R.id.rvSku);
@@ -298,6 +305,21 @@ public class HomeProductJobsTest {
         List<String> compared = new ArrayList<>();
         compare.getPkProductBean().getProduct().forEach(p -> compared.add(p.getName()));
         assertEquals(picked, compared);
+        // 肖像对比: the two products' ratios and reviews, one row per portrait with both scores.
+        LaunchMain.runLooper(3000, () -> fragment(compare, PortraitFg.class) != null && row(fragment(compare, PortraitFg.class).mBinding.rvPortrait, 0) != null);
+        PortraitFgLyBinding portraits = fragment(compare, PortraitFg.class).mBinding;
+        assertEquals("100% Fast and smooth, battery is fine. | -- 暂无综合评价", portraits.tvLeftGood.getText() + " " + portraits.tvLeftReview.getText() + " | " + portraits.tvRightGood.getText() + " " + portraits.tvRightReview.getText());
+        assertEquals(4, portraits.rvPortrait.getChildCount());
+        ItemPkPortraitBinding first = (ItemPkPortraitBinding) ((BaseDataBindingHolder<?>) holder(portraits.rvPortrait, 0)).getDataBinding();
+        assertEquals("Performance 9.0 Apps open at once. | 8.7 暂无评价", first.portraitNameText.getText() + " " + first.leftScoreText.getText() + " " + first.leftReviewText.getText() + " | " + first.rightScoreText.getText() + " " + first.rightReviewText.getText());
+        // 参数对比: each group's parameters with the left and right values.
+        compare.mBinding.tabLayout.getTabAt(1).select();
+        LaunchMain.runLooper(3000, () -> fragment(compare, ParameterFg.class) != null && row(fragment(compare, ParameterFg.class).mBinding.recycler, 0) != null);
+        RecyclerView groups = fragment(compare, ParameterFg.class).mBinding.recycler;
+        ParameterPkItemBinding group = (ParameterPkItemBinding) ((BaseDataBindingHolder<?>) holder(groups, 0)).getDataBinding();
+        LaunchMain.runLooper(2000, () -> row(group.listView, 0) != null);
+        ParametChildPkItemBinding param = (ParametChildPkItemBinding) ((BaseDataBindingHolder<?>) holder(group.listView, 0)).getDataBinding();
+        assertEquals("Battery Capacity 4500 mAh | 4500 mAh", group.titleText.getText() + " " + param.titleText.getText() + " " + param.subtitleText.getText() + " | " + param.valueText.getText());
     }
 
     @Test

@@ -181,7 +181,7 @@ class ProductDetailsActivity :
         mBinding.tvZh.text = info.scoreName
         mBinding.tvRanking.text = info.sort
         mBinding.tvPm.text = info.sortName
-        mBinding.tvRate.text = info.goodRatio?.let { "$it%" } ?: "--"
+        mBinding.tvRate.text = info.goodRatio?.let { "${(it * 100).toInt()}%" } ?: "--"
         mBinding.tvHp.text = info.goodRatioName
         mBinding.tvXxContent.text = info.review
         mPortraitsAdapter.setList(item.portraits)
