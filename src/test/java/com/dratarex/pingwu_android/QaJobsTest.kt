@@ -125,6 +125,18 @@ class QaJobsTest {
         LaunchMain.runLooper(3000) { comment.userLike }
         assertEquals("1", comment.likeNum)
 
+        // the reply's like, and its long-press menu deleting it from the sheet
+        val reply = { row(row(comments, 0).findViewById(R.id.reply_recyclerview), 0) }
+        tap(reply().findViewById(R.id.likeIv))
+        LaunchMain.runLooper(3000) { reply().findViewById<TextView>(R.id.reply_tv_like_number).text.toString() == "1" }
+        assertEquals("1", reply().findViewById<TextView>(R.id.reply_tv_like_number).text.toString())
+        assertTrue(reply().performLongClick())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_child_delete_other_like_dialog))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd))
+        LaunchMain.runLooper(3000) { row(comments, 0).findViewById<RecyclerView>(R.id.reply_recyclerview).childCount == 0 }
+        assertEquals(0, row(comments, 0).findViewById<RecyclerView>(R.id.reply_recyclerview).childCount)
+        assertEquals("1条回复", title.text.toString())
+
         // the long-press menu deletes one's own comment, its reply with it, once confirmed
         assertTrue(row(comments, 0).performLongClick())
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete))
