@@ -97,6 +97,19 @@ class QaJobsTest {
         LaunchMain.runLooper(3000) { aty.mCommentAdapter.data.isNotEmpty() }
         assertEquals("Thanks!", aty.mCommentAdapter.data[0].content)
         assertEquals("1条回复", title.text.toString())
+
+        // one's own comment deleted from its long-press menu leaves the sheet and the backend
+        val comments = sheet.findViewById<RecyclerView>(R.id.layoutYlpl)
+        assertTrue(row(comments, 0).findViewById<View>(R.id.tv_content).performLongClick())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd))
+        LaunchMain.runLooper(3000) { comments.childCount == 1 && aty.mCommentAdapter.data.isEmpty() }
+        assertEquals("0条回复", title.text.toString())
+        tap(sheet.findViewById(R.id.iv_comment_close))
+        tap(row(aty.mBinding.recyclerList, answers().indexOf(mine) + 1))
+        val again = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitleBarChat)
+        LaunchMain.runLooper(3000) { again.text.isNotEmpty() }
+        assertEquals("0条回复", again.text.toString())
     }
 
     @Test

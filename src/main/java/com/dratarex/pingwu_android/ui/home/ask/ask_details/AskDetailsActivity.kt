@@ -667,14 +667,7 @@ class AskDetailsActivity :
                     dialog.findViewById<TextView>(2131363884)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
-                            this@AskDetailsActivity.deleteDateDialog {
-                                // The row is removed only after the delete dialog confirms, and
-                                // the empty text comes back when the last row goes.
-                                removeAt(i)
-                                if (data.isEmpty()) {
-                                    setEmptyView(recyclerView.getEmptyView("暂无回复，快来成为第一个回复的人吧"))
-                                }
-                            }
+                            this@AskDetailsActivity.deleteDateDialog(RemoveCommentAction(this@AskDetailsActivity, this, i, rv))
                         } else {
                             OneKeyLoginActivity.launch(this@AskDetailsActivity)
                         }
