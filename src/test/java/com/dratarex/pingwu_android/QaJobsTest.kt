@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Questions and answers as a newly registered user meets them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,12 +151,29 @@ class QaJobsTest {
         assertEquals(0, row(comments, 0).findViewById<RecyclerView>(R.id.reply_recyclerview).childCount)
         assertEquals("1条回复", title.text.toString())
 
-        // the long-press menu deletes one's own comment, its reply with it, once confirmed
+        // the long-press menu deletes one's own comment, once confirmed
         assertTrue(row(comments, 0).performLongClick())
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd))
         LaunchMain.runLooper(3000) { aty.mCommentAdapter.data.isEmpty() }
         assertEquals("0条回复", title.text.toString())
+    }
+
+    @Test
+    fun inTheAnswersScreenAnEmptyAnswerIsRefusedAndASentOneIsListed() {
+        val aty = Robolectric.buildActivity(AskAllDetailsActivity::class.java, Intent().putExtra("ask_id", "501")).setup().get()
+        val answers = aty.mBinding.recyclerList
+        LaunchMain.runLooper(5000) { (answers.adapter?.itemCount ?: 0) > 1 }
+        tap(aty.mBinding.inputRoot)
+        val input = ShadowDialog.getLatestDialog()
+        tap(input.findViewById(R.id.confirm_btn))
+        assertEquals("empty answer", ShadowToast.getTextOfLatestToast())
+        input.findViewById<EditText>(R.id.et_input_message).setText("Only while charging.")
+        tap(input.findViewById(R.id.confirm_btn))
+        LaunchMain.runLooper(5000) { answers.adapter!!.itemCount == 3 }
+        assertEquals("共有2条回答", row(answers, 0).findViewById<TextView>(R.id.tvAnswerCount).text.toString())
+        val texts = (1..2).map { row(answers, it).findViewById<TextView>(R.id.textView32).text.toString() }
+        assertTrue("Only while charging." in texts)
     }
 
     @Test

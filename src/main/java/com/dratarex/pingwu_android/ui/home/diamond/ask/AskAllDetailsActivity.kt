@@ -102,26 +102,7 @@ class AskAllDetailsActivity :
         fun onInputBarClick(activity: AskAllDetailsActivity, view: View): Unit = with(activity) {
             if (isFastClick() || !checkLogin()) return
             inputTextMsgDialog!!.show()
-            inputTextMsgDialog!!.setOnTextSendListener(object : InputMsgDialog.OnTextSendListener {
-                override fun onTextSend(msg: String?, isCheck: Boolean) {
-                    if (msg.isNullOrBlank()) {
-                        ToastUtil.showShort(activity, "回答内容不能为空")
-                        return
-                    }
-                    val json = JSONObject()
-                    json["id"] = askId
-                    // A checked box sends the answer anonymously.
-                    json["anonymous"] = if (isCheck) 1 else 0
-                    json["groupKey"] = "6"
-                    json["content"] = msg.trim()
-                    json["code"] = ("sendComment" + getRandomCode()).uppercase()
-                    mViewModel.saveAskAnswer(json) {
-                        ToastUtil.showShort(activity, "您的回答已发布")
-                        inputTextMsgDialog?.dismiss()
-                        onRefresh()
-                    }
-                }
-            })
+            inputTextMsgDialog!!.setOnTextSendListener(AskAnswerSendListener(activity))
         }
 
         /** Closes the comment editor when the keyboard goes away. */

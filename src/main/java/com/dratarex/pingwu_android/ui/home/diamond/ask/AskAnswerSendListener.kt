@@ -6,7 +6,7 @@ import com.dratarex.pingwu_android.ext.getRandomCode
 import com.dratarex.pingwu_android.ui.home.ask.ask_details.AskDetailsViewModel
 
 /** Send an answer (anonymous/real). */
-private class AskAnswerSendListener(private val activity: AskAllDetailsActivity) : InputMsgDialog.OnTextSendListener {
+class AskAnswerSendListener(private val activity: AskAllDetailsActivity) : InputMsgDialog.OnTextSendListener {
     override fun onTextSend(msg: String?, isCheck: Boolean) {
         val json = JSONObject().apply {
             this["id"] = activity.askId

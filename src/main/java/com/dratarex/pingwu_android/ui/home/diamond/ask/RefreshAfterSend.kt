@@ -1,7 +1,7 @@
 package com.dratarex.pingwu_android.ui.home.diamond.ask
 
 /** Refresh after an answer is sent. */
-private class RefreshAfterSend(private val activity: AskAllDetailsActivity) : (Any?) -> Unit {
+class RefreshAfterSend(private val activity: AskAllDetailsActivity) : (Any?) -> Unit {
     /**
      * The save result is ignored, and the whole page is reloaded through onRefresh.
      */
