@@ -9,6 +9,10 @@ import com.dratarex.pingwu_android.FindTest.Companion.tap
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity
 import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.CommentFragment
+import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity
+import com.dratarex.pingwu_android.ui.home.media.details.OfficialVideoDetailsActivity
+import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.VideoCommentFragment
+import com.dratarex.pingwu_android.ui.home.media.video.OfficialVideoFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** A dynamic's details screen as a signed-in user: comments, a reply, a comment like and delete, follow and undo, the share sheet. */
+/** A dynamic's details screen as a signed-in user: comments, a reply, a comment like and delete, follow and undo, the share sheet; an official video's comment like and delete. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailsTest {
@@ -264,6 +268,43 @@ class DetailsTest {
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
         LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 1 }
         assertFalse(backend.server.store.comments.containsKey("801"))
+    }
+
+    @Test
+    fun anOfficialVideosOwnCommentIsLikedThenDeletedByLongPressOnTheBackendToo() {
+        val main = LaunchMain.startToMain()
+        // the product's media screen, video tab: the official video's row
+        val media = LaunchMain.start(android.content.Intent(main, ProductMediaActivity::class.java).putExtra("mProductId", "1")) as ProductMediaActivity
+        media.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).setCurrentItem(1, false)
+        fun videos() = HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(media, OfficialVideoFragment::class.java)?.view)
+        LaunchMain.runLooper(10000) { HomeProductJobsTest.data(videos()).isNotEmpty() }
+        tap(row(videos(), 0))
+        val details = LaunchMain.start(shadowOf(media).nextStartedActivity) as OfficialVideoDetailsActivity
+        details.mBinding.viewPager2.currentItem = 1
+        LaunchMain.runLooper(10000) { HomeProductJobsTest.fragment(details, VideoCommentFragment::class.java) != null }
+        val fragment = HomeProductJobsTest.fragment(details, VideoCommentFragment::class.java)
+        val list = fragment.mBinding.commentList
+        val store = backend.server.store
+        val badge = details.mBinding.tabLayout.getTabAt(1)!!.orCreateBadge
+        tap(details.mBinding.detailPageDoComment)
+        send("Great film") { fragment.mCommentAdapter.data.any { it.content == "Great film" } && badge.number == 1 }
+        val id = fragment.mCommentAdapter.getItem(0).id
+        fun likes(): String { FindTest.layOut(list); return row(list, 0).findViewById<TextView>(R.id.tv_like_number).text.toString() }
+        click(R.id.tv_comment_like, row(list, 0))
+        LaunchMain.runLooper(10000) { fragment.mCommentAdapter.getItem(0).userLike }
+        assertTrue(store.liked("1", "c7", id))
+        assertEquals("1", likes())
+        click(R.id.tv_comment_like, row(list, 0))
+        LaunchMain.runLooper(10000) { !fragment.mCommentAdapter.getItem(0).userLike }
+        assertEquals("", likes())
+
+        assertTrue(row(list, 0).findViewById<android.view.View>(R.id.cl_one_comment).performLongClick())
+        click(R.id.tv_delete, ShadowDialog.getLatestDialog().window!!.decorView)
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { fragment.mCommentAdapter.data.isEmpty() && badge.number == 0 }
+        FindTest.layOut(list)
+        assertEquals("暂无评论", row(list, 0).findViewById<TextView>(R.id.tv_empty).text.toString())
+        assertFalse(store.comments.containsKey(id))
     }
 
     @Test

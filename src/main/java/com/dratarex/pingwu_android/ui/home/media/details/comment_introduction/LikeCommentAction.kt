@@ -6,7 +6,7 @@ import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 /**
  * Like count is stored as text, so "7" becomes "8"; notifyItemChanged then redraws only this row.
  */
-private class LikeCommentAction(
+class LikeCommentAction(
    private val fragment: VideoCommentFragment,
    private val position: Int,
    private val adapter: CommentAdapter

@@ -16,10 +16,10 @@ class ReplyDeleteConfirmAction(private val fragment: VideoCommentFragment, priva
             ).id
         ) {
             (aty as OfficialVideoDetailsActivity).setCommentNum(fragment.mMediaId)
-            fragment.mCommentAdapter.getData()
+            fragment.mCommentAdapter.data
                 .remove(adapter.getItem(position))
             // Removing the last comment shows the "暂无评论" empty view.
-            if (fragment.mCommentAdapter.getData().size == 0) {
+            if (fragment.mCommentAdapter.data.size == 0) {
                 fragment.mCommentAdapter.setEmptyView(adapter.recyclerView.getEmptyView("暂无评论"))
             }
             fragment.mCommentAdapter.notifyDataSetChanged()

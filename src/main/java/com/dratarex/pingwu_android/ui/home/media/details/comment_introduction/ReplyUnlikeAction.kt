@@ -9,8 +9,8 @@ import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
  */
 class ReplyUnlikeAction(private val fragment: VideoCommentFragment, private val position: Int, private val adapter: CommentAdapter) : () -> Unit {
     override fun invoke() {
-        (fragment.mCommentAdapter.getData()[position] as CommentBean).likeNum=(adapter.getItem(position).likeNum.toInt()-1).toString()
-        (fragment.mCommentAdapter.getData()[position] as CommentBean).userLike=false
+        (fragment.mCommentAdapter.data[position] as CommentBean).likeNum=(adapter.getItem(position).likeNum.toInt()-1).toString()
+        (fragment.mCommentAdapter.data[position] as CommentBean).userLike=false
         adapter.notifyItemChanged(position)
     }
 }

@@ -278,12 +278,9 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                             val activity = requireActivity()
                             if (activity is OfficialVideoDetailsActivity) {
                                 // Delete is wired only under OfficialVideoDetailsActivity. After
-                                // confirmation the row is removed locally and the host's count is
-                                // reloaded.
-                                activity.deleteDateDialog {
-                                    removeAt(position)
-                                    activity.setCommentNum(mMediaId)
-                                }
+                                // confirmation the backend removes the comment, then the host's
+                                // count is reloaded and the row removed.
+                                activity.deleteDateDialog(ReplyDeleteConfirmAction(this@VideoCommentFragment, this, position, activity))
                             }
                         }
                         dialog.findViewById<TextView>(R.id.tv_report)?.setOnClickListener {
@@ -367,19 +364,13 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                                     if (getItem(posititon).userLike) {
                                         getItem(posititon).id?.let { id ->
                                             getItem(posititon).groupKey?.let { groupKey ->
-                                                mViewModel.commentLik(id, groupKey, 1, System.currentTimeMillis().toString()) {
-                                                    getItem(posititon).userLike = false
-                                                    notifyItemChanged(posititon)
-                                                }
+                                                mViewModel.commentLik(id, groupKey, 1, System.currentTimeMillis().toString(), ReplyUnlikeAction(this@VideoCommentFragment, posititon, this))
                                             }
                                         }
                                     } else {
                                         getItem(posititon).id?.let { id ->
                                             getItem(posititon).groupKey?.let { groupKey ->
-                                                mViewModel.commentLik(id, groupKey, 0, System.currentTimeMillis().toString()) {
-                                                    getItem(posititon).userLike = true
-                                                    notifyItemChanged(posititon)
-                                                }
+                                                mViewModel.commentLik(id, groupKey, 0, System.currentTimeMillis().toString(), LikeCommentAction(this@VideoCommentFragment, posititon, this))
                                             }
                                         }
                                     }
