@@ -170,8 +170,9 @@ class QaJobsTest {
         assertEquals("empty answer", ShadowToast.getTextOfLatestToast())
         input.findViewById<EditText>(R.id.et_input_message).setText("Only while charging.")
         tap(input.findViewById(R.id.confirm_btn))
-        LaunchMain.runLooper(5000) { answers.adapter!!.itemCount == 3 }
-        assertEquals("共有2条回答", row(answers, 0).findViewById<TextView>(R.id.tvAnswerCount).text.toString())
+        val count = { row(answers, 0).findViewById<TextView>(R.id.tvAnswerCount).text.toString() }
+        LaunchMain.runLooper(5000) { count() == "共有2条回答" }
+        assertEquals("共有2条回答", count())
         val texts = (1..2).map { row(answers, it).findViewById<TextView>(R.id.textView32).text.toString() }
         assertTrue("Only while charging." in texts)
     }
