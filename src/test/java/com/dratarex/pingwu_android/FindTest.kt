@@ -71,7 +71,7 @@ class FindTest {
         val byBob = reviews.data.indexOfFirst { it.user?.id == "2" }
         tap(main, reviews, byBob, R.id.iv_focus) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tx).performClick())
-        LaunchMain.runLooper(10000) { !backend.server.store.follows.contains("1|2") }
+        LaunchMain.runLooper(10000) { !backend.server.store.follows.contains("1|2") && reviews.getItem(byBob).user?.fans == 3 }
         assertEquals(3, reviews.getItem(byBob).user?.fans)
         tap(main, reviews, byBob, R.id.cl_interact) { reviews.getItem(byBob).userLike == true }
         assertTrue(backend.server.store.liked("1", "2", reviews.getItem(byBob).id))
