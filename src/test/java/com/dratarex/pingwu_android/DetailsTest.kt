@@ -256,6 +256,23 @@ class DetailsTest {
     }
 
     @Test
+    fun anArticlesCommentsAreLaidOutInItsScrollingPageAndItsCommentButtonScrollsToThem() {
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "101", null)
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
+            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        // as the screen measures them, with no layout by hand
+        val list = details.mBinding.recyclerView
+        LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 2 && list.childCount > 0 }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(first.height > 0)
+        assertEquals(details.mCommentAdapter.getItem(0).content, first.findViewById<TextView>(R.id.tv_content).text.toString())
+        // 评论 scrolls the page down to them
+        tap(details.mBinding.tvPl)
+        assertEquals(list.top, details.mBinding.coscl.scrollY)
+    }
+
+    @Test
     fun anArticlesWriterDeletesAnotherUsersCommentByLongPress() {
         val main = LaunchMain.startToMain()
         com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "101", null)
