@@ -164,13 +164,17 @@ class DetailsTest {
         assertFalse(store.replies.containsKey("9003"))
     }
 
+    /** Starts the app and opens the article's details screen from the main screen. */
+    private fun article(id: String): com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity {
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, id, null)
+        return LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+    }
+
     @Test
     fun anArticlesShareSheetCopiesItsLinkAndFilesAReportOnlyWithAReason() {
-        val main = LaunchMain.startToMain()
         // Bob's article 102: its sheet offers image, link and report
-        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "102", null)
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
-            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        val details = article("102")
         LaunchMain.runLooper(10000) { details.dates != null }
         tap(shareSheet(details, "link"))
         val clip = details.getSystemService(android.content.ClipboardManager::class.java)
@@ -257,10 +261,7 @@ class DetailsTest {
 
     @Test
     fun anArticlesCommentsAreLaidOutInItsScrollingPageAndItsCommentButtonScrollsToThem() {
-        val main = LaunchMain.startToMain()
-        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "101", null)
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
-            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        val details = article("101")
         // as the screen measures them, with no layout by hand
         val list = details.mBinding.recyclerView
         LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 2 && list.childCount > 0 }
@@ -274,10 +275,7 @@ class DetailsTest {
 
     @Test
     fun anArticlesWriterDeletesAnotherUsersCommentByLongPress() {
-        val main = LaunchMain.startToMain()
-        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "101", null)
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
-            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        val details = article("101")
         val list = details.mBinding.recyclerView
         LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 2 }
         val byBob = details.mCommentAdapter.data.indexOfFirst { it.userId == "2" }
@@ -343,10 +341,7 @@ class DetailsTest {
 
     @Test
     fun anImageTappedInAnArticlesPageOpensTheViewer() {
-        val main = LaunchMain.startToMain()
-        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, "102", null)
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
-            as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+        val details = article("102")
         LaunchMain.runLooper(10000) { details.dates != null }
         // what the page's script calls on the web view when an image is tapped
         details.mBinding.webView.startShowImageActivity("""{"images":["https://example.org/a.jpg","https://example.org/b.jpg"],"index":1}""")
