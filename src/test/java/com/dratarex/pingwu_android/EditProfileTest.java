@@ -19,6 +19,7 @@ import com.dratarex.pingwu_android.publish.Publishing;
 import com.dratarex.pingwu_android.ui.album.AlbumAty;
 import com.dratarex.pingwu_android.ui.album.HeaderCropAty;
 import com.dratarex.pingwu_android.ui.mine.MineFragment;
+import com.dratarex.pingwu_android.ui.mine.center.ShowImageAty;
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.dratarex.pingwu_android.ui.mine.center.information.UserInformationAty;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -41,7 +42,7 @@ public class EditProfileTest {
     @Rule public final BackendRule backend = new BackendRule();
 
     @Test
-    public void theNameAndBriefAreChangedAndABadNameIsRefused() {
+    public void theNameAndBriefAreChangedAndABadNameIsRefused() throws Exception {
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.civ_user));
         Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
@@ -49,8 +50,12 @@ public class EditProfileTest {
         UserPageTest.tap(own.findViewById(R.id.tv_bjzl));
         UserInformationAty info = (UserInformationAty) LaunchMain.start(shadowOf(own).getNextStartedActivity());
 
-        UserPageTest.tap(info.mBinding.userName);
+        // Each entry shows its label.
+        assertEquals("名字", label(info.mBinding.userName));
+        assertEquals("职业", label(info.mBinding.userJob));
+        UserPageTest.tapShown(info.mBinding.userName);
         Activity name = LaunchMain.start(shadowOf(info).getNextStartedActivity());
+        Screenshots.save(name.getWindow().getDecorView(), "edit-name.png");
         ((EditText) name.findViewById(R.id.textView24)).setText("bad name!");
         UserPageTest.tap(name.findViewById(R.id.subtitle_text));
         LaunchMain.runLooper(1000, () -> false);
@@ -60,7 +65,7 @@ public class EditProfileTest {
         LaunchMain.runLooper(10000, name::isFinishing);
         assertEquals("Alicia", backend.server.users().get("1").get("name").getAsString());
 
-        UserPageTest.tap(info.mBinding.userBrief);
+        UserPageTest.tapShown(info.mBinding.userBrief);
         Activity brief = LaunchMain.start(shadowOf(info).getNextStartedActivity());
         ((EditText) brief.findViewById(R.id.textView24)).setText("Tries every phone.");
         UserPageTest.tap(brief.findViewById(R.id.subtitle_text));
@@ -69,7 +74,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void theAccountSexBirthdayJobsAndAddressAreChangedAndShown() {
+    public void theAccountSexBirthdayJobsAndAddressAreChangedAndShown() throws Exception {
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.civ_user));
         Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
@@ -86,10 +91,10 @@ public class EditProfileTest {
         saved(info, account);
         assertEquals("alice_2024", backend.server.users().get("1").get("account").getAsString());
 
-        UserPageTest.tap(info.mBinding.userSex);
+        UserPageTest.tapShown(info.mBinding.userSex);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_male).performClick();
         LaunchMain.runLooper(5000, () -> "0".equals(backend.server.users().get("1").get("sex").getAsString()));
-        UserPageTest.tap(info.mBinding.userBirthday);
+        UserPageTest.tapShown(info.mBinding.userBirthday);
         Dialog birthday = ShadowDialog.getLatestDialog();
         ((NumberPicker) birthday.findViewById(R.id.wheel_year)).setValue(90); // 30 years back, today's date
         birthday.findViewById(R.id.confirm_button).performClick();
@@ -126,6 +131,7 @@ public class EditProfileTest {
         assertEquals("男", shown(info.mBinding.userSex));
         assertEquals(born, shown(info.mBinding.userBirthday));
         assertEquals("Software engineer,Teacher", shown(info.mBinding.userJob));
+        Screenshots.save(info.getWindow().getDecorView(), "edit-profile.png");
         // The user page shows the sex and the age.
         Activity page = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "1"));
         LaunchMain.runLooper(10000, () -> "30岁".contentEquals(((TextView) page.findViewById(R.id.tv_age)).getText()));
@@ -163,7 +169,10 @@ public class EditProfileTest {
         // The profile's background entry goes the same way and stores the background.
         UserPageTest.tap(page.get().findViewById(R.id.tv_bjzl));
         UserInformationAty info = (UserInformationAty) LaunchMain.start(shadowOf(page.get()).getNextStartedActivity());
-        UserPageTest.tap(info.mBinding.changeBackground);
+        // The avatar row opens the avatar's page; the background row the album.
+        UserPageTest.tapShown(info.mBinding.relativeLayout3);
+        assertEquals(ShowImageAty.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        UserPageTest.tapShown(info.mBinding.changeBackground);
         cropInAlbum(info);
         LaunchMain.runLooper(10000, () -> backend.server.users().get("1").get("backgroundUrl").getAsString().contains("user_background/"));
         assertTrue(backend.server.users().get("1").get("backgroundUrl").getAsString().startsWith(backend.server.baseUrl()));
@@ -184,7 +193,7 @@ public class EditProfileTest {
 
     /** Taps a profile entry and shows the edit screen it opens. */
     private static Activity open(UserInformationAty info, View entry) {
-        UserPageTest.tap(entry);
+        UserPageTest.tapShown(entry);
         return LaunchMain.start(shadowOf(info).getNextStartedActivity());
     }
 
@@ -193,6 +202,11 @@ public class EditProfileTest {
         LaunchMain.runLooper(10000, edit::isFinishing);
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    /** A profile entry's label. */
+    private static String label(View entry) {
+        return ((TextView) entry.findViewById(R.id.textView21)).getText().toString();
     }
 
     /** What a profile entry shows. */

@@ -29,7 +29,7 @@ public class FansListsTest {
     @Rule public final BackendRule backend = new BackendRule();
 
     @Test
-    public void aFanIsFollowedBackFromTheFansListAndFollowedBrandsAreListed() {
+    public void aFanIsFollowedBackFromTheFansListAndFollowedBrandsAreListed() throws Exception {
         Activity main = UserPageTest.loginFromMine("13800000001");
         backend.server.store.collects.add("1|26|2");
         // Fans of Alice: Bob (each follows the other) and user 3, whom she follows back from the row's button.
@@ -39,6 +39,7 @@ public class FansListsTest {
         UserPageTest.tap(row(list(fans, FansFg.class), "回关"));
         LaunchMain.runLooper(10000, () -> backend.server.store.follows("1", "3") && row(list(fans, FansFg.class), "回关") == null);
         assertTrue(backend.server.store.follows("1", "3"));
+        Screenshots.save(fans.getWindow().getDecorView(), "fans.png");
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(fans, FansFg.class).getAdapter()).getData().size());
 
         UserPageTest.tap(main.findViewById(R.id.cl_gz));
@@ -52,16 +53,17 @@ public class FansListsTest {
     }
 
     @Test
-    public void theFollowsSearchFindsAFollowedUserByNameAndNoOneElse() {
+    public void theFollowsSearchFindsAFollowedUserByNameAndNoOneElse() throws Exception {
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.cl_gz));
         FansActivity follows = (FansActivity) LaunchMain.start(shadowOf(main).getNextStartedActivity());
-        UserPageTest.tap(follows.getMBinding().imgSearch);
+        UserPageTest.tapShown(follows.getMBinding().imgSearch);
         SearchFollowUsr search = (SearchFollowUsr) LaunchMain.start(shadowOf(follows).getNextStartedActivity());
         RecyclerView list = search.getMBinding().rvList;
         search.getMBinding().etSea.setText("edit");
         LaunchMain.runLooper(10000, () -> list.getChildCount() > 0 && row(list, "已关注") != null);
         assertEquals("Editors", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        Screenshots.save(search.getWindow().getDecorView(), "follows-search.png");
         // Carol follows Alice, but Alice does not follow her back: not in the results.
         search.getMBinding().etSea.setText("carol");
         LaunchMain.runLooper(10000, () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());

@@ -28,7 +28,7 @@ public class LikesTest {
     @Rule public final BackendRule backend = new BackendRule();
 
     @Test
-    public void theLikesTabShowsTheLikedItemsAndItsSearchFindsOneByTitle() {
+    public void theLikesTabShowsTheLikedItemsAndItsSearchFindsOneByTitle() throws Exception {
         backend.server.store.likes.add("1|3|102");
         Activity main = UserPageTest.loginFromMine("13800000001");
         UserPageTest.tap(main.findViewById(R.id.cl_zsc));
@@ -40,15 +40,17 @@ public class LikesTest {
         java.util.Collections.sort(shown);
         assertEquals(List.of("Fast and smooth, battery is fine.", COFFEE, "Just got the Brio Buds, the case is tiny."), shown);
 
-        UserPageTest.tap(likes.findViewById(R.id.img_searchse));
+        UserPageTest.tapShown(likes.findViewById(R.id.img_searchse));
         SearchLikeAty search = (SearchLikeAty) LaunchMain.start(shadowOf(likes).getNextStartedActivity());
         search.getMBinding().etContent.setText("coffee");
         LaunchMain.runLooper(10000, () -> shown(search.getMBinding().recyclerView).size() == 1);
         assertEquals(List.of(COFFEE), shown(search.getMBinding().recyclerView));
+        Screenshots.save(likes.getWindow().getDecorView(), "likes.png");
+        Screenshots.save(search.getWindow().getDecorView(), "likes-search.png");
     }
 
     @Test
-    public void theCollectionsTabShowsEachKindOnItsPageAndItsSearchFindsOneByTitle() {
+    public void theCollectionsTabShowsEachKindOnItsPageAndItsSearchFindsOneByTitle() throws Exception {
         backend.server.store.collects.add("1|3|102");
         backend.server.store.collects.add("1|2|302");
         backend.server.store.collects.add("1|5|2");
@@ -66,7 +68,7 @@ public class LikesTest {
         LaunchMain.runLooper(10000, () -> shown(page(likes)).contains("Apex Lite"));
         assertEquals(List.of("Apex Lite"), shown(page(likes)));
 
-        UserPageTest.tap(likes.findViewById(R.id.img_searchse));
+        UserPageTest.tapShown(likes.findViewById(R.id.img_searchse));
         SearchCollectAty search = (SearchCollectAty) LaunchMain.start(shadowOf(likes).getNextStartedActivity());
         search(search, "coffee");
         LaunchMain.runLooper(10000, () -> shown(page(search)).size() == 1);
@@ -76,6 +78,7 @@ public class LikesTest {
         ((ViewPager2) search.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         LaunchMain.runLooper(10000, () -> shown(page(search)).contains("Brio One vs Apex X1"));
         assertEquals(List.of("Brio One vs Apex X1"), shown(page(search)));
+        Screenshots.save(search.getWindow().getDecorView(), "collections-search.png");
     }
 
     private static void search(SearchCollectAty search, String query) {
@@ -103,7 +106,8 @@ public class LikesTest {
             LaunchMain.runLooper(500, () -> list.findViewHolderForAdapterPosition(at) != null);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
             TextView title = row == null ? null : row.itemView.findViewById(R.id.tv_title);
-            if (title == null || row.itemView.getHeight() == 0) continue;
+            // A row a user can read: laid out, and no higher than half the window.
+            if (title == null || row.itemView.getHeight() == 0 || row.itemView.getHeight() > list.getRootView().getHeight() / 2) continue;
             texts.add((title.length() > 0 ? title : (TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
         }
         return texts;

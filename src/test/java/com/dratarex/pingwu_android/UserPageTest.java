@@ -51,8 +51,17 @@ public class UserPageTest {
         v.performClick();
     }
 
+    /** A tap on a view a finger can reach: laid out on the window with room, showing a word or an image. */
+    static void tapShown(View v) {
+        LaunchMain.runLooper(500, () -> false);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        if (v instanceof android.widget.ImageView) assertTrue(((android.widget.ImageView) v).getDrawable() != null);
+        if (v instanceof TextView) assertTrue(((TextView) v).length() > 0);
+        v.performClick();
+    }
+
     @Test
-    public void ownPageFromMineShowsTheProfileAndItsPostsAndAnotherUserIsFollowedBack() {
+    public void ownPageFromMineShowsTheProfileAndItsPostsAndAnotherUserIsFollowedBack() throws Exception {
         Activity main = loginFromMine("13800000001");
         tap(main.findViewById(R.id.civ_user));
         Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
@@ -63,6 +72,13 @@ public class UserPageTest {
         assertEquals("2", text(own, R.id.tv_gz_num));
         assertEquals("2", text(own, R.id.tv_fans_nu));
         assertEquals("202", rows(own).get(0).getId());
+        // Her dynamic's row is laid out with its text, the row no higher than half the window.
+        androidx.recyclerview.widget.RecyclerView list = list(own);
+        LaunchMain.runLooper(5000, () -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(row.getHeight() > 0 && row.getHeight() < own.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(((TextView) row.findViewById(R.id.tv_content)).length() > 0 && row.findViewById(R.id.tv_content).getHeight() > 0);
+        Screenshots.save(own.getWindow().getDecorView(), "user-page.png");
 
         // User 3 follows Alice: the button offers to follow back, and afterwards they follow each other.
         Activity other = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "3"));
@@ -89,6 +105,13 @@ public class UserPageTest {
 
     private static CharSequence text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(Activity page) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserDetailFragment && f.isResumed()) return ((UserDetailFragment) f).getMBinding().recyclerView;
+        }
+        return null;
     }
 
     /** Rows of the user page's visible content tab. */
