@@ -13,6 +13,9 @@ import com.dratarex.pingwu_android.entity.im.ConversationInfo
 import com.dratarex.pingwu_android.entity.im.MessageInfo
 import com.dratarex.pingwu_android.entity.im.MessageTextBean
 import com.dratarex.pingwu_android.ui.im.C2CChatActivity
+import com.dratarex.pingwu_android.ui.im.C2CChatDetailsActivity
+import com.dratarex.pingwu_android.ui.im.widgets.SwitchButton
+import com.dratarex.pingwu_android.ui.report.ReportAty
 import android.Manifest
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -40,7 +43,7 @@ import com.dratarex.pingwu_android.entity.im.MessageReplyBean
 import app.chat.ActionConfig
 import app.chat.EmojiSpan
 import android.text.Spanned
-import android.widget.FrameLayout
+import android.graphics.Rect
 import org.robolectric.shadows.ShadowDialog
 import com.dratarex.pingwu_android.ui.im.input.ChatView
 import com.dratarex.pingwu_android.ui.login.LoginViewModel
@@ -89,6 +92,7 @@ class MessagesTest {
     /** A tap after the app's fast-click window. */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue("$v is not on screen", v.getGlobalVisibleRect(Rect()))
         Thread.sleep(500) // the guard reads the wall clock, which the looper's clock does not move
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,7 +109,7 @@ class MessagesTest {
     }
 
     /** POSTs as another client and returns the envelope's data. */
-    private fun post(path: String, body: JSONObject, token: String? = null): Any? {
+    private fun post(path: String, body: JSONObject, token: String? = null, code: Int = 200): Any? {
         val c = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
@@ -114,22 +118,25 @@ class MessagesTest {
         c.outputStream.use { it.write(body.toString().toByteArray()) }
         val text = c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
         val envelope = JSONObject(text)
-        assertEquals(text, 200, envelope.getInt("code"))
+        assertEquals(text, code, envelope.getInt("code"))
         return envelope.opt("data")
     }
 
     /** Another user's IM client sends a text to [to]. */
-    private fun imSend(from: String, to: String, id: String, text: String) {
+    private fun imSend(from: String, to: String, id: String, text: String, code: Int = 200) {
         val session = (post("im/login", JSONObject().put("userID", from).put("userSig", "sig-$from")) as JSONObject).getString("session")
         post("im/send?session=$session", JSONObject().put("message", JSONObject()
-            .put("receiver", to).put("msgID", id).put("elemType", 1).put("elem", JSONObject().put("text", text))))
+            .put("receiver", to).put("msgID", id).put("elemType", 1).put("elem", JSONObject().put("text", text))), code = code)
     }
 
-    /** The follow label of the row at [position], after a layout pass. */
-    private fun label(list: RecyclerView, position: Int): TextView {
-        layout(list)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.conversation_fan_status)
+    /** The row at [position] once the window has laid it out where the user sees it. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        await("row $position on screen") { list.findViewHolderForAdapterPosition(position)?.itemView?.getGlobalVisibleRect(Rect()) == true }
+        return list.findViewHolderForAdapterPosition(position)!!
     }
+
+    /** The follow label of the row at [position]. */
+    private fun label(list: RecyclerView, position: Int): TextView = row(list, position).itemView.findViewById(R.id.conversation_fan_status)
 
     private fun list(fragment: MessageFragment): RecyclerView = fragment.requireView().findViewById(R.id.recyclerView)
 
@@ -146,18 +153,20 @@ class MessagesTest {
         await("mutual") { label(list(tab), 1).text == "互相关注" }
 
         // a new message raises the title's unread count (IM unread plus the counters) at once
-        val count = tab.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0) as TextView
+        val count = tab.requireView().findViewById<android.view.ViewGroup>(R.id.title_Layout).getChildAt(1) as TextView
         await("the counters") { tab.mViewModel.messageNumberInfo.value != null }
         val before = tab.mViewModel.messageNumberInfo.value!!.getMessageNum()
         imSend("2", "1", "2-hi", "hi Alice")
         await("Bob's conversation, live") { conversations(tab) == listOf("2") }
         await("the unread count") { count.text == "(${before + 1})" }
+        Screenshots.save(tab.requireActivity().window.decorView, "messages-tab.png")
+        tap(tab.requireView().findViewById(R.id.message_clear))
+        await("all read") { count.visibility == View.GONE }
 
         // a new user follows Alice; the new-fans list follows back
         val token = runBlocking { DataRepository.register("13900000031", "pw", "pw"); DataRepository.login("13900000031", "pw").data.token }
         post("api/me/followMe", JSONObject().put("userId", "1").put("follow", true).put("code", "c1"), token)
-        layout(list(tab))
-        tap((list(tab).findViewHolderForAdapterPosition(0) as ConversationTopHolder).badgeText)
+        tap((row(list(tab), 0) as ConversationTopHolder).badgeText)
         val fans = LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity) as FansListActivity
         val fansList = fans.findViewById<RecyclerView>(R.id.recycler_view)
         await("the new fan") { fansList.adapter!!.itemCount > 0 }
@@ -166,59 +175,57 @@ class MessagesTest {
         await("followed back") { label(fansList, 0).text == "互相关注" }
     }
 
-    /** Opens the chat with [peer] as the list's row click does, and lays it out on a phone-sized screen. */
-    private fun openChat(from: Activity, peer: String): C2CChatActivity {
-        C2CChatActivity.launch(from, peer)
-        shadowOf(Looper.getMainLooper()).idle()
-        val chat = LaunchMain.start(shadowOf(from).nextStartedActivity) as C2CChatActivity
-        return chat
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+    /** Taps the tab's row of the conversation with [peer]: the chat it opens. */
+    private fun openChat(tab: MessageFragment, peer: String): C2CChatActivity {
+        await("the conversation with $peer") { conversations(tab).contains(peer) }
+        tap(row(list(tab), conversations(tab).indexOf(peer) + 1).itemView)
+        return LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity) as C2CChatActivity
     }
 
     private fun shown(chat: C2CChatActivity): List<MessageInfo> =
         (chat.findViewById<ChatView>(R.id.c2c_chat_view).adapter.messages as List<*>).map { it as MessageInfo }
 
-    /** The holder that shows [message], laid out. */
-    private fun holder(chat: C2CChatActivity, message: MessageInfo): RecyclerView.ViewHolder {
-        val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
-        layout(view.messageLayout)
-        return view.messageLayout.findViewHolderForAdapterPosition(shown(chat).indexOf(message) + 1)!!
-    }
+    /** The holder that shows [message], on screen. */
+    private fun holder(chat: C2CChatActivity, message: MessageInfo): RecyclerView.ViewHolder =
+        row(chat.findViewById<ChatView>(R.id.c2c_chat_view).messageLayout, shown(chat).indexOf(message) + 1)
 
-    /** Long-presses the text of [message] and taps the pop menu's entry [label]. */
+    /** Long-presses the text of [message] and taps the entry [label] of the pop menu the window shows. */
     private fun popMenu(chat: C2CChatActivity, message: MessageInfo, label: String) {
         (holder(chat, message) as MessageTextHolder).textView.performLongClick()
         val menu = chat.findViewById<ChatView>(R.id.c2c_chat_view).messageLayout.popMenu
-        val entry = menu.adapter.onCreateViewHolder(FrameLayout(chat), 0)
-        menu.adapter.onBindViewHolder(entry, menu.items.indexOfFirst { (it as ActionConfig).label == label })
-        tap(entry.itemView)
+        assertTrue(menu.popupWindow.isShowing)
+        val entries = menu.contentView.findViewById<RecyclerView>(R.id.chatPopupRv)
+        var entry: View? = null
+        await("the menu entry $label") {
+            entry = (0 until entries.childCount).map { entries.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleView).text == label }
+            entry != null
+        }
+        tap(entry!!)
     }
 
     @Test
     fun aReopenedChatShowsItsHistoryAndSendsAnEmojiAQuoteAndARevoke() {
         val tab = signInToMessages("13800000001", "alice123")
         imSend("2", "1", "2-hi", "hi Alice")
-        val chat = openChat(tab.requireActivity(), "2")
+        val chat = openChat(tab, "2")
         await("history") { shown(chat).any { it.id == "2-hi" } }
         val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
 
         tap(view.inputLayout.binding.emojiView)
         val emojis = view.inputLayout.emojiFragment.requireView().findViewById<RecyclerView>(R.id.recycler)
-        layout(emojis)
-        tap(emojis.findViewHolderForAdapterPosition(0)!!.itemView)
+        Screenshots.save(chat.window.decorView, "chat-emoji.png")
+        tap(row(emojis, 0).itemView)
         tap(view.inputLayout.emojiFragment.sendIcon)
         await("the emoji sent") { shown(chat).any { it.isSelf && it is MessageTextBean && it.text.matches(Regex("\\[.+]")) } }
         val emoji = shown(chat).last()
         assertTrue(((holder(chat, emoji) as MessageTextHolder).textView.text as Spanned).getSpans(0, 4, EmojiSpan::class.java).isNotEmpty())
 
         popMenu(chat, shown(chat).first { it.id == "2-hi" }, "引用")
+        assertTrue(view.inputLayout.replyPreviewBar.getGlobalVisibleRect(Rect()))
         view.inputLayout.inputEditText.setText("quoted")
         tap(view.inputLayout.binding.textView)
         await("the quote sent") { shown(chat).any { it is MessageReplyBean } }
+        Screenshots.save(chat.window.decorView, "chat.png")
 
         popMenu(chat, emoji, "撤回")
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
@@ -226,9 +233,46 @@ class MessagesTest {
         assertEquals("你撤回了一条消息", (holder(chat, emoji) as MessageTipsHolder).tipsText.text.toString())
 
         // reopened, the revoked message comes from the history as its tip
-        val reopened = openChat(tab.requireActivity(), "2")
+        val reopened = openChat(tab, "2")
         await("the tip in the history") { shown(reopened).any { it.id == emoji.id } }
         assertEquals("你撤回了一条消息", (holder(reopened, shown(reopened).first { it.id == emoji.id }) as MessageTipsHolder).tipsText.text.toString())
+    }
+
+    /** Taps the chat's details icon: the details page, once it shows the peer's name. */
+    private fun openDetails(chat: C2CChatActivity, name: String): C2CChatDetailsActivity {
+        tap(chat.findViewById(R.id.chat_details_image))
+        val details = LaunchMain.start(shadowOf(chat).nextStartedActivity) as C2CChatDetailsActivity
+        await("the name") { details.findViewById<TextView>(R.id.chat_details_name).text == name }
+        LaunchMain.runLooper(1000) { false }   // the three settings load on their own
+        return details
+    }
+
+    /** Do-not-disturb, pin and blacklist are kept (the reopened page reads them back, Bob can no longer write); report opens the report page; clearing empties the chat. */
+    @Test
+    fun chatDetailsKeepTheSwitchesReportAndClearTheHistory() {
+        val tab = signInToMessages("13800000001", "alice123")
+        imSend("2", "1", "2-hi", "hi Alice")
+        val chat = openChat(tab, "2")
+        await("history") { shown(chat).any { it.id == "2-hi" } }
+        assertEquals("Bob", chat.findViewById<TextView>(R.id.chat_title).text.toString())
+        val switches = listOf(R.id.chat_details_msg_notify, R.id.chat_details_topping, R.id.chat_details_blacklist)
+        val details = openDetails(chat, "Bob")
+        Screenshots.save(details.window.decorView, "chat-details.png")
+        assertEquals(listOf("消息免打扰", "置顶聊天", "加入黑名单"), switches.map { details.findViewById<TextView>(it).text.toString() })
+        for (id in switches) tap(details.findViewById(id))
+        details.finish()
+
+        val reopened = openDetails(chat, "Bob")
+        assertTrue(switches.all { reopened.findViewById<SwitchButton>(it).isChecked })
+        imSend("2", "1", "2-again", "still there?", code = 20007)
+
+        tap(reopened.findViewById(R.id.chat_details_report))
+        assertEquals(ReportAty::class.java.name, shadowOf(reopened).nextStartedActivity.component!!.className)
+        tap(reopened.findViewById(R.id.chat_details_clear_history))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tx))
+        await("the chat emptied") { shown(chat).isEmpty() }
+        assertEquals(0, (0 until chat.findViewById<ChatView>(R.id.c2c_chat_view).messageLayout.childCount).count {
+            chat.findViewById<ChatView>(R.id.c2c_chat_view).messageLayout.let { l -> l.getChildViewHolder(l.getChildAt(it)) is MessageTextHolder } })
     }
 
     /** Picks [userId] in the forward picker and confirms; the chat gets the picker's answer. */
@@ -238,8 +282,8 @@ class MessagesTest {
         val rows = picker.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = rows.adapter as ForwardSelectAdapter
         await("the friends") { adapter.data.any { it.userBean?.id == userId } }
-        layout(rows)
-        tap(rows.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.userBean?.id == userId })!!.itemView)
+        tap(row(rows, adapter.data.indexOfFirst { it.userBean?.id == userId }).itemView)
+        Screenshots.save(picker.window.decorView, "forward-select-$userId.png")
         tap(picker.findViewById(R.id.select_button_send))
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
@@ -249,7 +293,7 @@ class MessagesTest {
     fun aMessageOpensInFullAndIsForwardedOneByOneAndMerged() {
         val tab = signInToMessages("13800000001", "alice123")
         imSend("2", "1", "2-hi", "hi Alice")
-        val chat = openChat(tab.requireActivity(), "2")
+        val chat = openChat(tab, "2")
         await("history") { shown(chat).any { it.id == "2-hi" } }
         val hi = shown(chat).first { it.id == "2-hi" }
 
@@ -270,12 +314,13 @@ class MessagesTest {
         await("the merged record") { shown(chat).any { it is MessageMergeBean } }
 
         // reopened, the record comes from the backend; its bubble lists the merged messages
-        val reopened = openChat(tab.requireActivity(), "2")
+        val reopened = openChat(tab, "2")
         await("the record in the history") { shown(reopened).any { it is MessageMergeBean } }
         tap((holder(reopened, shown(reopened).first { it is MessageMergeBean }) as MessageMergeHolder).container)
         val record = LaunchMain.start(shadowOf(reopened).nextStartedActivity) as ForwardChatActivity
         val rows = record.findViewById<MessageRecyclerView>(R.id.message_recycler_view)
-        await("the merged messages laid out") { layout(rows); (0 until rows.childCount).any { (rows.getChildViewHolder(rows.getChildAt(it)) as? MessageTextHolder)?.textView?.text?.toString() == "hi Alice" } }
+        await("the merged messages laid out") { (0 until rows.childCount).any { (rows.getChildViewHolder(rows.getChildAt(it)) as? MessageTextHolder)?.textView?.text?.toString() == "hi Alice" } }
+        Screenshots.save(record.window.decorView, "forward-chat.png")
     }
 
     @Test
@@ -288,14 +333,13 @@ class MessagesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val tab = signInToMessages("13800000001", "alice123")
         imSend("2", "1", "2-hi", "hi Alice")
-        val chat = openChat(tab.requireActivity(), "2")
+        val chat = openChat(tab, "2")
         await("history") { shown(chat).any { it.id == "2-hi" } }
 
         val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
         tap(view.inputLayout.binding.iconView)
         val actions = view.inputLayout.moreFragment.requireView().findViewById<RecyclerView>(R.id.layout_more)
-        layout(actions)
-        tap(actions.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(row(actions, 0).itemView)
         pickInAlbum(chat, 2, 1, 0)   // a.png, then b.mp4
         await("both sent") { shown(chat).count { it.status == 2 && (it is MessageImageBean || it is MessageVideoBean) } == 2 }
 
@@ -303,8 +347,8 @@ class MessagesTest {
         val scan = LaunchMain.start(shadowOf(chat).nextStartedActivity) as ImageVideoScanActivity
         // the viewer pages through the chat's picture and video
         await("both in the viewer") { scan.adapter.messages.map { it.javaClass } == listOf(MessageImageBean::class.java, MessageVideoBean::class.java) }
-        layout(scan.recyclerView)
-        assertTrue(scan.recyclerView.findViewHolderForAdapterPosition(scan.scanHelper.currentIndex) != null)
+        row(scan.recyclerView, scan.scanHelper.currentIndex)
+        Screenshots.save(scan.window.decorView, "image-video-scan.png")
     }
 
     /** Likes, fans and comments pushes carry the sender's avatar, seeded users' and a new one's: each shows its notification, opening its list. */
