@@ -173,6 +173,18 @@ class MessagesTest {
         assertEquals("回关", label(fansList, 0).text)
         tap(label(fansList, 0))
         await("followed back") { label(fansList, 0).text == "互相关注" }
+        Screenshots.save(fans.window.decorView, "fans-list.png")
+
+        // likes, comments and the assistant: each entry of the tab's top row opens its list, laid out with a row or its empty view
+        val top = row(list(tab), 0) as ConversationTopHolder
+        for ((entry, screen) in listOf(top.titleText to ZanFavorActivity::class.java, top.timeText to CommentForwardActivity::class.java,
+                top.topDivider to com.dratarex.pingwu_android.ui.message.AssistantActivity::class.java)) {
+            tap(entry)
+            val opened = LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity)
+            assertEquals(screen, opened.javaClass)
+            row(opened.findViewById(R.id.recycler_view), 0)
+            Screenshots.save(opened.window.decorView, "${screen.simpleName}.png")
+        }
     }
 
     /** Taps the tab's row of the conversation with [peer]: the chat it opens. */
