@@ -333,7 +333,8 @@ final class ContentHandler {
             if (!str(it, "userId").equals(r.meId())) throw new BackendServer.ApiError(403, "not your content");
             JsonObject o = s.itemView(it, r.meId());
             JsonArray third = new JsonArray();
-            for (String cid : str(it, "cid").split(",")) if (!cid.isEmpty()) third.add(obj("id", cid, "name", s.cname(cid), "classifyName", "", "isSelected", true));
+            for (String cid : str(it, "cid").split(",")) if (!cid.isEmpty()) third.add(obj("id", cid, "name", s.cname(cid),
+                    "classifyName", s.cname(s.categories.stream().filter(c -> cid.equals(str(c, "id"))).map(c -> str(c, "parentId")).findFirst().orElse("")), "isSelected", true));
             o.add("thirdLevel", third);
             o.add("user", s.userView(r.meId(), r.meId()));
             o.addProperty("historyType", 0);

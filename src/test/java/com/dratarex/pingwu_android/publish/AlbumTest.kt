@@ -6,8 +6,10 @@ import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.publish.Publishing.albumGrid
+import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.idle
@@ -60,6 +62,10 @@ class AlbumTest {
         click(cell(grid, 1), R.id.rl_check)
         click(cell(grid, 2), R.id.rl_check)
         assertEquals("确定(2)", album.findViewById<TextView>(R.id.tv_chek_num)!!.text.toString())
+        // both picks show side by side in the picked strip
+        val strip = album.findViewById<RecyclerView>(R.id.check_rely)!!
+        await("the picked strip") { strip.childCount == 2 }
+        assertTrue(strip.getChildAt(1).right <= strip.width && strip.getChildAt(0).right <= strip.getChildAt(1).left)
         tap(album.findViewById<TextView>(R.id.tv_chek_num)!!)
 
         assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +86,11 @@ class DraftsTest {
             assertEquals(View.VISIBLE, firstRow(page(draftBox, tab)).findViewById<RecyclerView>(R.id.rvImg)!!.visibility)
         }
 
+        // the dynamic's row shows its words and leaves room for the next row
+        val dynamicRow = firstRow(page(draftBox, 0))
+        assertEquals("draft dynamic", dynamicRow.findViewById<android.widget.TextView>(R.id.content)!!.text.toString())
+        assertTrue(dynamicRow.height in 1 until draftBox.window.decorView.height / 2)
+
         // the dynamic, reopened in its editor and published
         reopenAndPublish(draftBox, page(draftBox, 0), PushDraftTrendsAty::class.java,
             { it.findViewById<EditText>(R.id.et_title)!!.text.toString() == "draft dynamic" }, { it.findViewById(R.id.tv_push)!! })
@@ -96,10 +102,9 @@ class DraftsTest {
         // the article draft: manage, select all, delete
         val articles = page(draftBox, 1)
         tap(draftBox.findViewById(R.id.tv_gli_orqx)!!)
-        draftBox.findViewById<View>(R.id.tv_all_check)!!.performClick()
-        draftBox.findViewById<View>(R.id.tv_delete)!!.performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_qd)!!.performClick()
+        tap(draftBox.findViewById(R.id.tv_all_check)!!)
+        tap(draftBox.findViewById(R.id.tv_delete)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd)!!)
         await("the article draft deleted") { articles.mAdapter.data.isEmpty() }
         assertEquals(null, backend.server.store.items.values.firstOrNull { it.get("title")?.asString == "draft article" })
         assertEquals(1, backend.server.store.items.values.count { it.get("content")?.asString == "draft dynamic" })

@@ -46,15 +46,24 @@ object Publishing {
 
     fun cell(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** Fails unless a finger could reach the view: shown, laid out with room, and inside the window. */
+    fun reachable(view: View): View {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("${view.resources.getResourceEntryName(view.id.takeIf { it != View.NO_ID } ?: android.R.id.empty)} can't be reached: " +
+            "shown ${view.isShown}, ${view.width}x${view.height} px at ${at[1]}", view.isShown && view.width > 0 && view.height > 0 && at[1] < view.rootView.height)
+        return view
+    }
+
     fun click(view: View, id: Int) {
-        view.findViewById<View>(id)!!.performClick()
+        reachable(view.findViewById<View>(id)!!).performClick()
         idle()
     }
 
     /** Taps a control that, like the app's publish buttons, drops a tap within 450 ms of the last one. */
     fun tap(view: View) {
         Thread.sleep(500)
-        view.performClick()
+        idle()
+        reachable(view).performClick()
         idle()
     }
 

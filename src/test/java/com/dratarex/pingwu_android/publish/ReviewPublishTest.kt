@@ -12,6 +12,7 @@ import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.idle
 import com.dratarex.pingwu_android.publish.Publishing.pickCategory
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
+import com.dratarex.pingwu_android.publish.Publishing.reachable
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
 import com.dratarex.pingwu_android.ui.home.push.evaluation.PushEvaluationAty
@@ -53,6 +54,7 @@ class ReviewPublishTest {
         await("the models") { confirm.isEnabled }
         confirm.performClick()
         idle()
+        assertTrue((reachable(b.o) as TextView).text.startsWith("型号："))
         // every row rated and written as it comes into view
         val rows = b.j
         await("the review rows") { (rows.adapter?.itemCount ?: 0) > 0 }

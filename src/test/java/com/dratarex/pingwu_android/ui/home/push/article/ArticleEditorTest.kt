@@ -75,12 +75,24 @@ class ArticleEditorTest {
         await("the screen to close") { screen.isFinishing }
     }
 
+    /** Taps a toolbar button, as a finger would, and waits until the panel it opens shows the given view laid out. */
+    private fun openPanel(button: View, inside: View) {
+        assertTrue(button.isShown && button.height > 0)
+        tap(button)
+        await("the panel") { inside.isShown && inside.height > 0 }
+    }
+
+    /** The words of the first chip a chip row lays out. */
+    private fun chip(row: RecyclerView): String {
+        await("the chip") { row.isShown && row.childCount > 0 }
+        return row.getChildAt(0).findViewById<android.widget.TextView>(R.id.textView27).text.toString()
+    }
+
     @Test
     fun anArticleWithACoverPictureAndACategoryIsPublished() {
         val screen = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
         // the cover list's add entry opens the album; the album answers with one picture
         val covers = screen.findViewById<RecyclerView>(R.id.recyler_img)
-        covers.measure(1080, 1920); covers.layout(0, 0, 1080, 1920)
         covers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_ms).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val album = shadowOf(screen).nextStartedActivityForResult
@@ -88,9 +100,11 @@ class ArticleEditorTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().putExtra("check_date",
             arrayListOf(LocalMediumBean(picture.path, picture.name, "jpg", 640, 480, 0, true))))
         await("the cover upload") { screen.mSaveResultFm.isNotEmpty() }
-        // the category picker lists the backend's categories (Digital, Phones first); the first is picked
+        // the category picker, from the insert panel, lists the backend's categories (Digital, Phones first); the first is picked
+        openPanel(screen.mBinding.relativeLayout9, screen.mBinding.relativeLayout2)
         tap(screen.mBinding.relativeLayout2)
         assertEquals(listOf("Flagship phones", "Budget phones"), pickCategory(screen))
+        assertEquals("Phones-Flagship phones", chip(screen.mBinding.recyclerView3))
 
         writeAndSend(screen, "My first article", "<p>Hello</p>", R.id.tv_push)
 
@@ -105,6 +119,9 @@ class ArticleEditorTest {
     @Test
     fun aSavedDraftReopensInTheDraftEditorAndIsPublishedUnderItsId() {
         val writer = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
+        openPanel(writer.mBinding.relativeLayout9, writer.mBinding.relativeLayout2)
+        tap(writer.mBinding.relativeLayout2)
+        pickCategory(writer)
         writeAndSend(writer, "Draft title", "<p>Draft</p>", R.id.tv_save)
         val draft = articles().single()
         assertEquals(0, draft.get("status").asInt)
@@ -113,6 +130,9 @@ class ArticleEditorTest {
         val editor = Robolectric.buildActivity(DraftPushArticleAty::class.java, intent).setup().get()
         await("the draft to load") { editor.details != null }
         assertEquals("Draft title", editor.findViewById<android.widget.EditText>(R.id.et_title).text.toString())
+        // its category chip names the parent category, as the picker did
+        openPanel(editor.mBinding.relativeLayout9, editor.mBinding.relativeLayout2)
+        assertEquals("Phones-Flagship phones", chip(editor.mBinding.recyclerView3))
         editor.onBackPressedDispatcher.onBackPressed()   // the back dialog words its two ways out
         assertEquals(listOf("不保存", "保存草稿"), listOf(R.id.left_tx, R.id.action_tx).map { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(it).text.toString() })
 
@@ -136,6 +156,7 @@ class ArticleEditorTest {
         val screen = Robolectric.buildActivity(PushArticleAty::class.java, shadowOf(dialog).nextStartedActivity).setup().get()
         val editor = shadowOf(screen.findViewById<android.webkit.WebView>(R.id.richeditor))
 
+        openPanel(screen.mBinding.relativeLayout16, screen.mBinding.linearLayout1)
         tap(screen.mBinding.linearLayout1)
         screen.mLinkEditDialog.findViewById<android.widget.EditText>(R.id.message_textview).setText("127.0.0.1:${page.address.port}/menu")
         tap(screen.mLinkEditDialog.findViewById(R.id.tv_send))
@@ -149,6 +170,7 @@ class ArticleEditorTest {
         await("the body picture") { screen.isUpload.single().isUpload }
         assertTrue(editor.lastEvaluatedJavascript, editor.lastEvaluatedJavascript.contains(backend.server.baseUrl()))
 
+        openPanel(screen.mBinding.relativeLayout9, screen.mBinding.relativeLayout17)
         tap(screen.mBinding.relativeLayout17)
         val more = ShadowDialog.getLatestDialog()
         tap(more.findViewById(R.id.rl_1))
