@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,7 @@ import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.ui.MainActivity;
 import com.dratarex.pingwu_android.ui.find.FindFragment;
 import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
+import com.dratarex.pingwu_android.ui.home.HomeFragment;
 import com.dratarex.pingwu_android.ui.home.HomeProductAdapter;
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity;
 import com.dratarex.pingwu_android.ui.mine.MineFragment;
@@ -49,6 +54,30 @@ public class StartTest {
         }
         assertFalse(expected.isEmpty());
         assertEquals(expected, shownProducts(main));
+        // The bottom bar shows each tab's icon and word; the home bar's search box, publish and more buttons have room.
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            View item = nav.findViewById(nav.getMenu().getItem(i).getItemId());
+            assertTrue(shows(item, String.valueOf(nav.getMenu().getItem(i).getTitle())));
+        }
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertTrue(home.mBinding.etSearch.isShown() && home.mBinding.etSearch.getHint().length() > 0);
+        assertTrue(home.mBinding.ivPublish.getHeight() > 0 && home.mBinding.ivPublish.getDrawable() != null);
+        assertTrue(home.mBinding.llMore.getHeight() > 0);
+    }
+
+    /** Whether the view shows the word and an image, each with room. */
+    private static boolean shows(View view, String word) {
+        boolean[] found = new boolean[2];
+        find(view, word, found);
+        return found[0] && found[1];
+    }
+
+    private static void find(View v, String word, boolean[] found) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return;
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) found[0] = true;
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) found[1] = true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), word, found);
     }
 
     @Test
