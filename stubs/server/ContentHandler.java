@@ -72,7 +72,8 @@ final class ContentHandler {
         String pid = r.s("productId"), three = r.s("threeId"), sku = r.s("specParamId");
         List<JsonObject> out = s.items(i -> Store.REVIEW.equals(str(i, "groupKey")) && Store.published(i) && pid.equals(str(i, "productId"))
                 && (three.isEmpty() || three.equals(str(i, "threeId"))) && (sku.isEmpty() || sku.equals(str(i, "skuId"))));
-        if (r.s("sortType").equals("2")) out.sort(Comparator.comparingInt(i -> -s.likeCount(Store.REVIEW, str(i, "id"))));
+        // sortType 0: most liked first; 1: newest first (items() already gives them newest first).
+        if (r.s("sortType").equals("0")) out.sort(Comparator.comparingInt(i -> -s.likeCount(Store.REVIEW, str(i, "id"))));
         return out;
     }
 

@@ -56,7 +56,7 @@ final class ProductHandler {
             if (!Store.REVIEW.equals(str(r, "groupKey")) || !pid.equals(str(r, "productId")) || !Store.published(r)) continue;
             JsonObject rp = r.getAsJsonObject("portrait");
             double avg = rp == null || rp.size() == 0 ? 0 : rp.entrySet().stream().mapToDouble(e -> e.getValue().getAsDouble()).average().orElse(0);
-            if (avg >= 8) good++; else if (avg >= 5) mid++; else bad++;
+            if (avg >= 4) good++; else if (avg >= 2.5) mid++; else bad++; // avg of 1-5 stars: 8 and 5 on the 10-point scale
         }
         int n = Math.max(1, good + mid + bad);
         double score = s.score(p);

@@ -301,7 +301,7 @@ public final class Store {
         return ps.isEmpty() ? 0 : Math.round(ps.values().stream().mapToDouble(d -> d).average().orElse(0) * 10) / 10.0;
     }
 
-    /** Per portrait: the seeded base score averaged with every published review's score for it. */
+    /** Per portrait: the seeded base score (0-10) averaged with every published review's stars for it, on the same scale. */
     public Map<String, Double> portraitScores(JsonObject p) {
         Map<String, Double> out = new LinkedHashMap<>();
         JsonObject base = p.getAsJsonObject("portraits");
@@ -312,7 +312,7 @@ public final class Store {
             for (JsonObject r : items.values()) {
                 if (!REVIEW.equals(str(r, "groupKey")) || !pid.equals(str(r, "productId")) || !published(r)) continue;
                 JsonObject rp = r.getAsJsonObject("portrait");
-                if (rp != null && rp.has(k)) { sum += rp.get(k).getAsDouble(); n++; }
+                if (rp != null && rp.has(k)) { sum += rp.get(k).getAsDouble() * 2; n++; } // a review gives 1-5 stars
             }
             out.put(k, Math.round(sum / n * 10) / 10.0);
         }

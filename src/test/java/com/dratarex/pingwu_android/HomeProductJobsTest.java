@@ -39,6 +39,7 @@ import com.dratarex.pingwu_android.ui.home.HomeFragment;
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
 import com.dratarex.pingwu_android.ui.home.brand.fg.all.child.ChildeFg;
 import com.dratarex.pingwu_android.ui.home.brand.fg.home.BrandHomeFg;
+import com.dratarex.pingwu_android.ui.home.brand.fg.trends.BrandTrendsFg;
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty;
 import com.dratarex.pingwu_android.ui.home.diamond.brand.FindBrandAty;
@@ -137,28 +138,36 @@ public class HomeProductJobsTest {
         details.mBinding.clModel.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView groups = sheet.findViewById(R.id.rvSku);
-        LaunchMain.runLooper(5000, () -> row(groups, 0) != null);
-        pick(groups, "White");
+        LaunchMain.runLooper(5000, () -> row(groups, 1) != null);
+        String before = details.mBinding.tvPrice.getText().toString();
+        pick(groups, 1, "256G");
         TextView chosen = sheet.findViewById(R.id.tv_model);
-        LaunchMain.runLooper(2000, () -> "已选：White,128G".contentEquals(chosen.getText()));
-        assertEquals("已选：White,128G", chosen.getText().toString());
+        LaunchMain.runLooper(2000, () -> "已选：Black,256G".contentEquals(chosen.getText()));
+        assertEquals("已选：Black,256G", chosen.getText().toString());
+        String price = ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString();
         sheet.findViewById(R.id.bt_confirm).performClick();
         LaunchMain.runLooper(3000, () -> false);
-        assertEquals("White,128G", details.mBinding.tvModel.getText().toString());
+        assertEquals("Black,256G", details.mBinding.tvModel.getText().toString());
+        // The details price follows the confirmed model.
+        assertEquals(price, details.mBinding.tvPrice.getText().toString());
+        assertFalse(before.equals(price));
 
         details.mBinding.tvToPriceTrend.performClick();
         PriceTrendActivity trend = next(details);
         LaunchMain.runLooper(5000, () -> !data(trend.mBinding.rvDate).isEmpty());
-        assertEquals("型号: White,128G", trend.mBinding.tvModel.getText().toString());
+        assertEquals("型号: Black,256G", trend.mBinding.tvModel.getText().toString());
         assertEquals("01-01", data(trend.mBinding.rvDate).get(0));
+        // The months and the shops lie in the page's scroll view with room, the tips button shows.
+        assertTrue(row(trend.mBinding.rvDate, 0).getHeight() > 0 && row(trend.mBinding.rvPriceList, 0).getHeight() > 0);
+        assertTrue(trend.mBinding.btnTips.getHeight() > 0 && trend.mBinding.btnTips.getDrawable() != null);
         // The trend's own SKU sheet shows with the model, and another pick reloads the trend.
         pause();
         trend.mBinding.btnSkuSelect.performClick();
         LaunchMain.runLooper(3000, () -> ShadowDialog.getLatestDialog() != sheet && row(ShadowDialog.getLatestDialog().findViewById(R.id.rvSku), 0) != null);
         Dialog trendSheet = ShadowDialog.getLatestDialog();
         assertTrue(trendSheet.isShowing());
-        assertEquals("已选：White,128G", ((TextView) trendSheet.findViewById(R.id.tv_model)).getText().toString());
-        pick(trendSheet.findViewById(R.id.rvSku), "Black");
+        assertEquals("已选：Black,256G", ((TextView) trendSheet.findViewById(R.id.tv_model)).getText().toString());
+        pick(trendSheet.findViewById(R.id.rvSku), 1, "128G");
         LaunchMain.runLooper(2000, () -> "已选：Black,128G".contentEquals(((TextView) trendSheet.findViewById(R.id.tv_model)).getText()));
         pause();
         trendSheet.findViewById(R.id.btnSkuCloseOrFill).performClick();
@@ -166,9 +175,9 @@ public class HomeProductJobsTest {
         assertEquals("型号: Black,128G", trend.mBinding.tvModel.getText().toString());
     }
 
-    /** Taps the value in the sheet's first spec group (the colours). */
-    private static void pick(RecyclerView groups, String value) {
-        RecyclerView values = row(groups, 0).findViewById(R.id.nrv_recycler);
+    /** Taps the value in the sheet's spec group (0 the colours, 1 the storage). */
+    private static void pick(RecyclerView groups, int group, String value) {
+        RecyclerView values = row(groups, group).findViewById(R.id.nrv_recycler);
         for (int i = 0; i < values.getAdapter().getItemCount(); i++) {
             View v = row(values, i);
             if (value.contentEquals(((TextView) v.findViewById(R.id.tv_item_sku_text)).getText())) { v.performClick(); return; }
@@ -185,6 +194,9 @@ public class HomeProductJobsTest {
         PortraitDetailsActivity portrait = next(details);
         LaunchMain.runLooper(5000, () -> "Apex X1".contentEquals(portrait.mBinding.tvName.getText()));
         assertEquals("Apex X1", portrait.mBinding.tvName.getText().toString());
+        LaunchMain.runLooper(3000, () -> portrait.mBinding.recyclerView.getChildCount() == 4);
+        assertEquals(4, portrait.mBinding.recyclerView.getChildCount());
+        assertTrue(row(portrait.mBinding.recyclerView, 3).getHeight() > 0);
 
         b.tvMore.performClick();
         ProductSpecAty spec = next(details);
@@ -311,7 +323,7 @@ public class HomeProductJobsTest {
         assertEquals("100% Fast and smooth, battery is fine. | -- 暂无综合评价", portraits.tvLeftGood.getText() + " " + portraits.tvLeftReview.getText() + " | " + portraits.tvRightGood.getText() + " " + portraits.tvRightReview.getText());
         assertEquals(4, portraits.rvPortrait.getChildCount());
         ItemPkPortraitBinding first = (ItemPkPortraitBinding) ((BaseDataBindingHolder<?>) holder(portraits.rvPortrait, 0)).getDataBinding();
-        assertEquals("Performance 9.0 Apps open at once. | 8.7 暂无评价", first.portraitNameText.getText() + " " + first.leftScoreText.getText() + " " + first.leftReviewText.getText() + " | " + first.rightScoreText.getText() + " " + first.rightReviewText.getText());
+        assertEquals("Performance 9.7 Apps open at once. | 8.7 暂无评价", first.portraitNameText.getText() + " " + first.leftScoreText.getText() + " " + first.leftReviewText.getText() + " | " + first.rightScoreText.getText() + " " + first.rightReviewText.getText());
         // 参数对比: each group's parameters with the left and right values.
         compare.mBinding.tabLayout.getTabAt(1).select();
         LaunchMain.runLooper(3000, () -> fragment(compare, ParameterFg.class) != null && row(fragment(compare, ParameterFg.class).mBinding.recycler, 0) != null);
@@ -341,6 +353,46 @@ public class HomeProductJobsTest {
         ((BottomNavigationView) brand.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_ruzhu);
         LaunchMain.runLooper(4000, () -> fragment(brand, ChildeFg.class) != null && !data(listIn(fragment(brand, ChildeFg.class).getView())).isEmpty());
         assertEquals(Arrays.asList("Apex X1"), names(listIn(fragment(brand, ChildeFg.class).getView())));
+        // 品牌动态: the year label above the list opens its year list with room.
+        ((BottomNavigationView) brand.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_story);
+        LaunchMain.runLooper(4000, () -> fragment(brand, BrandTrendsFg.class) != null
+                && fragment(brand, BrandTrendsFg.class).mBinding.textView.getText().length() > 0);
+        TextView year = fragment(brand, BrandTrendsFg.class).mBinding.textView;
+        assertTrue(year.isShown() && year.getHeight() > 0);
+        pause();
+        year.performClick();
+        idle();
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        LaunchMain.runLooper(2000, () -> row(listIn(popup), 0) != null);
+        assertTrue(row(listIn(popup), 0).isShown() && row(listIn(popup), 0).getHeight() > 0);
+    }
+
+    @Test
+    public void theReviewsSortByLikesOrByNewest() {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.pjLtb.findViewById(R.id.ivLike).performClick();
+        NetworkReviewActivity reviews = next(details);
+        RecyclerView rows = listIn(reviews.getWindow().getDecorView());
+        LaunchMain.runLooper(5000, () -> data(rows).size() == 2);
+        // 最热 first: Alice's review has two likes, Bob's one; 最新: Bob's is the newer.
+        assertEquals(Arrays.asList("Alice", "Bob"), authors(rows));
+        View newest = row(rows, 0).findViewById(R.id.radio_button5);
+        assertTrue(newest.isShown() && newest.getHeight() > 0);
+        assertEquals("最新", ((TextView) newest).getText().toString());
+        newest.performClick();
+        LaunchMain.runLooper(3000, () -> authors(rows).equals(Arrays.asList("Bob", "Alice")));
+        assertEquals(Arrays.asList("Bob", "Alice"), authors(rows));
+    }
+
+    /** The author names of the review rows laid out under the list's header. */
+    private static List<String> authors(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        int header = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount();
+        for (int i = 0; i < data(rows).size(); i++) {
+            View row = row(rows, header + i);
+            names.add(row == null ? "" : ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
     }
 
     @Test
@@ -382,12 +434,14 @@ public class HomeProductJobsTest {
     }
 
     /** From the start, taps the product on the home feed and waits for its details. */
-    private static ProductDetailsActivity openProduct(String name) {
+    static ProductDetailsActivity openProduct(String name) {
         FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
         RecyclerView list = firstPage(main).getView().findViewById(R.id.recyclerView);
         LaunchMain.runLooper(10000, () -> position(list, name) >= 0);
         BaseDataBindingHolder<?> holder = (BaseDataBindingHolder<?>) holder(list, position(list, name));
-        ((ListHomeProductBinding) holder.getDataBinding()).layoutContainer.performClick();
+        View row = ((ListHomeProductBinding) holder.getDataBinding()).layoutContainer;
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
         ProductDetailsActivity details = next(main);
         LaunchMain.runLooper(5000, () -> name.contentEquals(details.mBinding.tvTitle.getText()));
         return details;
@@ -401,7 +455,7 @@ public class HomeProductJobsTest {
         return -1;
     }
 
-    private static HomeChildFragment firstPage(FragmentActivity main) {
+    static HomeChildFragment firstPage(FragmentActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeChildFragment && f.isResumed()) return (HomeChildFragment) f;
         }

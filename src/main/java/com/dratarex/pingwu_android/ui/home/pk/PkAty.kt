@@ -50,16 +50,16 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
     companion object{
         fun onProductChildClick(mPkProductListAdap: PkProductListAdap, aty: PkAty, list: RecyclerView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) {
             val mData = mPkProductListAdap.data
+            //已经选中了,无法继续选中了: told before any row changes
+            if (mData.withIndex().any { it.value.check && it.index != position }) {
+                ToastUtil.showShort(this,"只能选择一个")
+                return@with
+            }
             for ((index,dates) in mData.withIndex()) {
-                if (dates.check){//已经选中了,无法继续选中了
-                    if(index != position){
-                        ToastUtil.showShort(this,"只能选择一个")
-                        return@with
-                    }else{
-                        dates.check  = false
-                        isCheck =false
-                        checkDates = null
-                    }
+                if (dates.check){
+                    dates.check  = false
+                    isCheck =false
+                    checkDates = null
                 }else{
                     if(index == position){
                         dates.check  = true
