@@ -17,6 +17,7 @@ import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAdapter
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty
 import com.dratarex.pingwu_android.ui.home.push.ask.AskProductAty
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -197,7 +198,12 @@ class QaJobsTest {
 
     @Test
     fun theAskListSearchesItsQuestionsAndAnUnansweredOneLeadsToAnswering() {
-        val aty = Robolectric.buildActivity(AskListAty::class.java).setup().get()
+        // from the start: the home page's 咨询 entry
+        val main = LaunchMain.startToMain() as FragmentActivity
+        val header = HomeProductJobsTest.firstPage(main).view!!
+        LaunchMain.runLooper(3000) { header.findViewById<View>(R.id.cl_zx) != null }
+        tap(header.findViewById(R.id.cl_zx))
+        val aty = LaunchMain.start(shadowOf(main).nextStartedActivity) as AskListAty
         val rows = { (aty.mBinding.recyclerView.adapter as? AskListAdapter)?.data.orEmpty() }
         LaunchMain.runLooper(5000) { rows().size == 2 }
         LaunchMain.runLooper(1000) { false }
@@ -219,21 +225,25 @@ class QaJobsTest {
         LaunchMain.runLooper(3000) { rows().size == 2 }
 
         val unanswered = rows().indexOfFirst { it.id == "502" }
-        tap(row(aty.mBinding.recyclerView, unanswered).findViewById(R.id.tv_tips))
+        val answer = row(aty.mBinding.recyclerView, unanswered).findViewById<TextView>(R.id.tv_tips)
+        assertTrue(answer.isShown && answer.height > 0 && answer.text.isNotEmpty())
+        tap(answer)
         assertEquals(MyAnswerActivity::class.java.name, shadowOf(aty).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aProductsAskBarOpensTheQuestionsAboutThatProduct() {
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ProductDetailsActivity.launch(home, "1")
-        val details = LaunchMain.start(shadowOf(home).nextStartedActivity) as ProductDetailsActivity
+        val details = HomeProductJobsTest.openProduct("Apex X1")
         tap(details.mBinding.wdjLtb.findViewById(R.id.ivLike))
         val next = shadowOf(details).nextStartedActivity
         assertEquals(AskEveryoneActivity::class.java.name, next.component!!.className)
         val asks = LaunchMain.start(next) as AskEveryoneActivity
         val rows = { (asks.mBinding.recyclerList.adapter as AskEveryoneAdapter).data }
-        LaunchMain.runLooper(5000) { rows().isNotEmpty() }
+        LaunchMain.runLooper(5000) { rows().isNotEmpty() && asks.mBinding.recyclerList.childCount > 0 }
         assertEquals(listOf("501"), rows().map { it.id })
+        // the question's row is laid out, and asking has its word and room
+        assertTrue(asks.mBinding.recyclerList.getChildAt(0).height > 0)
+        assertTrue(asks.mBinding.textAction.isShown && asks.mBinding.textAction.height > 0)
+        assertEquals("我要提问", asks.mBinding.textAction.text.toString())
     }
 }

@@ -66,12 +66,22 @@ class SearchJobsTest {
 
     @Test
     fun aWordGivesSuggestionsThenEachResultTabFollowAndOpenAUser() {
-        val aty = Robolectric.buildActivity(SearchQueryAty::class.java).setup().get()
+        // from the start: the home page's search box
+        val main = LaunchMain.startToMain() as androidx.fragment.app.FragmentActivity
+        val box = HomeProductJobsTest.fragment(main, com.dratarex.pingwu_android.ui.home.HomeFragment::class.java).mBinding.etSearch
+        assertTrue(box.isShown && box.height > 0)
+        tap(box)
+        val aty = LaunchMain.start(shadowOf(main).nextStartedActivity) as SearchQueryAty
         val search = shown(aty, SearchAty::class.java)
+        // the hot words are laid out as rows, and the bar's 取消 shows
+        LaunchMain.runLooper(3000) { search.mBinding.rvHot.childCount > 0 }
+        assertTrue(search.mBinding.rvHot.getChildAt(0).height > 0)
+        assertEquals("取消", search.mBinding.ivBack.text.toString())
         search.mBinding.etSearchs.setText("Apex")
         val tips = search.mBinding.layoutTips.findViewById<RecyclerView>(R.id.recycle_key_sear)
-        LaunchMain.runLooper(3000) { (tips.adapter?.itemCount ?: 0) > 0 }
+        LaunchMain.runLooper(3000) { tips.childCount > 0 }
         assertEquals(View.VISIBLE, search.mBinding.layoutTips.visibility)
+        assertTrue(tips.getChildAt(0).isShown && tips.getChildAt(0).height > 0)
         search.mBinding.etSearchs.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         // all: the products come first, each bound as a product row
