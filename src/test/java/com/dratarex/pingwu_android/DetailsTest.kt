@@ -43,11 +43,18 @@ class DetailsTest {
         com.dratarex.pingwu_android.data.local.CommonMkv.logout()
     }
 
-    /** Opens the details screen of Carol's dynamic 203 as its feed row does. */
-    private fun openDynamic(): DynamicDetailsActivity {
+    /** Starts the app and taps the row of that id in the Find tab's feed of that type, as a user opens its details. */
+    private fun <A : com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.find.FindListBean, *>> openFromFind(type: Class<A>, id: String): Activity {
         val main = LaunchMain.startToMain()
-        DynamicDetailsActivity.launch(main, "203")
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity) as DynamicDetailsActivity
+        tap(main.findViewById<android.view.View>(R.id.menuFind))
+        val feed = FindTest.feed(main, type)
+        tap(row(feed.recyclerView, feed.data.indexOfFirst { it.id == id }))
+        return LaunchMain.start(shadowOf(main).nextStartedActivity)
+    }
+
+    /** Opens the details screen of Carol's dynamic 203 from its feed row. */
+    private fun openDynamic(): DynamicDetailsActivity {
+        val details = openFromFind(com.dratarex.pingwu_android.ui.find.dynamic.DynamicFragmentAdapter::class.java, "203") as DynamicDetailsActivity
         LaunchMain.runLooper(10000) { details.dates != null }
         assertTrue("no details: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), details.dates != null)
         return details
@@ -65,6 +72,12 @@ class DetailsTest {
     }
 
     private fun row(list: RecyclerView, i: Int) = FindTest.row(list, i)
+
+    /** A long press on a view a finger can reach. */
+    private fun press(view: android.view.View) {
+        FindTest.show(view)
+        assertTrue(view.performLongClick())
+    }
 
     @Test
     fun commentsReplyLikeDeleteFollowAndTheShareSheetReachTheBackend() {
@@ -87,7 +100,7 @@ class DetailsTest {
         assertTrue(store.liked("1", "c4", newest.id))
 
         // long press on the older comment: delete, confirm
-        assertTrue(row(comments, 1).findViewById<android.view.View>(R.id.rl_comment).performLongClick())
+        press(row(comments, 1).findViewById(R.id.rl_comment))
         click(R.id.tvDelete, ShadowDialog.getLatestDialog().window!!.decorView)
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
         LaunchMain.runLooper(10000) { adapter.data.size == 1 }
@@ -121,7 +134,7 @@ class DetailsTest {
         assertEquals("1", details.mBinding.tvCollect.text.toString())
         val comments = details.mBinding.rvComment
         LaunchMain.runLooper(10000) { (comments.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(row(comments, 0).findViewById<android.view.View>(R.id.rl_comment).performLongClick())
+        press(row(comments, 0).findViewById(R.id.rl_comment))
         click(R.id.tvDelete, ShadowDialog.getLatestDialog().window!!.decorView)
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
         LaunchMain.runLooper(10000) { !store.comments.containsKey("9001") }
@@ -142,7 +155,8 @@ class DetailsTest {
         LaunchMain.runLooper(10000) { (comments.adapter?.itemCount ?: 0) > 0 }
         fun reply(i: Int) = row(row(comments, 0).findViewById(R.id.reply_recyclerview), i)
         fun menu(i: Int): android.view.View {
-            assertTrue(reply(i).findViewById<android.view.View>(R.id.re_text).performLongClick())
+            FindTest.show(reply(i)) // scrolled to first: the page rebinds its rows as it scrolls
+            press(reply(i).findViewById(R.id.re_text))
             return ShadowDialog.getLatestDialog().window!!.decorView
         }
         click(R.id.love_text, reply(0))
@@ -164,12 +178,13 @@ class DetailsTest {
         assertFalse(store.replies.containsKey("9003"))
     }
 
-    /** Starts the app and opens the article's details screen from the main screen. */
-    private fun article(id: String): com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity {
-        val main = LaunchMain.startToMain()
-        com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity.launch(main, id, null)
-        return LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
-    }
+    /** Starts the app and opens the article's details screen from its row in the Find tab. */
+    private fun article(id: String) = openFromFind(com.dratarex.pingwu_android.ui.home.article.fg.HotArticlieAdapter::class.java, id)
+        as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
+
+    /** Starts the app and opens the evaluation's details screen from its row in the Find tab. */
+    private fun evaluation(id: String) = openFromFind(com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java, id)
+        as com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
 
     @Test
     fun anArticlesShareSheetCopiesItsLinkAndFilesAReportOnlyWithAReason() {
@@ -207,12 +222,13 @@ class DetailsTest {
 
     @Test
     fun evaluationDetailsShowTheCountsAndLikeAndCollectReachTheBackend() {
-        val main = LaunchMain.startToMain()
-        com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity.launch(main, "302")
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
-            as com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
+        val details = evaluation("302")
         val b = details.mBinding
-        LaunchMain.runLooper(10000) { b.tvPl.text.isNotEmpty() }
+        LaunchMain.runLooper(10000) { details.itemBeanDetails != null && b.tvPl.text.isNotEmpty() }
+        // the player 16:9 at the top, the tabs and their pager in the rest, the bottom bar on the window
+        Screenshots.save(details.window.decorView, "evaluation-details.png")
+        assertEquals(b.jzVideo.width * 9 / 16.0, b.jzVideo.height.toDouble(), 3.0)
+        assertTrue(b.viewPager2.height > 600)
         assertEquals("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), "评论", b.tvPl.text.toString())
         tap(b.tvLike)
         LaunchMain.runLooper(10000) { backend.server.store.liked("1", "2", "302") }
@@ -231,16 +247,15 @@ class DetailsTest {
         // Carol's comment on Bob's evaluation 302
         store.comments["9101"] = server.Store.obj("id", "9101", "groupKey", "2", "detailId", "302", "userId", "3",
             "content", "Which one is faster?", "anonymous", 0, "createTime", "2024-05-11 10:00:00")
-        val main = LaunchMain.startToMain()
-        com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity.launch(main, "302")
-        val details = LaunchMain.start(shadowOf(main).nextStartedActivity)
-            as com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity
-        details.mBinding.viewPager2.currentItem = 1
+        val details = evaluation("302")
+        LaunchMain.runLooper(10000) { details.mBinding.tabLayout.tabCount == 2 }
+        tap(details.mBinding.tabLayout.getTabAt(1)!!.view)
         var list: RecyclerView? = null
         LaunchMain.runLooper(10000) {
             list = details.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().firstOrNull()?.mBinding?.commentList
-            (list?.adapter?.itemCount ?: 0) > 0
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
         }
+        Screenshots.save(details.window.decorView, "evaluation-comments.png")
         fun comment() = row(list!!, 0)
         fun replies() = comment().findViewById<RecyclerView>(R.id.reply_recyclerview)
         click(R.id.like, comment())
@@ -252,7 +267,7 @@ class DetailsTest {
         LaunchMain.runLooper(10000) { row(replies(), 0).findViewById<TextView>(R.id.reply_tv_like_number).text.toString() == "1" }
         assertEquals("1", row(replies(), 0).findViewById<TextView>(R.id.reply_tv_like_number).text.toString())
         // the reply's long-press menu deletes it
-        assertTrue(row(replies(), 0).findViewById<android.view.View>(R.id.re_text).performLongClick())
+        press(row(replies(), 0).findViewById(R.id.re_text))
         click(R.id.it_delete, ShadowDialog.getLatestDialog().window!!.decorView)
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
         LaunchMain.runLooper(10000) { replies().adapter!!.itemCount == 0 }
@@ -270,7 +285,10 @@ class DetailsTest {
         assertEquals(details.mCommentAdapter.getItem(0).content, first.findViewById<TextView>(R.id.tv_content).text.toString())
         // 评论 scrolls the page down to them
         tap(details.mBinding.tvPl)
-        assertEquals(list.top, details.mBinding.coscl.scrollY)
+        val page = details.mBinding.coscl
+        assertTrue(page.scrollY == list.top || page.scrollY > 0 && !page.canScrollVertically(1))
+        assertTrue(FindTest.onScreen(first))
+        Screenshots.save(details.window.decorView, "article-comments.png")
     }
 
     @Test
@@ -279,7 +297,7 @@ class DetailsTest {
         val list = details.mBinding.recyclerView
         LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 2 }
         val byBob = details.mCommentAdapter.data.indexOfFirst { it.userId == "2" }
-        assertTrue(row(list, byBob).performLongClick())
+        press(row(list, byBob))
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
         LaunchMain.runLooper(10000) { details.mCommentAdapter.data.size == 1 }
         assertFalse(backend.server.store.comments.containsKey("801"))
@@ -290,13 +308,16 @@ class DetailsTest {
         val main = LaunchMain.startToMain()
         // the product's media screen, video tab: the official video's row
         val media = LaunchMain.start(android.content.Intent(main, ProductMediaActivity::class.java).putExtra("mProductId", "1")) as ProductMediaActivity
-        media.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).setCurrentItem(1, false)
+        tap(media.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         fun videos() = HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(media, OfficialVideoFragment::class.java)?.view)
         LaunchMain.runLooper(10000) { HomeProductJobsTest.data(videos()).isNotEmpty() }
         tap(row(videos(), 0))
         val details = LaunchMain.start(shadowOf(media).nextStartedActivity) as OfficialVideoDetailsActivity
-        details.mBinding.viewPager2.currentItem = 1
+        LaunchMain.runLooper(10000) { details.mBinding.tabLayout.tabCount == 2 }
+        Screenshots.save(details.window.decorView, "official-video.png")
+        tap(details.mBinding.tabLayout.getTabAt(1)!!.view)
         LaunchMain.runLooper(10000) { HomeProductJobsTest.fragment(details, VideoCommentFragment::class.java) != null }
+        assertEquals(details.mBinding.jzVideo.width * 9 / 16.0, details.mBinding.jzVideo.height.toDouble(), 3.0)
         val fragment = HomeProductJobsTest.fragment(details, VideoCommentFragment::class.java)
         val list = fragment.mBinding.commentList
         val store = backend.server.store
@@ -304,7 +325,8 @@ class DetailsTest {
         tap(details.mBinding.detailPageDoComment)
         send("Great film") { fragment.mCommentAdapter.data.any { it.content == "Great film" } && badge.number == 1 }
         val id = fragment.mCommentAdapter.getItem(0).id
-        fun likes(): String { FindTest.layOut(list); return row(list, 0).findViewById<TextView>(R.id.tv_like_number).text.toString() }
+        fun likes(): String = row(list, 0).findViewById<TextView>(R.id.tv_like_number).text.toString()
+        Screenshots.save(details.window.decorView, "official-video-comments.png")
         click(R.id.tv_comment_like, row(list, 0))
         LaunchMain.runLooper(10000) { fragment.mCommentAdapter.getItem(0).userLike }
         assertTrue(store.liked("1", "c7", id))
@@ -313,11 +335,10 @@ class DetailsTest {
         LaunchMain.runLooper(10000) { !fragment.mCommentAdapter.getItem(0).userLike }
         assertEquals("", likes())
 
-        assertTrue(row(list, 0).findViewById<android.view.View>(R.id.cl_one_comment).performLongClick())
+        press(row(list, 0).findViewById(R.id.cl_one_comment))
         click(R.id.tv_delete, ShadowDialog.getLatestDialog().window!!.decorView)
         click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
-        LaunchMain.runLooper(10000) { fragment.mCommentAdapter.data.isEmpty() && badge.number == 0 }
-        FindTest.layOut(list)
+        LaunchMain.runLooper(10000) { fragment.mCommentAdapter.data.isEmpty() && badge.number == 0 && list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_empty) != null }
         assertEquals("暂无评论", row(list, 0).findViewById<TextView>(R.id.tv_empty).text.toString())
         assertFalse(store.comments.containsKey(id))
     }
@@ -362,10 +383,9 @@ class DetailsTest {
     }
 
     private fun shareList(details: Activity): RecyclerView {
-        Thread.sleep(500)
         val menu = (details as? DynamicDetailsActivity)?.mBinding?.nbTitle?.findViewById<android.view.View>(com.garlator.lib_base.R.id.iv_right_menu)
             ?: (details as com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity).mBinding.imageView12
-        menu.performClick()
+        tap(menu)
         LaunchMain.runLooper(10000) { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
         return ShadowDialog.getLatestDialog().findViewById(R.id.rv_share)
     }

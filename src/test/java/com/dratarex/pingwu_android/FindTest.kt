@@ -11,7 +11,6 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.entity.find.FindListBean
 import com.dratarex.pingwu_android.ui.find.FindFragment
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicFragmentAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,22 +41,26 @@ class FindTest {
     @Test
     fun theDynamicFeedDrawsItsRowsAndARowsFollowAndLikeReachTheBackend() {
         val main = LaunchMain.startToMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuFind
+        tap(main.findViewById<View>(R.id.menuFind))
         // Carol (3) follows Alice; Alice doesn't follow back yet.
         val dynamics = feed(main, DynamicFragmentAdapter::class.java)
         val byCarol = dynamics.data.indexOfFirst { it.user?.id == "3" }
         assertEquals(3, dynamics.getItem(byCarol).user?.fans)
-        tap(main, dynamics, byCarol, R.id.fl_fans) { backend.server.store.follows.contains("1|3") }
+        tap(main, dynamics, byCarol, R.id.fl_fans) { backend.server.store.follows.contains("1|3") && dynamics.getItem(byCarol).user?.fans == 4 }
         assertEquals(4, dynamics.getItem(byCarol).user?.fans)
         val notLiked = dynamics.data.indexOfFirst { it.userLike != true }
         tap(main, dynamics, notLiked, R.id.flLoveIcon) { dynamics.getItem(notLiked).userLike == true }
         assertTrue(backend.server.store.liked("1", "4", dynamics.getItem(notLiked).id))
+        Screenshots.save(main.window.decorView, "find-tab.png")
+        // the search icon beside the tabs opens the search
+        tap(main.findViewById<View>(R.id.ll_search))
+        assertEquals(com.dratarex.pingwu_android.ui.search.SearchQueryAty::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun articleAndEvaluationRowsOpenTheirDetailsAndTheirLikeAndFollowReachTheBackend() {
         val main = LaunchMain.startToMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menuFind
+        tap(main.findViewById<View>(R.id.menuFind))
         val articles = feed(main, com.dratarex.pingwu_android.ui.home.article.fg.HotArticlieAdapter::class.java)
         val byCarol = articles.data.indexOfFirst { it.user?.id == "3" }
         tap(main, articles, byCarol, R.id.tv_focus) { backend.server.store.follows.contains("1|3") }
@@ -109,55 +112,99 @@ class FindTest {
             com.tencent.mmkv.MMKV.mmkvWithID("user").encode("token", login.data!!.token)
         }
 
-        /** The Find tab's feed of that adapter type, once its rows are drawn (the page is shown first). */
+        /** The Find tab's feed of that adapter type, its page picked by a tap on its tab, once its rows are drawn. */
         fun <A : BaseQuickAdapter<FindListBean, *>> feed(main: Activity, type: Class<A>): A {
             val fragments = (main as FragmentActivity).supportFragmentManager
             LaunchMain.runLooper(5000) { fragments.fragments.any { it is FindFragment && it.view != null } }
             val find = fragments.fragments.first { it is FindFragment }
+            val tabs = find.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+            val page = listOf<Class<*>>(DynamicFragmentAdapter::class.java, com.dratarex.pingwu_android.ui.home.article.fg.HotArticlieAdapter::class.java,
+                com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java).indexOf(type as Class<*>)
+            if (tabs.selectedTabPosition != page) tap(tabs.getTabAt(page)!!.view)
             var list: RecyclerView? = null
-            var waited = 0
-            val pages = find.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2)
             LaunchMain.runLooper(10000) {
-                list = lists(find.requireView()).firstOrNull { type.isInstance(it.adapter) }
-                // the tab whose list it is (a page loads its rows once shown)
-                if (list == null && ++waited % 20 == 0) {
-                    pages.setCurrentItem((pages.currentItem + 1) % 3, false)
-                    layOut(pages)
-                }
-                list != null
+                list = lists(find.requireView()).firstOrNull { type.isInstance(it.adapter) && onScreen(it) }
+                list != null && type.cast(list!!.adapter).data.isNotEmpty() && list!!.childCount > 0
             }
-            LaunchMain.runLooper(10000) { type.cast(list!!.adapter).data.isNotEmpty() }
-            row(list!!, 0) // the first row binds and lays out
+            assertTrue("no rows of " + type.simpleName + " on screen", list != null && list!!.childCount > 0)
             return type.cast(list!!.adapter)
         }
 
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
-        /** Row i of a list; a list in a page off screen or in a page that scrolls as one is laid out at full height first. */
+        /** Row i of a list as the window lays it out, scrolled to as a finger would. */
         fun row(list: RecyclerView, i: Int): View {
-            if (list.findViewHolderForAdapterPosition(i) == null) layOut(list)
+            if (list.findViewHolderForAdapterPosition(i) == null) {
+                list.scrollToPosition(i)
+                LaunchMain.runLooper(2000) { list.findViewHolderForAdapterPosition(i) != null }
+            }
             return list.findViewHolderForAdapterPosition(i)!!.itemView
         }
 
+        /** Lets the window lay the view out again (rows that changed), with nothing measured or laid out by hand. */
         fun layOut(v: View) {
-            val exactly = View.MeasureSpec.EXACTLY
             v.requestLayout()
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(6000, exactly))
-            v.layout(0, 0, 1080, 6000)
+            LaunchMain.runLooper(300) { false }
         }
 
-        /** A tap past the screens' double-tap guard (it reads the wall clock), then 300 ms of looper. */
+        /** Whether a finger can reach the view: shown, with some of it on the window. */
+        fun onScreen(v: View): Boolean {
+            val r = android.graphics.Rect()
+            return v.isShown && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0
+        }
+
+        /** Lets the window draw what changed (and the double-tap guard's 450 ms pass), scrolls the view into sight as a finger would, and checks that a finger reaches it. */
+        fun show(v: View) {
+            LaunchMain.runLooper(500) { false }
+            val r = android.graphics.Rect()
+            if (!v.getGlobalVisibleRect(r) || r.height() < v.height) {
+                v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+                LaunchMain.runLooper(200) { false }
+                // a page that scrolls as one is dragged until the view stands in its upper third
+                var page = v.parent
+                while (page != null && page !is com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout) page = page.parent
+                if (page is View && !(v.getGlobalVisibleRect(r) && r.height() == v.height)) {
+                    val at = IntArray(2).also { v.getLocationInWindow(it) }[1] - IntArray(2).also { page.getLocationInWindow(it) }[1]
+                    drag(page, at - page.height / 3)
+                }
+            }
+            reach(v)
+        }
+
+        /** A finger's slow drag on the view, dy px up (down when negative), in strokes that fit on it. */
+        private fun drag(page: View, dy: Int) {
+            var left = dy
+            val x = page.width / 2f
+            while (left != 0) {
+                val step = left.coerceIn(-page.height * 2 / 3, page.height * 2 / 3)
+                val from = if (step > 0) page.height * 0.85f else page.height * 0.15f
+                val start = android.os.SystemClock.uptimeMillis()
+                fun send(action: Int, t: Long, y: Float) = android.view.MotionEvent.obtain(start, start + t, action, x, y, 0).also { page.dispatchTouchEvent(it); it.recycle() }
+                send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+                for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i * 50L, from - step * i / 10f)
+                send(android.view.MotionEvent.ACTION_MOVE, 1000, from - step)
+                send(android.view.MotionEvent.ACTION_UP, 1000, from - step)
+                left -= step
+            }
+            LaunchMain.runLooper(300) { false }
+        }
+
+        fun reach(v: View) = assertTrue("can't be reached: " + v.resources.getResourceEntryName(v.id.takeIf { it > 0 } ?: android.R.id.empty)
+            + " " + v.width + "x" + v.height, onScreen(v))
+
+        /** A tap on a view a finger can reach, past the screens' double-tap guard (it reads the wall clock), then 300 ms of looper. */
         fun tap(view: View) {
-            Thread.sleep(500) // the screens ignore a second tap within 450 ms
+            show(view)
             assertTrue(view.performClick())
             LaunchMain.runLooper(300) { false }
         }
 
         /** Taps a row's child view as a user would, then runs the looper until done. */
         fun tap(main: Activity, adapter: BaseQuickAdapter<*, *>, index: Int, id: Int, done: () -> Boolean) {
-            Thread.sleep(500) // the screens ignore a second tap within 450 ms
-            assertTrue(row(adapter.recyclerView, index).findViewById<View>(id).performClick())
+            val view = row(adapter.recyclerView, index).findViewById<View>(id)
+            show(view)
+            assertTrue(view.performClick())
             LaunchMain.runLooper(10000, done)
             assertTrue(done())
         }

@@ -33,14 +33,14 @@ class ReviewDetailsLikeTest {
         LaunchMain.runLooper(10000) { aty.dates != null }
         val binding = aty.mBinding as ActivityReviewChildDetailsBinding
 
-        binding.tvLike.performClick()
+        Screenshots.save(aty.window.decorView, "review-details.png")
+        FindTest.tap(binding.tvLike)
         LaunchMain.runLooper(10000) { aty.dates?.userLike == true }
         val liked = (before.likeNum.toInt() + 1).toString()
         assertEquals(liked, binding.tvLike.text.toString())
         assertEquals(liked, detail().likeNum)
 
-        LaunchMain.runLooper(500) { false }
-        binding.tvCollection.performClick()
+        FindTest.tap(binding.tvCollection)
         LaunchMain.runLooper(10000) { aty.dates?.collection == true }
         assertEquals((before.collectionNum.toInt() + 1).toString(), binding.tvCollection.text.toString())
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())

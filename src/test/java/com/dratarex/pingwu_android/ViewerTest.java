@@ -16,12 +16,13 @@ import cn.jzvd.Jzvd;
 import com.dratarex.pingwu_android.entity.home.MediasBean;
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicFragmentAdapter;
 import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity;
+import com.dratarex.pingwu_android.ui.home.media.video.MediaVideoFragment;
 import com.dratarex.pingwu_android.ui.home.media.video.UserVideoFragment;
 import com.dratarex.pingwu_android.ui.mine.center.ShowImageAty;
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg;
 import com.flyjingfish.openimagelib.BaseImageFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
@@ -49,19 +50,20 @@ public class ViewerTest {
     }
 
     @Test
-    public void aFeedsMediaAnAvatarAndAUserVideoOpenInTheirViewers() {
+    public void aFeedsMediaAnAvatarAndAUserVideoOpenInTheirViewers() throws Exception {
         backend.server.store.items.get("202").getAsJsonArray("medias").add("https://example.org/video/night.mp4");
         Activity main = LaunchMain.startToMain();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuFind);
+        FindTest.Companion.tap(main.findViewById(R.id.menuFind));
         DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);
         int night = 0;
         while (!"202".equals(dynamics.getItem(night).getId())) night++;
         RecyclerView media = FindTest.Companion.row(dynamics.getRecyclerView(), night).findViewById(R.id.recycleView_moment_images);
-        UserPageTest.tap(FindTest.Companion.row(media, 1));
+        FindTest.Companion.tap(FindTest.Companion.row(media, 1));
         FragmentActivity viewer = (FragmentActivity) LaunchMain.start(shadowOf(main).getNextStartedActivity());
         assertTrue(viewer instanceof ShowVideoAndImg);
         LaunchMain.runLooper(2000, () -> viewer.getSupportFragmentManager().findFragmentByTag("f1") != null);
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
+        Screenshots.save(viewer.getWindow().getDecorView(), "viewer.png");
         BaseImageFragment<?> page = (BaseImageFragment<?>) viewer.getSupportFragmentManager().findFragmentByTag("f1");
         assertEquals("https://example.org/video/night.mp4", page.k.getVideoUrl());
         ((ViewPager2) viewer.findViewById(R.id.view_pager)).setCurrentItem(0, false);
@@ -85,14 +87,19 @@ public class ViewerTest {
 
         // A user video of the product opens in the preview player.
         FragmentActivity videos = (FragmentActivity) LaunchMain.start(new Intent(main, ProductMediaActivity.class).putExtra("mProductId", "1"));
-        ((ViewPager2) videos.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        // its 视频 tab, then 用户视频 inside it
+        FindTest.Companion.tap(((TabLayout) videos.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        LaunchMain.runLooper(5000, () -> HomeProductJobsTest.fragment(videos, MediaVideoFragment.class) != null);
+        FindTest.Companion.tap(((TabLayout) HomeProductJobsTest.fragment(videos, MediaVideoFragment.class).getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         LaunchMain.runLooper(5000, () -> HomeProductJobsTest.fragment(videos, UserVideoFragment.class) != null
                 && !HomeProductJobsTest.data(HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(videos, UserVideoFragment.class).getView())).isEmpty());
         RecyclerView list = HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(videos, UserVideoFragment.class).getView());
         int camera = 0;
         while (!"301".equals(((MediasBean) HomeProductJobsTest.data(list).get(camera)).getId())) camera++;
-        UserPageTest.tap(FindTest.Companion.row(list, camera));
+        FindTest.Companion.tap(FindTest.Companion.row(list, camera));
         Activity preview = LaunchMain.start(shadowOf(videos).getNextStartedActivity());
+        Screenshots.save(preview.getWindow().getDecorView(), "video-preview.png");
+        assertTrue(FindTest.Companion.onScreen(preview.findViewById(R.id.jz_video)));
         assertEquals("Apex X1 camera test", ((TextView) preview.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("https://example.org/video/x1-camera.mp4", ((Jzvd) preview.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl());
     }
