@@ -77,7 +77,7 @@ public class MineTabTest {
                 {R.id.ll_cg, DraftAty.class}, {R.id.cmis_ls, HistoryAty.class}, {R.id.ll_hd, DoingsActivity.class},
                 {R.id.ll_yjfk, FeedbackAty.class}, {R.id.ll_pwgy, ProtocolWbeAty.class}, {R.id.cmis_zy, HistoryAty.class},
         };
-        String[] words = {null, null, null, "2获赞与收藏", "2关注", "2粉丝", "草稿", "浏览历史", "活动", "意见反馈", "评物公约", "我的发布"};
+        String[] words = {null, null, null, "4获赞与收藏", "2关注", "2粉丝", "草稿", "浏览历史", "活动", "意见反馈", "评物公约", "我的发布"};
         for (int i = 0; i < screens.length; i++) {
             View entry = main.findViewById((int) screens[i][0]);
             if (words[i] != null) assertEquals(words[i], words(entry));
