@@ -96,6 +96,10 @@ class AccountSecurityTest {
         await { err.findViewById<TextView>(R.id.tv_bind_zc_time).text.isNotEmpty() }
         assertTrue(err.findViewById<TextView>(R.id.tv_bind_zc_time).text.endsWith("通过微信注册"))
         assertTrue(err.findViewById<TextView>(R.id.tv_zctime).text.endsWith("通过手机号注册"))
+        // the way out of the conflict: re-bind the account to this one, laid out with its word
+        val rebind = err.findViewById<TextView>(R.id.textView16)
+        assertEquals("更换绑定的账号", rebind.text.toString())
+        assertTrue(rebind.isShown && rebind.height > 0)
     }
 
     @Test
