@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.dratarex.pingwu_android.databinding.ActivitySettingBinding;
+import com.dratarex.pingwu_android.ui.MainActivity;
 import android.widget.EditText;
 import com.dratarex.pingwu_android.data.local.CommonMkv;
 import com.dratarex.pingwu_android.ui.login.codelogin.CodeLoginActivity;
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in by SMS code where one-key login has no number; settings' account security: cancel-account reasons and a phone changed. */
+/** Sign-in by SMS code where one-key login has no number; settings' account security: cancel-account reasons and a phone changed; then sign-out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInAndAccountTest {
@@ -110,6 +114,16 @@ public class SignInAndAccountTest {
         type(bindCode, backend.server.store.smsCodes.get("13900000032"));
         LaunchMain.runLooper(10000, () -> "13900000032".equals(backend.server.users().get("1").get("phone").getAsString()));
         assertEquals("13900000032", backend.server.users().get("1").get("phone").getAsString());
+
+        // 退出登录 at the foot of settings signs out after its confirmation and returns to the main screen.
+        View logout = ((ActivitySettingBinding) DataBindingUtil.findBinding(settings.findViewById(R.id.titleLayout))).logoutBtn;
+        assertEquals("退出登录", MineTabTest.words(logout));
+        MineTabTest.press(logout);
+        Dialog out = ShadowDialog.getLatestDialog();
+        assertEquals("确定退出登录吗？", MineTabTest.words(out.findViewById(R.id.dialog_title)));
+        MineTabTest.press(out.findViewById(R.id.tv_qd));
+        assertTrue(!CommonMkv.INSTANCE.isLoginNow());
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Types the code into the screen's code boxes. */
