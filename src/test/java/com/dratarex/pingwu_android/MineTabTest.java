@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dratarex.pingwu_android.data.local.CommonMkv;
 import com.dratarex.pingwu_android.ui.MainActivity;
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity;
@@ -84,6 +85,7 @@ public class MineTabTest {
             press(entry);
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(words[i], ((Class<?>) screens[i][1]).getName(), opened.getComponent().getClassName());
+            if (screens[i][1] == DoingsActivity.class) activities(opened);
         }
 
         // Entries whose screens are yet to come answer with the coming-soon dialog.
@@ -98,6 +100,21 @@ public class MineTabTest {
             press(dialog.findViewById(R.id.confirm_tx));
             assertTrue(!dialog.isShowing());
         }
+    }
+
+    /** The activities page lays out the backend's activities as rows under its title, and its back closes it. */
+    private static void activities(Intent opened) throws Exception {
+        Activity doings = LaunchMain.start(opened);
+        RecyclerView list = doings.findViewById(R.id.recylcer_aty);
+        LaunchMain.runLooper(5000, () -> list.getChildCount() > 0);
+        Screenshots.save(doings.getWindow().getDecorView(), "activities.png");
+        assertEquals("活动", words(doings.findViewById(R.id.tv_titleText)));
+        View row = list.getChildAt(0);
+        assertTrue(words(row).startsWith("Review contest"));
+        Rect r = new Rect();
+        assertTrue(row.getGlobalVisibleRect(r) && r.height() == row.getHeight());
+        press(doings.findViewById(R.id.iv_back));
+        assertTrue(doings.isFinishing());
     }
 
     /**
