@@ -231,6 +231,8 @@ class MessagesTest {
         await("the emoji sent") { shown(chat).any { it.isSelf && it is MessageTextBean && it.text.matches(Regex("\\[.+]")) } }
         val emoji = shown(chat).last()
         assertTrue(((holder(chat, emoji) as MessageTextHolder).textView.text as Spanned).getSpans(0, 4, EmojiSpan::class.java).isNotEmpty())
+        val x = { m: MessageInfo -> IntArray(2).also { (holder(chat, m) as MessageTextHolder).contentContainer.getLocationOnScreen(it) }[0] }
+        assertTrue("one's own bubble sits right of the peer's", x(emoji) > x(shown(chat).first { it.id == "2-hi" }))
 
         popMenu(chat, shown(chat).first { it.id == "2-hi" }, "引用")
         assertTrue(view.inputLayout.replyPreviewBar.getGlobalVisibleRect(Rect()))

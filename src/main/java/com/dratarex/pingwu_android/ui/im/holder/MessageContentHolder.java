@@ -1,8 +1,10 @@
 package com.dratarex.pingwu_android.ui.im.holder;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -53,6 +55,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         ImageView avatar = self ? rightUserIcon : leftUserIcon;
         leftUserIcon.setVisibility(self ? View.GONE : View.VISIBLE);
         rightUserIcon.setVisibility(self ? View.VISIBLE : View.GONE);
+        // one's own bubble (and its name) lines up beside one's own avatar on the right
+        ((LinearLayout) contentContainer.getParent().getParent()).setGravity(self ? Gravity.END : Gravity.START);
         Glide.with(context).load(msg.getFaceUrl()).into(avatar);
         userName.setText(msg.getDisplayName());
 
