@@ -229,7 +229,10 @@ public class HomeProductJobsTest {
         RecyclerView candidates = listIn(pk.getWindow().getDecorView());
         LaunchMain.runLooper(5000, () -> !data(candidates).isEmpty());
         int brioOne = names(candidates).indexOf("Brio One");
+        assertTrue(row(candidates, brioOne).getHeight() > 0);
         row(candidates, brioOne).findViewById(R.id.select_view).performClick();
+        // The compare button shows with room at the page's foot.
+        assertTrue(pk.mBinding.selectView.isShown() && pk.mBinding.selectView.getHeight() > 0);
         pause();
         pk.mBinding.selectView.performClick();
         PkDetailsAty compare = next(pk);
