@@ -212,6 +212,7 @@ class DetailsTest {
         tap(row(form.rvData, 0).findViewById(R.id.ll_ms))
         com.dratarex.pingwu_android.publish.Publishing.pickInAlbum(report, 1, 0)
         assertEquals(2, form.rvData.adapter!!.itemCount)
+        Screenshots.save(report.window.decorView, "report.png")
         tap(form.sbtnSubmit)
         LaunchMain.runLooper(10000) { store.reports.isNotEmpty() }
         assertEquals("102", store.reports[0]["sourceId"].asString)
@@ -350,6 +351,7 @@ class DetailsTest {
         com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty.launch(main, com.dratarex.pingwu_android.entity.home.brand.Dynamic(id = "701", title = "Apex X1 launched"))
         val details = LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty
         LaunchMain.runLooper(10000) { details.dates != null }
+        Screenshots.save(details.window.decorView, "brand-news.png")
         // what the page's script calls on the web view: its height is known, then an image is tapped
         val page = details.mBinding.contentView
         page.sendNotice()
