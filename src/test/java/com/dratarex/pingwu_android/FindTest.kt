@@ -142,12 +142,6 @@ class FindTest {
             return list.findViewHolderForAdapterPosition(i)!!.itemView
         }
 
-        /** Lets the window lay the view out again (rows that changed), with nothing measured or laid out by hand. */
-        fun layOut(v: View) {
-            v.requestLayout()
-            LaunchMain.runLooper(300) { false }
-        }
-
         /** Whether a finger can reach the view: shown, with some of it on the window. */
         fun onScreen(v: View): Boolean {
             val r = android.graphics.Rect()

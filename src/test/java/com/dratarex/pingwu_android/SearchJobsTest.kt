@@ -118,7 +118,7 @@ class SearchJobsTest {
         LaunchMain.runLooper(5000) { all.mAdapter.data.any { it.id == "101" } }
         // Alice's article after the product cards
         val at = all.mAdapter.data.indexOfFirst { it.id == "101" }
-        val row = { FindTest.layOut(all.mBinding.list); all.mBinding.list.findViewHolderForAdapterPosition(at)!!.itemView }
+        val row = { FindTest.row(all.mBinding.list, at) }
         val text = { id: Int -> row().findViewById<TextView>(id).text.toString() }
         assertEquals("Alice", text(R.id.tv_username))
         assertEquals("关注", text(R.id.tv_user_status))
