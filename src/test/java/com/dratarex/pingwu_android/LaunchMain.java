@@ -39,7 +39,7 @@ public class LaunchMain {
     }
 
     /** From the launcher activity through the consent dialogs (agree) or the splash timer to the next activity. */
-    static Activity startToMain() {
+    public static Activity startToMain() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = start(launch);
@@ -64,7 +64,7 @@ public class LaunchMain {
     }
 
     /** Builds, shows and lays out the activity the intent names. */
-    static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
