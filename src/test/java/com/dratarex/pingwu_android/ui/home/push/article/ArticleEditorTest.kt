@@ -26,6 +26,8 @@ import com.dratarex.pingwu_android.publish.Publishing.pickCategory
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.home.push.PushAty
+import com.dratarex.pingwu_android.ui.home.push.article.type.CheckTypeAty
+import com.dratarex.pingwu_android.ui.home.push.article.type.SearchTypeAty
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.annotation.GraphicsMode
 import java.net.InetSocketAddress
@@ -114,6 +116,25 @@ class ArticleEditorTest {
         assertEquals(1, article.get("status").asInt)
         assertEquals(screen.mSaveResultFm[0].jpgUrl, article.getAsJsonArray("medias")[0].asString)
         assertEquals("111", article.get("cid").asString)
+    }
+
+    /** The category picker: a picked category's chip takes it off again with its ×; the search entry opens the category search. */
+    @Test
+    fun aPickedCategoryComesOffByItsChipAndTheSearchEntryOpensTheSearch() {
+        val screen = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
+        openPanel(screen.mBinding.relativeLayout9, screen.mBinding.relativeLayout2)
+        tap(screen.mBinding.relativeLayout2)
+        val picker = Robolectric.buildActivity(CheckTypeAty::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.right_recycler)
+        await("the categories") { grid.childCount > 0 }
+        tap(grid.getChildAt(0))
+        val chips = picker.findViewById<RecyclerView>(R.id.check_type_recy)
+        assertEquals("Phones-Flagship phones", chip(chips))
+        tap(chips.getChildAt(0).findViewById(R.id.iv_delete))
+        await("the chip row gone") { !chips.isShown }
+
+        tap(picker.findViewById(R.id.ll_search))
+        assertEquals(SearchTypeAty::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
     }
 
     @Test
