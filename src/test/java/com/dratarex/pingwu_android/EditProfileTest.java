@@ -140,7 +140,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void aNewAvatarAndBackgroundArePickedCroppedAndUploadedAndMineShowsTheAvatar() {
+    public void aNewAvatarAndBackgroundArePickedCroppedAndUploadedAndMineShowsTheAvatar() throws Exception {
         Activity main = UserPageTest.loginFromMine("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -152,7 +152,8 @@ public class EditProfileTest {
         Activity avatar = LaunchMain.start(shadowOf(page.get()).getNextStartedActivity());
         TextView change = avatar.findViewById(R.id.tv_changer);
         assertEquals("更换头像", change.getText().toString());
-        UserPageTest.tap(change);
+        Screenshots.save(avatar.getWindow().getDecorView(), "avatar.png");
+        UserPageTest.tapShown(change);
         cropInAlbum(avatar);
         LaunchMain.runLooper(10000, avatar::isFinishing);
         String head = backend.server.users().get("1").get("headUrl").getAsString();

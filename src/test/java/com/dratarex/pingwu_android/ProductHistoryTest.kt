@@ -41,7 +41,7 @@ class ProductHistoryTest {
         assertTrue(card.findViewById<View>(R.id.iv_home_product_img).height > 0 && card.findViewById<View>(R.id.star_bar).height > 0)
 
         // 管理, then 全选 in the bar at the window's bottom, then 删除 and the dialog's 确定.
-        deleteThroughTheBar(history, 1) { UserPageTest.tap(history.findViewById(R.id.tv_all_check)) }
+        deleteThroughTheBar(history, "history", 1) { UserPageTest.tap(history.findViewById(R.id.tv_all_check)) }
         LaunchMain.runLooper(10000) { !backend.server.store.history.containsKey("1|5|2") && data(list).isEmpty() }
         assertTrue(!backend.server.store.history.containsKey("1|5|2"))
     }
@@ -58,14 +58,14 @@ class ProductHistoryTest {
         val id = data(list)[list.getChildAdapterPosition(row)].id!!
         // Each row fits the window, with its words on show.
         assertTrue(row.height in 1 until list.rootView.height / 2)
-        deleteThroughTheBar(published, 1) { UserPageTest.tap(row) }
+        deleteThroughTheBar(published, "publications", 1) { UserPageTest.tap(row) }
         LaunchMain.runLooper(10000) { !backend.server.store.items.containsKey(id) && data(list).size < rows }
         assertTrue(!backend.server.store.items.containsKey(id))
         assertEquals(rows - 1, data(list).size)
     }
 
     /** Opens the manage bar, picks rows with pick, reads the count and deletes them through the confirm dialog. */
-    private fun deleteThroughTheBar(screen: Activity, count: Int, pick: () -> Unit) {
+    private fun deleteThroughTheBar(screen: Activity, name: String, count: Int, pick: () -> Unit) {
         val manage = screen.findViewById<TextView>(R.id.tv_gli_orqx)
         LaunchMain.runLooper(3000) { manage.isShown }
         assertEquals("管理", manage.text.toString())
@@ -81,7 +81,7 @@ class ProductHistoryTest {
         pick()
         LaunchMain.runLooper(1000) { "已选择${count}项".contentEquals(screen.findViewById<TextView>(R.id.tv_check_num).text) }
         assertEquals("已选择${count}项", screen.findViewById<TextView>(R.id.tv_check_num).text.toString())
-        Screenshots.save(screen.window.decorView, "history-manage-${screen.javaClass.simpleName}-$count.png")
+        Screenshots.save(screen.window.decorView, "$name-manage.png")
         UserPageTest.tap(delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_qd).performClick()
     }

@@ -54,7 +54,9 @@ public class UserPageTest {
     /** A tap on a view a finger can reach: laid out on the window with room, showing a word or an image. */
     static void tapShown(View v) {
         LaunchMain.runLooper(500, () -> false);
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
         if (v instanceof android.widget.ImageView) assertTrue(((android.widget.ImageView) v).getDrawable() != null);
         if (v instanceof TextView) assertTrue(((TextView) v).length() > 0);
         v.performClick();
