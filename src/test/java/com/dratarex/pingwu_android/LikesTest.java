@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,17 @@ public class LikesTest {
         assertEquals(List.of(COFFEE), shown(search.getMBinding().recyclerView));
         Screenshots.save(likes.getWindow().getDecorView(), "likes.png");
         Screenshots.save(search.getWindow().getDecorView(), "likes-search.png");
+        // The article row's 赞 (back on the likes tab) takes the like back: the backend drops it and the row is no longer liked.
+        RecyclerView list = tab.getMBinding().recyclerView;
+        int at = 0;
+        while (!COFFEE.equals(tab.getMAdapter().getData().get(at).getTitle())) at++;
+        int article = at;
+        list.scrollToPosition(article);
+        LaunchMain.runLooper(500, () -> list.findViewHolderForAdapterPosition(article) != null);
+        UserPageTest.tapShown(list.findViewHolderForAdapterPosition(article).itemView.findViewById(R.id.like));
+        LaunchMain.runLooper(10000, () -> !backend.server.store.likes.contains("1|3|102") && !tab.getMAdapter().getData().get(article).getUserLike());
+        assertFalse(backend.server.store.likes.contains("1|3|102"));
+        assertFalse(tab.getMAdapter().getData().get(article).getUserLike());
     }
 
     @Test

@@ -90,6 +90,15 @@ public class UserPageTest {
         LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("互相关注", text(other, R.id.tv_gzuser));
         assertTrue(backend.server.store.follows("1", "3"));
+
+        // Their dynamic is liked from its row's 赞.
+        androidx.recyclerview.widget.RecyclerView theirs = list(other);
+        LaunchMain.runLooper(10000, () -> theirs.getChildCount() > 0 && !rows(other).isEmpty());
+        BehaviorBean post = rows(other).get(0);
+        assertEquals("203", post.getId());
+        tapShown(theirs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like));
+        LaunchMain.runLooper(10000, () -> backend.server.store.likes.contains("1|4|203") && post.getUserLike());
+        assertTrue(backend.server.store.likes.contains("1|4|203"));
     }
 
     @Test
