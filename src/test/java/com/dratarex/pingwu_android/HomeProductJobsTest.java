@@ -375,8 +375,8 @@ public class HomeProductJobsTest {
         ProductDetailsActivity details = openProduct("Apex X1");
         details.mBinding.pjLtb.findViewById(R.id.ivLike).performClick();
         NetworkReviewActivity reviews = next(details);
+        LaunchMain.runLooper(5000, () -> data(listIn(reviews.getWindow().getDecorView())).size() == 2);
         RecyclerView rows = listIn(reviews.getWindow().getDecorView());
-        LaunchMain.runLooper(5000, () -> data(rows).size() == 2);
         // 最热 first: Alice's review has two likes, Bob's one; 最新: Bob's is the newer.
         assertEquals(Arrays.asList("Alice", "Bob"), authors(rows));
         View newest = row(rows, 0).findViewById(R.id.radio_button5);

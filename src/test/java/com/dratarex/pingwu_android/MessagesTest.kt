@@ -268,7 +268,7 @@ class MessagesTest {
         imSend("2", "1", "2-hi", "hi Alice")
         val chat = openChat(tab, "2")
         await("history") { shown(chat).any { it.id == "2-hi" } }
-        assertEquals("Bob", chat.findViewById<TextView>(R.id.chat_title).text.toString())
+        await("the title Bob") { chat.findViewById<TextView>(R.id.chat_title).text.toString() == "Bob" }
         val switches = listOf(R.id.chat_details_msg_notify, R.id.chat_details_topping, R.id.chat_details_blacklist)
         val details = openDetails(chat, "Bob")
         Screenshots.save(details.window.decorView, "chat-details.png")
