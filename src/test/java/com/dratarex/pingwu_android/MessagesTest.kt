@@ -58,6 +58,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.chat.VoiceManager
+import chat.FileUtils
+import com.dratarex.pingwu_android.entity.im.MessageSoundBean
+import com.dratarex.pingwu_android.ui.im.holder.MessageSoundHolder
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -239,6 +254,11 @@ class MessagesTest {
         view.inputLayout.inputEditText.setText("quoted")
         tap(view.inputLayout.binding.textView)
         await("the quote sent") { shown(chat).any { it is MessageReplyBean } }
+        view.inputLayout.inputEditText.setText("see you")
+        tap(view.inputLayout.binding.textView)
+        await("the text sent") { shown(chat).any { it is MessageTextBean && it.text == "see you" } }
+        val own = holder(chat, shown(chat).last()) as MessageTextHolder
+        assertNotEquals("one's own text stands out from its bubble", (own.contentContainer.background as BitmapDrawable).bitmap.getPixel(12, 12), own.textView.currentTextColor)
         Screenshots.save(chat.window.decorView, "chat.png")
 
         popMenu(chat, emoji, "撤回")
@@ -250,6 +270,86 @@ class MessagesTest {
         val reopened = openChat(tab, "2")
         await("the tip in the history") { shown(reopened).any { it.id == emoji.id } }
         assertEquals("你撤回了一条消息", (holder(reopened, shown(reopened).first { it.id == emoji.id }) as MessageTipsHolder).tipsText.text.toString())
+    }
+
+    /** What a device's microphone records: the recorder is the host's stand-in, which writes no file. */
+    private val recording = ByteArray(4096) { (it * 7).toByte() }
+
+    /**
+     * Holds the chat's voice button, moves the finger by [swipe] px and lets go. The test writes the recording where
+     * the recorder was told to and gives the player its length, [millis], as a device's file would.
+     */
+    private fun record(chat: C2CChatActivity, millis: Int, swipe: Float = 0f, shot: String? = null) {
+        val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
+        val button = view.inputLayout.sendButton
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        val touch = { action: Int, dy: Float ->
+            val now = SystemClock.uptimeMillis()
+            chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y + dy, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        val path = VoiceManager.INSTANCE.path
+        File(path).apply { parentFile!!.mkdirs() }.writeBytes(recording)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(millis, 0))
+        assertEquals("松开结束", button.text.toString())
+        assertTrue("the record panel is on the window", view.recordHint.getGlobalVisibleRect(Rect()))
+        assertEquals("松开发送，上滑取消", (view.normalBar as TextView).text.toString())
+        assertTrue(view.normalBar.isShown && view.micIcon.drawable != null && view.micButton.background != null)
+        if (swipe != 0f) {
+            touch(MotionEvent.ACTION_MOVE, swipe)
+            assertTrue("松开手指，取消发送 shows", view.recordBar.getGlobalVisibleRect(Rect()) && !view.normalBar.isShown)
+        }
+        shot?.let { Screenshots.save(chat.window.decorView, it) }
+        touch(MotionEvent.ACTION_UP, swipe)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals("按住说话", button.text.toString())
+        assertFalse(view.recordHint.isShown)
+    }
+
+    private fun voices(chat: C2CChatActivity) = shown(chat).filterIsInstance<MessageSoundBean>()
+
+    @Test
+    fun aVoiceMessageIsRecordedSentShownAndPlayed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val tab = signInToMessages("13800000001", "alice123")
+        imSend("2", "1", "2-hi", "hi Alice")
+        val chat = openChat(tab, "2")
+        await("history") { shown(chat).any { it.id == "2-hi" } }
+        tap(chat.findViewById<ChatView>(R.id.c2c_chat_view).inputLayout.binding.moreView)   // the voice switch
+
+        // under a second is refused; swiped up, the recording is dropped; held three seconds, it is sent
+        record(chat, 600)
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast())
+        record(chat, 2000, swipe = -300f, shot = "chat-recording-cancel.png")
+        record(chat, 3000, shot = "chat-recording.png")
+        await("the voice sent") { voices(chat).any { it.status == 2 } }
+        assertEquals(1, voices(chat).size)
+        val voice = voices(chat).single()
+        val row = holder(chat, voice) as MessageSoundHolder
+        assertEquals("3''", row.durationText.text.toString())
+        assertTrue(row.voiceIcon.drawable != null && row.contentContainer.background != null)
+        Screenshots.save(chat.window.decorView, "chat-voice.png")
+
+        // a tap plays it, its icon animating until the end
+        tap(row.contentContainer)
+        assertTrue(VoiceManager.INSTANCE.player!!.isPlaying && (row.voiceIcon.drawable as AnimationDrawable).isRunning)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(row.voiceIcon.drawable is AnimationDrawable)
+
+        // reopened without the local file, the voice comes from the backend and plays
+        File(voice.dataPath).delete()
+        val reopened = openChat(tab, "2")
+        await("the voice in the history") { voices(reopened).isNotEmpty() }
+        val again = voices(reopened).single()
+        assertEquals(3, again.duration)
+        val fetched = FileUtils.getDirPath("Download") + "Voice" + File.separator + again.uuid
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(fetched), ShadowMediaPlayer.MediaInfo(3000, 0))
+        tap((holder(reopened, again) as MessageSoundHolder).contentContainer)
+        await("the fetched voice playing") { VoiceManager.INSTANCE.player?.isPlaying == true }
+        assertArrayEquals(recording, File(fetched).readBytes())
     }
 
     /** Taps the chat's details icon: the details page, once it shows the peer's name. */

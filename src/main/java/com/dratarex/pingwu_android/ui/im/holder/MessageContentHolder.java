@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
@@ -57,6 +59,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         rightUserIcon.setVisibility(self ? View.VISIBLE : View.GONE);
         // one's own bubble (and its name) lines up beside one's own avatar on the right
         ((LinearLayout) contentContainer.getParent().getParent()).setGravity(self ? Gravity.END : Gravity.START);
+        // the bubble: one's own coloured (its text is white), others' light; image, video, reply and merge rows set their own
+        contentContainer.setBackground(isRevoked ? null : ContextCompat.getDrawable(context, self ? 2131230868 : 2131230871));
         Glide.with(context).load(msg.getFaceUrl()).into(avatar);
         userName.setText(msg.getDisplayName());
 

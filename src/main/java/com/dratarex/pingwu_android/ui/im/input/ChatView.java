@@ -61,7 +61,7 @@ public class ChatView extends LinearLayout {
     public RippleBackground rippleBackground;
     public View recordBar;
     public View normalBar;
-    public TextView recordHint;
+    public View recordHint;
     public TextView recordTime;
     public TextView cancelHint;
     public ImageView micIcon;
@@ -100,9 +100,10 @@ public class ChatView extends LinearLayout {
         forwardMergeButton = findViewById(R.id.forward_merge_button);
         deleteButton = findViewById(R.id.delete_button);
         rippleBackground = findViewById(R.id.record_voice_animator);
-        recordBar = findViewById(R.id.record_voice_bottom_layout);
-        normalBar = findViewById(R.id.chat_voice_input);
-        recordHint = findViewById(R.id.recording_tips);
+        // the record panel (recordHint) shows the send hint (normalBar) or, swiped up, the cancel hint (recordBar)
+        recordBar = findViewById(R.id.record_voice_release_cancel);
+        normalBar = findViewById(R.id.recording_tips);
+        recordHint = findViewById(R.id.voice_recording_view);
         recordTime = findViewById(R.id.recording_time);
         cancelHint = findViewById(R.id.record_voice_release_cancel);
         micIcon = findViewById(R.id.record_voice_state_image);
