@@ -163,8 +163,10 @@ final class ProductHandler {
         b.route("/api/index/getSecondLevel", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : children(s, r.s("fId"))) {
-                JsonObject l = level(s, c);
-                if (Store.matches(l.toString(), r.s("name"))) out.add(l);
+                if (r.s("name").isEmpty()) out.add(level(s, c));
+                // a search (SearchTypeAty) lists the third levels whose name matches, each under its second level's name
+                else for (JsonObject t : children(s, str(c, "id"))) if (Store.matches(str(t, "name"), r.s("name")))
+                    out.add(obj("id", str(t, "id"), "name", str(t, "name"), "classifyName", str(c, "name"), "ischeck", false, "thirdLevels", new JsonArray()));
             }
             return out;
         });

@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-final class Screenshots {
+public final class Screenshots {
     /** Draws the view into a bitmap and writes target/screenshots/NAME (needs @GraphicsMode(NATIVE)). */
-    static File save(View root, String name) throws IOException {
+    public static File save(View root, String name) throws IOException {
         int w = root.getWidth(), h = root.getHeight();
         if (w == 0 || h == 0) throw new IllegalStateException("view not laid out: " + w + "x" + h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

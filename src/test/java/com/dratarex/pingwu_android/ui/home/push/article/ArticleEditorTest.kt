@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.Screenshots
 import com.dratarex.pingwu_android.ui.album.bean.LocalMediumBean
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -118,7 +119,7 @@ class ArticleEditorTest {
         assertEquals("111", article.get("cid").asString)
     }
 
-    /** The category picker: a picked category's chip takes it off again with its ×; the search entry opens the category search. */
+    /** The category picker: a picked category's chip takes it off again with its ×; the search entry opens the category search, whose pick comes back as a chip. */
     @Test
     fun aPickedCategoryComesOffByItsChipAndTheSearchEntryOpensTheSearch() {
         val screen = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
@@ -134,7 +135,18 @@ class ArticleEditorTest {
         await("the chip row gone") { !chips.isShown }
 
         tap(picker.findViewById(R.id.ll_search))
-        assertEquals(SearchTypeAty::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
+        val opened = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(SearchTypeAty::class.java.name, opened.component!!.className)
+        // the search lists the third levels that match, and the one picked comes back as a chip under its parent
+        val search = Robolectric.buildActivity(SearchTypeAty::class.java, opened).setup().get()
+        search.mBinding.etSearch.setText("Budget")
+        val rows = search.mBinding.rvType
+        await("the results") { rows.childCount > 0 }
+        assertEquals(listOf("Budget phones"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_typename).text.toString() })
+        tap(rows.getChildAt(0))
+        shadowOf(picker).receiveResult(opened, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        val shown = { (0 until chips.childCount).map { chips.getChildAt(it).findViewById<android.widget.TextView>(R.id.textView27).text.toString() } }
+        await("the searched chip") { chips.isShown && shown() == listOf("Phones-Budget phones") }
     }
 
     @Test
@@ -179,7 +191,17 @@ class ArticleEditorTest {
 
         openPanel(screen.mBinding.relativeLayout16, screen.mBinding.linearLayout1)
         tap(screen.mBinding.linearLayout1)
-        screen.mLinkEditDialog.findViewById<android.widget.EditText>(R.id.message_textview).setText("127.0.0.1:${page.address.port}/menu")
+        // the link dialog: its fields say what they take, and its close and 确定 show
+        val link = screen.mLinkEditDialog
+        assertEquals(listOf("请输入链接地址", "链接标题（选填）"), listOf(R.id.message_textview, R.id.tv_link_title).map { link.findViewById<android.widget.EditText>(it).hint.toString() })
+        assertEquals("确定", link.findViewById<android.widget.TextView>(R.id.tv_send).text.toString())
+        assertTrue(link.findViewById<android.widget.ImageView>(R.id.tv_dismiss).drawable != null)
+        Screenshots.save(link.window!!.decorView, "link-dialog.png")
+        tap(link.findViewById(R.id.tv_dismiss))
+        assertTrue(!link.isShowing)
+        openPanel(screen.mBinding.relativeLayout16, screen.mBinding.linearLayout1)
+        tap(screen.mBinding.linearLayout1)
+        link.findViewById<android.widget.EditText>(R.id.message_textview).setText("127.0.0.1:${page.address.port}/menu")
         tap(screen.mLinkEditDialog.findViewById(R.id.tv_send))
         await("the link") { !screen.mLinkEditDialog.isShowing }
         page.stop(0)
