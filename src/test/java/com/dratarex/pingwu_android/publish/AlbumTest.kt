@@ -5,14 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratarex.pingwu_android.R
+import com.dratarex.pingwu_android.Screenshots
 import com.dratarex.pingwu_android.publish.Publishing.albumGrid
+import com.dratarex.pingwu_android.publish.Publishing.awaitCells
 import com.dratarex.pingwu_android.publish.Publishing.await
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.idle
+import com.dratarex.pingwu_android.publish.Publishing.reachable
 import com.dratarex.pingwu_android.publish.Publishing.tap
 import com.dratarex.pingwu_android.ui.album.AlbumAty
 import com.dratarex.pingwu_android.ui.album.HeaderCropAty
@@ -71,6 +75,26 @@ class AlbumTest {
         assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
         assertEquals(listOf(files[1].path, files[0].path), picked(album).map { it.path })
         assertTrue(album.isFinishing)
+    }
+
+    /** The folder list under the title: each folder with its cover, name and count, the current one marked; the folder picked fills the grid. */
+    @Test
+    fun aFolderPickedFromTheTitleFillsTheGrid() {
+        LocalMedia.install("b.mp4", "a.png")
+        val album = album(0, 6, 1, true)
+        albumGrid(album, 2)
+        tap(album.findViewById(R.id.ll_title))
+        val rows = awaitCells(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.parent_recycler), 3)
+        val words = (0 until 2).map { cell(rows, it).findViewById<TextView>(R.id.parent_name).text.toString() + cell(rows, it).findViewById<TextView>(R.id.tv_number).text }
+        assertEquals(listOf("最近项目(2)", "视频(1)"), words)
+        val cover = reachable(cell(rows, 0).findViewById(R.id.img)) as ImageView
+        await("the cover") { cover.drawable != null }
+        assertTrue((reachable(cell(rows, 0).findViewById(R.id.iv_check)) as ImageView).drawable != null)
+        assertTrue(!cell(rows, 1).findViewById<View>(R.id.iv_check).isShown)
+        Screenshots.save(rows.rootView, "album-folders.png")
+        tap(cell(rows, 1))
+        assertEquals("视频", album.findViewById<TextView>(R.id.tv_title).text.toString())
+        albumGrid(album, 1)
     }
 
     /** As the avatar and background editors open it: one picture, cropped, comes back as the pick. */
