@@ -47,7 +47,9 @@ public class ContactUsTest {
         for (Object[] row : rows) {
             assertEquals(row[1], MineTabTest.words(settings.findViewById((int) row[0])));
             MineTabTest.press(settings.findViewById((int) row[0]));
-            assertEquals(((Class<?>) row[2]).getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            Intent opened = shadowOf(settings).getNextStartedActivity();
+            assertEquals(((Class<?>) row[2]).getName(), opened.getComponent().getClassName());
+            assertEquals(row[1], MineTabTest.words(LaunchMain.start(opened).findViewById(R.id.tv_titleText)));
         }
         assertTrue(MineTabTest.words(settings.findViewById(R.id.clear_all)).startsWith("清除缓存"));
         MineTabTest.press(settings.findViewById(R.id.clear_all));
@@ -80,12 +82,16 @@ public class ContactUsTest {
         LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("v1.1.0", ((TextView) update.findViewById(R.id.tv_update_version)).getText().toString());
-        update.dismiss();
+        Screenshots.save(update.getWindow().getDecorView(), "update-dialog.png");
+        MineTabTest.press(update.findViewById(R.id.tv_immediately_update));
+        assertTrue(!update.isShowing());
+        assertEquals("market://details?id=" + about.getPackageName(), shadowOf(about).getNextStartedActivity().getDataString());
 
         assertEquals("联系我们", MineTabTest.words(about.findViewById(R.id.cl_lianx)));
         MineTabTest.press(about.findViewById(R.id.cl_lianx));
         Activity contact = LaunchMain.start(shadowOf(about).getNextStartedActivity());
         assertEquals(ContactUsAty.class, contact.getClass());
+        assertEquals("联系我们", MineTabTest.words(contact.findViewById(R.id.tv_titleText)));
         MineTabTest.press(contact.findViewById(R.id.cl_call));
         Intent dial = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
