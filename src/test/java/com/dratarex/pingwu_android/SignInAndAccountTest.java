@@ -53,6 +53,16 @@ public class SignInAndAccountTest {
         Screenshots.save(codeLogin.getWindow().getDecorView(), "code-login.png");
         assertEquals("《用户协议》", MineTabTest.words(codeLogin.findViewById(R.id.tv_user_xy)));
         assertEquals("《隐私政策》", MineTabTest.words(codeLogin.findViewById(R.id.tv_peor_xy)));
+        // Unticked, 获取验证码 asks for the agreement in a sheet whose links open their pages and whose × closes it.
+        MineTabTest.press(codeLogin.findViewById(R.id.btn_send_code));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        LaunchMain.runLooper(2000, () -> sheet.getWindow().getDecorView().getHeight() > 0);
+        Screenshots.save(sheet.getWindow().getDecorView(), "login-agreement.png");
+        assertEquals("同意", MineTabTest.words(sheet.findViewById(R.id.btn_dialog_next)));
+        MineTabTest.press(sheet.findViewById(R.id.tv_base_privacy_policy));
+        assertEquals("评物隐私政策", shadowOf(codeLogin).getNextStartedActivity().getStringExtra("title"));
+        MineTabTest.press(sheet.findViewById(R.id.btn_close));
+        assertTrue(!sheet.isShowing());
         MineTabTest.press(codeLogin.findViewById(R.id.iv_check));
         assertEquals("获取验证码", MineTabTest.words(codeLogin.findViewById(R.id.btn_send_code)));
         MineTabTest.press(codeLogin.findViewById(R.id.btn_send_code));
@@ -60,7 +70,12 @@ public class SignInAndAccountTest {
         Intent sms = shadowOf(codeLogin).getNextStartedActivity();
         assertEquals(SmsCodeActivity.class.getName(), sms.getComponent().getClassName());
         Activity code = LaunchMain.start(sms);
-        type(code, backend.server.store.smsCodes.get("13900000031"));
+        // The code boxes show, each drawn, and take the digits typed.
+        ViewGroup boxes = (ViewGroup) ((ViewGroup) code.findViewById(R.id.et_code_sms)).getChildAt(0);
+        String sent = backend.server.store.smsCodes.get("13900000031");
+        type(code, sent);
+        for (int i = 0; i < boxes.getChildCount(); i++) assertTrue(boxes.getChildAt(i).getHeight() > 0 && boxes.getChildAt(i).getBackground() != null);
+        assertEquals(sent, MineTabTest.words(boxes));
         Screenshots.save(code.getWindow().getDecorView(), "sms-code.png");
         LaunchMain.runLooper(10000, () -> CommonMkv.INSTANCE.isLoginNow());
         assertTrue(CommonMkv.INSTANCE.isLoginNow());
@@ -114,6 +129,19 @@ public class SignInAndAccountTest {
         type(bindCode, backend.server.store.smsCodes.get("13900000032"));
         LaunchMain.runLooper(10000, () -> "13900000032".equals(backend.server.users().get("1").get("phone").getAsString()));
         assertEquals("13900000032", backend.server.users().get("1").get("phone").getAsString());
+
+        // Binding a first phone asks for the agreement in the same sheet: its 同意 agrees and sends the code.
+        Activity first = LaunchMain.start(new Intent(settings, BindPhoneAty.class).putExtra("old_phone", "").putExtra("is_change", false));
+        ((PhoneEditText) first.findViewById(R.id.et_phone)).setText("13900000033");
+        MineTabTest.press(first.findViewById(R.id.btn_send_code));
+        Dialog agree = ShadowDialog.getLatestDialog();
+        while (shadowOf(first).getNextStartedActivity() != null) { } // what the screens before started
+        MineTabTest.press(agree.findViewById(R.id.agreement_link));
+        assertEquals("用户协议", shadowOf(first).getNextStartedActivity().getStringExtra("title"));
+        MineTabTest.press(agree.findViewById(R.id.agree_button));
+        assertTrue(!agree.isShowing());
+        LaunchMain.runLooper(5000, () -> backend.server.store.smsCodes.get("13900000033") != null);
+        assertTrue(backend.server.store.smsCodes.get("13900000033") != null);
 
         // 退出登录 at the foot of settings signs out after its confirmation and returns to the main screen.
         View logout = ((ActivitySettingBinding) DataBindingUtil.findBinding(settings.findViewById(R.id.titleLayout))).logoutBtn;

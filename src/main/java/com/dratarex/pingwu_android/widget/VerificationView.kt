@@ -2,6 +2,8 @@ package com.dratarex.pingwu_android.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.LayerDrawable
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -37,6 +39,10 @@ class VerificationView @JvmOverloads constructor(
         val textColor = a.getColor(R.styleable.VerificationView_vTextColor, Color.BLACK)
         val textSize = a.getDimension(R.styleable.VerificationView_vTextSize, DensityUtil.dp2Px(20).toFloat())
         val boxBackground = a.getResourceId(R.styleable.VerificationView_vBackgroundResource, 0)
+        // without a background resource, each box is drawn in vBackgroundColor over a vLineColor underline
+        val boxColor = a.getColor(R.styleable.VerificationView_vBackgroundColor, Color.parseColor("#F5F5F5"))
+        val lineColor = a.getColor(R.styleable.VerificationView_vLineColor, Color.parseColor("#999999"))
+        val lineHeight = a.getDimensionPixelSize(R.styleable.VerificationView_vLineHeight, DensityUtil.dp2Px(1))
         val autoShow = a.getBoolean(R.styleable.VerificationView_vAutoShowInputBoard, true)
         a.recycle()
 
@@ -48,6 +54,10 @@ class VerificationView @JvmOverloads constructor(
             box.setTextColor(textColor)
             box.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             if (boxBackground != 0) box.setBackgroundResource(boxBackground)
+            else box.background = LayerDrawable(arrayOf(ColorDrawable(boxColor), ColorDrawable(lineColor))).apply {
+                setLayerGravity(1, Gravity.BOTTOM or Gravity.FILL_HORIZONTAL)
+                setLayerHeight(1, lineHeight)
+            }
             val lp = LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
             if (i > 0) lp.marginStart = DensityUtil.dp2Px(8)
             row.addView(box, lp)
