@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +48,7 @@ public class EditProfileTest {
         UserPageTest.tap(main.findViewById(R.id.civ_user));
         Activity own = LaunchMain.start(shadowOf(main).getNextStartedActivity());
         LaunchMain.runLooper(10000, () -> "Alice".contentEquals(((android.widget.TextView) own.findViewById(R.id.textView17)).getText()));
-        UserPageTest.tap(own.findViewById(R.id.tv_bjzl));
+        MineTabTest.press(own.findViewById(R.id.tv_bjzl));
         UserInformationAty info = (UserInformationAty) LaunchMain.start(shadowOf(own).getNextStartedActivity());
 
         // Each entry shows its label.
@@ -56,6 +57,10 @@ public class EditProfileTest {
         UserPageTest.tapShown(info.mBinding.userName);
         Activity name = LaunchMain.start(shadowOf(info).getNextStartedActivity());
         Screenshots.save(name.getWindow().getDecorView(), "edit-name.png");
+        // Until the name is edited, 保存 is off and shows grey on the light bar, not white.
+        TextView save = name.findViewById(R.id.subtitle_text);
+        assertEquals("保存", MineTabTest.words(save));
+        assertTrue(!save.isEnabled() && Color.luminance(save.getCurrentTextColor()) < 0.5f);
         ((EditText) name.findViewById(R.id.textView24)).setText("bad name!");
         UserPageTest.tap(name.findViewById(R.id.subtitle_text));
         LaunchMain.runLooper(1000, () -> false);
@@ -105,12 +110,12 @@ public class EditProfileTest {
         // Jobs: one picked from the lists, one found by name.
         FragmentActivity jobs = (FragmentActivity) open(info, info.mBinding.userJob);
         LaunchMain.runLooper(5000, () -> ((RecyclerView) jobs.findViewById(R.id.rcy_job_cont)).getAdapter().getItemCount() > 0);
-        UserPageTest.tap(FindTest.Companion.row(jobs.findViewById(R.id.rcy_job_cont), 0));
+        MineTabTest.press(FindTest.Companion.row(jobs.findViewById(R.id.rcy_job_cont), 0));
         UserPageTest.tap(jobs.findViewById(R.id.linearLayoutCompat2));
         LaunchMain.runLooper(5000, () -> jobs.findViewById(R.id.recyl) != null);
         ((EditText) jobs.findViewById(R.id.edt_sear)).setText("Teach");
         LaunchMain.runLooper(5000, () -> ((RecyclerView) jobs.findViewById(R.id.recyl)).getAdapter().getItemCount() > 0);
-        UserPageTest.tap(FindTest.Companion.row(jobs.findViewById(R.id.recyl), 0));
+        MineTabTest.press(FindTest.Companion.row(jobs.findViewById(R.id.recyl), 0));
         UserPageTest.tap(jobs.findViewById(R.id.subtitle_text));
         saved(info, jobs);
         assertEquals("11,21", backend.server.users().get("1").get("job").getAsString());

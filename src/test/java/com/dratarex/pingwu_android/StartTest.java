@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.ui.MainActivity;
+import com.dratarex.pingwu_android.ui.ip.ChangeIpActivity;
+import com.garlator.lib_base.data.local.IpManager;
 import com.dratarex.pingwu_android.ui.find.FindFragment;
 import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
 import com.dratarex.pingwu_android.ui.home.HomeFragment;
@@ -118,6 +120,19 @@ public class StartTest {
             }
         }
         return names;
+    }
+
+    /** The server screen: the row of the current address, tapped, puts it in the address field. */
+    @Test
+    public void theServerListsRowFillsTheAddressField() throws Exception {
+        ChangeIpActivity screen = org.robolectric.Robolectric.buildActivity(ChangeIpActivity.class).setup().get();
+        RecyclerView list = screen.mBinding.recyclerView;
+        LaunchMain.runLooper(2000, () -> list.getChildCount() > 0);
+        Screenshots.save(screen.getWindow().getDecorView(), "change-ip.png");
+        screen.mBinding.ipEditText.setText("");
+        MineTabTest.press(list.getChildAt(0));
+        LaunchMain.runLooper(500, () -> false);
+        assertEquals(IpManager.INSTANCE.getBaseUrl(), screen.mBinding.ipEditText.getText().toString());
     }
 
     private JsonElement get(String path) throws Exception {
