@@ -110,7 +110,10 @@ public class EditProfileTest {
         // Jobs: one picked from the lists, one found by name.
         FragmentActivity jobs = (FragmentActivity) open(info, info.mBinding.userJob);
         LaunchMain.runLooper(5000, () -> ((RecyclerView) jobs.findViewById(R.id.rcy_job_cont)).getAdapter().getItemCount() > 0);
+        MineTabTest.press(FindTest.Companion.row(jobs.findViewById(R.id.rcy_job_tit), 0));
         MineTabTest.press(FindTest.Companion.row(jobs.findViewById(R.id.rcy_job_cont), 0));
+        LaunchMain.runLooper(500, () -> false);
+        Screenshots.save(jobs.getWindow().getDecorView(), "edit-jobs.png");
         UserPageTest.tap(jobs.findViewById(R.id.linearLayoutCompat2));
         LaunchMain.runLooper(5000, () -> jobs.findViewById(R.id.recyl) != null);
         ((EditText) jobs.findViewById(R.id.edt_sear)).setText("Teach");
