@@ -402,6 +402,9 @@ public final class Store {
                 "threeId", str(it, "threeId"), "threeSource", sourceView(str(it, "threeId")), "threeSourceName", str(sourceView(str(it, "threeId")), "name"),
                 "schedule", str(it, "schedule"), "scheduleTime", str(it, "schedule"), "activityName", "", "activityEdit", false,
                 "reason", "", "itemType", 0, "type", gk, "sysSource", 0);
+        // The app reads an item's dates from its nested user (ReviewChildAdapter, HistoryAdapter, AllSearchAdapter, ...).
+        o.getAsJsonObject("user").addProperty("publishTime", str(it, "publishTime"));
+        o.getAsJsonObject("user").addProperty("updateTime", str(it, "publishTime"));
         JsonObject sku = p == null ? null : sku(p, str(it, "specData"));
         o.addProperty("specParamId", sku == null ? "" : str(sku, "id"));
         o.addProperty("specParamName", sku == null ? "" : str(sku, "specData"));
