@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -64,6 +68,7 @@ import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty;
 import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity;
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -97,7 +102,8 @@ public class HomeProductJobsTest {
         callback.setAccessible(true);
         ((ItemTouchHelper.Callback) callback.get(rows.getItemDecorationAt(0)))
                 .onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1));
-        sheet.findViewById(R.id.im_nav_close).performClick();
+        Screenshots.save(sheet.getWindow().getDecorView(), "home_tab_sheet.png");
+        shows(sheet.findViewById(R.id.im_nav_close)).performClick();
         idle();
         List<String> dragged = new ArrayList<>(backendOrder);
         Collections.swap(dragged, 0, 1);
@@ -135,7 +141,9 @@ public class HomeProductJobsTest {
     public void aChosenModelReachesTheDetailsAndThePriceTrend() {
         ProductDetailsActivity details = openProduct("Apex X1");
         assertEquals("100%", details.mBinding.tvRate.getText().toString());
-        details.mBinding.clModel.performClick();
+        // The model row shows the model within it.
+        assertEquals(details.mBinding.clModel, shows(details.mBinding.tvModel).getParent().getParent());
+        shows(details.mBinding.clModel).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView groups = sheet.findViewById(R.id.rvSku);
         LaunchMain.runLooper(5000, () -> row(groups, 1) != null);
@@ -185,9 +193,10 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void theDetailsEntriesOpenWithTheProduct() {
+    public void theDetailsEntriesOpenWithTheProduct() throws Exception {
         ProductDetailsActivity details = openProduct("Apex X1");
         ActivityProductDetailsBinding b = details.mBinding;
+        Screenshots.save(details.getWindow().getDecorView(), "product_details.png");
         // Portrait: the second portrait (not product 2) opens Apex X1's portraits.
         LaunchMain.runLooper(3000, () -> row(b.xxRecycler, 1) != null);
         row(b.xxRecycler, 1).performClick();
@@ -198,17 +207,17 @@ public class HomeProductJobsTest {
         assertEquals(4, portrait.mBinding.recyclerView.getChildCount());
         assertTrue(row(portrait.mBinding.recyclerView, 3).getHeight() > 0);
 
-        b.tvMore.performClick();
+        shows(b.tvMore).performClick();
         ProductSpecAty spec = next(details);
         LaunchMain.runLooper(5000, () -> !data(spec.mBinding.listView).isEmpty());
         assertEquals(2, data(spec.mBinding.listView).size());
 
-        b.pjLtb.findViewById(R.id.ivLike).performClick();
+        shows(b.pjLtb.findViewById(R.id.ivLike)).performClick();
         NetworkReviewActivity reviews = next(details);
         LaunchMain.runLooper(5000, () -> !data(listIn(reviews.getWindow().getDecorView())).isEmpty());
         assertEquals(2, data(listIn(reviews.getWindow().getDecorView())).size());
 
-        b.hotLtb.findViewById(R.id.ivLike).performClick();
+        shows(b.hotLtb.findViewById(R.id.ivLike)).performClick();
         EvaluationAty evaluations = next(details);
         RecyclerView videos = listIn(evaluations.getWindow().getDecorView());
         LaunchMain.runLooper(5000, () -> !data(videos).isEmpty());
@@ -217,7 +226,7 @@ public class HomeProductJobsTest {
         videos.getAdapter().bindViewHolder(video, 0);
         assertNotNull(video.itemView.findViewById(R.id.layout_fl));
 
-        b.makeis.getBtShowMedia().performClick();
+        shows(b.makeis.getBtShowMedia()).performClick();
         ProductMediaActivity media = next(details);
         LaunchMain.runLooper(5000, () -> fragment(media, OfficialPhotoFragment.class) != null
                 && row(listIn(fragment(media, OfficialPhotoFragment.class).getView()), 0) != null);
@@ -285,7 +294,7 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void rankingsMoreListsALevelsProductsAndPkComparesTwoPicks() {
+    public void rankingsMoreListsALevelsProductsAndPkComparesTwoPicks() throws Exception {
         FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
         View header = firstPage(main).getView();
         LaunchMain.runLooper(3000, () -> header.findViewById(R.id.cl_kph) != null);
@@ -302,6 +311,16 @@ public class HomeProductJobsTest {
         assertTrue(row(ranked, 0).isShown() && row(ranked, 0).getHeight() > 0);
         assertEquals(((ProduLevel) data(ranked).get(0)).getName(),
                 ((ItemRankMoreFgmBinding) ((BaseDataBindingHolder<?>) holder(ranked, 0)).getDataBinding()).nameText.getText().toString());
+        // The level tabs' words stand out from the bar behind them, and a tap on the second one turns to its page.
+        Screenshots.save(more.getWindow().getDecorView(), "rank_more.png");
+        TabLayout levels = more.mBinding.mTabLayout;
+        assertTrue(levels.getTabCount() > 1);
+        TextView second = shows(wordIn(levels.getTabAt(1).view));
+        readable(second, second.getCurrentTextColor());
+        pause();
+        levels.getTabAt(1).view.performClick();
+        idle();
+        assertEquals(1, more.mBinding.mViewPager2.getCurrentItem());
 
         header.findViewById(R.id.cl_bcp).performClick();
         ProductPkAty pk = next(main);
@@ -335,10 +354,17 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(2000, () -> row(group.listView, 0) != null);
         ParametChildPkItemBinding param = (ParametChildPkItemBinding) ((BaseDataBindingHolder<?>) holder(group.listView, 0)).getDataBinding();
         assertEquals("Battery Capacity 4500 mAh | 4500 mAh", group.titleText.getText() + " " + param.titleText.getText() + " " + param.subtitleText.getText() + " | " + param.valueText.getText());
+        // 更换产品 on either side: the right one hands the right product back to the picker.
+        Screenshots.save(compare.getWindow().getDecorView(), "pk_parameters.png");
+        shows(fragment(compare, ParameterFg.class).mBinding.llChange);
+        pause();
+        shows(fragment(compare, ParameterFg.class).mBinding.llRight).performClick();
+        assertTrue(compare.isFinishing());
+        assertEquals(compare.getPkProductBean().getProduct().get(1).getId(), shadowOf(compare).getResultIntent().getStringExtra("pid"));
     }
 
     @Test
-    public void theBrandPageShowsItsLinksAndProductsAndFollowForANonFollower() {
+    public void theBrandPageShowsItsLinksAndProductsAndFollowForANonFollower() throws Exception {
         ProductDetailsActivity details = openProduct("Apex X1");
         details.mBinding.ivBrandDetails.performClick();
         BrandInfoAty brand = next(details);
@@ -353,11 +379,12 @@ public class HomeProductJobsTest {
         Activity news = next(brand);
         LaunchMain.runLooper(3000, () -> "Apex X1 launched".contentEquals(((TextView) news.findViewById(R.id.titles)).getText()));
         assertEquals("Apex X1 launched", ((TextView) news.findViewById(R.id.titles)).getText().toString());
-        ((BottomNavigationView) brand.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_ruzhu);
+        Screenshots.save(brand.getWindow().getDecorView(), "brand_page.png");
+        tapTab(brand, 1);
         LaunchMain.runLooper(4000, () -> fragment(brand, ChildeFg.class) != null && !data(listIn(fragment(brand, ChildeFg.class).getView())).isEmpty());
         assertEquals(Arrays.asList("Apex X1"), names(listIn(fragment(brand, ChildeFg.class).getView())));
         // 品牌动态: the year label above the list opens its year list with room.
-        ((BottomNavigationView) brand.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_story);
+        tapTab(brand, 2);
         LaunchMain.runLooper(4000, () -> fragment(brand, BrandTrendsFg.class) != null
                 && fragment(brand, BrandTrendsFg.class).mBinding.textView.getText().length() > 0);
         TextView year = fragment(brand, BrandTrendsFg.class).mBinding.textView;
@@ -385,6 +412,20 @@ public class HomeProductJobsTest {
         newest.performClick();
         LaunchMain.runLooper(3000, () -> authors(rows).equals(Arrays.asList("Bob", "Alice")));
         assertEquals(Arrays.asList("Bob", "Alice"), authors(rows));
+        // Each row shows its review's date (Bob signed up on 2024-01-02, and reviewed on 2024-05-06).
+        String date = ((TextView) row(rows, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_date_and_sku)).getText().toString();
+        assertTrue(date, date.startsWith("2024-05-06"));
+    }
+
+    /** Taps the bottom bar's item at that index, which shows its icon and a word that stands out from the bar. */
+    private static void tapTab(Activity brand, int index) {
+        ViewGroup tab = shows((ViewGroup) ((ViewGroup) ((ViewGroup) brand.findViewById(R.id.bottomNavigationView)).getChildAt(0)).getChildAt(index));
+        shows(tab.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view));
+        TextView word = shows(wordIn(tab));
+        readable(word, word.getCurrentTextColor());
+        pause();
+        tab.performClick();
+        idle();
     }
 
     /** The author names of the review rows laid out under the list's header. */
@@ -528,6 +569,52 @@ public class HomeProductJobsTest {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
         return (T) LaunchMain.start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Fails unless the view lies on the window with room and shows a word or an image, itself or within it. */
+    static <T extends View> T shows(T view) {
+        assertTrue((view == null ? "no view" : view.getResources().getResourceEntryName(view.getId() == View.NO_ID ? android.R.id.empty : view.getId()))
+                + " shows no word or image", view != null && showsWordOrImage(view));
+        return view;
+    }
+
+    private static boolean showsWordOrImage(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView) return ((TextView) view).getText().length() > 0;
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsWordOrImage(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The first text view with a word, within the view. */
+    static TextView wordIn(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView word = wordIn(((ViewGroup) view).getChildAt(i));
+                if (word != null) return word;
+            }
+        }
+        return null;
+    }
+
+    /** Fails when a word in that colour can't be told from the first opaque background behind the view (contrast under 1.5:1). */
+    static void readable(View view, int colour) {
+        int behind = Color.WHITE; // the window's
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            Drawable d = at.getBackground();
+            int c = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : d instanceof MaterialShapeDrawable
+                    && ((MaterialShapeDrawable) d).getFillColor() != null ? ((MaterialShapeDrawable) d).getFillColor().getDefaultColor() : 0;
+            if (Color.alpha(c) == 255) { behind = c; break; }
+        }
+        float a = Color.alpha(colour) / 255f;
+        int seen = Color.rgb(Math.round(Color.red(colour) * a + Color.red(behind) * (1 - a)),
+                Math.round(Color.green(colour) * a + Color.green(behind) * (1 - a)), Math.round(Color.blue(colour) * a + Color.blue(behind) * (1 - a)));
+        double l1 = Color.luminance(seen), l2 = Color.luminance(behind);
+        double ratio = (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
+        assertTrue(String.format("#%08X on #%08X: %.2f", colour, behind, ratio), ratio >= 1.5);
     }
 
     /** Lets the app's 450 ms double-tap guard pass before the next guarded tap. */
