@@ -17,6 +17,8 @@ import com.dratarex.pingwu_android.ui.home.diamond.ask.AskAllDetailsActivity
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAdapter
 import com.dratarex.pingwu_android.ui.home.diamond.ask.AskListAty
 import com.dratarex.pingwu_android.ui.home.push.ask.AskProductAty
+import com.dratarex.pingwu_android.ui.home.ask.questions_answers.QuestionsAnswersActivity
+import com.dratarex.pingwu_android.ui.home.ask.questions_answers.QuestionsFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -28,12 +30,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Questions and answers as a newly registered user meets them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QaJobsTest {
     @get:Rule val backend = BackendRule()
 
@@ -245,5 +249,34 @@ class QaJobsTest {
         assertTrue(asks.mBinding.recyclerList.getChildAt(0).height > 0)
         assertTrue(asks.mBinding.textAction.isShown && asks.mBinding.textAction.height > 0)
         assertEquals("我要提问", asks.mBinding.textAction.text.toString())
+        // the page's back icon closes it
+        Screenshots.save(asks.window.decorView, "ask_everyone.png")
+        tap(HomeProductJobsTest.shows(asks.mBinding.imageBack))
+        assertTrue(asks.isFinishing)
+    }
+
+    @Test
+    fun myQaListsMyQuestionBelowItsTabs() {
+        assertEquals(200, runBlocking { DataRepository.saveAskApi(mapOf("productId" to "1", "content" to "Battery life?", "anonymous" to 0)) }.code)
+        // from the start: the home page's 咨询 entry, then 我的问答
+        val main = LaunchMain.startToMain() as FragmentActivity
+        val header = HomeProductJobsTest.firstPage(main).view!!
+        LaunchMain.runLooper(3000) { header.findViewById<View>(R.id.cl_zx) != null }
+        tap(header.findViewById(R.id.cl_zx))
+        val asks = LaunchMain.start(shadowOf(main).nextStartedActivity) as AskListAty
+        LaunchMain.runLooper(1000) { false }
+        tap(HomeProductJobsTest.shows(asks.mBinding.tvAnswer))
+        val qa = LaunchMain.start(shadowOf(asks).nextStartedActivity) as QuestionsAnswersActivity
+        LaunchMain.runLooper(5000) { HomeProductJobsTest.fragment(qa, QuestionsFragment::class.java) != null }
+        val list = HomeProductJobsTest.fragment(qa, QuestionsFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val first = row(list, 0)
+        Screenshots.save(qa.window.decorView, "my_qa.png")
+        assertEquals("Battery life?", HomeProductJobsTest.shows(first.findViewById<TextView>(R.id.tv_title)).text.toString())
+        // the tab bar, with its words, ends above the first row
+        val tabs = qa.mBinding.tabLayout
+        assertEquals("我的提问", HomeProductJobsTest.shows(HomeProductJobsTest.wordIn(tabs.getTabAt(0)!!.view)).text.toString())
+        val tabsAt = IntArray(2).also { tabs.getLocationInWindow(it) }
+        val rowAt = IntArray(2).also { first.getLocationInWindow(it) }
+        assertTrue("tabs end at ${tabsAt[1] + tabs.height}, the row starts at ${rowAt[1]}", tabsAt[1] + tabs.height <= rowAt[1])
     }
 }

@@ -49,6 +49,7 @@ class AskEveryoneActivity :
         ImmersionBar.with(this).titleBar(mBinding.appBarLayout).init()
         val callback = AskEveryoneCallback(this)
         KeyboardVisibilityEvent.setEventListener(this, callback)
+        mBinding.setVisible(true)
         mBinding.imageBack.setOnClickListener(AskEveryoneClickListener(mBinding, this))
         mBinding.imageMore.setOnClickListener(AskEveryoneClickListener(mBinding, this, 1))
         mBinding.textTitle.setOnClickListener(AskEveryoneClickListener(mBinding, this, 2))
