@@ -26,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Search by word as a signed-in user: suggestions, then the all, product and user result tabs. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobsTest {
     @get:Rule val backend = BackendRule()
 
@@ -95,13 +97,19 @@ class SearchJobsTest {
         val products = shown(aty, ProductSearchFg::class.java)
         assertEquals(listOf("1", "2"), rows(products.mBinding.recyclerView, 2).map { it.productId })
         val categories = products.mBinding.recyclerView.getChildAt(0).findViewById<RecyclerView>(R.id.product_top_recycl)
-        categories.scrollToPosition(1)
-        LaunchMain.runLooper(2000) { categories.findViewHolderForAdapterPosition(1) != null }
-        tap(categories.findViewHolderForAdapterPosition(1)!!.itemView)
+        // the result page covers the search page, and the category chips stand side by side in the row
+        assertTrue((result.requireView().background as android.graphics.drawable.ColorDrawable).alpha == 255)
+        Screenshots.save(aty.window.decorView, "search_products.png")
+        val chip = categories.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(HomeProductJobsTest.shows(chip).right <= categories.width)
+        tap(chip)
         LaunchMain.runLooper(3000) { rows(products.mBinding.recyclerView).size == 1 }
         assertEquals(listOf("2"), rows(products.mBinding.recyclerView).map { it.productId })
 
-        // users: a new word from the result page's own box
+        // users: a new word from the result page's own box, which its clear icon empties
+        result.mBinding.etSearchs.setText("Apex")
+        tap(HomeProductJobsTest.shows(result.mBinding.imgClear))
+        assertEquals("", result.mBinding.etSearchs.text.toString())
         result.mBinding.etSearchs.setText("carol")
         result.mBinding.etSearchs.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         LaunchMain.runLooper(500) { false }
@@ -115,6 +123,9 @@ class SearchJobsTest {
         tap(users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val next = shadowOf(aty).nextStartedActivity
         assertEquals(UserDetailsAty::class.java.name, next.component!!.className)
+        // the result page's back icon brings back the search page
+        tap(HomeProductJobsTest.shows(result.mBinding.imgJt))
+        assertTrue(aty.supportFragmentManager.findFragmentById(R.id.search_contFl) is SearchAty)
     }
 
     /** The all tab's content rows: follow the author, like, open the author's page, share. */
