@@ -66,6 +66,7 @@ public class LaunchMain {
     /** Builds, shows and lays out the activity the intent names. */
     public static Activity start(Intent intent) {
         try {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device: declared screens only
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
