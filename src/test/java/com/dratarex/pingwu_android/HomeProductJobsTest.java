@@ -132,7 +132,7 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void aChosenModelReachesTheDetailsAndThePriceTrend() {
+    public void aChosenModelReachesTheDetailsAndThePriceTrend() throws Exception {
         ProductDetailsActivity details = openProduct("Apex X1");
         assertEquals("100%", details.mBinding.tvRate.getText().toString());
         details.mBinding.clModel.performClick();
@@ -145,6 +145,8 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(2000, () -> "已选：Black,256G".contentEquals(chosen.getText()));
         assertEquals("已选：Black,256G", chosen.getText().toString());
         String price = ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString();
+        assertEquals("确认", ((TextView) sheet.findViewById(R.id.bt_confirm)).getText().toString());
+        Screenshots.save(sheet.getWindow().getDecorView(), "sku-sheet.png");
         sheet.findViewById(R.id.bt_confirm).performClick();
         LaunchMain.runLooper(3000, () -> false);
         assertEquals("Black,256G", details.mBinding.tvModel.getText().toString());

@@ -3,6 +3,8 @@ package com.dratarex.pingwu_android;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +24,41 @@ public class ResourceTableTest {
         assertEquals(R.layout.layout_title, com.garlator.lib_base.R.layout.layout_title);
         assertEquals("abl_app_bar", context.getResources().getResourceEntryName(0x7f0a001d));
         assertEquals("layout/about_app_lay", context.getResources().getResourceName(2131558445).split(":")[1]);
+    }
+
+    /** Numbers the code uses literally (../shared/inventory/resource-numbers.md), each with the type/name pinned at it. */
+    private static final Object[][] LITERALS = {
+            {2131230858, "drawable/banner_indicator_selected"}, // BrandHomeFg indicator
+            {2131230859, "drawable/banner_indicator_normal"},
+            {2131230905, "drawable/btn_login_code_disabled"}, // CodeLoginActivity 获取验证码
+            {2131230906, "drawable/chip_type_normal"}, // TypeGridViewAdapter
+            {2131230907, "drawable/btn_primary_disabled"}, // BindPhoneAty, BindCodeAty
+            {2131230908, "drawable/sku_confirm_btn_bg"}, // ProductSkuDialogCallback
+            {2131230912, "drawable/chip_type_selected"},
+            {2131230913, "drawable/btn_primary_enabled"}, // bind screens, UserDetailsAty, article publish
+            {2131230915, "drawable/sku_confirm_btn_enable_bg"},
+            {2131230916, "drawable/btn_login_code_enabled"},
+            {2131231135, "drawable/icon_collect"}, // ListItemArticleBindingImpl
+            {2131231374, "drawable/icon_uncollect"},
+            {2131231396, "drawable/ic_assistant_empty"}, // AssistantActivity
+            {2131231755, "drawable/bg_time_tab_selected"}, // PushNewArticleAty, PushArticleAty1
+            {2131231803, "drawable/bg_draft_time_tab_normal"}, // PushDraftArticleAty
+            {2131231897, "drawable/bg_draft_time_tab_selected"},
+    };
+
+    @Test
+    public void literalNumbersHoldTheResourceTheirCallWants() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<String> wrong = new ArrayList<>();
+        for (Object[] row : LITERALS) {
+            String name;
+            try {
+                name = context.getResources().getResourceName((Integer) row[0]).split(":")[1];
+            } catch (RuntimeException e) {
+                name = "nothing";
+            }
+            if (!name.equals(row[1])) wrong.add(row[0] + " is " + name + ", not " + row[1]);
+        }
+        assertEquals(new ArrayList<String>(), wrong);
     }
 }

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,9 @@ public class SignInAndAccountTest {
         Activity codeLogin = LaunchMain.start(shadowOf(oneKey).getNextStartedActivity());
         assertEquals(CodeLoginActivity.class, codeLogin.getClass());
 
+        ((PhoneEditText) codeLogin.findViewById(R.id.et_phone)).setText("139");
+        assertFalse(codeLogin.findViewById(R.id.btn_send_code).isEnabled()); // a part of a number leaves 获取验证码 off
+        Screenshots.save(codeLogin.getWindow().getDecorView(), "code-login-off.png");
         ((PhoneEditText) codeLogin.findViewById(R.id.et_phone)).setText("13900000031");
         Screenshots.save(codeLogin.getWindow().getDecorView(), "code-login.png");
         assertEquals("《用户协议》", MineTabTest.words(codeLogin.findViewById(R.id.tv_user_xy)));

@@ -86,6 +86,7 @@ public class UserPageTest {
         Activity other = LaunchMain.start(new Intent(main, UserDetailsAty.class).putExtra("user_id", "3"));
         LaunchMain.runLooper(10000, () -> "回关".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("回关", text(other, R.id.tv_gzuser));
+        Screenshots.save(other.getWindow().getDecorView(), "user-page-follow-back.png");
         tap(other.findViewById(R.id.tv_gzuser));
         LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(text(other, R.id.tv_gzuser)));
         assertEquals("互相关注", text(other, R.id.tv_gzuser));
