@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -66,13 +69,32 @@ public class LaunchMain {
     /** Builds, shows and lays out the activity the intent names. */
     public static Activity start(Intent intent) {
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device: declared screens only
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as a device: declared screens only,
+            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager(); // and the device's own pages:
+            devicePage(pm.buildRequestPermissionsIntent(new String[] {"android.permission.CAMERA"}), null); // the permission dialog
+            devicePage(new Intent(Intent.ACTION_DIAL).setPackage("com.android.dialer"), "tel"); // the dialer
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Lets intents of the page's action (and data scheme) open it, as the device's app for them does. */
+    private static void devicePage(Intent page, String scheme) {
+        ComponentName name = new ComponentName(page.getPackage(), page.getAction());
+        try {
+            RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(name, 0);
+            return; // there already
+        } catch (PackageManager.NameNotFoundException absent) {
+            // added below
+        }
+        IntentFilter filter = new IntentFilter(page.getAction());
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(name);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(name, filter);
     }
 
     /** Runs the main looper, letting the backend's answers arrive, until done or ms have passed. */
