@@ -66,6 +66,7 @@ class DetailsTest {
     private fun send(text: String, done: () -> Boolean) {
         val input = ShadowDialog.getLatestDialog()
         input.findViewById<EditText>(R.id.et_cotent).setText(text)
+        Screenshots.save(input.window!!.decorView, "comment-input.png")
         click(R.id.tv_send, input.window!!.decorView)
         LaunchMain.runLooper(10000, done)
         assertTrue("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + input.javaClass, done())
@@ -77,6 +78,16 @@ class DetailsTest {
     private fun press(view: android.view.View) {
         FindTest.show(view)
         assertTrue(view.performLongClick())
+    }
+
+    /** A finger's tap on the middle of a view it can reach: the window hands it to whichever view there takes taps. */
+    private fun touch(view: android.view.View) {
+        FindTest.show(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        LaunchMain.runLooper(300) { false }
     }
 
     @Test
@@ -262,7 +273,15 @@ class DetailsTest {
         click(R.id.like, comment())
         LaunchMain.runLooper(10000) { store.liked("1", "c2", "9101") }
         assertEquals("1", comment().findViewById<TextView>(R.id.tv_like_number).text.toString())
-        click(R.id.btn_copy, comment())
+        // its long-press menu shows its words: 复制 puts the comment on the clipboard
+        press(comment().findViewById(R.id.btn_copy))
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        LaunchMain.runLooper(300) { false }
+        Screenshots.save(menu, "evaluation-comment-menu.png")
+        click(R.id.btnCopy, menu)
+        assertEquals("Which one is faster?", details.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        // the finger on 回复 opens the reply input
+        touch(comment().findViewById(R.id.tv_reply))
         send("Apex, by a little") { store.replies.values.any { it["commentId"].asString == "9101" } }
         click(R.id.love_text, row(replies(), 0))
         LaunchMain.runLooper(10000) { row(replies(), 0).findViewById<TextView>(R.id.reply_tv_like_number).text.toString() == "1" }
@@ -326,6 +345,8 @@ class DetailsTest {
         tap(details.mBinding.detailPageDoComment)
         send("Great film") { fragment.mCommentAdapter.data.any { it.content == "Great film" } && badge.number == 1 }
         val id = fragment.mCommentAdapter.getItem(0).id
+        touch(row(list, 0).findViewById(R.id.tv_reply))
+        send("Thanks") { store.replies.values.any { it["commentId"].asString == id } }
         fun likes(): String = row(list, 0).findViewById<TextView>(R.id.tv_like_number).text.toString()
         Screenshots.save(details.window.decorView, "official-video-comments.png")
         click(R.id.tv_comment_like, row(list, 0))

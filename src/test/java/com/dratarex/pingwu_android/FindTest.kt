@@ -142,10 +142,19 @@ class FindTest {
             return list.findViewHolderForAdapterPosition(i)!!.itemView
         }
 
-        /** Whether a finger can reach the view: shown, with some of it on the window. */
+        /** Whether a finger can reach the view and the user sees what it is: shown, with some of it on the window, showing a word or an image. */
         fun onScreen(v: View): Boolean {
             val r = android.graphics.Rect()
-            return v.isShown && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0
+            return v.isShown && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0 && shows(v)
+        }
+
+        /** Whether the view, or a child shown in it, shows a word or an image (a progress bar's included). */
+        fun shows(v: View): Boolean = v.isShown && when (v) {
+            is android.widget.TextView -> v.text.isNotBlank() || v.compoundDrawables.any { it != null }
+            is android.widget.ImageView -> v.drawable != null
+            is android.widget.ProgressBar -> v.indeterminateDrawable != null || v.progressDrawable != null
+            is ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it)) }
+            else -> false
         }
 
         /** Lets the window draw what changed (and the double-tap guard's 450 ms pass), scrolls the view into sight as a finger would, and checks that a finger reaches it. */
@@ -184,7 +193,7 @@ class FindTest {
             LaunchMain.runLooper(300) { false }
         }
 
-        fun reach(v: View) = assertTrue("can't be reached: " + v.resources.getResourceEntryName(v.id.takeIf { it > 0 } ?: android.R.id.empty)
+        fun reach(v: View) = assertTrue("can't be reached or shows nothing: " + v.resources.getResourceEntryName(v.id.takeIf { it > 0 } ?: android.R.id.empty)
             + " " + v.width + "x" + v.height, onScreen(v))
 
         /** A tap on a view a finger can reach, past the screens' double-tap guard (it reads the wall clock), then 300 ms of looper. */

@@ -247,6 +247,9 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
                 // 显示弹窗
                 val dialog = Dialog(context, R.style.BottomDialog)
                 dialog.setContentView(R.layout.layout_dialog_comment)
+                // the layout is also the comment input's: the menu shows its entries, not the input
+                dialog.findViewById<View>(R.id.ll_comment_menu).visibility = View.VISIBLE
+                dialog.findViewById<View>(R.id.layout_content).visibility = View.GONE
                 val window = dialog.window
                 window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
