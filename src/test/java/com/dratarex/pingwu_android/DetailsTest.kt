@@ -130,6 +130,20 @@ class DetailsTest {
         // the menu opens the share sheet: another's dynamic offers image, link and report
         val entries = entries(shareList(details))
         assertEquals(listOf("image", "link", "report"), entries.map { it.code })
+
+        // 图片 shows the image to share with its targets under it; 保存图片 saves it, the close shuts it
+        shadowOf(details.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        for (close in listOf(false, true)) {
+            tap(shareSheet(details, "image"))
+            LaunchMain.runLooper(5000) { ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.shareView) != null }
+            val image = ShadowDialog.getLatestDialog()
+            Screenshots.save(image.window!!.decorView, "share-image.png")
+            val save = row(image.findViewById(R.id.rv_share), 0)
+            assertEquals("保存图片", save.findViewById<TextView>(R.id.tv_tlis).text.toString())
+            tap(if (close) image.findViewById(R.id.iv_close) else save)
+            assertFalse(image.isShowing)
+        }
     }
 
     @Test
@@ -206,6 +220,14 @@ class DetailsTest {
         val clip = details.getSystemService(android.content.ClipboardManager::class.java)
         LaunchMain.runLooper(10000) { clip.text != null }
         assertEquals("Five coffee makers compared " + backend.server.baseUrl() + "share/3/102", clip.text.toString())
+        // its image: the article's card above the targets
+        shadowOf(details.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(shareSheet(details, "image"))
+        LaunchMain.runLooper(5000) { ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.shareView) != null }
+        Screenshots.save(ShadowDialog.getLatestDialog().window!!.decorView, "share-article-image.png")
+        assertEquals("Five coffee makers compared", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titles).text.toString())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close))
 
         tap(shareSheet(details, "report"))
         val report = LaunchMain.start(shadowOf(details).nextStartedActivity) as com.dratarex.pingwu_android.ui.report.ReportAty
