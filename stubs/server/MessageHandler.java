@@ -43,7 +43,7 @@ final class MessageHandler {
         o.add("user", s.userView(str(e, "from"), str(e, "to")));
         o.addProperty("userId", str(e, "from"));
         o.addProperty("publishTime", str(e, "time"));
-        o.addProperty("type", str(e, "kind"));
+        o.addProperty("type", str(e, "kind").equals("collect") ? "collection" : str(e, "kind"));
         o.addProperty("sourceType", str(e, "kind").equals("reply") ? "replay" : str(e, "kind"));
         o.addProperty("replyContent", str(e, "content"));
         o.addProperty("subTitle", str(e, "content"));

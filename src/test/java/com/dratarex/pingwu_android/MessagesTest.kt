@@ -175,14 +175,18 @@ class MessagesTest {
         await("followed back") { label(fansList, 0).text == "互相关注" }
         Screenshots.save(fans.window.decorView, "fans-list.png")
 
-        // likes, comments and the assistant: each entry of the tab's top row opens its list, laid out with a row or its empty view
+        // likes, comments and the assistant: each entry of the tab's top row opens its list, laid out with a row or its empty view;
+        // Carol's collect of Alice's review reads 收藏了, the assistant's first row its title
+        backend.server.store.event("collect", "3", "1", "1", "403", "")
         val top = row(list(tab), 0) as ConversationTopHolder
-        for ((entry, screen) in listOf(top.titleText to ZanFavorActivity::class.java, top.timeText to CommentForwardActivity::class.java,
-                top.topDivider to com.dratarex.pingwu_android.ui.message.AssistantActivity::class.java)) {
+        for ((entry, screen, words) in listOf(Triple(top.titleText, ZanFavorActivity::class.java, "收藏了 你的点评"), Triple(top.timeText, CommentForwardActivity::class.java, ""),
+                Triple(top.topDivider, com.dratarex.pingwu_android.ui.message.AssistantActivity::class.java, "Welcome"))) {
             tap(entry)
             val opened = LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity)
             assertEquals(screen, opened.javaClass)
-            row(opened.findViewById(R.id.recycler_view), 0)
+            val first = row(opened.findViewById(R.id.recycler_view), 0).itemView
+            fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+            assertTrue(texts(first).toString(), texts(first).joinToString(" ").contains(words))
             Screenshots.save(opened.window.decorView, "${screen.simpleName}.png")
         }
     }

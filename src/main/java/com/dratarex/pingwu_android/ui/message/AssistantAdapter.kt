@@ -14,8 +14,8 @@ import com.dratarex.pingwu_android.entity.message.AssistantBean
 class AssistantAdapter : BaseQuickAdapter<AssistantBean, BaseDataBindingHolder<ItemAssistantAdapterBinding>>(R.layout.item_assistant_adapter),
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemAssistantAdapterBinding>, item: AssistantBean) {
-        holder.dataBinding.apply {
-
-        }
+        holder.setText(R.id.assistant_title, item.title)
+            .setText(R.id.assistant_content, item.content)
+            .setText(R.id.assistant_time, item.time)
     }
 }
