@@ -66,6 +66,7 @@ class DetailsTest {
     private fun send(text: String, done: () -> Boolean) {
         val input = ShadowDialog.getLatestDialog()
         input.findViewById<EditText>(R.id.et_cotent).setText(text)
+        Screenshots.save(input.window!!.decorView, "comment-input.png")
         click(R.id.tv_send, input.window!!.decorView)
         LaunchMain.runLooper(10000, done)
         assertTrue("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + input.javaClass, done())
@@ -77,6 +78,16 @@ class DetailsTest {
     private fun press(view: android.view.View) {
         FindTest.show(view)
         assertTrue(view.performLongClick())
+    }
+
+    /** A finger's tap on the middle of a view it can reach: the window hands it to whichever view there takes taps. */
+    private fun touch(view: android.view.View) {
+        FindTest.show(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        LaunchMain.runLooper(300) { false }
     }
 
     @Test
@@ -119,6 +130,20 @@ class DetailsTest {
         // the menu opens the share sheet: another's dynamic offers image, link and report
         val entries = entries(shareList(details))
         assertEquals(listOf("image", "link", "report"), entries.map { it.code })
+
+        // 图片 shows the image to share with its targets under it; 保存图片 saves it, the close shuts it
+        shadowOf(details.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        for (close in listOf(false, true)) {
+            tap(shareSheet(details, "image"))
+            LaunchMain.runLooper(5000) { ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.shareView) != null }
+            val image = ShadowDialog.getLatestDialog()
+            Screenshots.save(image.window!!.decorView, "share-image.png")
+            val save = row(image.findViewById(R.id.rv_share), 0)
+            assertEquals("保存图片", save.findViewById<TextView>(R.id.tv_tlis).text.toString())
+            tap(if (close) image.findViewById(R.id.iv_close) else save)
+            assertFalse(image.isShowing)
+        }
     }
 
     @Test
@@ -195,6 +220,14 @@ class DetailsTest {
         val clip = details.getSystemService(android.content.ClipboardManager::class.java)
         LaunchMain.runLooper(10000) { clip.text != null }
         assertEquals("Five coffee makers compared " + backend.server.baseUrl() + "share/3/102", clip.text.toString())
+        // its image: the article's card above the targets
+        shadowOf(details.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(shareSheet(details, "image"))
+        LaunchMain.runLooper(5000) { ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.shareView) != null }
+        Screenshots.save(ShadowDialog.getLatestDialog().window!!.decorView, "share-article-image.png")
+        assertEquals("Five coffee makers compared", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.titles).text.toString())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close))
 
         tap(shareSheet(details, "report"))
         val report = LaunchMain.start(shadowOf(details).nextStartedActivity) as com.dratarex.pingwu_android.ui.report.ReportAty
@@ -262,7 +295,15 @@ class DetailsTest {
         click(R.id.like, comment())
         LaunchMain.runLooper(10000) { store.liked("1", "c2", "9101") }
         assertEquals("1", comment().findViewById<TextView>(R.id.tv_like_number).text.toString())
-        click(R.id.btn_copy, comment())
+        // its long-press menu shows its words: 复制 puts the comment on the clipboard
+        press(comment().findViewById(R.id.btn_copy))
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        LaunchMain.runLooper(300) { false }
+        Screenshots.save(menu, "evaluation-comment-menu.png")
+        click(R.id.btnCopy, menu)
+        assertEquals("Which one is faster?", details.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        // the finger on 回复 opens the reply input
+        touch(comment().findViewById(R.id.tv_reply))
         send("Apex, by a little") { store.replies.values.any { it["commentId"].asString == "9101" } }
         click(R.id.love_text, row(replies(), 0))
         LaunchMain.runLooper(10000) { row(replies(), 0).findViewById<TextView>(R.id.reply_tv_like_number).text.toString() == "1" }
@@ -326,6 +367,8 @@ class DetailsTest {
         tap(details.mBinding.detailPageDoComment)
         send("Great film") { fragment.mCommentAdapter.data.any { it.content == "Great film" } && badge.number == 1 }
         val id = fragment.mCommentAdapter.getItem(0).id
+        touch(row(list, 0).findViewById(R.id.tv_reply))
+        send("Thanks") { store.replies.values.any { it["commentId"].asString == id } }
         fun likes(): String = row(list, 0).findViewById<TextView>(R.id.tv_like_number).text.toString()
         Screenshots.save(details.window.decorView, "official-video-comments.png")
         click(R.id.tv_comment_like, row(list, 0))
