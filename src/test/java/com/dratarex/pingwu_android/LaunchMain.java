@@ -73,6 +73,7 @@ public class LaunchMain {
             PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager(); // and the device's own pages:
             devicePage(pm.buildRequestPermissionsIntent(new String[] {"android.permission.CAMERA"}), null); // the permission dialog
             devicePage(new Intent(Intent.ACTION_DIAL).setPackage("com.android.dialer"), "tel"); // the dialer
+            devicePage(new Intent(Intent.ACTION_VIEW).setPackage("com.android.vending"), "market"); // the app store
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
