@@ -199,6 +199,7 @@ class MessagesTest {
             tap(entry)
             val opened = LaunchMain.start(shadowOf(tab.requireActivity()).nextStartedActivity)
             assertEquals(screen, opened.javaClass)
+            assertTrue("${screen.simpleName}'s title bar is blank", opened.findViewById<TextView>(R.id.tv_titleText).text.isNotBlank())
             val first = row(opened.findViewById(R.id.recycler_view), 0).itemView
             fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
             assertTrue(texts(first).toString(), texts(first).joinToString(" ").contains(words))

@@ -47,6 +47,7 @@ class ZanFavorActivity :
         val immersionBar = ImmersionBar.with(this)
         immersionBar.fitsSystemWindows(true)
         immersionBar.init()
+        mBinding.titleLayout.setTitleText("赞和收藏")
         mBinding.swipeRefreshLayout.initColors()
         // Refresh reloads page 1 and turns off load-more so a paging request cannot run alongside
         // it. Load-more is turned back on in handleResponseData or requestError.
