@@ -352,6 +352,13 @@ public class HomeProductJobsTest {
         compare.mBinding.tabLayout.getTabAt(1).select();
         LaunchMain.runLooper(3000, () -> fragment(compare, ParameterFg.class) != null && row(fragment(compare, ParameterFg.class).mBinding.recycler, 0) != null);
         RecyclerView groups = fragment(compare, ParameterFg.class).mBinding.recycler;
+        // The tab bar reads each tab's word once.
+        List<String> tabWords = new ArrayList<>();
+        for (int t = 0; t < 2; t++) for (int i = 0; i < compare.mBinding.tabLayout.getTabAt(t).view.getChildCount(); i++) {
+            View word = compare.mBinding.tabLayout.getTabAt(t).view.getChildAt(i);
+            if (word instanceof TextView && word.isShown()) tabWords.add(((TextView) word).getText().toString());
+        }
+        assertEquals(Arrays.asList("肖像对比", "参数对比"), tabWords);
         ParameterPkItemBinding group = (ParameterPkItemBinding) ((BaseDataBindingHolder<?>) holder(groups, 0)).getDataBinding();
         LaunchMain.runLooper(2000, () -> row(group.listView, 0) != null);
         ParametChildPkItemBinding param = (ParametChildPkItemBinding) ((BaseDataBindingHolder<?>) holder(group.listView, 0)).getDataBinding();

@@ -220,7 +220,9 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
                     textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     textView.text = this.text
                     // A new TextView replaces the custom view on every selection change, giving
-                    // bold blue text for the selected tab and grey text otherwise.
+                    // bold blue text for the selected tab and grey text otherwise; the tab keeps an
+                    // old custom view beside a new one, so the old one goes first.
+                    this.customView = null
                     this.customView = textView
                 }
             }
@@ -242,6 +244,7 @@ class PkDetailsAty : BaseActivity<PkModel, PkDetailsLyBinding>(R.layout.pk_detai
                     )
                     textView.setTextColor(ContextCompat.getColor(this@PkDetailsAty, R.color.text_666666))
                     textView.text = this.text
+                    this.customView = null
                     this.customView = textView
                 }
             }
