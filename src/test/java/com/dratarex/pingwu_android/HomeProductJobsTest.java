@@ -271,7 +271,7 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void theNewestEvaluationsAndTheReviewsRowsFollowLikeAndOpenTheAuthor() {
+    public void theNewestEvaluationsAndTheReviewsRowsFollowLikeAndOpenTheAuthor() throws Exception {
         backend.signIn("4"); // Editors: Alice follows them; they and Bob don't follow each other
         ProductDetailsActivity details = openProduct("Apex X1");
         details.mBinding.hotLtb.findViewById(R.id.ivLike).performClick();
@@ -292,6 +292,13 @@ public class HomeProductJobsTest {
         while (!"2".equals(((ProductReviewBean) data(rows).get(byBob - 1)).getUser().getId())) byBob++;
         tapShows(rows, byBob, R.id.fansTv, R.id.tv_follow_text, "已关注");
         tapShows(rows, byBob, R.id.likeTv, R.id.tv_like, "2");
+        // 分享 → 图片: the review's card shows its author and product, and its close shuts it.
+        Dialog card = shareImage(reviews, row(rows, byBob).findViewById(R.id.shareTv));
+        Screenshots.save(card.getWindow().getDecorView(), "share_review_image.png");
+        assertEquals(((ProductReviewBean) data(rows).get(byBob - 1)).getUser().getName() + " Apex X1", shows((TextView) card.findViewById(R.id.share_name)).getText()
+                + " " + shows((TextView) card.findViewById(R.id.share_head_name_layout_2)).getText());
+        shows(card.findViewById(R.id.iv_close)).performClick();
+        assertFalse(card.isShowing());
         tapOpens(reviews, row(rows, byBob).findViewById(R.id.userNameTv), UserDetailsAty.class);
     }
 
@@ -348,6 +355,14 @@ public class HomeProductJobsTest {
         assertEquals(4, portraits.rvPortrait.getChildCount());
         ItemPkPortraitBinding first = (ItemPkPortraitBinding) ((BaseDataBindingHolder<?>) holder(portraits.rvPortrait, 0)).getDataBinding();
         assertEquals("Performance 9.7 Apps open at once. | 8.7 暂无评价", first.portraitNameText.getText() + " " + first.leftScoreText.getText() + " " + first.leftReviewText.getText() + " | " + first.rightScoreText.getText() + " " + first.rightReviewText.getText());
+        // 分享 → 图片 on this tab: a card with both products side by side and their ratios, shut by its close.
+        backend.signIn("1");
+        Dialog card = shareImage(compare, compare.mBinding.shareImage);
+        Screenshots.save(card.getWindow().getDecorView(), "share_pk_portrait_image.png");
+        assertEquals(compared.get(0) + " " + portraits.tvLeftGood.getText() + " | " + compared.get(1), shows((TextView) card.findViewById(R.id.tv_4_product_5_1)).getText()
+                + " " + shows((TextView) card.findViewById(R.id.tv_gaoping_5_1)).getText() + " | " + shows((TextView) card.findViewById(R.id.tv_4_product_name_5_1)).getText());
+        shows(card.findViewById(R.id.iv_close)).performClick();
+        assertFalse(card.isShowing());
         // 参数对比: each group's parameters with the left and right values.
         compare.mBinding.tabLayout.getTabAt(1).select();
         LaunchMain.runLooper(3000, () -> fragment(compare, ParameterFg.class) != null && row(fragment(compare, ParameterFg.class).mBinding.recycler, 0) != null);
@@ -356,6 +371,12 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(2000, () -> row(group.listView, 0) != null);
         ParametChildPkItemBinding param = (ParametChildPkItemBinding) ((BaseDataBindingHolder<?>) holder(group.listView, 0)).getDataBinding();
         assertEquals("Battery Capacity 4500 mAh | 4500 mAh", group.titleText.getText() + " " + param.titleText.getText() + " " + param.subtitleText.getText() + " | " + param.valueText.getText());
+        // and on 参数对比 the card lists the parameter groups.
+        Dialog specs = shareImage(compare, compare.mBinding.shareImage);
+        Screenshots.save(specs.getWindow().getDecorView(), "share_pk_parameters_image.png");
+        RecyclerView cardGroups = specs.findViewById(R.id.rv_list_5_1);
+        assertEquals(group.titleText.getText().toString(), shows(wordIn(row(cardGroups, 0))).getText().toString());
+        shows(specs.findViewById(R.id.iv_close)).performClick();
         // 更换产品 on either side: the right one hands the right product back to the picker.
         Screenshots.save(compare.getWindow().getDecorView(), "pk_parameters.png");
         shows(fragment(compare, ParameterFg.class).mBinding.llChange);
@@ -617,6 +638,24 @@ public class HomeProductJobsTest {
         double l1 = Color.luminance(seen), l2 = Color.luminance(behind);
         double ratio = (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
         assertTrue(String.format("#%08X on #%08X: %.2f", colour, behind, ratio), ratio >= 1.5);
+    }
+
+    /** Opens the share sheet by that view, taps its 图片 and gives the dialog showing the image to share. */
+    private static Dialog shareImage(Activity from, View open) {
+        shadowOf(from.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pause();
+        shows(open).performClick();
+        LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
+        int image = 0;
+        while (!"image".equals(((com.dratarex.pingwu_android.entity.share.ShareModel) data(targets).get(image)).getCode())) image++;
+        pause();
+        row(targets, image).performClick();
+        LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.shareView) != null);
+        idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Lets the app's 450 ms double-tap guard pass before the next guarded tap. */
