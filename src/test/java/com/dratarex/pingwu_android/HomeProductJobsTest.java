@@ -199,6 +199,12 @@ public class HomeProductJobsTest {
         ProductDetailsActivity details = openProduct("Apex X1");
         ActivityProductDetailsBinding b = details.mBinding;
         Screenshots.save(details.getWindow().getDecorView(), "product_details.png");
+        // 分享 → 图片: the product's card shows its name, and its close shuts it.
+        Dialog card = shareImage(details, b.titleLayout.findViewById(com.garlator.lib_base.R.id.iv_right_menu));
+        Screenshots.save(card.getWindow().getDecorView(), "share_product_image.png");
+        assertEquals("Apex X1", shows((TextView) card.findViewById(R.id.share_head_name_layout_3_product)).getText().toString());
+        shows(card.findViewById(R.id.iv_close)).performClick();
+        assertFalse(card.isShowing());
         // Portrait: the second portrait (not product 2) opens Apex X1's portraits.
         LaunchMain.runLooper(3000, () -> row(b.xxRecycler, 1) != null);
         row(b.xxRecycler, 1).performClick();
@@ -649,10 +655,12 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
+        if (targets.getAdapter() == null) targets = ShadowDialog.getLatestDialog().findViewById(R.id.share_pz_mRecycler); // product details' sheet
         int image = 0;
         while (!"image".equals(((com.dratarex.pingwu_android.entity.share.ShareModel) data(targets).get(image)).getCode())) image++;
+        RecyclerView list = targets;
         pause();
-        row(targets, image).performClick();
+        row(list, image).performClick();
         LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.shareView) != null);
         idle();
         return ShadowDialog.getLatestDialog();

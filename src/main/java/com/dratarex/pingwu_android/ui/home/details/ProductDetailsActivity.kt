@@ -26,6 +26,8 @@ import com.dratarex.pingwu_android.entity.home.sku.SkuBean
 import com.dratarex.pingwu_android.entity.home.sku.SkuItemBean
 import com.dratarex.pingwu_android.ext.loadHsImg
 import com.dratarex.pingwu_android.ext.shareAllDialog
+import com.dratarex.pingwu_android.ui.share.createShareDialog
+import com.dratarex.pingwu_android.ui.share.linkSave
 import com.dratarex.pingwu_android.ext.toFormattedPrice
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
@@ -279,7 +281,13 @@ class ProductDetailsActivity :
         @JvmStatic
         fun onShareClick(activity: ProductDetailsActivity, view: View) {
             activity.mViewModel.getShareModule(activity.mProductId, "5") {
-                if (it != null) activity.shareAllDialog(activity, "5", activity.mProductId, it)
+                // 图片 shows the product's card to save or send, 链接 copies the product's link.
+                if (it != null) activity.shareAllDialog(activity, "5", activity.mProductId, it, sharePzClick = { code ->
+                    when (code) {
+                        "image" -> activity.createShareDialog(activity.item, activity, 0)
+                        "link" -> activity.mViewModel.getShareLink(activity.mProductId, "5") { url -> activity.linkSave(url, activity.mProductId, "5") }
+                    }
+                })
             }
         }
 
