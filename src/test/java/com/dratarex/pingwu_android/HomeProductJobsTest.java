@@ -205,6 +205,11 @@ public class HomeProductJobsTest {
         assertEquals("Apex X1", shows((TextView) card.findViewById(R.id.share_head_name_layout_3_product)).getText().toString());
         shows(card.findViewById(R.id.iv_close)).performClick();
         assertFalse(card.isShowing());
+        // and 链接 copies the product's link.
+        tapShareEntry(details, b.titleLayout.findViewById(com.garlator.lib_base.R.id.iv_right_menu), "link");
+        android.content.ClipboardManager clip = details.getSystemService(android.content.ClipboardManager.class);
+        LaunchMain.runLooper(5000, () -> clip.getText() != null);
+        assertEquals("Apex X1 " + backend.server.baseUrl() + "share/5/" + details.item.getId(), clip.getText().toString());
         // Portrait: the second portrait (not product 2) opens Apex X1's portraits.
         LaunchMain.runLooper(3000, () -> row(b.xxRecycler, 1) != null);
         row(b.xxRecycler, 1).performClick();
@@ -648,6 +653,14 @@ public class HomeProductJobsTest {
 
     /** Opens the share sheet by that view, taps its 图片 and gives the dialog showing the image to share. */
     private static Dialog shareImage(Activity from, View open) {
+        tapShareEntry(from, open, "image");
+        LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.shareView) != null);
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the share sheet by that view and taps its entry of that code. */
+    private static void tapShareEntry(Activity from, View open, String code) {
         shadowOf(from.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pause();
@@ -656,14 +669,10 @@ public class HomeProductJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
         if (targets.getAdapter() == null) targets = ShadowDialog.getLatestDialog().findViewById(R.id.share_pz_mRecycler); // product details' sheet
-        int image = 0;
-        while (!"image".equals(((com.dratarex.pingwu_android.entity.share.ShareModel) data(targets).get(image)).getCode())) image++;
-        RecyclerView list = targets;
+        int entry = 0;
+        while (!code.equals(((com.dratarex.pingwu_android.entity.share.ShareModel) data(targets).get(entry)).getCode())) entry++;
         pause();
-        row(list, image).performClick();
-        LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.shareView) != null);
-        idle();
-        return ShadowDialog.getLatestDialog();
+        row(targets, entry).performClick();
     }
 
     /** Lets the app's 450 ms double-tap guard pass before the next guarded tap. */
