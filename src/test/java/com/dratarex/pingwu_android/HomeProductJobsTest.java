@@ -220,6 +220,13 @@ public class HomeProductJobsTest {
         assertEquals(4, portrait.mBinding.recyclerView.getChildCount());
         assertTrue(row(portrait.mBinding.recyclerView, 3).getHeight() > 0);
 
+        // The newest evaluation article shows as a card that opens it.
+        LaunchMain.runLooper(5000, () -> b.tvCp.getText().length() > 0);
+        assertEquals("Apex X1 after one month", shows(b.tvCp).getText().toString());
+        Screenshots.save(b.clCp, "product_article_card.png");
+        shows(b.clCp).performClick();
+        assertEquals("101", shadowOf(details).getNextStartedActivity().getStringExtra("extra_bean"));
+
         shows(b.tvMore).performClick();
         ProductSpecAty spec = next(details);
         LaunchMain.runLooper(5000, () -> !data(spec.mBinding.listView).isEmpty());
@@ -407,7 +414,7 @@ public class HomeProductJobsTest {
     @Test
     public void theBrandPageShowsItsLinksAndProductsAndFollowForANonFollower() throws Exception {
         ProductDetailsActivity details = openProduct("Apex X1");
-        details.mBinding.ivBrandDetails.performClick();
+        shows(details.mBinding.ivBrandDetails).performClick();
         BrandInfoAty brand = next(details);
         LaunchMain.runLooper(5000, () -> fragment(brand, BrandHomeFg.class).getItem() != null);
         BrandHomeFg home = fragment(brand, BrandHomeFg.class);

@@ -15,6 +15,7 @@ import com.dratarex.pingwu_android.databinding.ActivitySettingBinding;
 import com.dratarex.pingwu_android.ui.MainActivity;
 import android.widget.EditText;
 import com.dratarex.pingwu_android.data.local.CommonMkv;
+import com.dratarex.pingwu_android.ui.login.codelogin.AgreementToDialogAty;
 import com.dratarex.pingwu_android.ui.login.codelogin.CodeLoginActivity;
 import com.dratarex.pingwu_android.ui.login.codelogin.code.SmsCodeActivity;
 import com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.AccountSecurityAty;
@@ -84,6 +85,22 @@ public class SignInAndAccountTest {
         LaunchMain.runLooper(10000, () -> CommonMkv.INSTANCE.isLoginNow());
         assertTrue(CommonMkv.INSTANCE.isLoginNow());
         assertEquals("13900000031", CommonMkv.INSTANCE.getUser().getPhone());
+    }
+
+    /** The one-key page's agreement page (opened when its box is unticked): a link opens its page, × closes, 同意 accepts. */
+    @Test
+    public void theOneKeyAgreementPageOpensItsLinksClosesAndAccepts() throws Exception {
+        Activity main = LaunchMain.startToMain();
+        Activity page = LaunchMain.start(new Intent(main, AgreementToDialogAty.class));
+        Screenshots.save(page.getWindow().getDecorView(), "onekey-agreement.png");
+        assertEquals("用户协议与隐私政策请阅读并同意《用户服务协议》和《隐私政策》同意", MineTabTest.words(page.findViewById(R.id.cilt)));
+        MineTabTest.press(page.findViewById(R.id.tv_dg_user_xy));
+        assertEquals("用户协议", shadowOf(page).getNextStartedActivity().getStringExtra("title"));
+        MineTabTest.press(page.findViewById(R.id.iv_close_dg));
+        assertTrue(page.isFinishing());
+        Activity again = LaunchMain.start(new Intent(main, AgreementToDialogAty.class));
+        MineTabTest.press(again.findViewById(R.id.btn_next));
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }
 
     @Test
