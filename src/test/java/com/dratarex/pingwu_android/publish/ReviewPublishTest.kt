@@ -51,10 +51,12 @@ class ReviewPublishTest {
         tap(b.k)
         val sheet = ShadowDialog.getLatestDialog()
         val confirm = sheet.findViewById<TextView>(R.id.confirm_btn)!!
-        await("the models") { confirm.isEnabled }
+        // the layout's 确定 is enabled before the models come; 确认 says the default model was found
+        await("the models") { confirm.isEnabled && confirm.text == "确认" }
         confirm.performClick()
         idle()
-        assertTrue((reachable(b.o) as TextView).text.startsWith("型号："))
+        val sku = backend.server.store.products["1"]!!.getAsJsonArray("skus")[0].asJsonObject
+        assertEquals("型号：" + sku.get("specData").asString, (reachable(b.o) as TextView).text.toString())
         // every row rated and written as it comes into view
         val rows = b.j
         await("the review rows") { (rows.adapter?.itemCount ?: 0) > 0 }
@@ -82,7 +84,6 @@ class ReviewPublishTest {
         tap(b.n)
         await("the published review") { mine() != null }
         val review = mine()!!
-        val sku = backend.server.store.products["1"]!!.getAsJsonArray("skus")[0].asJsonObject
         assertEquals(sku.get("id").asString, review.get("skuId").asString)
         assertEquals(count, review.getAsJsonObject("portrait").size())
         assertTrue(review.getAsJsonObject("portrait").entrySet().all { it.value.asInt == 4 })
