@@ -15,7 +15,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -622,18 +621,8 @@ public class HomeProductJobsTest {
     /** Fails unless the view lies on the window with room and shows a word or an image, itself or within it. */
     static <T extends View> T shows(T view) {
         assertTrue((view == null ? "no view" : view.getResources().getResourceEntryName(view.getId() == View.NO_ID ? android.R.id.empty : view.getId()))
-                + " shows no word or image", view != null && showsWordOrImage(view));
+                + " shows no word or image", view != null && MineTabTest.seen(view));
         return view;
-    }
-
-    private static boolean showsWordOrImage(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
-        if (view instanceof TextView) return ((TextView) view).getText().length() > 0;
-        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsWordOrImage(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     /** The first text view with a word, within the view. */

@@ -149,7 +149,8 @@ public class MineTabTest {
         return s.toString();
     }
 
-    private static boolean seen(View v) {
+    /** Whether the view lies out with room and shows a word or an image, itself or within it. */
+    static boolean seen(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return false;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) return true;
         if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
