@@ -2,8 +2,6 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.dispatch2.MultiTaskHandler;
 import app.im.ChatListSorter;
 import app.im.callback.ChatEventListener;
@@ -300,15 +298,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         adapter.h(info);
 
         // the unread banner is used when the remaining scroll distance is at least twice the visible extent
-        boolean showBanner = false;
-        RecyclerView rv = recyclerView;
-        if (rv != null) {
-            int maxScroll = rv.computeVerticalScrollRange();
-            int cur = rv.computeVerticalScrollExtent();
-            int offset = rv.computeVerticalScrollOffset();
-            int distance = maxScroll - cur - offset;
-            showBanner = distance > 0 && distance >= cur * 2;
-        }
+        boolean showBanner = recyclerView != null && recyclerView.isFarFromEnd();
 
         if (showBanner) {
             if (info.getStatus() == 275) {

@@ -101,8 +101,10 @@ public final class i5_2 {
                 if (rv != null) rv.scrollToBottom();
                 break;
             case MessageAdapter.DATA_CHANGE_TYPE_ADD_BACK:
+                // one's own message goes to the end; another's only when the list is near it (else the unread banner counts it)
+                boolean follow = rv != null && (!rv.isFarFromEnd() || list().get(list().size() - 1).isSelf());
                 adapter.notifyItemRangeInserted(list().size() - value + 1, value);
-                if (rv != null) rv.scrollToBottom();
+                if (follow) rv.scrollToBottom();
                 break;
             case MessageAdapter.DATA_CHANGE_TYPE_UPDATE:
                 adapter.notifyItemChanged(value + 1);

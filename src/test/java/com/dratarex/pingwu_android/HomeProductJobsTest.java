@@ -369,6 +369,12 @@ public class HomeProductJobsTest {
         LaunchMain.runLooper(3000, () -> fragment(compare, PortraitFg.class) != null && row(fragment(compare, PortraitFg.class).mBinding.rvPortrait, 0) != null);
         PortraitFgLyBinding portraits = fragment(compare, PortraitFg.class).mBinding;
         assertEquals("100% Fast and smooth, battery is fine. | -- 暂无综合评价", portraits.tvLeftGood.getText() + " " + portraits.tvLeftReview.getText() + " | " + portraits.tvRightGood.getText() + " " + portraits.tvRightReview.getText());
+        // each side's ratios and rank show beside their words
+        List<String> numbers = new ArrayList<>();
+        for (TextView n : Arrays.asList(portraits.tvLeftGood, portraits.tvLeftMid, portraits.tvLeftBad, portraits.tvLeftSort, portraits.tvRightGood, portraits.tvRightMid, portraits.tvRightBad, portraits.tvRightSort))
+            numbers.add(wordIn(shows((ViewGroup) n.getParent())).getText() + " " + shows(n).getText());
+        Screenshots.save((View) portraits.tvLeftGood.getParent().getParent(), "pk_portrait.png");
+        assertEquals(Arrays.asList("好评 100%", "中评 --", "差评 --", "排名 1", "好评 --", "中评 --", "差评 --", "排名 2"), numbers);
         assertEquals(4, portraits.rvPortrait.getChildCount());
         ItemPkPortraitBinding first = (ItemPkPortraitBinding) ((BaseDataBindingHolder<?>) holder(portraits.rvPortrait, 0)).getDataBinding();
         assertEquals("Performance 9.7 Apps open at once. | 8.7 暂无评价", first.portraitNameText.getText() + " " + first.leftScoreText.getText() + " " + first.leftReviewText.getText() + " | " + first.rightScoreText.getText() + " " + first.rightReviewText.getText());

@@ -487,4 +487,31 @@ class MessagesTest {
             shown.allNotifications.map { shadowOf(it.contentIntent).savedIntent.component!!.className }.toSet())
         assertTrue(shown.allNotifications.all { it.getLargeIcon() != null })
     }
+
+    /** Scrolled up in a chat, messages from the peer leave the list where it is and the banner counts them; its tap goes to the end and hides it. */
+    @Test
+    fun scrolledUpTheUnreadBannerCountsArrivingMessagesUntilTapped() {
+        val tab = signInToMessages("13800000001", "alice123")
+        for (i in 1..20) imSend("2", "1", "2-old-$i", "old $i " + "words to scroll past ".repeat(12))
+        val chat = openChat(tab, "2")
+        await("history") { shown(chat).size == 20 }
+        val view = chat.findViewById<ChatView>(R.id.c2c_chat_view)
+        val list = view.messageLayout
+        list.scrollToPosition(1)
+        row(list, 1)
+        val top = { list.findViewHolderForAdapterPosition(1)?.itemView?.let { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1] } }   // where row 1 shows
+        val before = top()
+        for (n in 1..2) {
+            imSend("2", "1", "2-new-$n", "new $n")
+            await("new $n in the chat") { shown(chat).any { it.id == "2-new-$n" } }
+            idle()
+            assertEquals("${n}条新消息", view.unreadText.text.toString())
+            assertEquals(before, top())
+        }
+        assertTrue(view.unreadBanner.isShown)
+        Screenshots.save(chat.window.decorView, "chat-unread-banner.png")
+        tap(view.unreadBanner)
+        row(list, list.adapter!!.itemCount - 1)
+        assertFalse(view.unreadBanner.isShown)
+    }
 }

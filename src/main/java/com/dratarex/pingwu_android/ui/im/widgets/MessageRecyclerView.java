@@ -121,6 +121,16 @@ public class MessageRecyclerView extends RecyclerView {
         return lastVisibleItem >= (layoutManager.findFirstVisibleItemPosition() + visibleItemCount - 1);
     }
 
+    /**
+     * True when what lies below the shown part is at least twice its height: the user has scrolled
+     * up, and a message that arrives is counted by the unread banner rather than scrolled to.
+     */
+    public final boolean isFarFromEnd() {
+        int extent = computeVerticalScrollExtent();
+        int distance = computeVerticalScrollRange() - extent - computeVerticalScrollOffset();
+        return distance > 0 && distance >= extent * 2;
+    }
+
     @Override
     public final void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);

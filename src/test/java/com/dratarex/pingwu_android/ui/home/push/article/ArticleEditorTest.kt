@@ -149,6 +149,34 @@ class ArticleEditorTest {
         await("the searched chip") { chips.isShown && shown() == listOf("Phones-Budget phones") }
     }
 
+    /** A category picked only through the search enables 保存; the editor shows its chip and the article goes out with it. */
+    @Test
+    fun aCategoryPickedThroughTheSearchIsSavedAndPublished() {
+        val screen = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()
+        openPanel(screen.mBinding.relativeLayout9, screen.mBinding.relativeLayout2)
+        tap(screen.mBinding.relativeLayout2)
+        val toPicker = shadowOf(screen).nextStartedActivityForResult.intent
+        // the picker gets its own copy of the selection, as a device hands it over
+        val sent = android.os.Parcel.obtain().run { toPicker.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        val picker = Robolectric.buildActivity(CheckTypeAty::class.java, sent).setup().get()
+        tap(picker.findViewById(R.id.ll_search))
+        val opened = shadowOf(picker).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(SearchTypeAty::class.java, opened).setup().get()
+        search.mBinding.etSearch.setText("Budget")
+        await("the results") { search.mBinding.rvType.childCount > 0 }
+        tap(search.mBinding.rvType.getChildAt(0))
+        shadowOf(picker).receiveResult(opened, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        val save = picker.findViewById<android.widget.TextView>(R.id.subtitle_text)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("保存 is disabled", save.isEnabled)
+        tap(save)
+        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("Phones-Budget phones", chip(screen.mBinding.recyclerView3))
+
+        writeAndSend(screen, "Cheap phones", "<p>cheap</p>", R.id.tv_push)
+        assertEquals("112", articles().single().get("cid").asString)
+    }
+
     @Test
     fun aSavedDraftReopensInTheDraftEditorAndIsPublishedUnderItsId() {
         val writer = Robolectric.buildActivity(PushArticleAty::class.java, Intent()).setup().get()

@@ -175,6 +175,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
                         }
                         sendThrelist.add(callbackBean)
                         mBinding.checkLy.visibility = View.VISIBLE
+                        mBinding.titleBar.setClickEn(true)
                         mCheckTypeAdapter.setList(sendThrelist)
                         mTypeRightAdapter.notifyDataSetChanged()
                     }
