@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dratarex.pingwu_android.ui.message.FansListActivity;
 import com.dratarex.pingwu_android.ui.mine.fans.FansActivity;
 import com.dratarex.pingwu_android.ui.mine.fans.FansFg;
 import com.dratarex.pingwu_android.ui.mine.fans.SearchFollowUsr;
@@ -68,6 +69,39 @@ public class FansListsTest {
         search.getMBinding().etSea.setText("carol");
         LaunchMain.runLooper(10000, () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** 新增关注: the follow-back button and the mutual one each read at 3:1 on their own, different backs. */
+    @Test
+    public void theNewFansFollowButtonReadsInBothStates() throws Exception {
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        backend.server.store.event("fans", "3", "1", "", "", "");
+        Activity fans = LaunchMain.start(new android.content.Intent(main, FansListActivity.class));
+        RecyclerView list = fans.findViewById(R.id.recycler_view);
+        LaunchMain.runLooper(10000, () -> list.getChildCount() > 0);
+        TextView button = list.getChildAt(0).findViewById(R.id.conversation_fan_status);
+        assertEquals("回关", button.getText().toString());
+        int followBack = back(button);
+        assertTrue(contrast(button.getCurrentTextColor(), followBack) >= 3);
+        Screenshots.save(fans.getWindow().getDecorView(), "new-fans-follow-back.png");
+        UserPageTest.tap(button);
+        LaunchMain.runLooper(10000, () -> "互相关注".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.conversation_fan_status)).getText()));
+        button = list.getChildAt(0).findViewById(R.id.conversation_fan_status);
+        assertTrue(contrast(button.getCurrentTextColor(), back(button)) >= 3 && contrast(followBack, back(button)) >= 3);
+        Screenshots.save(fans.getWindow().getDecorView(), "new-fans-mutual.png");
+    }
+
+    /** The colour the window draws behind the view's words, at its top left corner. */
+    static int back(View v) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b.getPixel(1, 1);
+    }
+
+    /** The WCAG contrast ratio of two colours. */
+    static double contrast(int a, int b) {
+        double x = android.graphics.Color.luminance(a) + .05, y = android.graphics.Color.luminance(b) + .05;
+        return Math.max(x, y) / Math.min(x, y);
     }
 
     static Fragment find(Activity a, Class<?> type) {

@@ -117,9 +117,16 @@ class SearchJobsTest {
         val users = shown(aty, UserSearchFg::class.java, "carol")
         assertEquals(listOf("3"), rows(users.mBinding.recyclerView).map { it.userId })
         LaunchMain.runLooper(3000) { users.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        tap(users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_gz))
+        // the follow button's words read at 3:1 on its back, before and after the follow
+        val follow = { users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_gz) }
+        val readable = { FansListsTest.contrast(follow().currentTextColor, FansListsTest.back(follow())) >= 3 }
+        val readBefore = readable()
+        Screenshots.save(aty.window.decorView, "search_users_follow.png")
+        tap(follow())
         LaunchMain.runLooper(3000) { rows(users.mBinding.recyclerView)[0].user.fans == 2 }
         assertEquals(2, rows(users.mBinding.recyclerView)[0].user.fans)
+        Screenshots.save(aty.window.decorView, "search_users_followed.png")
+        assertTrue(readBefore && readable())
         tap(users.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val next = shadowOf(aty).nextStartedActivity
         assertEquals(UserDetailsAty::class.java.name, next.component!!.className)
@@ -143,9 +150,11 @@ class SearchJobsTest {
         val text = { id: Int -> row().findViewById<TextView>(id).text.toString() }
         assertEquals("Alice", text(R.id.tv_username))
         assertEquals("关注", text(R.id.tv_user_status))
+        Screenshots.save(aty.window.decorView, "search_all_follow.png")
         tap(row().findViewById(R.id.follow))
         LaunchMain.runLooper(3000) { text(R.id.tv_user_status) == "已关注" }
         assertEquals("已关注", text(R.id.tv_user_status))
+        Screenshots.save(aty.window.decorView, "search_all_followed.png")
         val liked = (text(R.id.tv_like).toInt() + 1).toString()
         tap(row().findViewById(R.id.likeIv))
         LaunchMain.runLooper(3000) { text(R.id.tv_like) == liked }
