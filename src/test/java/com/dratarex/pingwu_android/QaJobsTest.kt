@@ -1,8 +1,14 @@
 package com.dratarex.pingwu_android
 
+import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.dratarex.pingwu_android.data.DataRepository
@@ -278,5 +284,69 @@ class QaJobsTest {
         val tabsAt = IntArray(2).also { tabs.getLocationInWindow(it) }
         val rowAt = IntArray(2).also { first.getLocationInWindow(it) }
         assertTrue("tabs end at ${tabsAt[1] + tabs.height}, the row starts at ${rowAt[1]}", tabsAt[1] + tabs.height <= rowAt[1])
+    }
+
+    /** The input sits at the bottom of its window, which is clear over the page's view above it (Robolectric puts each window's origin at the screen's). */
+    private fun leavesInView(input: Dialog, bar: Int, page: View, name: String) {
+        LaunchMain.runLooper(300) { false }
+        val decor = input.window!!.decorView
+        Screenshots.save(decor, name)
+        val seen = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        val at = IntArray(2).also { page.getLocationOnScreen(it) }
+        val barAt = IntArray(2).also { input.findViewById<View>(bar).getLocationOnScreen(it) }
+        assertTrue("page at ${at[1]}+${page.height}, input at ${barAt[1]}", page.isShown && at[1] + page.height <= barAt[1])
+        assertEquals(decor.height, barAt[1] + input.findViewById<View>(bar).height)
+        assertEquals(0, Color.alpha(seen.getPixel(at[0] + page.width / 2, at[1] + page.height / 2)))
+    }
+
+    /** The long-press menu that shows: its rows from its top, 48dp or more each, with their words. */
+    private fun menu(vararg words: String): List<TextView> {
+        LaunchMain.runLooper(300) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        val root = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val rows = (0 until root.childCount).map { root.getChildAt(it) }.filter { it.isShown }.map { it as TextView }
+        Screenshots.save(dialog.window!!.decorView, "qa-menu-${words.size}-${words[0]}.png")
+        assertEquals(words.toList(), rows.map { it.text.toString() })
+        assertEquals(root.height, rows.sumOf { it.height })
+        rows.forEach { assertTrue(it.height >= 48 * it.resources.displayMetrics.density) }
+        return rows
+    }
+
+    @Test
+    fun theAnswerAndReplyInputsLeaveThePageAboveThemInView() {
+        val aty = Robolectric.buildActivity(AskDetailsActivity::class.java, Intent().putExtra("ask_id", "501")).setup().get()
+        LaunchMain.runLooper(5000) { (aty.mBinding.recyclerList.adapter?.itemCount ?: 0) > 1 }
+        val question = row(aty.mBinding.recyclerList, 0).findViewById<TextView>(R.id.tvAsk)
+        tap(aty.mBinding.inputRoot)
+        leavesInView(ShadowDialog.getLatestDialog(), R.id.rl_inputdlg_view, question, "qa-answer-input.png")
+        ShadowDialog.getLatestDialog().dismiss()
+        // the reply input over the answer's sheet leaves the sheet in view
+        tap(row(aty.mBinding.recyclerList, 1))
+        val sheet = ShadowDialog.getLatestDialog()
+        tap(sheet.findViewById(R.id.btn_comment_send))
+        leavesInView(ShadowDialog.getLatestDialog(), R.id.layout_input, sheet.findViewById(R.id.tvTitleBarChat), "qa-reply-input.png")
+    }
+
+    @Test
+    fun theLongPressMenusShowTheirRowsAndCopyAndDelete() {
+        val aty = Robolectric.buildActivity(AskAllDetailsActivity::class.java, Intent().putExtra("ask_id", "501")).setup().get()
+        LaunchMain.runLooper(5000) { (aty.mBinding.recyclerList.adapter?.itemCount ?: 0) > 1 }
+        tap(row(aty.mBinding.recyclerList, 1))
+        val comments = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.layoutYlpl)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comment_send))
+        send("Thanks!")
+        LaunchMain.runLooper(3000) { aty.mCommentAdapter.data.size == 1 }
+        tap(row(comments, 0).findViewById(R.id.tv_content))
+        send("You're welcome.")
+        LaunchMain.runLooper(3000) { aty.mCommentAdapter.data[0].reply.size == 1 }
+
+        assertTrue(row(comments, 0).performLongClick())
+        tap(menu("删除", "复制", "回复", "取消")[1])
+        assertEquals("Thanks!", aty.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(row(row(comments, 0).findViewById(R.id.reply_recyclerview), 0).performLongClick())
+        tap(menu("取消", "复制", "删除", "回复")[2])
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd))
+        LaunchMain.runLooper(3000) { aty.mCommentAdapter.data[0].reply.isEmpty() }
+        assertEquals(0, row(comments, 0).findViewById<RecyclerView>(R.id.reply_recyclerview).childCount)
     }
 }
