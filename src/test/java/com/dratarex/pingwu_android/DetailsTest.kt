@@ -417,6 +417,18 @@ class DetailsTest {
         assertEquals(1, viewer.getBundleExtra("mediesDates")!!.getInt("postion"))
     }
 
+    @Test
+    fun anArticlesShareSheetShowsItsTargetsSideBySideAndQqSharesIt() {
+        val details = article("102")
+        LaunchMain.runLooper(10000) { details.dates != null }
+        val targets = shareList(details).rootView.findViewById<RecyclerView>(R.id.rv_share2)
+        Screenshots.save(ShadowDialog.getLatestDialog().window!!.decorView, "share-article-sheet.png")
+        assertEquals(listOf("微信好友", "朋友圈", "QQ好友", "QQ空间"), targetsOnWindow(targets))
+        tap(targets.getChildAt(2))
+        LaunchMain.runLooper(3000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "分享成功" }
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun entries(list: RecyclerView) =
         (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.dratarex.pingwu_android.entity.share.ShareModel, *>).data
@@ -425,6 +437,18 @@ class DetailsTest {
     private fun shareSheet(details: Activity, code: String): android.view.View {
         val list = shareList(details)
         return row(list, entries(list).indexOfFirst { it.code == code })
+    }
+
+    companion object {
+        /** The words of a share sheet's targets, each laid out whole on the window, its icon over its word, side by side in one row. */
+        @JvmStatic fun targetsOnWindow(list: RecyclerView): List<String> = (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val r = android.graphics.Rect()
+            val icon = row.findViewById<android.view.View>(R.id.icon_img)
+            val word = row.findViewById<TextView>(R.id.tv_tlis)
+            assertTrue(row.getGlobalVisibleRect(r) && r.width() == row.width && row.top == list.getChildAt(0).top)
+            assertTrue(MineTabTest.seen(icon) && MineTabTest.seen(word) && icon.bottom <= word.top)
+            word.text.toString()
+        }
     }
 
     private fun shareList(details: Activity): RecyclerView {

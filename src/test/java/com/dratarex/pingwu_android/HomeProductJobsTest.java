@@ -686,4 +686,34 @@ public class HomeProductJobsTest {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void theDetailsShareSheetShowsAllItsTargetsAndEachBarsArrowStandsAtItsTitle() throws Exception {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        // 问大家's arrow stands beside its title, in its own bar.
+        View bar = details.mBinding.wdjLtb, title = bar.findViewById(R.id.tvTitleText), arrow = bar.findViewById(R.id.ivLike);
+        FindTest.Companion.show(bar);
+        Screenshots.save(details.getWindow().getDecorView(), "product_details_bars.png");
+        int[] t = new int[2], a = new int[2];
+        title.getLocationInWindow(t);
+        arrow.getLocationInWindow(a);
+        assertTrue(shows(arrow).isShown() && a[1] + arrow.getHeight() / 2 > t[1] && a[1] + arrow.getHeight() / 2 < t[1] + title.getHeight() && a[0] > t[0] + title.getWidth());
+        // The share sheet shows its five targets; QQ好友 sends the product to QQ, 微信好友 to WeChat.
+        pause();
+        shows(details.mBinding.titleLayout.findViewById(com.garlator.lib_base.R.id.iv_right_menu)).performClick();
+        LaunchMain.runLooper(5000, () -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView targets = sheet.findViewById(R.id.share_mRecycler);
+        idle();
+        Screenshots.save(sheet.getWindow().getDecorView(), "share_product_sheet.png");
+        assertEquals(Arrays.asList("分享好友", "微信好友", "朋友圈", "QQ好友", "QQ空间"), DetailsTest.targetsOnWindow(targets));
+        pause();
+        targets.getChildAt(3).performClick();
+        LaunchMain.runLooper(3000, () -> "分享成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        pause();
+        targets.getChildAt(1).performClick();
+        LaunchMain.runLooper(5000, () -> "未检测到微信".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("未检测到微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the WeChat SDK finds no WeChat on this phone
+    }
 }

@@ -369,10 +369,11 @@ fun Context.shareAllDialog(context: Context, groupKey: String, sourceId: String,
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView,
                                     state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
+            // Five 48dp targets with 12dp between them fit the phone's width.
             if (parent.getChildLayoutPosition(view) == 0) {
                 outRect.left = DensityUtil.dp2Px(16)
             } else {
-                outRect.left = DensityUtil.dp2Px(26)
+                outRect.left = DensityUtil.dp2Px(12)
             }
             if (parent.getChildLayoutPosition(view) == dialogSharelist.size - 1) {
                 //最后一个右侧留出间距

@@ -28,6 +28,9 @@ import com.dratarex.pingwu_android.ext.loadHsImg
 import com.dratarex.pingwu_android.ext.shareAllDialog
 import com.dratarex.pingwu_android.ui.share.createShareDialog
 import com.dratarex.pingwu_android.ui.share.linkSave
+import com.dratarex.pingwu_android.ui.share.ShareModel
+import com.dratarex.pingwu_android.ui.share.shareToQQ
+import com.dratarex.pingwu_android.ui.share.shareWx
 import com.dratarex.pingwu_android.ext.toFormattedPrice
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.find.article.ArticleDetailsActivity
@@ -281,8 +284,14 @@ class ProductDetailsActivity :
         @JvmStatic
         fun onShareClick(activity: ProductDetailsActivity, view: View) {
             activity.mViewModel.getShareModule(activity.mProductId, "5") {
-                // 图片 shows the product's card to save or send, 链接 copies the product's link.
-                if (it != null) activity.shareAllDialog(activity, "5", activity.mProductId, it, sharePzClick = { code ->
+                // 图片 shows the product's card to save or send, 链接 copies the product's link;
+                // 微信好友, 朋友圈, QQ好友 and QQ空间 send the product through that app.
+                if (it != null) activity.shareAllDialog(activity, "5", activity.mProductId, it, finishgo = { type ->
+                    when (type) {
+                        "wxuser", "wxpyq" -> activity.shareWx(activity.item, if (type == "wxpyq") 1 else 0, activity, 0, ShareModel())
+                        "qquser", "qqkj" -> activity.shareToQQ(activity, if (type == "qqkj") 1 else 0, activity.item, 0, ShareModel())
+                    }
+                }, sharePzClick = { code ->
                     when (code) {
                         "image" -> activity.createShareDialog(activity.item, activity, 0)
                         "link" -> activity.mViewModel.getShareLink(activity.mProductId, "5") { url -> activity.linkSave(url, activity.mProductId, "5") }
