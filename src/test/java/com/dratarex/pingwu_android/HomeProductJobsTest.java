@@ -639,6 +639,11 @@ public class HomeProductJobsTest {
 
     /** Fails when a word in that colour can't be told from the first opaque background behind the view (contrast under 1.5:1). */
     static void readable(View view, int colour) {
+        readable(view, colour, 1.5);
+    }
+
+    /** Fails when a word in that colour reads on the first opaque background behind the view at under that contrast. */
+    static void readable(View view, int colour, double least) {
         int behind = Color.WHITE; // the window's
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             Drawable d = at.getBackground();
@@ -651,7 +656,7 @@ public class HomeProductJobsTest {
                 Math.round(Color.green(colour) * a + Color.green(behind) * (1 - a)), Math.round(Color.blue(colour) * a + Color.blue(behind) * (1 - a)));
         double l1 = Color.luminance(seen), l2 = Color.luminance(behind);
         double ratio = (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
-        assertTrue(String.format("#%08X on #%08X: %.2f", colour, behind, ratio), ratio >= 1.5);
+        assertTrue(String.format("#%08X on #%08X: %.2f", colour, behind, ratio), ratio >= least);
     }
 
     /** Opens the share sheet by that view, taps its 图片 and gives the dialog showing the image to share. */
@@ -685,5 +690,44 @@ public class HomeProductJobsTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBrandPagesProductsAndTrendsTabsShowTheirWordsOnALightPage() throws Exception {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        shows(details.mBinding.ivBrandDetails).performClick();
+        BrandInfoAty brand = next(details);
+        LaunchMain.runLooper(5000, () -> fragment(brand, BrandHomeFg.class).getItem() != null);
+        tapTab(brand, 1);
+        LaunchMain.runLooper(4000, () -> fragment(brand, ChildeFg.class) != null && row(listIn(fragment(brand, ChildeFg.class).getView()), 0) != null);
+        Screenshots.save(brand.getWindow().getDecorView(), "brand_all_products.png");
+        TextView name = shows(wordIn(row(listIn(fragment(brand, ChildeFg.class).getView()), 0)));
+        readable(name, name.getCurrentTextColor(), 3);
+        tapTab(brand, 2);
+        LaunchMain.runLooper(4000, () -> fragment(brand, BrandTrendsFg.class) != null
+                && fragment(brand, BrandTrendsFg.class).mBinding.textView.getText().length() > 0);
+        Screenshots.save(brand.getWindow().getDecorView(), "brand_trends.png");
+        TextView title = shows(brand.findViewById(R.id.tv_titleText));
+        assertEquals("品牌动态", title.getText().toString());
+        readable(title, title.getCurrentTextColor(), 3);
+    }
+
+    @Test
+    public void thePriceTrendsPricesStandOnTheirColouredBacks() throws Exception {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.tvToPriceTrend.performClick();
+        PriceTrendActivity trend = next(details);
+        LaunchMain.runLooper(5000, () -> ((TextView) trend.mBinding.topPrice.findViewById(R.id.tv_content)).getText().toString().startsWith("¥"));
+        Screenshots.save(trend.getWindow().getDecorView(), "price_trend.png");
+        for (View button : Arrays.asList(trend.mBinding.topPrice, trend.mBinding.lowPrice)) {
+            TextView price = shows(button.findViewById(R.id.tv_content));
+            View back = shows(button.findViewById(R.id.iv_state));
+            int[] p = new int[2], b = new int[2];
+            price.getLocationInWindow(p);
+            back.getLocationInWindow(b);
+            // The price lies within its back.
+            assertTrue(price.getText() + " lies outside its back", p[0] >= b[0] && p[1] >= b[1]
+                    && p[0] + price.getWidth() <= b[0] + back.getWidth() && p[1] + price.getHeight() <= b[1] + back.getHeight());
+        }
     }
 }
