@@ -660,8 +660,7 @@ public class HomeProductJobsTest {
         float a = Color.alpha(colour) / 255f;
         int seen = Color.rgb(Math.round(Color.red(colour) * a + Color.red(behind) * (1 - a)),
                 Math.round(Color.green(colour) * a + Color.green(behind) * (1 - a)), Math.round(Color.blue(colour) * a + Color.blue(behind) * (1 - a)));
-        double l1 = Color.luminance(seen), l2 = Color.luminance(behind);
-        double ratio = (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
+        double ratio = FansListsTest.contrast(seen, behind);
         assertTrue(String.format("#%08X on #%08X: %.2f", colour, behind, ratio), ratio >= least);
     }
 
