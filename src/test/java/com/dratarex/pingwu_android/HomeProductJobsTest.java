@@ -418,10 +418,7 @@ public class HomeProductJobsTest {
 
     @Test
     public void theBrandPageShowsItsLinksAndProductsAndFollowForANonFollower() throws Exception {
-        ProductDetailsActivity details = openProduct("Apex X1");
-        shows(details.mBinding.ivBrandDetails).performClick();
-        BrandInfoAty brand = next(details);
-        LaunchMain.runLooper(5000, () -> fragment(brand, BrandHomeFg.class).getItem() != null);
+        BrandInfoAty brand = openBrand();
         BrandHomeFg home = fragment(brand, BrandHomeFg.class);
         assertEquals(1, data(home.mBinding.f).size());
         assertEquals(Arrays.asList("Apex X1", "Apex Lite"), names(home.mBinding.c));
@@ -643,6 +640,15 @@ public class HomeProductJobsTest {
         return null;
     }
 
+    /** Opens Apex X1's brand page from its details' brand arrow and waits for the brand's home tab. */
+    static BrandInfoAty openBrand() throws Exception {
+        ProductDetailsActivity details = openProduct("Apex X1");
+        shows(details.mBinding.ivBrandDetails).performClick();
+        BrandInfoAty brand = next(details);
+        LaunchMain.runLooper(5000, () -> fragment(brand, BrandHomeFg.class).getItem() != null);
+        return brand;
+    }
+
     /** Fails when a word in that colour can't be told from the first opaque background behind the view (contrast under 1.5:1). */
     static void readable(View view, int colour) {
         readable(view, colour, 1.5);
@@ -729,10 +735,7 @@ public class HomeProductJobsTest {
 
     @Test
     public void theBrandPagesProductsAndTrendsTabsShowTheirWordsOnALightPage() throws Exception {
-        ProductDetailsActivity details = openProduct("Apex X1");
-        shows(details.mBinding.ivBrandDetails).performClick();
-        BrandInfoAty brand = next(details);
-        LaunchMain.runLooper(5000, () -> fragment(brand, BrandHomeFg.class).getItem() != null);
+        BrandInfoAty brand = openBrand();
         tapTab(brand, 1);
         LaunchMain.runLooper(4000, () -> fragment(brand, ChildeFg.class) != null && row(listIn(fragment(brand, ChildeFg.class).getView()), 0) != null);
         Screenshots.save(brand.getWindow().getDecorView(), "brand_all_products.png");
