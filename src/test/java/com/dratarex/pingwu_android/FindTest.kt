@@ -46,8 +46,12 @@ class FindTest {
         val dynamics = feed(main, DynamicFragmentAdapter::class.java)
         val byCarol = dynamics.data.indexOfFirst { it.user?.id == "3" }
         assertEquals(3, dynamics.getItem(byCarol).user?.fans)
+        // 回关 and then 互相关注 read at 3:1 on the follow button's back, and the two backs differ
+        val followBack = followButtonReads(dynamics, byCarol, "回关")
+        Screenshots.save(main.window.decorView, "find-dynamic-follow-back.png")
         tap(main, dynamics, byCarol, R.id.fl_fans) { backend.server.store.follows.contains("1|3") && dynamics.getItem(byCarol).user?.fans == 4 }
         assertEquals(4, dynamics.getItem(byCarol).user?.fans)
+        assertTrue(followButtonReads(dynamics, byCarol, "互相关注") != followBack)
         val notLiked = dynamics.data.indexOfFirst { it.userLike != true }
         tap(main, dynamics, notLiked, R.id.flLoveIcon) { dynamics.getItem(notLiked).userLike == true }
         assertTrue(backend.server.store.liked("1", "4", dynamics.getItem(notLiked).id))
@@ -95,6 +99,16 @@ class FindTest {
         tap(aty, articles!!, byCarol, R.id.tvConcern) { backend.server.store.follows.contains("1|3") }
         tap(aty, articles!!, byCarol, R.id.ivSupport) { articles!!.getItem(byCarol).userLike == true }
         assertTrue(backend.server.store.liked("1", "3", articles!!.getItem(byCarol).id))
+    }
+
+    /** The back that row i's follow button shows its word on, once the word reads at 3:1 on it. */
+    private fun followButtonReads(dynamics: DynamicFragmentAdapter, i: Int, word: String): Int {
+        val button = row(dynamics.recyclerView, i).findViewById<View>(R.id.fl_fans)
+        val words = button.findViewById<android.widget.TextView>(R.id.tv_follow_text)
+        assertEquals(word, words.text.toString())
+        val back = FansListsTest.back(button)
+        assertTrue(word + " on its back", FansListsTest.contrast(words.currentTextColor, back) >= 3)
+        return back
     }
 
     private fun opens(main: Activity, row: View, screen: Class<*>) {
