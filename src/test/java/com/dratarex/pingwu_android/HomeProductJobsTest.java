@@ -39,6 +39,7 @@ import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean;
 import com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity;
 import com.dratarex.pingwu_android.ui.home.HomeChildFragment;
 import com.dratarex.pingwu_android.ui.home.HomeFragment;
+import com.dratarex.pingwu_android.ui.home.article.HotArticleAty;
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty;
 import com.dratarex.pingwu_android.ui.home.brand.fg.all.child.ChildeFg;
 import com.dratarex.pingwu_android.ui.home.brand.fg.home.BrandHomeFg;
@@ -244,6 +245,11 @@ public class HomeProductJobsTest {
         RecyclerView.ViewHolder video = videos.getAdapter().createViewHolder(videos, videos.getAdapter().getItemViewType(0));
         videos.getAdapter().bindViewHolder(video, 0);
         assertNotNull(video.itemView.findViewById(R.id.layout_fl));
+        // 相关测评's selected tab (#333333 by the code) and 热门文章's (white) read on the indicator behind them.
+        selectedTabReads(evaluations.mBinding.tabLayout, "evaluation_tabs.png");
+        shows(b.cpLtb.findViewById(R.id.ivLike)).performClick();
+        HotArticleAty articles = next(details);
+        selectedTabReads(articles.mBinding.tabLayout, "hot_article_tabs.png");
 
         shows(b.makeis.getBtShowMedia()).performClick();
         ProductMediaActivity media = next(details);
@@ -511,6 +517,16 @@ public class HomeProductJobsTest {
     private static RecyclerView newest(EvaluationAty evaluations) {
         Fragment page = evaluations.getSupportFragmentManager().findFragmentByTag("f1");
         return page == null || page.getView() == null ? null : listIn(page.getView());
+    }
+
+    /** The first (selected) tab's words read at 3:1 or more on what the bar draws behind them, its full-height indicator. */
+    private static void selectedTabReads(TabLayout tabs, String shot) throws Exception {
+        assertEquals(0, tabs.getSelectedTabPosition()); // FansListsTest.back reads the bar's top left corner: the first tab's
+        TextView word = shows((TextView) tabs.getTabAt(0).getCustomView());
+        int behind = FansListsTest.back(tabs);
+        double ratio = FansListsTest.contrast(word.getCurrentTextColor(), behind);
+        assertTrue(String.format("#%08X on #%08X: %.2f", word.getCurrentTextColor(), behind, ratio), Color.alpha(behind) == 255 && ratio >= 3);
+        Screenshots.save(tabs, shot);
     }
 
     /** A guarded tap on a row's action, then what the row shows. */
