@@ -751,12 +751,14 @@ public class HomeProductJobsTest {
     }
 
     @Test
-    public void thePriceTrendsPricesStandOnTheirColouredBacks() throws Exception {
+    public void thePriceTrendsBoxesShowTheirWordsAndPricesOnTheirColouredBacks() throws Exception {
         ProductDetailsActivity details = openProduct("Apex X1");
         details.mBinding.tvToPriceTrend.performClick();
         PriceTrendActivity trend = next(details);
         LaunchMain.runLooper(5000, () -> ((TextView) trend.mBinding.topPrice.findViewById(R.id.tv_content)).getText().toString().startsWith("¥"));
         Screenshots.save(trend.getWindow().getDecorView(), "price_trend.png");
+        // Black,128G's highest and lowest monthly prices, each under its word.
+        List<String> words = Arrays.asList("最高价", "最低价"), prices = Arrays.asList("¥4979", "¥4879");
         for (View button : Arrays.asList(trend.mBinding.topPrice, trend.mBinding.lowPrice)) {
             TextView price = shows(button.findViewById(R.id.tv_content));
             View back = shows(button.findViewById(R.id.iv_state));
@@ -766,6 +768,20 @@ public class HomeProductJobsTest {
             // The price lies within its back.
             assertTrue(price.getText() + " lies outside its back", p[0] >= b[0] && p[1] >= b[1]
                     && p[0] + price.getWidth() <= b[0] + back.getWidth() && p[1] + price.getHeight() <= b[1] + back.getHeight());
+            int i = button == trend.mBinding.topPrice ? 0 : 1;
+            assertEquals(prices.get(i), price.getText().toString());
+            // Its word stands above the price on the same back and reads on what the back draws under it at 3:1.
+            TextView word = shows(button.findViewById(R.id.tv_title));
+            assertEquals(words.get(i), word.getText().toString());
+            int[] w = new int[2];
+            word.getLocationInWindow(w);
+            assertTrue(word.getText() + " lies outside its back or under its price", w[0] >= b[0] && w[1] >= b[1]
+                    && w[0] + word.getWidth() <= b[0] + back.getWidth() && w[1] + word.getHeight() <= p[1]);
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(back.getWidth(), back.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            back.draw(new android.graphics.Canvas(drawn));
+            int under = drawn.getPixel(w[0] - b[0] + word.getWidth() / 2, w[1] - b[1] + word.getHeight() / 2);
+            double ratio = FansListsTest.contrast(androidx.core.graphics.ColorUtils.compositeColors(word.getCurrentTextColor(), under), under);
+            assertTrue(String.format("%s: #%08X on #%08X: %.2f", word.getText(), word.getCurrentTextColor(), under, ratio), ratio >= 3);
         }
     }
 }
