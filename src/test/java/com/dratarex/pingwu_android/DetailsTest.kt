@@ -98,6 +98,7 @@ class DetailsTest {
         val adapter = comments.adapter as CommentAdapter
         for (text in listOf("First!", "Nice shot")) {
             tap(details.mBinding.rlButton)
+            QaJobsTest.leavesInView(ShadowDialog.getLatestDialog(), R.id.layout_input, details.mBinding.contentText, "dynamic-comment-input.png")
             send(text) { adapter.data.any { it.content == text } }
         }
         assertEquals(2, store.comments.values.count { it["detailId"].asString == "203" })
@@ -331,6 +332,10 @@ class DetailsTest {
         assertTrue(page.scrollY == list.top || page.scrollY > 0 && !page.canScrollVertically(1))
         assertTrue(FindTest.onScreen(first))
         Screenshots.save(details.window.decorView, "article-comments.png")
+        // the bar under them opens the input, with the comments in view above it, and the comment posts
+        tap(details.mBinding.detailPageDoComment)
+        QaJobsTest.leavesInView(ShadowDialog.getLatestDialog(), R.id.layout_input, first, "article-comment-input.png")
+        send("Well put") { details.mCommentAdapter.data.size == 3 }
     }
 
     @Test
@@ -365,6 +370,7 @@ class DetailsTest {
         val store = backend.server.store
         val badge = details.mBinding.tabLayout.getTabAt(1)!!.orCreateBadge
         tap(details.mBinding.detailPageDoComment)
+        QaJobsTest.leavesInView(ShadowDialog.getLatestDialog(), R.id.layout_input, details.mBinding.jzVideo, "official-video-comment-input.png")
         send("Great film") { fragment.mCommentAdapter.data.any { it.content == "Great film" } && badge.number == 1 }
         val id = fragment.mCommentAdapter.getItem(0).id
         touch(row(list, 0).findViewById(R.id.tv_reply))

@@ -286,19 +286,6 @@ class QaJobsTest {
         assertTrue("tabs end at ${tabsAt[1] + tabs.height}, the row starts at ${rowAt[1]}", tabsAt[1] + tabs.height <= rowAt[1])
     }
 
-    /** The input sits at the bottom of its window, which is clear over the page's view above it (Robolectric puts each window's origin at the screen's). */
-    private fun leavesInView(input: Dialog, bar: Int, page: View, name: String) {
-        LaunchMain.runLooper(300) { false }
-        val decor = input.window!!.decorView
-        Screenshots.save(decor, name)
-        val seen = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
-        val at = IntArray(2).also { page.getLocationOnScreen(it) }
-        val barAt = IntArray(2).also { input.findViewById<View>(bar).getLocationOnScreen(it) }
-        assertTrue("page at ${at[1]}+${page.height}, input at ${barAt[1]}", page.isShown && at[1] + page.height <= barAt[1])
-        assertEquals(decor.height, barAt[1] + input.findViewById<View>(bar).height)
-        assertEquals(0, Color.alpha(seen.getPixel(at[0] + page.width / 2, at[1] + page.height / 2)))
-    }
-
     /** The long-press menu that shows: its rows from its top, 48dp or more each, with their words. */
     private fun menu(vararg words: String): List<TextView> {
         LaunchMain.runLooper(300) { false }
@@ -348,5 +335,20 @@ class QaJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd))
         LaunchMain.runLooper(3000) { aty.mCommentAdapter.data[0].reply.isEmpty() }
         assertEquals(0, row(comments, 0).findViewById<RecyclerView>(R.id.reply_recyclerview).childCount)
+    }
+
+    companion object {
+        /** The input sits at the bottom of its window, which is clear over the page's view above it (Robolectric puts each window's origin at the screen's). */
+        @JvmStatic fun leavesInView(input: Dialog, bar: Int, page: View, name: String) {
+            LaunchMain.runLooper(300) { false }
+            val decor = input.window!!.decorView
+            Screenshots.save(decor, name)
+            val seen = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+            val at = IntArray(2).also { page.getLocationOnScreen(it) }
+            val barAt = IntArray(2).also { input.findViewById<View>(bar).getLocationOnScreen(it) }
+            assertTrue("page at ${at[1]}+${page.height}, input at ${barAt[1]}", page.isShown && at[1] + page.height <= barAt[1])
+            assertEquals(decor.height, barAt[1] + input.findViewById<View>(bar).height)
+            assertEquals(0, Color.alpha(seen.getPixel(at[0] + page.width / 2, at[1] + page.height / 2)))
+        }
     }
 }
