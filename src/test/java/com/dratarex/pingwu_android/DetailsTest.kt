@@ -332,8 +332,9 @@ class DetailsTest {
         assertTrue(page.scrollY == list.top || page.scrollY > 0 && !page.canScrollVertically(1))
         assertTrue(FindTest.onScreen(first))
         Screenshots.save(details.window.decorView, "article-comments.png")
-        // the bar under them opens the input, with the comments in view above it, and the comment posts
-        tap(details.mBinding.detailPageDoComment)
+        // 评论 again opens the input, with the comments in view above it, and the comment posts
+        Thread.sleep(500)
+        tap(details.mBinding.tvPl)
         QaJobsTest.leavesInView(ShadowDialog.getLatestDialog(), R.id.layout_input, first, "article-comment-input.png")
         send("Well put") { details.mCommentAdapter.data.size == 3 }
     }

@@ -279,7 +279,7 @@ class ArticleDetailsActivity :
                 succeCallback = CollectToggleUpdateAction(this))
         }
         //底部评论输入
-        mBinding.detailPageDoComment.setOnClickListener { openCommentInput() }
+        mBinding.detailPageDoComment.setOnClickListener { if (!isFastClick()) openCommentInput() }
         //点击评论：先定位到评论区，再次点击弹出输入框
         mBinding.tvPl.setOnClickListener {
             if (isFastClick()) return@setOnClickListener
@@ -307,7 +307,7 @@ class ArticleDetailsActivity :
     }
 
     private fun openCommentInput() {
-        if (isFastClick() || !checkLogin()) return
+        if (!checkLogin()) return
         if (!CommonMkv.isBindPhone) {
             BindPhoneAty.launch(this, "", false)
             return
