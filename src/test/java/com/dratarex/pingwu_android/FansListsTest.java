@@ -93,9 +93,14 @@ public class FansListsTest {
 
     /** The colour the window draws behind the view's words, at its top left corner. */
     static int back(View v) {
+        return back(v, 1, 1);
+    }
+
+    /** The colour the view draws at that point of it. */
+    static int back(View v, int x, int y) {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         v.draw(new android.graphics.Canvas(b));
-        return b.getPixel(1, 1);
+        return b.getPixel(x, y);
     }
 
     /** The WCAG contrast ratio of two colours. */

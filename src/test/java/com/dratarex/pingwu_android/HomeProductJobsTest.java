@@ -524,8 +524,8 @@ public class HomeProductJobsTest {
         assertEquals(0, tabs.getSelectedTabPosition()); // FansListsTest.back reads the bar's top left corner: the first tab's
         TextView word = shows((TextView) tabs.getTabAt(0).getCustomView());
         int behind = FansListsTest.back(tabs);
-        double ratio = FansListsTest.contrast(word.getCurrentTextColor(), behind);
-        assertTrue(String.format("#%08X on #%08X: %.2f", word.getCurrentTextColor(), behind, ratio), Color.alpha(behind) == 255 && ratio >= 3);
+        assertEquals(255, Color.alpha(behind));
+        readsOn(word.getCurrentTextColor(), behind, 3);
         Screenshots.save(tabs, shot);
     }
 
@@ -679,6 +679,11 @@ public class HomeProductJobsTest {
                     && ((MaterialShapeDrawable) d).getFillColor() != null ? ((MaterialShapeDrawable) d).getFillColor().getDefaultColor() : 0;
             if (Color.alpha(c) == 255) { behind = c; break; }
         }
+        readsOn(colour, behind, least);
+    }
+
+    /** Fails when a word in that colour, laid over that opaque colour, reads on it at under that contrast. */
+    static void readsOn(int colour, int behind, double least) {
         float a = Color.alpha(colour) / 255f;
         int seen = Color.rgb(Math.round(Color.red(colour) * a + Color.red(behind) * (1 - a)),
                 Math.round(Color.green(colour) * a + Color.green(behind) * (1 - a)), Math.round(Color.blue(colour) * a + Color.blue(behind) * (1 - a)));
@@ -793,11 +798,7 @@ public class HomeProductJobsTest {
             word.getLocationInWindow(w);
             assertTrue(word.getText() + " lies outside its back or under its price", w[0] >= b[0] && w[1] >= b[1]
                     && w[0] + word.getWidth() <= b[0] + back.getWidth() && w[1] + word.getHeight() <= p[1]);
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(back.getWidth(), back.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            back.draw(new android.graphics.Canvas(drawn));
-            int under = drawn.getPixel(w[0] - b[0] + word.getWidth() / 2, w[1] - b[1] + word.getHeight() / 2);
-            double ratio = FansListsTest.contrast(androidx.core.graphics.ColorUtils.compositeColors(word.getCurrentTextColor(), under), under);
-            assertTrue(String.format("%s: #%08X on #%08X: %.2f", word.getText(), word.getCurrentTextColor(), under, ratio), ratio >= 3);
+            readsOn(word.getCurrentTextColor(), FansListsTest.back(back, w[0] - b[0] + word.getWidth() / 2, w[1] - b[1] + word.getHeight() / 2), 3);
         }
     }
 }
