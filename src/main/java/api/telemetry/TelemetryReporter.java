@@ -119,10 +119,10 @@ public final class TelemetryReporter implements TaskCompleteCallback {
                     minTelemetryInterval = config.d;
                     configVersion = config.a;
                     // The per-connection config is consulted only when connection info exists and
-                    // the client is not connected. It then replaces the root timing flag outright
+                    // the client is connected. It then replaces the root timing flag outright
                     // rather than combining with it, and supplies the event cap. A null from it
                     // drops the report.
-                    if (hasConnectionInfo && !client.isConnected()) {
+                    if (hasConnectionInfo && client.isConnected()) {
                         ConnectionTelemetryConfiguration telemetryConfiguration =
                                 getTelemetryConfiguration(clientRecord, client, this.methodId);
                         if (telemetryConfiguration == null) {
