@@ -381,7 +381,7 @@ class MultiTaskHandler : CriticalSection,
                         else -> {
                             Logging.warn(
                                 "SQLiteEventStore",
-                                "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                 intValue
                             )
                             Reason.REASON_UNKNOWN
