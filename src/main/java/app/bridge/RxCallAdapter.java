@@ -60,7 +60,7 @@ public final class RxCallAdapter implements CallAdapter {
             // The strategy is fixed at LATEST, so only that branch runs; every branch but MISSING
             // wraps the source in a BackpressureFlow.
             BackpressureStrategy strategy = BackpressureStrategy.LATEST;
-            ObservableBackedFlow source = new ObservableBackedFlow();
+            ObservableBackedFlow source = new ObservableBackedFlow(observable);
             FlowStream flow = source;
             switch (strategy) {
                 case DROP:
@@ -84,13 +84,13 @@ public final class RxCallAdapter implements CallAdapter {
         // Single, then Maybe, then Completable are checked; the first flag set decides, and with
         // none set the plain observable is returned.
         if (this.isSingle) {
-            return new io.reactivex.internal.operators.observable.g_2();
+            return new io.reactivex.internal.operators.observable.g_2(observable);
         }
         if (this.isMaybe) {
-            return new io.reactivex.internal.operators.observable.f_2();
+            return new io.reactivex.internal.operators.observable.f_2(observable);
         }
         if (this.isCompletable) {
-            return new io.reactivex.internal.operators.observable.d_2();
+            return new io.reactivex.internal.operators.observable.d_2(observable);
         }
         return observable;
     }
