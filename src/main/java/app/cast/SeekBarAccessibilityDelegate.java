@@ -69,6 +69,7 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
             if (handler != null) {
                 handler.onSeekFinished(castSeekBar);
             }
+            return true;
         }
         return false;
     }
