@@ -12,8 +12,10 @@ public final class BackgroundExecutor {
      * The cached pool is created on first use and shared by all later calls.
      */
     public final void execute(Runnable task) {
-        if (executor == null) {
-            executor = Executors.newCachedThreadPool();
+        synchronized (this) {
+            if (executor == null) {
+                executor = Executors.newCachedThreadPool();
+            }
         }
         Executor current = executor;
         if (current != null) {
