@@ -302,7 +302,9 @@ public abstract class BaseChatPresenter extends ChatEventListener {
 
         if (showBanner) {
             if (info.getStatus() == 275) {
-                unreadCount--;
+                if (unreadCount > 0) {
+                    unreadCount--;
+                }
                 if (unreadCount == 0) {
                     MessageRecyclerView listView = recyclerView;
                     Object ctx = listView.loadMoreHandler;
@@ -392,7 +394,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                 case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
                     String path = timMessage.getSoundElem().getPath();
                     int duration = timMessage.getSoundElem().getDuration();
-                    V2TIMMessage soundTim = V2TIMManager.getMessageManager().createSoundMessage(path, duration / 1000);
+                    V2TIMMessage soundTim = V2TIMManager.getMessageManager().createSoundMessage(path, duration);
                     MessageSoundBean soundMsg = new MessageSoundBean();
                     soundMsg.setCommonAttribute(soundTim);
                     soundMsg.onProcessMessage(soundTim);
