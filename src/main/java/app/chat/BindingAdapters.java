@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.adapters.ListenerUtil;
+
+import com.dratarex.pingwu_android.R;
 
 public abstract class BindingAdapters {
     @BindingAdapter(requireAll = false, value = {"loadImage", "placeholder"})
@@ -86,6 +89,10 @@ public abstract class BindingAdapters {
     }
     @BindingAdapter("textWatcher")
     public static void setTextWatcher(EditText editText, TextWatcher textWatcher) {
+        TextWatcher oldWatcher = ListenerUtil.trackListener(editText, textWatcher, R.id.textWatcher);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
         editText.addTextChangedListener(textWatcher);
     }
 }
