@@ -54,6 +54,11 @@ public final class ChatNotificationTarget extends CustomTarget {
     }
 
     @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        onResourceReady(null, null);
+    }
+
+    @Override
     public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -67,10 +67,16 @@ public final class PushNotificationTarget extends CustomTarget<Bitmap> {
                 .setContentTitle(pushMessage.getTitle())
                 .setContentText(pushMessage.getContent())
                 .setContentIntent(PendingIntent.getActivity(ctx, (int) SystemClock.uptimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE));
-        builder.setLargeIcon(Icon.createWithBitmap(bitmap));
+        if (bitmap != null)
+            builder.setLargeIcon(Icon.createWithBitmap(bitmap));
         // The tag "um" plus an elapsed-time id gives each push its own notification rather than
         // replacing earlier ones.
         nm.notify("um", (int) SystemClock.elapsedRealtime(), builder.build());
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        onResourceReady(null, null);
     }
 
     @Override

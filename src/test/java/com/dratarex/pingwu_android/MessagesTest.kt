@@ -488,6 +488,17 @@ class MessagesTest {
         assertTrue(shown.allNotifications.all { it.getLargeIcon() != null })
     }
 
+    /** A chat message from a sender whose picture can't be loaded still shows its notification. */
+    @Test
+    fun aChatMessageFromASenderWhosePictureFailsStillNotifies() {
+        signInToMessages("13800000001", "alice123")
+        backend.server.users()["2"]!!.addProperty("headUrl", backend.server.baseUrl() + "gone.png")
+        imSend("2", "1", "2-hi", "hi Alice")
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        await("the notification") { shown.allNotifications.isNotEmpty() }
+        assertEquals("hi Alice", shown.allNotifications.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+    }
+
     /** Scrolled up in a chat, messages from the peer leave the list where it is and the banner counts them; its tap goes to the end and hides it. */
     @Test
     fun scrolledUpTheUnreadBannerCountsArrivingMessagesUntilTapped() {
