@@ -145,7 +145,7 @@ public abstract class EmojiHelper {
             int selectionStart = textView.getSelectionStart();
             textView.setText(spannableStringBuilder);
             if (textView instanceof EditText) {
-                ((EditText) textView).setSelection(selectionStart);
+                ((EditText) textView).setSelection(Math.min(selectionStart, spannableStringBuilder.length()));
             }
         }
     }
