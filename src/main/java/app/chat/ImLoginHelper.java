@@ -9,6 +9,7 @@ import app.util.conv.PushMessageHelper2;
 import com.garlator.lib_base.utils.LogUtil;
 import com.dratarex.pingwu_android.data.bean.User;
 import com.dratarex.pingwu_android.data.local.CommonMkv;
+import com.tencent.imsdk.BaseConstants;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
@@ -53,9 +54,11 @@ public abstract class ImLoginHelper {
                 String userSign = cmkv.getUserSig();
                 if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(userSign)) {
                     loginIm(userId, userSign, requestCallback);
+                    return;
                 }
             }
         }
+        new MessageOptCallback(1, requestCallback).onError(BaseConstants.ERR_SDK_NOT_LOGGED_IN, "not logged in");
     }
 
     /** Clears this user's copy of the chat with userID; open chats with that user empty their list. */

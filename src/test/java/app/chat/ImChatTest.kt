@@ -8,6 +8,7 @@ import app.im.callback.RequestCallback
 import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.base.App
 import com.dratarex.pingwu_android.base.AtyManager
+import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.entity.im.ChatInfo
 import com.dratarex.pingwu_android.entity.im.MessageInfo
 import com.dratarex.pingwu_android.entity.im.MessageTipsBean
@@ -138,6 +139,16 @@ class ImChatTest {
     fun aWrongUserSigIsRefused() {
         assertEquals("70001", login("1", "sig-2").result)
         assertFalse(ImLoginHelper.isImLoggedIn())
+    }
+
+    /** With nobody signed in, a request that needs the chat is answered with "not logged in" instead of being left waiting. */
+    @Test
+    fun withNobodySignedInEnsureLoginAnswersNotLoggedIn() {
+        CommonMkv.logout()
+        val outcome = Outcome()
+        ImLoginHelper.ensureLogin(outcome)
+        await("the answer") { outcome.result != null }
+        assertEquals("6014", outcome.result)
     }
 
     /** Before the peer follows or answers, a message is only kept on this device, with the prompt tip after it. */
