@@ -42,9 +42,9 @@ public final class PushNotificationTarget extends CustomTarget<Bitmap> {
             return;
 
         Intent intent = new Intent();
-        // Flags "1", "2" and "3" choose the target screen. Any other value leaves the intent
-        // without a target class, and a null flag throws.
-        switch (pushBean.msgFlag) {
+        // Flags "1", "2" and "3" choose the target screen. Any other value, or a missing flag,
+        // opens the app's launch screen.
+        switch (String.valueOf(pushBean.msgFlag)) {
             case "1":
                 intent.setClass(ctx, ZanFavorActivity.class);
                 break;
@@ -53,6 +53,11 @@ public final class PushNotificationTarget extends CustomTarget<Bitmap> {
                 break;
             case "3":
                 intent.setClass(ctx, CommentForwardActivity.class);
+                break;
+            default:
+                Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+                if (launch != null)
+                    intent.setComponent(launch.getComponent());
                 break;
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
