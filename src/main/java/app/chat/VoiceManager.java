@@ -83,11 +83,12 @@ public final class VoiceManager {
             int durationMs = 0;
             if (!TextUtils.isEmpty(mgr.path)) {
                 int secs = 0;
+                MediaPlayer tmp = null;
                 try {
                     // Recordings under 1000 ms count as 0. Longer ones gain 500 ms so the later
                     // division rounds to the nearest second, e.g. 2600 becomes 3100, which gives 3
                     // s. Any failure leaves 0.
-                    MediaPlayer tmp = new MediaPlayer();
+                    tmp = new MediaPlayer();
                     tmp.setDataSource(mgr.path);
                     tmp.prepare();
                     secs = tmp.getDuration();
@@ -98,6 +99,10 @@ public final class VoiceManager {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    if (tmp != null) {
+                        tmp.release();
+                    }
                 }
                 durationMs = Math.max(secs, 0);
             }
