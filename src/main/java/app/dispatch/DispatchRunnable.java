@@ -138,13 +138,13 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 queue.TaskQueue taskQueue = (queue.TaskQueue) this.payload;
                 taskQueue.getClass();
-                // This loop has no exit. An interrupt only sets the thread's interrupt flag again,
-                // and the next remove() is tried.
+                // This loop exits on interrupt, after setting the thread's interrupt flag again.
                 while (true) {
                     try {
                         taskQueue.process(taskQueue.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 3:
