@@ -105,6 +105,9 @@ public final class HeadersBuilder {
         int len = headers.size();
         for (int i = 0; i < len; i++) {
             // 获取对象m
+            if (!(headers.get(i) instanceof TypeFactoryEntry)) {
+                continue;
+            }
             TypeFactoryEntry m = (TypeFactoryEntry) headers.get(i);
             // 类型匹配
             if (m.type.isAssignableFrom(type)) {
@@ -132,6 +135,9 @@ public final class HeadersBuilder {
         }
 
         for (Object copyLater : headers) {
+            if (!(copyLater instanceof ConversionEntry)) {
+                continue;
+            }
             ConversionEntry m = (ConversionEntry) copyLater;
             boolean equals = m.fromClass.isAssignableFrom(type)
                     && converterType.isAssignableFrom(m.toClass);
