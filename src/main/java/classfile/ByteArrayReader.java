@@ -73,11 +73,11 @@ public final class ByteArrayReader implements com.bumptech.glide.integration.web
         return ((x0_2[])data)[offset];
     }
 
-    // Skips at most four bytes; the requested count is not used
+    // Skips up to the requested count of bytes
     @Override
     public final long skip(long count) {
         // The skip is clamped to the bytes remaining.
-        int skipped = (int)Math.min((long)(offset + size - cursor), 4L);
+        int skipped = (int)Math.min((long)(offset + size - cursor), count);
         cursor += skipped;
         return (long)skipped;
     }
