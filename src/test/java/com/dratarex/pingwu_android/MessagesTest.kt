@@ -499,6 +499,19 @@ class MessagesTest {
         assertEquals("hi Alice", shown.allNotifications.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
     }
 
+    /** A push without a custom payload shows as a plain notification, and its tap opens nothing instead of failing. */
+    @Test
+    fun aPushWithoutACustomPayloadShowsPlainAndItsTapDoesNotFail() {
+        LaunchMain.startToMain()
+        val app = RuntimeEnvironment.getApplication()
+        val push = UMessage(JSONObject().put("title", "评物").put("text", "news"))
+        PushAgent.getInstance(app).messageHandler.dealWithNotificationMessage(app, push)
+        PushAgent.getInstance(app).notificationClickHandler.dealWithCustomAction(app, push)
+        idle()
+        assertEquals(listOf("news"), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() })
+    }
+
     /** Scrolled up in a chat, messages from the peer leave the list where it is and the banner counts them; its tap goes to the end and hides it. */
     @Test
     fun scrolledUpTheUnreadBannerCountsArrivingMessagesUntilTapped() {

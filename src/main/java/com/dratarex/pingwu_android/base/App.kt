@@ -185,9 +185,13 @@ class App : BaseApp() {
 
             override fun dealWithNotificationMessage(context: Context, msg: UMessage) {
                 // Everything before the first "{" is dropped, so "xx{\"a\":1}" becomes
-                // "{\"a\":1}". A payload with no "{" makes indexOf return -1, and substring then
-                // throws.
-                val json = msg.custom.substring(msg.custom.indexOf("{"));
+                // "{\"a\":1}". A payload with no "{" gets the default handling.
+                val start = msg.custom.indexOf("{")
+                if (start < 0) {
+                    super.dealWithNotificationMessage(context, msg)
+                    return
+                }
+                val json = msg.custom.substring(start);
                 val bean = UMengMessageBean(json);
                 // A non-empty msgFlag wakes the screen and builds the notification from a 100x100
                 // avatar bitmap. Any other message gets the default handling.
@@ -208,7 +212,9 @@ class App : BaseApp() {
                 // Parsing and activity launch run on the main thread.
                 Handler(Looper.getMainLooper()).post {
                     LogUtil.e("UMPushAgent", "msg custom: " + msg.custom);
-                    val json = msg.custom.substring(msg.custom.indexOf("{"));
+                    val start = msg.custom.indexOf("{")
+                    if (start < 0) return@post
+                    val json = msg.custom.substring(start);
                     // Only flags "1", "2" and "3" open a screen. Any other flag does nothing.
                     when (UMengMessageBean(json).msgFlag) {
                         "1" -> {
