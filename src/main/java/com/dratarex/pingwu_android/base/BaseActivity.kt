@@ -70,6 +70,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
     }
 
     override fun onDestroy() {
+        hideLoading()
         super.onDestroy()
         AtyManager.instance.removeActivity(this)
     }
