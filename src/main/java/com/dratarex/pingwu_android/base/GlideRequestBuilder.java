@@ -65,7 +65,7 @@ public final class GlideRequestBuilder extends k_2 {
 
     @Override
     public final a_2 y(boolean flag) {
-        return (GlideRequestBuilder) super.y(true);
+        return (GlideRequestBuilder) super.y(flag);
     }
 
     @Override
