@@ -221,7 +221,7 @@ object CommonMkv {
         get() = mmkv.decodeString(SPEC_DATA_ARRAY_OR_STRING)
 
     val initUmgLink: Boolean
-        get() = mmkv.decodeBool(UMENG_LINK, true)
+        get() = mmkv.decodeBool(UMENG_LINK, false)
 
     fun saveUmgLink() {
         mmkv.encode(UMENG_LINK, true)
