@@ -145,8 +145,8 @@ public class ListArticleFragmentItemBindingImpl extends ListArticleFragmentItemB
                     itemUserFans = itemUser.getFans();
                 }
 
-                itemTitleHtml = Html.fromHtml(itemTitle);
-                itemContentHtml = Html.fromHtml(itemContent);
+                itemTitleHtml = itemTitle != null ? Html.fromHtml(itemTitle) : null;
+                itemContentHtml = itemContent != null ? Html.fromHtml(itemContent) : null;
                 // Null content counts as length 0, the same as an empty string.
                 itemContentLength = itemContent != null ? itemContent.length() : 0;
 

@@ -119,8 +119,8 @@ public class ListEvaluationFragmentItemBindingImpl extends ListEvaluationFragmen
                 // Emptiness is judged on the raw string, not the HTML result. A title of "<p></p>"
                 // (length 7) keeps titleView visible even if it renders nothing.
                 itemTitleLength = ((itemTitle != null ? itemTitle.length() : 0));
-                itemTitleHtml = Html.fromHtml(itemTitle);
-                itemContentHtml = Html.fromHtml(itemContent);
+                itemTitleHtml = itemTitle != null ? Html.fromHtml(itemTitle) : null;
+                itemContentHtml = itemContent != null ? Html.fromHtml(itemContent) : null;
                 itemContentLength = ((itemContent != null ? itemContent.length() : 0));
 
                 itemTitleEmpty = itemTitleLength == 0;
