@@ -176,7 +176,7 @@ public class ListItemArticleBindingImpl extends ListItemArticleBinding {
                 }
             }
 
-                articleTitleHtml = Html.fromHtml(articleTitle);
+                articleTitleHtml = (articleTitle == null) ? null : Html.fromHtml(articleTitle);
                 // String concatenation turns a null superChapterName into "null·".
                 String superChapterNameDot = articleSuperChapterName + "·";
                 // read com.garlator.lib_base.utils.CommonUtil.isEmpty(article.author)

@@ -142,9 +142,9 @@ public class ListItemCollectArticleBindingImpl extends ListItemCollectArticleBin
                 // anonymous label. Any other author is shown as is.
                 author = ((anonymous) ? ("匿名用户") : (author));
                 // read android.text.Html.fromHtml(article.chapterName)
-                chapterNameFromHtml = android.text.Html.fromHtml(chapterName);
+                chapterNameFromHtml = (chapterName == null) ? null : android.text.Html.fromHtml(chapterName);
                 // read android.text.Html.fromHtml(article.title)
-                titleFromHtml = android.text.Html.fromHtml(articleTitle);
+                titleFromHtml = (articleTitle == null) ? null : android.text.Html.fromHtml(articleTitle);
         }
         // The four texts are set together, so a change to any article field rewrites all of them.
         if ((dirtyFlags & 0x3L) != 0) {
