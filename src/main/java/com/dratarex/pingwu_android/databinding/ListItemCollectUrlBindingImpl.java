@@ -113,7 +113,9 @@ public class ListItemCollectUrlBindingImpl extends ListItemCollectUrlBinding {
                     collectUrlName = collectUrl.getName();
                 }
                 // read android.text.Html.fromHtml(collectUrl.name)
-                collectUrlNameFromHtml = android.text.Html.fromHtml(collectUrlName);
+                if (collectUrlName != null) {
+                    collectUrlNameFromHtml = android.text.Html.fromHtml(collectUrlName);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, collectUrlLink);
