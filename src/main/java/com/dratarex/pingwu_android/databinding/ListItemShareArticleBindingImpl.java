@@ -118,7 +118,9 @@ public class ListItemShareArticleBindingImpl extends ListItemShareArticleBinding
                 }
 
                 // read Html.fromHtml(article.title)
-                htmlArticleTitle = Html.fromHtml(articleTitle);
+                if (articleTitle != null) {
+                    htmlArticleTitle = Html.fromHtml(articleTitle);
+                }
         }
         // Both text views are updated together, and only when the article changed or everything
         // was invalidated.
