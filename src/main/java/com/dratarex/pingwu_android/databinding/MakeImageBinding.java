@@ -15,15 +15,18 @@ public final class MakeImageBinding implements ViewBinding {
 
   public final ImageView image;
 
+  private View rootView;
+
   public MakeImageBinding(ImageView bottomImage, ImageView image) {
+    this.rootView = bottomImage;
     this.bottomImage = bottomImage;
     this.image = image;
   }
 
   @Override
   public final View getRoot() {
-    // bottomImage serves as the root; image is never returned here.
-    return bottomImage;
+    // The inflated layout root is returned when bound from a view; image is never returned here.
+    return rootView;
   }
 
   public static MakeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -40,6 +43,8 @@ public final class MakeImageBinding implements ViewBinding {
     if (bottomImage == null || image == null) {
       throw new NullPointerException("Missing required view in make_image");
     }
-    return new MakeImageBinding(bottomImage, image);
+    MakeImageBinding binding = new MakeImageBinding(bottomImage, image);
+    binding.rootView = rootView;
+    return binding;
   }
 }
