@@ -156,6 +156,8 @@ public class MessageTipsBean extends MessageInfo {
             List<V2TIMGroupChangeInfo> changeInfos = groupTips.getGroupChangeInfoList();
             for (int i = 0; i < changeInfos.size(); i++) {
                 V2TIMGroupChangeInfo info = changeInfos.get(i);
+                String prefix = text;
+                text = "";
                 int infoType = info.getType();
                 if (infoType == 1) {
                     setTipType(MSG_TYPE_GROUP_MODIFY_NAME);
@@ -198,6 +200,7 @@ public class MessageTipsBean extends MessageInfo {
                         text = opMemberStr + StringUtils.getString(R.string.group_close_all_mute,null);
                     }
                 }
+                text = prefix + text;
                 // Every change entry except the last is followed by "、".
                 if (i < (changeInfos.size() - 1)) {
                     text += "、";
