@@ -45,7 +45,7 @@ class SendMsgEditDialog(context: Context, theme: Int) : Dialog(context, theme) {
             actionId == EditorInfo.IME_ACTION_DONE
         }
         //设置多行显示
-        messageTextView!!.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        messageTextView!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         messageTextView!!.isSingleLine = false
         messageTextView!!.maxLines = 4
         //点击layout_input，不让底层View响应点击事件

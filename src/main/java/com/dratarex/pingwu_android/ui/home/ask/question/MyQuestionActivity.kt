@@ -153,7 +153,7 @@ class MyQuestionActivity : BaseActivity<MyQuestionViewModel, ActivityMyQuestionB
         // 提交
         binding.etEditText.apply {
             imeOptions = EditorInfo.IME_ACTION_SEND
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             setSingleLine(false)
             maxLines = 13
             addTextChangedListener(object : TextWatcher {
