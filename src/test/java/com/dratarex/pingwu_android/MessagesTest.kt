@@ -512,6 +512,17 @@ class MessagesTest {
             .map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() })
     }
 
+    /** A push opened from the tray whose custom text holds no JSON opens the app on its main screen. */
+    @Test
+    fun aPushWhoseCustomTextHoldsNoJsonOpensTheMainScreen() {
+        LaunchMain.startToMain()
+        val app = RuntimeEnvironment.getApplication()
+        val main = LaunchMain.start(android.content.Intent(app, com.dratarex.pingwu_android.ui.MainActivity::class.java)
+            .putExtra(com.umeng.message.UmengNotifyClick.EXTRA_BODY, JSONObject().put("title", "Hi").put("custom", "see you soon").toString()))
+        idle()
+        assertTrue(main.findViewById<View>(R.id.bottomNavigationView).isShown)
+    }
+
     /** Scrolled up in a chat, messages from the peer leave the list where it is and the banner counts them; its tap goes to the end and hides it. */
     @Test
     fun scrolledUpTheUnreadBannerCountsArrivingMessagesUntilTapped() {

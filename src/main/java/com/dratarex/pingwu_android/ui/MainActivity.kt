@@ -85,9 +85,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             if (!TextUtils.isEmpty(msg?.custom)) {
                 runOnUiThread {
                     val customs = msg.custom
-                    // The custom payload is expected to contain a '{'. Any text before the first
-                    // brace is dropped before the rest is parsed.
+                    // A payload without a '{' opens nothing. Any text before the first brace is
+                    // dropped before the rest is parsed.
                     val firstIndex = customs.indexOf("{")
+                    if (firstIndex < 0) return@runOnUiThread
                     val data = customs.substring(firstIndex)
                     val resultData = UMengMessageBean(data)
                     // A msgFlag other than 1, 2 or 3 opens nothing.
@@ -416,6 +417,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             // does not open the chat again.
             intent.removeExtra("ext")
             intent.removeExtra("key_message")
+            intent.removeExtra("entity")
             if (messageContainer != null && messageContainer.entity != null
                 && messageContainer.entity?.sender != null
             ) {
