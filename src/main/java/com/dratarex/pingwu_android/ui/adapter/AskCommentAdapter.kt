@@ -22,8 +22,8 @@ class AskCommentAdapter :
     BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ListItemAskcommentBinding>>(R.layout.list_item_askcomment),
     LoadMoreModule {
     /**
-     * Holds the holder from the latest convert call. setReplyChanged and setReplyItemChanged
-     * therefore refresh the most recently bound row's replies.
+     * Holds the holder from the latest convert call, or of the row whose replies were last acted on.
+     * setReplyChanged and setReplyItemChanged therefore refresh that row's replies.
      */
     private var holderCopy: BaseDataBindingHolder<ListItemAskcommentBinding>? = null
     private var mOnChildItmeAll: OnChildItmeAll? = null
@@ -76,6 +76,7 @@ class AskCommentAdapter :
                         // p indexes item.reply. holder.layoutPosition is read at click time, so it
                         // follows the comment row's current position.
                         setOnItemClickListener { adp, v, p ->
+                            holderCopy = holder
                             mOnChildItmeAll?.ItmeOnChild(item.reply!![p], p, holder.layoutPosition)
                         }
                         //回复区域的点击事件和点赞事件
@@ -84,6 +85,7 @@ class AskCommentAdapter :
                             if (view.id == R.id.replyList) {
                                 //获取每个评论下回复区域Item的position就是position
                                 //获取每个回复区域Item在父级列表中的Item的下标就是holder.layoutPosition
+                                holderCopy = holder
                                 mOnChildItmeAll?.ItemChildLongClick(
                                     item.reply!![position],
                                     position,
@@ -100,6 +102,7 @@ class AskCommentAdapter :
                             if (v.id == R.id.likeIv) {
                                 //获取每个评论下回复区域Item的position就是pos
                                 //获取每个回复区域Item在父级列表中的Item的下标就是holder.layoutPosition
+                                holderCopy = holder
                                 mOnChildItmeAll?.ItemChildLikeClik(
                                     item.reply!![pos],
                                     pos,
