@@ -41,9 +41,13 @@ class AskReplyAdapter : BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ListIt
             }
             if (item.user.name != "") {
                 binding.replyTvName.text = item.user.name
+            } else {
+                binding.replyTvName.text = ""
             }
             if (item.likeNum != "0")
                 binding.replyTvLike.text = item.likeNum
+            else
+                binding.replyTvLike.text = ""
             binding.replyTvLike.setCompoundDrawables(null, if (item.userLike) TextDrawableUtil().getTextDrawables(context, R.mipmap.review_favour_y) else TextDrawableUtil().getTextDrawables(
                 context,R.mipmap.review_favour_n), null, null)
             val content = item.content
@@ -80,9 +84,11 @@ class AskReplyAdapter : BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ListIt
                     binding.replyTvContent.text = spannableString
                 }
             }
-            if (item.createTime !== "") {
+            if (item.createTime != "") {
                 val time = DateUtil.convert(item.createTime)
                 binding.replyTvTime.text = time
+            } else {
+                binding.replyTvTime.text = ""
             }
             // This runs after the branch above and replaces the LinkMovementMethod set for
             // replies. Every row ends up with LinkTouchMovementMethod handling touches on the
