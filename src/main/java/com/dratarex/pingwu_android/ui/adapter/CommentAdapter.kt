@@ -19,7 +19,7 @@ import com.dratarex.pingwu_android.widget.NoScrollingLayoutManager
 class CommentAdapter : BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ListItemCommentBinding>>(R.layout.list_item_comment), LoadMoreModule {
     /**
      * This is reassigned on every bind, so it always holds the holder from the latest convert
-     * call. setReplyChanged and setReplyItemChanged refresh only that row's reply list.
+     * call.
      */
     private var holderCopy: BaseDataBindingHolder<ListItemCommentBinding>? = null
     private var mOnChildItmeAll: OnChildItmeAll? = null
@@ -132,18 +132,17 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ListI
         fun ItemChildLikeClik(mReplyBean: ReplyBean, p: Int, itemList: List<ReplyBean>, fP: Int)
     }
     /**
-     * This acts on holderCopy, the most recently bound comment row, not on a chosen position.
+     * This rebinds every comment row, so each row's reply list shows its current data.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setReplyChanged() {
-        if (holderCopy?.dataBinding?.rvReply?.adapter !== null)
-            holderCopy?.dataBinding?.rvReply?.adapter!!.notifyDataSetChanged()
+        notifyDataSetChanged()
     }
     /**
-     * pos is an index into that row's reply list.
+     * pos is an index into a row's reply list; every comment row is rebound.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun setReplyItemChanged(pos: Int) {
-        if (holderCopy?.dataBinding?.rvReply?.adapter !== null)
-            holderCopy?.dataBinding?.rvReply?.adapter!!.notifyItemChanged(pos)
+        notifyDataSetChanged()
     }
 }
