@@ -69,8 +69,10 @@ class MediaSouceAdapter(
                             } else {
                                 roundImage.setRadiusFour(DensityUtil.dp2Px(4), 0, 0, 0)
                             }
-                        } else {
+                        } else if (holder.layoutPosition >= (data.size - 1) / 3 * 3) {
                             roundImage.setRadiusFour(0, DensityUtil.dp2Px(4), 0, 0)
+                        } else {
+                            roundImage.setRadiusFour(0, 0, 0, 0)
                         }
                     }
 
@@ -102,8 +104,10 @@ class MediaSouceAdapter(
                             } else {
                                 roundImage.setRadiusFour(0, 0, 0, DensityUtil.dp2Px(4))
                             }
-                        } else {
+                        } else if (holder.layoutPosition == 2) {
                             roundImage.setRadiusFour(0, 0, DensityUtil.dp2Px(4), 0)
+                        } else {
+                            roundImage.setRadiusFour(0, 0, 0, 0)
                         }
                     }
                 }

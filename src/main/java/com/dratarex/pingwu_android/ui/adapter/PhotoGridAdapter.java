@@ -94,8 +94,10 @@ public final class PhotoGridAdapter extends BaseAdapter {
                     } else {
                         photoViewHolder.photo.setRadiusFour(DensityUtil.dp2Px(4), DensityUtil.dp2Px(4), 0, 0);
                     }
-                } else {
+                } else if (position >= (arrayList.size() - 1) / 3 * 3) {
                     photoViewHolder.photo.setRadiusFour(0, DensityUtil.dp2Px(4), 0, 0);
+                } else {
+                    photoViewHolder.photo.setRadiusFour(0, 0, 0, 0);
                 }
             }
             if (i == 1) {
@@ -115,8 +117,10 @@ public final class PhotoGridAdapter extends BaseAdapter {
                     } else {
                         photoViewHolder.photo.setRadiusFour(0, 0, 0, DensityUtil.dp2Px(4));
                     }
-                } else {
+                } else if (position == 2) {
                     photoViewHolder.photo.setRadiusFour(0, 0, DensityUtil.dp2Px(4), 0);
+                } else {
+                    photoViewHolder.photo.setRadiusFour(0, 0, 0, 0);
                 }
             }
             // Any URL containing neither ".jpg" nor ".png" is shown with the video icon.
