@@ -37,10 +37,14 @@ class ReplyAdapter: BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ListItemRe
 
             if (item.user.name!=""){
                 nameText.text=item.user.name
+            }else{
+                nameText.text=""
             }
 
             if (item.likeNum!="0"){
                 likeText.text=item.likeNum
+            }else{
+                likeText.text=""
             }
             if (item.userLike){
                 likeText.setCompoundDrawables(
@@ -95,9 +99,11 @@ class ReplyAdapter: BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ListItemRe
                 }
             }
 
-            if (item.createTime!==""){
+            if (item.createTime!=""){
                 val times = DateUtil.convert(item.createTime)
                 timeText.text=times
+            }else{
+                timeText.text=""
             }
             if (item.ipLocation!==""){
                 locationText.text=item.ipLocation
