@@ -24,7 +24,7 @@ class VideoClassMediasAdapter: BaseQuickAdapter<MediasBean, BaseDataBindingHolde
             item.publishTime?.let {
                 secondText.text=it
             }
-            item.medias?.let {
+            item.medias?.takeIf { it.isNotEmpty() }?.let {
                 // Only the first media entry supplies the cover. Its pngUrl is used when
                 // non-empty; otherwise its videoUrl goes to loadHsImg1.
                 if (it[0].pngUrl.isNotEmpty()){

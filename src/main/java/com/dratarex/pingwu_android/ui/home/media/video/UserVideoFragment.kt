@@ -132,7 +132,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
             setOnItemClickListener { _: BaseQuickAdapter<*, *>?, view: View?, pos: Int ->
                 val mediasBean = mAdapter.getItem(pos)
                 // Items with no medias are not opened.
-                mediasBean.medias?.let { mediasBeans ->
+                mediasBean.medias?.takeIf { it.isNotEmpty() }?.let { mediasBeans ->
                     val videoUrl = mediasBeans[0].videoUrl
                     val context = requireContext()
                     VideoPreviewActivity.launch(context, mediasBean)
