@@ -50,6 +50,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import com.google.gson.reflect.TypeToken
@@ -324,6 +325,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
     private fun startQuery(queryType:Int,showGif: Boolean=true) {
         scope.launch {
             mViewModel.queryDatabaseAsync(contentResolver,queryType,showGif).collect {
+                try {
                 while (it.moveToNext()) {
                     val id = it.getColumnIndex(MediaStore.Files.FileColumns._ID)
                     val path =
@@ -363,7 +365,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                     val time = it.getLong(duration) // 获取视频时长，单位毫秒
                     try {
                         //判断文件大小
-                        if (Integer.parseInt(fileSize) > 0) {
+                        if (java.lang.Long.parseLong(fileSize) > 0) {
                             if (parentName != null && !TextUtils.isEmpty(parentName)) {
                                 // Keeps the text after the last slash. For example, "image/jpeg"
                                 // becomes "jpeg".
@@ -398,6 +400,9 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                         e.printStackTrace()
                     }
                 }
+                } finally {
+                    it.close()
+                }
                 // 如果是视频图片
                 if (queryType == 0) {
                     parentDirs.add(0, "最近项目")
@@ -405,7 +410,6 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                 } else {
                     parentDirs.add(0, "最近项目")
                 }
-                it.close()
                 //拿到之后回传
                 mLocalMediumList.reverse()
                 mViewModel.listde.value = mLocalMediumList
@@ -427,9 +431,9 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
             mCheckLocalMediumList.add(localMediumBean)
         }
         if (mCheckLocalMediumList.size != 0) {
-            // These checks compare alpha exactly with 0f and 1f. While a fade is running, alpha
-            // lies in between, so neither branch runs.
-            if (mBinding.checkLayout.alpha == 0f) {
+            // The show check also treats a bar that is not visible as hidden. The hide check
+            // compares alpha exactly with 1f, so it does not run while a fade is in progress.
+            if (mBinding.checkLayout.alpha == 0f || mBinding.checkLayout.visibility != View.VISIBLE) {
                 mBinding.checkLayout.visibility = View.VISIBLE
                 //显示动画
                 val animator: ObjectAnimator = ObjectAnimator.ofFloat(
@@ -439,6 +443,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                 )
                 animator.interpolator = LinearInterpolator()
                 animator.duration = 120
+                animator.setAutoCancel(true)
                 animator.start()
                 val params: ViewGroup.MarginLayoutParams =
                     mBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -892,6 +897,11 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
         // The result holds the selected items under "check_date", in their current order.
         setResult(RESULT_OK, Intent().putExtra("check_date", mCheckLocalMediumList))
         finish()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
 
