@@ -49,12 +49,13 @@ class AlbumViewModel : BaseViewModel() {
         flow {
             val uri: Uri = MediaStore.Files.getContentUri("external")
             // The number of placeholders must match selectionArgs. The OR form takes two
-            // media-type values, and the gif-excluding form takes one.
+            // media-type values, and the single form takes one.
             val selection =
-                if (showGif) "(" + MediaStore.Files.FileColumns.MEDIA_TYPE + "=?" +
+                (if (queryType == 0) "(" + MediaStore.Files.FileColumns.MEDIA_TYPE + "=?" +
                         " OR " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=? )"
-                else MediaStore.Files.FileColumns.MEDIA_TYPE + "=?" +
-                        " AND " + MediaStore.Files.FileColumns.MIME_TYPE + "!='image/gif'"
+                else MediaStore.Files.FileColumns.MEDIA_TYPE + "=?") +
+                        (if (showGif) "" else
+                            " AND " + MediaStore.Files.FileColumns.MIME_TYPE + "!='image/gif'")
             // queryType: 0 = images and videos, 1 = images only, 2 = videos only
             val selectionArgs = when (queryType) {
                 0 -> arrayOf(
