@@ -407,14 +407,14 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
                             sharedElements: MutableMap<String?, View?>
                         ) {
                             // The default mapping is replaced so that only the view found for
-                            // exitPos travels under the "share" name. The view reference and this
-                            // fragment's exit callback are then cleared, so the mapping happens
+                            // exitPos travels under the "share" name. The view reference and the
+                            // activity's exit callback are then cleared, so the mapping happens
                             // only once.
                             names.clear()
                             sharedElements.clear()
                             sharedElements["share"] = exitView
                             exitView = null
-                            setExitSharedElementCallback(null)
+                            ActivityCompat.setExitSharedElementCallback(requireActivity(), null)
                         }
 
                         override fun onSharedElementEnd(
@@ -434,8 +434,10 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
                             for (bean in mLocalCheckList) {
                                 // A bean that matches a returned entry is checked with its 1-based
                                 // order, for example the second entry gets "2". A bean with no
-                                // match is cleared. With an empty returnList this inner loop never
-                                // runs, so the beans keep their previous state.
+                                // match is cleared. Each bean is cleared before matching, so an
+                                // empty returnList clears them all.
+                                bean.isCheck = false
+                                bean.checkNumb = ""
                                 for (localMediaBean in returnList) {
                                     if (localMediaBean.name == bean.name) {
                                         bean.isCheck = true
@@ -461,6 +463,8 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
                     })
             } else {
                 for (bean in mLocalCheckList) {
+                    bean.isCheck = false
+                    bean.checkNumb = ""
                     for (localMediaBean in returnList) {
                         if (localMediaBean.name == bean.name) {
                             bean.isCheck = true
