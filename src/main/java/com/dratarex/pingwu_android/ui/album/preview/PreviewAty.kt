@@ -383,6 +383,29 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                     override fun delete(position: Int) {
                         val item = mCheckLocalMediumList[position]
                         mCheckLocalMediumList.remove(item)
+                        item.isCheck = false
+                        item.checkNumb = ""
+                        for (bean in list) {
+                            bean.isCheck = false
+                            bean.checkNumb = ""
+                        }
+                        for (bean in list) {
+                            for (index in 0 until mCheckLocalMediumList.size) {
+                                mCheckLocalMediumList[index].checkNumb = (index + 1).toString()
+                                if (mCheckLocalMediumList[index].name == bean.name) {
+                                    bean.isCheck = true
+                                    bean.checkNumb = (index + 1).toString()
+                                }
+                            }
+                        }
+                        mBinding.llCheck.visibility = if (mCheckLocalMediumList.size > 0) View.VISIBLE else View.GONE
+                        if (list[endPostions].isCheck) {
+                            mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_true)
+                        } else {
+                            mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_false)
+                        }
+                        mBinding.tvCheckNumber.text = list[endPostions].checkNumb
+                        mCheckShowAdapter.setPosts(mCheckLocalMediumList.indexOfFirst { it.name == list[endPostions].name })
                         mCheckShowAdapter.notifyDataSetChanged()
                         mBinding.tvChekNumbtn.text ="确定(${mCheckLocalMediumList.size})"
                     }
