@@ -243,6 +243,28 @@ class PreviewVideoAndImg : OpenImageActivity() {
 
             override fun delete(position: Int) {
                 selectData.remove(selectData[position])
+                datas.forEach {
+                    it.ischeck = false
+                    it.checkNumber = ""
+                }
+                datas.forEach { data ->
+                    selectData.forEachIndexed { index, item ->
+                        item.checkNumber = (index + 1).toString()
+                        if (item.name == data.name) {
+                            data.ischeck = true
+                            data.checkNumber = (index + 1).toString()
+                        }
+                    }
+                }
+                if (selectData.size == 0) {
+                    mShowVideoImgBinding.llBottom.visibility = View.GONE
+                }
+                if (datas[postionCr].ischeck) {
+                    mShowVideoImgBinding.tvCheckNumber.setBackgroundResource(R.drawable.shape_check_true)
+                } else {
+                    mShowVideoImgBinding.tvCheckNumber.setBackgroundResource(R.drawable.shape_check_img_bg)
+                }
+                mShowVideoImgBinding.tvCheckNumber.text = datas[postionCr].checkNumber
                 mCheckShowAdapter.notifyDataSetChanged()
                 mShowVideoImgBinding.tvConfirm.text = "确定(" + selectData.size + ")"
             }
