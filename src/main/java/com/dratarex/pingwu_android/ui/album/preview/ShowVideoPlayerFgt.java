@@ -129,6 +129,10 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
         if (this.videoKey != null) {
             VideoPlaybackHelper.release(this.videoKey);
         }
+        // Positions recorded for this activity are cleared once it finishes.
+        if (this.requireActivity().isFinishing()) {
+            RecordPlayerPosition.INSTANCE.clearRecord(this.requireActivity());
+        }
     }
 
     @Override
@@ -163,8 +167,6 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
         this.videoKey = this.player.getVideoKey();
         this.player.hideAllWidget();
         this.played = false;
-        // Positions recorded for this activity are cleared on each new view.
-        RecordPlayerPosition.INSTANCE.clearRecord(this.requireActivity());
     }
 
     @Override
