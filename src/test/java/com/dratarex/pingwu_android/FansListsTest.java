@@ -110,8 +110,15 @@ public class FansListsTest {
     }
 
     static Fragment find(Activity a, Class<?> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
+    }
+
+    /** A page's own pages sit in its child manager. */
+    private static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && f.getView() != null) return f;
+            Fragment nested = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (nested != null) return nested;
         }
         return null;
     }

@@ -105,6 +105,10 @@ public class LikesTest {
         if (pager.getVisibility() != android.view.View.VISIBLE) return null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof CollectChildFragment && f.isResumed()) return ((CollectChildFragment) f).getMBinding().recyclerView;
+            // the collections tab holds its pages in its child manager
+            for (androidx.fragment.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<androidx.fragment.app.Fragment>of()) {
+                if (c instanceof CollectChildFragment && c.isResumed()) return ((CollectChildFragment) c).getMBinding().recyclerView;
+            }
         }
         return null;
     }

@@ -60,7 +60,7 @@ class FindFragment :
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
         mFragmentStateAdapter =
-            object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun createFragment(position: Int): Fragment {
                     return mFragmentList[position]
                 }

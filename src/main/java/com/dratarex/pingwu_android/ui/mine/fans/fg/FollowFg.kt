@@ -41,9 +41,8 @@ class FollowFg : BaseFragment<FansModel, FollowFgLayBinding>(R.layout.follow_fg_
         fgList.add(FollowChildFg())
         fgList.add(FollowBrandFg())
 
-        val fragmentManager = requireActivity().supportFragmentManager
         mFragmentStateAdapter = object :
-            FragmentStateAdapter(fragmentManager, lifecycle) {
+            FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = mTitleList.size
 
             // Returns the instances built above rather than new ones.

@@ -59,7 +59,7 @@ class CollectFg: BaseFragment<LikeAndCollectModel, CollectFgBinding>(R.layout.co
                 )
             )
         }
-        mFragmentStateAdapter = object : FragmentStateAdapter(requireActivity().supportFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int {
                 // The page count comes from the titles, so createFragment expects listFragmet to
                 // hold at least that many entries.
