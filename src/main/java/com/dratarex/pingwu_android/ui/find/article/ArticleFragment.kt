@@ -323,10 +323,13 @@ class ArticleFragment :
                                                 temp.put("behavior", behave)
                                                 mViewModel.removePublish(temp) {
 
-                                                    // The row at the clicked position is removed only
-                                                    // after the server call's callback runs.
-                                                    mAdapter.data.removeAt(position)
-                                                    mAdapter.notifyItemRemoved(position)
+                                                    // The row holding this article is looked up again
+                                                    // and removed after the server call's callback runs.
+                                                    val index = mAdapter.data.indexOfFirst { item -> item.id == id && item.groupKey == groupkey }
+                                                    if (index >= 0) {
+                                                        mAdapter.data.removeAt(index)
+                                                        mAdapter.notifyItemRemoved(index)
+                                                    }
                                                 }
                                             }
                                         },
@@ -479,6 +482,11 @@ class ArticleFragment :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swiperefreshlayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
 
     }
 

@@ -497,6 +497,11 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
         super.requestError(errMsg)
         mBinding.swiperefreshlayout.apply {
             isRefreshing = false
+            isEnabled = true
+        }
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }

@@ -129,6 +129,11 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.visible = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 

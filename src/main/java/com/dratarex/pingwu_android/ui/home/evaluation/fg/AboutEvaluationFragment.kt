@@ -428,6 +428,11 @@ class AboutEvaluationFragment : BaseFragment<AboutEvaluationFgViewModel, Include
         super.requestError(msg)
         mBinding.setVisible(false)
         mBinding.swiperefreshlayout.isRefreshing = false
+        mBinding.swiperefreshlayout.isEnabled = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         (requireActivity() as EvaluationAty).closeShowLoading()
     }
 }
