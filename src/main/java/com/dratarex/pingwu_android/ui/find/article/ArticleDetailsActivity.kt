@@ -115,6 +115,10 @@ class ArticleDetailsActivity :
         super.requestError(msg)
         hideLoading()
         mBinding.swipeRefreshLayout.isRefreshing = false
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            mPageNo -= 1
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

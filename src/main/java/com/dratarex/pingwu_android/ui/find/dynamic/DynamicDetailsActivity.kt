@@ -170,6 +170,10 @@ class DynamicDetailsActivity :
         super.requestError(msg)
         hideLoading()
         mBinding.srlRefresh.isRefreshing = false
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            mPageNo -= 1
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+        }
 
     }
 
