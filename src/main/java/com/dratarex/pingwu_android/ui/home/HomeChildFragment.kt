@@ -151,9 +151,17 @@ class HomeChildFragment :
     }
 
     private fun loadMoreData() {
-        // No refresh while a later page loads; handlePageData turns it back on.
+        // No refresh while a later page loads; handlePageData or a failed load turns it back on.
         mBinding.swipeRefresh.isEnabled = false
         mViewModel.fetchProjectPageList(mPageNo + 1, mId)
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreFail()
+            mBinding.swipeRefresh.isEnabled = true
+        }
     }
 
     /**

@@ -113,7 +113,7 @@ class DynamicFragment :
             rmRecyclerViewSkeletonScreen.hide()
             it?.let {
                 handlePageData(it)
-            }
+            } ?: restoreListState()
         })
         App.appViewModel.shareArticleEvent.observe(this) {
         }
@@ -298,11 +298,13 @@ class DynamicFragment :
                                                         val params: MutableMap<String, Any> = JSONObject()
                                                         params["behavior"] = list
                                                         mViewModel.removePublish(params) {
-                                                            // The row at the position captured when the share
-                                                            // icon was tapped is removed once the server
-                                                            // confirms deletion.
-                                                            mAdapter.data.removeAt(i)
-                                                            mAdapter.notifyItemRemoved(i)
+                                                            // The row holding this post is looked up again and
+                                                            // removed once the server confirms deletion.
+                                                            val index = mAdapter.data.indexOfFirst { item -> item.id == id && item.groupKey == groupKey }
+                                                            if (index >= 0) {
+                                                                mAdapter.data.removeAt(index)
+                                                                mAdapter.notifyItemRemoved(index)
+                                                            }
                                                         }
 
                                                     }
@@ -385,6 +387,18 @@ class DynamicFragment :
         // A failed request stops the refresh spinner and the activity's loading overlay, which
         // would otherwise stay visible.
         mBinding.swiperefreshlayout.isRefreshing = false
+        restoreListState()
+    }
+
+    private fun restoreListState() {
+        mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        } else {
+            mAdapter.loadMoreModule.isEnableLoadMore = true
+        }
     }
 
 }

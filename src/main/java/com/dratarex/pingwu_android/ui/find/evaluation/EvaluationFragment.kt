@@ -409,8 +409,11 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
                                                             map["behavior"] = behavList
                                                             mViewModel.removePublish(map) {
                                                                 // 执行成功后回调
-                                                                mAdapter.data.removeAt(position)
-                                                                mAdapter.notifyItemRemoved(position)
+                                                                val index = mAdapter.data.indexOfFirst { item -> item.id == id && item.groupKey == groupKey }
+                                                                if (index >= 0) {
+                                                                    mAdapter.data.removeAt(index)
+                                                                    mAdapter.notifyItemRemoved(index)
+                                                                }
                                                             }
                                                         }
                                                     }, { id, groupKey ->
