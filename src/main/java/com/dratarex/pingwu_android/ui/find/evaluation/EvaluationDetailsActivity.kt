@@ -262,7 +262,7 @@ class EvaluationDetailsActivity :
                                     itemBeanDetails?.userLike = true
                                     mBinding.tvLike.text = if (itemBeanDetails?.likeNum == "0") "点赞" else itemBeanDetails?.likeNum
                                     mBinding.tvLike.setCompoundDrawables(
-                                        TextDrawableUtil().getTextDrawables(this, 2131755089), null, null, null
+                                        TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_zan_sel), null, null, null
                                     )
                                 }
                             }
