@@ -85,6 +85,17 @@ class FindTest {
         opens(main, row(reviews.recyclerView, byBob), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
     }
 
+    /** A review whose video is gone still opens its details from its card. */
+    @Test
+    fun aReviewWithoutAVideoOpensItsDetailsFromItsCard() {
+        backend.server.store.items.values.filter { it.get("groupKey")?.asString == server.Store.VIDEO }.forEach { it.remove("medias") }
+        val main = LaunchMain.startToMain()
+        tap(main.findViewById<View>(R.id.menuFind))
+        val reviews = feed(main, com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java)
+        assertTrue(reviews.getItem(0).coverImage.isEmpty())
+        opens(main, row(reviews.recyclerView, 0), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
+    }
+
     @Test
     fun aProductsHotArticleRowsFollowAndLikeReachTheBackend() {
         val main = LaunchMain.startToMain()

@@ -45,8 +45,8 @@ class EvaluationFragmentAdapter :
         item.user?.publishTime?.let {
             dataBinding.tvDate.text = DateUtil.convert(it)
         }
-        // Only fans values 0 to 4 restyle layout_fl. For a null user or any other value, the
-        // recycled row keeps the follow button state of whatever item it showed before.
+        // Fans values 1 to 4 show layout_fl in their own style. 0, a null user or any other value
+        // hides it.
         when (item.user?.fans) {
             0 -> {
                 val layoutFl = holder.getView<LinearLayout>(R.id.layout_fl)
@@ -100,6 +100,10 @@ class EvaluationFragmentAdapter :
                 val tv11 = holder.getView<TextView>(R.id.tv1)
                 tv11.text = "互相关注"
             }
+            else -> {
+                val layoutFl = holder.getView<LinearLayout>(R.id.layout_fl)
+                layoutFl.visibility = View.GONE
+            }
         }
         val commentNum = holder.getView<TextView>(R.id.comment_num)
         var textShare = "分享"
@@ -152,6 +156,7 @@ class EvaluationFragmentAdapter :
         // Video setup runs only when there is at least one cover entry, and only coverImage[0] is
         // used.
         if (item.coverImage.isNotEmpty()) {
+            dataBinding.jzVideo.visibility = View.VISIBLE
             dataBinding.jzVideo.setAtList(true)
             dataBinding.jzVideo.setUp(item.coverImage[0].videoUrl, "")
             val jzVideoView = dataBinding.jzVideo
@@ -202,11 +207,14 @@ class EvaluationFragmentAdapter :
                     }
                 }
             })
+        } else {
+            dataBinding.jzVideo.visibility = View.GONE
         }
         val labelAdapter = LabelAdapter(context, item.tags)
         dataBinding.tagRecycler.setAdapter(labelAdapter)
 
-        // Both click handlers read coverImage[0], so they expect a non-empty cover list.
+        // The video's click handler reads coverImage[0]; the video shows only for a non-empty
+        // cover list.
         dataBinding.cardView.setOnClickListener {
             onDetailsClick(item, this, dataBinding, it)
         }
@@ -239,7 +247,7 @@ class EvaluationFragmentAdapter :
         fun onDetailsClick(item: FindListBean, view: EvaluationFragmentAdapter, dataBinding: ListEvaluationFragmentItemBinding, v: View){
             item.let {
                 if (it.id != null) {
-                    EvaluationDetailsActivity.launch(view.context, item.id!!, item.coverImage[0].videoUrl, dataBinding.jzVideo.currentPositionWhenPlaying)
+                    EvaluationDetailsActivity.launch(view.context, item.id!!, item.coverImage.firstOrNull()?.videoUrl ?: "", dataBinding.jzVideo.currentPositionWhenPlaying)
                 }
             }
         }
