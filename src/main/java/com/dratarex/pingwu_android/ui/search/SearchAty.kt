@@ -125,7 +125,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
             }
         }
         // 注册监听器
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), PushTrendsMultiListener(this, 0))
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, PushTrendsMultiListener(this, 0))
         // The deque is changed in place and saved here without reassigning the LiveData, so the
         // observer does not run. The panel is redrawn here and keeps its current mode.
         mBinding.flowHistory.setElementDeletClickCallback{s,isDelMode->

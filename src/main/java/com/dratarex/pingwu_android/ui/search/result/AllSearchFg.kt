@@ -518,6 +518,10 @@ class AllSearchFg :
         // The loading overlay is also hidden on request errors, since allDataList may never emit
         // then.
         mBinding.visible = false
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 

@@ -408,6 +408,10 @@ class ProductSearchFg :
         super.requestError(msg)
         // A failed request also clears that state, so the loading display does not stay visible.
         mBinding.setEmptyState(false)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     companion object {

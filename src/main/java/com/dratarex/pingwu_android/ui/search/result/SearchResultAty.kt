@@ -57,7 +57,7 @@ class SearchResultAty : BaseFragment<SearchViewModel, AtyResultSearchBinding>(R.
         }
         val listener = SearchResultAtyListener(this)
         TabLayoutMediator(mBinding.tabLayoutSearch, mBinding.viewPager2, listener).attach()
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), listener)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, listener)
 
         mBinding.imgJt.setOnClickListener(SearchResultAtyClickListener(this, 0))
         mBinding.imgClear.setOnClickListener(SearchResultAtyClickListener(this, 2))

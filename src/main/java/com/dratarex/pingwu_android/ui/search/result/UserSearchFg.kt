@@ -222,6 +222,10 @@ class UserSearchFg :
         super.requestError(msg)
 
         mBinding.setVisible(false)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun lazyLoadData() {

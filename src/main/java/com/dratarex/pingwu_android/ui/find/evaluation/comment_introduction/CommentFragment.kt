@@ -42,6 +42,7 @@ import com.dratarex.pingwu_android.util.LiveDataBus
 import java.util.Locale
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Lists comments for the item passed as "id" and "itemBean", with paging, likes, replies and a
@@ -52,6 +53,8 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
     private val mId by lazy { arguments?.getString("id") }
 
     lateinit var sendMsgEditDialog: SendMsgEditDialog
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
 
@@ -221,7 +224,8 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
 
 
         sendMsgEditDialog = SendMsgEditDialog(requireContext(), R.style.NobackDialog)
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity(), object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     // Hiding the keyboard also closes the input dialog.
@@ -568,10 +572,20 @@ class CommentFragment : BaseFragment<CommentViewModel, FragmentCommentListBindin
         onRefresh()
     }
 
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
+    }
+
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.setVisible(false)
         mBinding.refreshLayout.isRefreshing = false
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     fun sendCOmmen(id: String, cont: String) {
