@@ -566,7 +566,8 @@ public class HomeProductJobsTest {
     }
 
     static HomeChildFragment firstPage(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        // the home tab holds its pages in its child manager
+        for (Fragment f : fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof HomeChildFragment && f.isResumed()) return (HomeChildFragment) f;
         }
         throw new AssertionError("no home page shows");
@@ -574,7 +575,7 @@ public class HomeProductJobsTest {
 
     private static Fragment page(FragmentActivity main, HomeFragment home, int position) {
         long id = ((FragmentStateAdapter) home.mBinding.viewPager2.getAdapter()).getItemId(position);
-        return main.getSupportFragmentManager().findFragmentByTag("f" + id);
+        return home.getChildFragmentManager().findFragmentByTag("f" + id);
     }
 
     private static List<String> titles(TabLayout tabs) {

@@ -103,7 +103,7 @@ public class StartTest {
         assertTrue(shows(main, com.dratarex.pingwu_android.ui.home.HomeFragment.class));
     }
 
-    /** The tab fragment showing (HomeFragment's pages sit in the same manager, so tabs are looked for by class). */
+    /** The tab fragment showing. */
     private static boolean shows(Activity main, Class<?> tab) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f) && f.isAdded() && !f.isHidden()) return true;
@@ -113,10 +113,14 @@ public class StartTest {
 
     private static List<String> shownProducts(Activity main) {
         List<String> names = new ArrayList<>();
-        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (page instanceof HomeChildFragment && page.isResumed() && page.getView() != null) {
-                RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-                for (HomeProductBean p : ((HomeProductAdapter) list.getAdapter()).getData()) names.add(p.getName());
+        for (Fragment home : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!(home instanceof com.dratarex.pingwu_android.ui.home.HomeFragment)) continue;
+            // the home tab holds its pages in its child manager
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                if (page instanceof HomeChildFragment && page.isResumed() && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+                    for (HomeProductBean p : ((HomeProductAdapter) list.getAdapter()).getData()) names.add(p.getName());
+                }
             }
         }
         return names;

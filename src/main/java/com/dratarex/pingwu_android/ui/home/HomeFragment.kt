@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         }.titleBar(mBinding.trSearch).apply {
             statusBarDarkFont(true)
             init()
-        }.also { mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        }.also { mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             // The page count comes from mTitleList but pages come from listFgm, so both lists must
             // stay the same length or createFragment goes out of range.
             override fun getItemCount(): Int = mTitleList.size
@@ -247,12 +247,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         }
         mViewModel.getProjectTitleListApi { list ->
             list?.let {
+                // The list is turned into JSON and parsed again to read it as a HomeTitleBean.
+                val data = Gson().fromJson(it.toJson(), HomeTitleBean::class.java)
+                if (data.classify.isEmpty()) return@let
                 // This clear also drops the "推荐" title added in initView. The first classify name
                 // takes its place, while listFgm keeps its first page.
                 mTitleList.clear()
                 mProjectTitleList.clear()
-                // The list is turned into JSON and parsed again to read it as a HomeTitleBean.
-                val data = Gson().fromJson(it.toJson(), HomeTitleBean::class.java)
                 data.classify.forEach { project ->
                     mTitleList.add(project.name)
                     mProjectTitleList.add(project)
