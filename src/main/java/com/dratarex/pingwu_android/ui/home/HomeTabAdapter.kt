@@ -23,9 +23,11 @@ class HomeTabAdapter :
         item: ClassifyBean
     ) {
         holder.dataBinding?.run {
-            // Only the tab named "推荐" hides its icon. Other tabs leave the icon as it is.
+            // Only the tab named "推荐" hides its icon. Other tabs show the icon.
             if (item.name == "推荐") {
                 icon.visibility = View.GONE
+            } else {
+                icon.visibility = View.VISIBLE
             }
             setClassify(item)
             // Applies the binding at once, so the recycled row does not show stale content.
