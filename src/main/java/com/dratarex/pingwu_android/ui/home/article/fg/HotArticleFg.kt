@@ -418,5 +418,10 @@ class HotArticleFg :
         // A failed request hides the loading view, just as a successful one does.
         mBinding.setVisible(false)
         (requireActivity() as HotArticleAty).closeShowLoading()
+        // A failed load-more steps the page back and lets the user retry it.
+        if (mHotArticlieAdapter.loadMoreModule.isLoading) {
+            if (mPageNo > 1) mPageNo -= 1
+            mHotArticlieAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }
