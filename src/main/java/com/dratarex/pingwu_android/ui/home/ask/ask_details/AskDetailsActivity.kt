@@ -205,6 +205,14 @@ class AskDetailsActivity :
         // Hides both the page loader and the reply sheet's loader, whichever is showing.
         mBinding.setVisible(false)
         prgbar?.visibility= View.GONE
+        if (mAskAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAskAdapter.loadMoreModule.loadMoreFail()
+        }
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            pageNons--
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun handleDetail(itemData: AskEveryoneBean) {
@@ -484,7 +492,7 @@ class AskDetailsActivity :
                 if (mCommentAdapter.data.size==0){
                     mCommentAdapter.removeEmptyView()
                     mCommentAdapter.addData(arrayListOf(bean))
-                    mPageNo = 0
+                    pageNons = 0
                 } else {
                     // Inserted directly at the top, with a single-item notify in place of a full
                     // refresh.
@@ -569,7 +577,14 @@ class AskDetailsActivity :
             }
         }
 
+        mViewModel.commentPageListLiveData.removeObservers(this)
+        // A value already held comes from an earlier sheet; the page requested above arrives later.
+        var skipStale = mViewModel.commentPageListLiveData.value != null
         mViewModel.commentPageListLiveData.observe(this, Observer {
+            if (skipStale) {
+                skipStale = false
+                return@Observer
+            }
             prgbar?.visibility = View.GONE
             // Each page is assumed to be non-null.
             val pageResponse = it!!

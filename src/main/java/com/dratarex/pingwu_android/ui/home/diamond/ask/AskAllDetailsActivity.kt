@@ -270,6 +270,18 @@ class AskAllDetailsActivity :
         }
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAskAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAskAdapter.loadMoreModule.loadMoreFail()
+        }
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            pageNons--
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
+
     fun checkLogin(): Boolean {
         if (CommonMkv.isLogin) {
             if (!CommonMkv.isBindPhone) {
