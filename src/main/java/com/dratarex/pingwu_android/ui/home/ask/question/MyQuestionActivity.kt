@@ -200,6 +200,7 @@ class MyQuestionActivity : BaseActivity<MyQuestionViewModel, ActivityMyQuestionB
                         // Notify listeners on "refreshList" before closing, so a list screen can
                         // reload with the new question.
                         LiveDataBus.with("refreshList").postValue("refresh")
+                        closePopupWindow()
                         finish()
                     }
                 }
