@@ -121,6 +121,10 @@ class AnswersFragment : BaseFragment<AnswersViewModel, IncludeSwiperefreshRecycl
         // A failed request hides the loading animation, which otherwise stays visible because no
         // data arrives.
         mBinding.setVisible(false)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun createObserve() {
