@@ -24,8 +24,11 @@ class QuestionsAdapter :
 
             //产品数据
             val product = item.product
-            // A null product, image, description or name skips that view's update instead of
-            // clearing it.
+            // The views are cleared first, so a null product, image, description or name leaves
+            // that view empty.
+            imLogo.setImageDrawable(null)
+            tvLogoContent.text = ""
+            tvLogoTitle.text = ""
             product?.run {
                 imageUrl?.let {
                     imLogo.loadHsImg(it)
