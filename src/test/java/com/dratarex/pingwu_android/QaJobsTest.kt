@@ -278,9 +278,9 @@ class QaJobsTest {
         val first = row(list, 0)
         Screenshots.save(qa.window.decorView, "my_qa.png")
         assertEquals("Battery life?", HomeProductJobsTest.shows(first.findViewById<TextView>(R.id.tv_title)).text.toString())
-        // the tab bar, with its words, ends above the first row
+        // the tab bar, with its words, ends above the first row; the selected first tab shows its word in its bold custom view
         val tabs = qa.mBinding.tabLayout
-        assertEquals("我的提问", HomeProductJobsTest.shows(HomeProductJobsTest.wordIn(tabs.getTabAt(0)!!.view)).text.toString())
+        assertEquals("我的提问", HomeProductJobsTest.shows(tabs.getTabAt(0)!!.customView as TextView).text.toString())
         val tabsAt = IntArray(2).also { tabs.getLocationInWindow(it) }
         val rowAt = IntArray(2).also { first.getLocationInWindow(it) }
         assertTrue("tabs end at ${tabsAt[1] + tabs.height}, the row starts at ${rowAt[1]}", tabsAt[1] + tabs.height <= rowAt[1])

@@ -92,8 +92,6 @@ class QuestionsAnswersActivity :
             // Tab titles are looked up by position, so mTitleList order decides which label each
             // page gets.
             tab.text = mTitleList[position]
-        }.apply {
-            attach()
         }
         // The selected tab shows a bold 15sp TextView in colorPrimary. Unselecting clears the
         // custom view, so the tab goes back to its default text.
@@ -118,6 +116,7 @@ class QuestionsAnswersActivity :
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
+        mTabLayoutMediator.attach()
     }
 
     override fun onDestroy() {
