@@ -98,6 +98,10 @@ class QuestionsFragment :
         super.requestError(msg)
         // On failure the loading view is hidden too, so it never stays on screen.
         mBinding.setVisible(false)
+        if (mPageNo > 1) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun handleData(response: PageResponse<MeAskBean>) {
