@@ -66,7 +66,7 @@ class AllProductChildeFg:BaseFragment<AllProductChildModle,ChildProdAllFgBinding
 
         // Pages are built by position from mThirdData but counted from mTitleList, so both lists
         // must keep the same length and order.
-        mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 val id: String = mThirdData[position].id
                 return ChildeFg.newInstance(id,brandId)
