@@ -175,4 +175,12 @@ class SearchBrandAty: BaseActivity<FindBrandViewModel, SearchBrandLyBinding>(R.l
 
 
     }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mSearchBrandAapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mSearchBrandAapter.loadMoreModule.loadMoreFail()
+        }
+    }
 }

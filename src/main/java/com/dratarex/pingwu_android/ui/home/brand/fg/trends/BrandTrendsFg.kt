@@ -45,6 +45,10 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
         super.requestError(msg)
         // This clears the visible flag set in `initView`, the same way a successful response does.
         mBinding.setVisible(false)
+        if (mBrandTrendsAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mBrandTrendsAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun lazyLoadData() {

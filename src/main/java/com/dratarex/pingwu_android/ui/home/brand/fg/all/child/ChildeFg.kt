@@ -145,6 +145,11 @@ class ChildeFg : BaseFragment<AllProductChildModle, ChildProdFgBinding>(R.layout
         super.requestError(msg)
         // A failed request also hides the placeholder so it does not spin forever.
         mBinding.setShowEmpty(false)
+        val loadMoreModule = mChildProdAdapter.loadMoreModule
+        if (loadMoreModule.isLoading) {
+            mPageNo--
+            loadMoreModule.loadMoreFail()
+        }
     }
 
 }

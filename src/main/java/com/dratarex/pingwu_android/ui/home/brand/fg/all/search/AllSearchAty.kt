@@ -86,6 +86,14 @@ class AllSearchAty :
         })
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAllSearchAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAllSearchAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.llAll).init()
         // Hide the clear button once the keyboard is closed

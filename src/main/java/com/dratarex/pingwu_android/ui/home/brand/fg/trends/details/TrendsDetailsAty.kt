@@ -357,5 +357,6 @@ class TrendsDetailsAty : BaseActivity<TrendsDetailsModle, TrendsDetailsLayBindin
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
+        if (mCommentAdapter.loadMoreModule.isLoading) mCommentAdapter.loadMoreModule.loadMoreFail()
     }
 }
