@@ -37,6 +37,8 @@ class AllBrandSearchAdapter:
             if (holder.layoutPosition == 0){
                 param.topMargin = DensityUtil.dp2Px(12)
 
+            } else {
+                param.topMargin = 0
             }
                 // The params are set again so the margin change is laid out.
                 rootLayout.layoutParams = param
