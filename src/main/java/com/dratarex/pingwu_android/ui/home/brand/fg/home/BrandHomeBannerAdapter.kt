@@ -31,12 +31,14 @@ class BrandHomeBannerAdapter(datas: MutableList<BrandUrl>, private val context: 
     override fun onBindView(holder: BannerHomeViewHolder, data: BrandUrl?, position: Int, size: Int) {
 
         // Prefer the PNG logo, fall back to the JPG one
-        if (data?.brandLogo?.pngUrl?.isNotEmpty()!!) {
-            // Both !! need data, brandLogo and the URL to be non-null. If neither URL is set, a
-            // recycled image view keeps its previous picture.
+        if (data?.brandLogo?.pngUrl?.isNotEmpty() == true) {
+            // A missing data, brandLogo or URL counts as empty. If neither URL is set, the
+            // recycled image view is cleared.
             holder.img.loadHsImg(data?.brandLogo?.pngUrl!!, roudce = 8)
-        } else if (data?.brandLogo?.jpgUrl?.isNotEmpty()!!) {
+        } else if (data?.brandLogo?.jpgUrl?.isNotEmpty() == true) {
             holder.img.loadHsImg(data?.brandLogo?.jpgUrl!!, roudce = 8)
+        } else {
+            holder.img.setImageDrawable(null)
         }
 
         holder.title.text = data?.title
