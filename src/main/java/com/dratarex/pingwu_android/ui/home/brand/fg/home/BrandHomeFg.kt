@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ui.home.brand.fg.home
 
 import app.listener.ClickDispatcher
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -385,7 +386,11 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
                 action = "android.intent.action.VIEW"
                 val uri: Uri = Uri.parse(link.linkUrl)
                 data = uri
-                linkAdapter.context.startActivity(this)
+                try {
+                    linkAdapter.context.startActivity(this)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("BrandHomeFg", "No activity for link: ${link.linkUrl}", e)
+                }
             }
         }
     }
