@@ -27,6 +27,8 @@ class BrandHotAdapter : BaseQuickAdapter<Product, BaseDataBindingHolder<BrandHot
 
             // A 16dp outer margin goes on the first and last cards only. With a single item, only
             // marginStart is set, because `when` stops at the first matching branch.
+            layoutParams.marginStart=0
+            layoutParams.marginEnd=0
             when (holder.layoutPosition) {
                 0 -> layoutParams.marginStart=DensityUtil.dp2Px(16);
                 itemCount-1 -> layoutParams.marginEnd=DensityUtil.dp2Px(16);
@@ -58,6 +60,10 @@ class BrandHotAdapter : BaseQuickAdapter<Product, BaseDataBindingHolder<BrandHot
                 4 -> {
                     binding.hotRank.setImageResource(2131755062)
                     binding.hotBackground.setBackgroundResource(2131755063)
+                }
+                else -> {
+                    binding.hotRank.setImageResource(0)
+                    binding.hotBackground.setBackgroundResource(0)
                 }
             }
             binding.executePendingBindings()
