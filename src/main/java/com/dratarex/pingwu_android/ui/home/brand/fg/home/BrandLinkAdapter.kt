@@ -24,6 +24,8 @@ class BrandLinkAdapter : BaseQuickAdapter<Link, BaseDataBindingHolder<BrandLinkI
             val v:ViewGroup.MarginLayoutParams= bind.container.layoutParams as RecyclerView.LayoutParams
             // The 16dp margin goes on the start of the first item and the end of the last. A
             // one-item list gets only the start margin.
+            v.marginStart=0
+            v.marginEnd=0
             when(holder.layoutPosition){
                 0->v.marginStart=DensityUtil.dp2Px(16);
                 itemCount-1->v.marginEnd=DensityUtil.dp2Px(16);
