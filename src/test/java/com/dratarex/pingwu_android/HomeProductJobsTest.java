@@ -773,6 +773,19 @@ public class HomeProductJobsTest {
     }
 
     @Test
+    public void aBrandNewsRowShowsTheHourAndMinuteItWasPublishedAt() throws Exception {
+        // Apex's newest news, published at 09:30:15
+        backend.server.store.items.put("791", server.Store.obj("id", "791", "groupKey", "8", "userId", "4", "title", "Apex X1 update",
+                "content", "An update.", "publishTime", "2024-05-20 09:30:15", "status", 1, "brandId", "1", "productId", "1", "threeId", "1"));
+        BrandInfoAty brand = openBrand();
+        tapTab(brand, 2);
+        LaunchMain.runLooper(4000, () -> fragment(brand, BrandTrendsFg.class) != null
+                && fragment(brand, BrandTrendsFg.class).getView().findViewById(R.id.trends_time) != null);
+        TextView time = shows((TextView) fragment(brand, BrandTrendsFg.class).getView().findViewById(R.id.trends_time));
+        assertEquals("09:30", time.getText().toString());
+    }
+
+    @Test
     public void thePriceTrendsBoxesShowTheirWordsAndPricesOnTheirColouredBacks() throws Exception {
         ProductDetailsActivity details = openProduct("Apex X1");
         details.mBinding.tvToPriceTrend.performClick();

@@ -51,7 +51,7 @@ class TrendsChildAdapter :
                 }
             }
 
-            trendsTime.text = DateUtil.dateToYearMonthDay(item.time,"HH:ss")
+            trendsTime.text = DateUtil.dateToYearMonthDay(item.time,"HH:mm")
             executePendingBindings()
             val layoutParams = this.rootLayout.layoutParams as RecyclerView.LayoutParams
             val position = holder.layoutPosition
