@@ -413,6 +413,28 @@ class DetailsTest {
     }
 
     @Test
+    fun aReplyToABrandNewsReplyGoesUnderItsOwnComment() {
+        val store = backend.server.store
+        // Two comments on the brand news 701; the older one, second in the list, has Bob's reply
+        for ((id, time) in listOf("9101" to "2024-05-12 10:00:00", "9102" to "2024-05-11 10:00:00")) store.comments[id] = server.Store.obj("id", id,
+            "groupKey", "8", "detailId", "701", "userId", "3", "content", "Comment $id", "anonymous", 0, "createTime", time)
+        store.replies["9103"] = server.Store.obj("id", "9103", "groupKey", "8", "commentId", "9102", "detailId", "701", "userId", "2",
+            "beUserId", "3", "content", "Reply 9103", "createTime", "2024-05-11 11:00:00")
+        val main = LaunchMain.startToMain()
+        com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty.launch(main, com.dratarex.pingwu_android.entity.home.brand.Dynamic(id = "701", title = "Apex X1 launched"))
+        val details = LaunchMain.start(shadowOf(main).nextStartedActivity) as com.dratarex.pingwu_android.ui.home.brand.fg.trends.details.TrendsDetailsAty
+        val adapter = details.mCommentAdapter
+        LaunchMain.runLooper(10000) { adapter.data.size == 2 }
+        // long press on Bob's reply, 回复, send
+        press(row(row(details.mBinding.recyclerView, 1).findViewById(R.id.reply_recyclerview), 0).findViewById(R.id.re_text))
+        click(R.id.tv_dialog_reply, ShadowDialog.getLatestDialog().window!!.decorView)
+        send("Me too") { adapter.data[1].reply.size == 2 }
+        assertEquals(listOf("Reply 9103", "Me too"), adapter.data[1].reply.map { it.content })
+        assertTrue(adapter.data[0].reply.isEmpty())
+        assertEquals("9102", store.replies.values.first { it["content"].asString == "Me too" }["commentId"].asString)
+    }
+
+    @Test
     fun anImageTappedInAnArticlesPageOpensTheViewer() {
         val details = article("102")
         LaunchMain.runLooper(10000) { details.dates != null }

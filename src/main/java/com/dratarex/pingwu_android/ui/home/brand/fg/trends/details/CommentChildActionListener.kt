@@ -101,10 +101,10 @@ class CommentChildActionListener(
                 aty.sendMsgEditDialog.setUserInfo(mReplyBean.commentId + mReplyBean.createTime + mReplyBean.id + CommonMkv.user?.id)
                 aty.sendMsgEditDialog.setHint("回复@" + mReplyBean.user.name)
                 aty.sendMsgEditDialog.show()
-                // Unlike ItmeOnChild, this path has no fast-click or phone-binding check, and its
-                // listener gets p, not fp.
+                // Unlike ItmeOnChild, this path has no fast-click or phone-binding check; its
+                // listener gets fp for the comment and p for the reply, as ItmeOnChild's does.
                 aty.sendMsgEditDialog.setOnTextSendListener(
-                    ItemChildLongClick2Reply(aty,mReplyBean,adapter,p)
+                    ItmeOnChildReply(aty,mReplyBean,adapter,fp,p)
                 )
             }
         //3:复制
