@@ -286,7 +286,7 @@ class ProductDetailsActivity :
             activity.mViewModel.getShareModule(activity.mProductId, "5") {
                 // 图片 shows the product's card to save or send, 链接 copies the product's link;
                 // 微信好友, 朋友圈, QQ好友 and QQ空间 send the product through that app.
-                if (it != null) activity.shareAllDialog(activity, "5", activity.mProductId, it, finishgo = { type ->
+                if (it != null && activity::item.isInitialized) activity.shareAllDialog(activity, "5", activity.mProductId, it, finishgo = { type ->
                     when (type) {
                         "wxuser", "wxpyq" -> activity.shareWx(activity.item, if (type == "wxpyq") 1 else 0, activity, 0, ShareModel())
                         "qquser", "qqkj" -> activity.shareToQQ(activity, if (type == "qqkj") 1 else 0, activity.item, 0, ShareModel())
