@@ -80,6 +80,9 @@ class ProductSkuDialogCallback(
             }
             // Each emission is the selected spec string. A null price means no SKU matches that
             // combination.
+            // An earlier opening's observer is removed first, so only this dialog's views follow the
+            // selection.
+            LiveDataBus.with<String>("refresh_sku").removeObservers(activity)
             LiveDataBus.with<String>("refresh_sku").observe(activity, Observer {
                activity.mSkuStr=it
                 val price = getSkuPrice(it)
@@ -95,7 +98,7 @@ class ProductSkuDialogCallback(
                         keys=keys.substring(0,keys.indexOf(","))
                     }
                     Log.e("021012",keys)
-                    skuBean.element?.specData?.get(0)?.specParamValues?.forEach {
+                    skuBean.element?.specData?.firstOrNull()?.specParamValues?.forEach {
                         val value = it.value
                         Log.e("021012",  "$keys======$value")
                         if (it.value==keys){
@@ -137,7 +140,7 @@ class ProductSkuDialogCallback(
                     if(keys.indexOf(",")!=-1){
                         keys=keys.substring(0,keys.indexOf(","))
                     }
-                        skuBean.element?.specData?.get(0)?.specParamValues?.forEach {
+                        skuBean.element?.specData?.firstOrNull()?.specParamValues?.forEach {
                             val value = it.value
                             Log.e("021012", "$keys======$value")
                             if (it.value==keys){
