@@ -467,10 +467,9 @@ class AllSearchFg :
 
     private fun loadMoreData() {
         mBinding.refreshLayout.isEnabled = false
-        val type = arguments?.getString(CATEGORY_ID)
         // The counter is pre-incremented, so the next page number is requested. handleArticleData
         // later overwrites mPageNo with the page the server reports.
-        fetchArticlePageList(++mPageNo,type!!,)
+        fetchArticlePageList(++mPageNo,typesie,)
     }
 
 

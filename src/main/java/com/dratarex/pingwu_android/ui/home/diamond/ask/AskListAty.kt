@@ -210,7 +210,7 @@ class AskListAty :
             }
         }
         // The pre-increment asks for the page after the one the server last reported.
-        mAskListAdapter.loadMoreModule.setOnLoadMoreListener { fetchPageList(++mPageNo) }
+        mAskListAdapter.loadMoreModule.setOnLoadMoreListener { fetchPageList(++mPageNo, mBinding.etSearch.text.toString().trim()) }
         mBinding.recyclerView.adapter = mAskListAdapter
         mBinding.ivSearch.setOnClickListener {
             mBinding.ivSearch.visibility = View.INVISIBLE
@@ -277,14 +277,15 @@ class AskListAty :
         // An empty first page shows the empty state and skips the adapter update, so rows already
         // in the adapter stay.
         if (data.list.isEmpty() && mPageNo == 1) {
+            isFrist = false
             mBinding.stateLayout.showEmpty()
             return
         } else {
             mBinding.stateLayout.showContent()
         }
         val list = data.list
-        // Only the first successful response records the total and clears isFrist, which switches
-        // the back button's behaviour.
+        // The first non-empty response records the total; any response clears isFrist, which
+        // switches the back button's behaviour.
         if (isFrist) {
             comNum = mTotalCount
             isFrist = false
@@ -325,13 +326,13 @@ class AskListAty :
 
     override fun onResume() {
         super.onResume()
-        // A "refreshList" event reloads the list from page 1.
-        LiveDataBus.with("refreshList").observe(this
-        ) { fetchPageList(1) }
     }
 
     override fun createObserve() {
         super.createObserve()
+        // A "refreshList" event reloads the list from page 1.
+        LiveDataBus.with("refreshList").observe(this
+        ) { fetchPageList(1) }
         mViewModel.pageListLiveData.observe(this) { data ->
             rmRecyclerViewSkeletonScreen.hide()
             mBinding.tvAsk.visibility = View.VISIBLE
@@ -342,11 +343,16 @@ class AskListAty :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        // A failed first page replaces the list with the error state; a failed later page only
-        // shows a toast.
+        // A failed first page replaces the list with the error state; a failed later page shows a
+        // toast and marks the load-more footer as failed so it can be retried.
         if (mPageNo == 1) {
+            isFrist = false
             mBinding.stateLayout.showError()
         } else {
+            if (mAskListAdapter.loadMoreModule.isLoading) {
+                mPageNo--
+                mAskListAdapter.loadMoreModule.loadMoreFail()
+            }
             ToastUtil.showShort(this, msg!!)
         }
     }

@@ -38,6 +38,14 @@ class SearchTrendProductAty : BaseActivity<TrendCommentModel, SearchTrendProduct
         }
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mTrendProductAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mTrendProductAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
+
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.d).init()
