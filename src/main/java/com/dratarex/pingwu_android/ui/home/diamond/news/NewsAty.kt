@@ -216,6 +216,7 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
                     mBinding.stateLayout.showContent()
                     mBinding.tvTrendsTime.text = it.get(0)
                     getDyList(1,it.get(0),"")
+                    listTiems.clear()
                     for((index,i) in it.withIndex()){
                         if(index==0){
                             listTiems.add(TrendsTimeBean(i,true))
@@ -238,10 +239,14 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
     override fun requestError(msg: String?) {
         super.requestError(msg)
         // A failure on page 1 replaces the screen with the error state. On later pages the loaded
-        // rows stay and only a toast appears.
+        // rows stay, a toast appears and load-more is marked failed so the same page can be retried.
         if (mPageNo == 1) {
             mBinding.stateLayout.showError()
         } else {
+            if (mBrandTrendsAdapter.loadMoreModule.isLoading) {
+                mPageNo--
+                mBrandTrendsAdapter.loadMoreModule.loadMoreFail()
+            }
             ToastUtil.showShort(this, msg!!)
         }
     }
