@@ -84,6 +84,14 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
             onPageDataReceived(this@ProductPkSearchAty, pageResponse)
         }
     }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mPkProductListAdap.loadMoreModule.isLoading) {
+            mPageNo--
+            mPkProductListAdap.loadMoreModule.loadMoreFail()
+        }
+    }
     private lateinit var list:List<ProduLevel>
     override fun initView(savedInstanceState: Bundle?) {
         window.setBackgroundDrawableResource(android.R.color.transparent)

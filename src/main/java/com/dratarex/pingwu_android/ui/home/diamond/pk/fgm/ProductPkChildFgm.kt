@@ -201,6 +201,10 @@ class ProductPkChildFgm : BaseFragment<ProductPkViewModel, FgmChildLayBinding>(R
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.setVisible(false)
+        if (mProductRankingAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mProductRankingAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 

@@ -122,6 +122,10 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
         super.requestError(msg)
         // The loading indicator is also hidden on failure, so it does not stay on screen.
         mBinding.setVisible(false);
+        if (mRankMoreAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mRankMoreAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     companion object {

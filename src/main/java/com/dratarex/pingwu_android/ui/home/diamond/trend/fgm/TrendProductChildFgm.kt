@@ -115,5 +115,9 @@ class TrendProductChildFgm :
         super.requestError(msg)
         // Failed requests also hide the loading indicator.
         mBinding.checked = false
+        if (mProductRightBottAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mProductRightBottAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }

@@ -103,5 +103,9 @@ class ProductChildFgm : BaseFragment<CommentModel,FgmChildLayBinding>(R.layout.f
         super.requestError(msg)
         // Hide the loading indicator on failure too, or it would stay over the list.
         mBinding.setVisible(false)
+        if (mProductRightBottAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mProductRightBottAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }
