@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseFragment
@@ -62,7 +63,8 @@ class ProductPkFgm : BaseFragment<ProductPkViewModel, FgmProductBinding>(R.layou
             adapter = mFragmentStateAdapter
             // Keeps every tab's page alive, so switching tabs does not recreate a child and reload
             // its list.
-            offscreenPageLimit = listDatas.size
+            offscreenPageLimit =
+                if (listDatas.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else listDatas.size
         }
         mTabLayoutMediator = TabLayoutMediator(mBinding.tabs, mBinding.pager) { tab, position ->
             // 屏蔽tab长按提示文字
