@@ -76,9 +76,9 @@ class AskListAty :
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.toolbar).init()
         val param = mBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
-        // Lifts the bottom bar by the system navigation bar height, or by 0 when that dimension is
-        // not defined.
-        param.bottomMargin = navBarHeight
+        // Lifts the bottom bar by the system navigation bar height when a bar is drawn, or by 0
+        // when none is or that dimension is not defined.
+        param.bottomMargin = if (ImmersionBar.hasNavigationBar(this)) navBarHeight else 0
         mBinding.clBottom.layoutParams = param
         KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {

@@ -118,7 +118,7 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
         // Lifts the swipe container by the navigation bar height so its bottom edge is not drawn
         // under the bar.
         var layoutParams = mBinding.telsiew.layoutParams as CoordinatorLayout.LayoutParams
-        layoutParams.bottomMargin = getNavBarHeight()
+        layoutParams.bottomMargin = if (ImmersionBar.hasNavigationBar(this)) getNavBarHeight() else 0
         mBinding.telsiew.layoutParams = layoutParams
 
         // Eight colour themes cycle by position. For example, position 10 gives 10 % 8 = 2.
