@@ -97,6 +97,8 @@ class RankingAdapter :
         binding.titleText.text = item.name
         // For example, a category with 5 levels shows "共5个分类".
         binding.countText.text = "共${item.levels.size}个分类"
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.removeAllTabs()
         for (level in item.levels) {
             // Tabs hold only the level name, so the listener maps a tab back to its level by text.
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(level.name))
