@@ -513,6 +513,17 @@ public class HomeProductJobsTest {
         assertTrue(data(dynamics.mBinding.listView).toString().contains("Apex X1 teased"));
     }
 
+    @Test
+    public void aProductWithoutDynamicsOpensAnEmptyTimeline() {
+        ProductDetailsActivity details = openProduct("Brio One");
+        details.mBinding.dtLtb.findViewById(R.id.ivLike).performClick();
+        NetworkWideDynamics dynamics = next(details);
+        BaseQuickAdapter<?, ?> timeline = (BaseQuickAdapter<?, ?>) dynamics.mBinding.listView.getAdapter();
+        LaunchMain.runLooper(5000, timeline::hasEmptyView);
+        assertTrue(timeline.hasEmptyView());
+        assertTrue(timeline.getData().isEmpty());
+    }
+
     /** The 最新 tab's list (ViewPager2 tags its pages "f" + position). */
     private static RecyclerView newest(EvaluationAty evaluations) {
         Fragment page = evaluations.getSupportFragmentManager().findFragmentByTag("f1");

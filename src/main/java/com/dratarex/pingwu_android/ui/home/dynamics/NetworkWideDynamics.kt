@@ -48,13 +48,19 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
     override fun createObserve() {
         super.createObserve()
         mViewModel.timeList.observe(this, Observer {
-            // The first time entry is the default filter and must exist, so an empty list throws
-            // here.
+            // The first time entry is the default filter; an empty list shows the empty view
+            // instead.
+            if (it.isEmpty()) {
+                mBinding.setVisible(false)
+                mBrandTrendsAdapter.setEmptyView(mBrandTrendsAdapter.recyclerView.getEmptyView())
+                return@Observer
+            }
             mBinding.infoText.text=it[0]
             getDyList(1,it[0],productId)
             mBinding.setVisible(false)
            // The first entry is flagged as selected to match the label set above; entries are
-           // appended on each emission.
+           // replaced on each emission.
+           listTiems.clear()
            for ((index, item) in it.withIndex()) {
                if (index==0){
                    listTiems.add(TrendsTimeBean(item,true))
@@ -156,6 +162,14 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
         // Incremented before the request, so the next page is asked for.
         mPageNo++
         getDyList(mPageNo,mBinding.infoText.text.toString(),productId)
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mBrandTrendsAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mBrandTrendsAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun showPartShadow(view: View) {
