@@ -29,4 +29,7 @@ class CustomAppBarLayoutBehavior @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean =
         enabled && super.onInterceptTouchEvent(parent, child, ev)
+
+    override fun onTouchEvent(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean =
+        enabled && super.onTouchEvent(parent, child, ev)
 }
