@@ -149,9 +149,9 @@ class OfficialVideoDetailsActivity :
         mFragmentStateAdapter =
             object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
-                    // The page count comes from the titles, so mFragmentList is expected to hold
-                    // one fragment per title, in title order.
-                    return mTitleList.size
+                    // The page count comes from the fragments actually created; titles are taken
+                    // in the same order.
+                    return mFragmentList.size
                 }
 
                 override fun createFragment(position: Int): Fragment {
