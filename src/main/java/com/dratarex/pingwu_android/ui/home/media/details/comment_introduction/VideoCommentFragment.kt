@@ -412,11 +412,17 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
     }
 
     /**
-     * On error only the refresh spinner stops.
+     * On error the refresh spinner stops, and a pending load-more is marked failed so it can be
+     * retried.
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.refreshLayout.isRefreshing = false
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+            mBinding.refreshLayout.isEnabled = true
+        }
     }
 
     fun sendCOmmen(id:String,cont:String){

@@ -205,4 +205,13 @@ class VideoIntroductionFragment :
         fetchPageList()
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+            mBinding.swiperefreshlayout.isEnabled = true
+        }
+    }
+
 }
