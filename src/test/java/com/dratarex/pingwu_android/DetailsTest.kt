@@ -395,6 +395,34 @@ class DetailsTest {
     }
 
     @Test
+    fun anOfficialVideosOwnReplyIsDeletedByLongPress() {
+        val main = LaunchMain.startToMain()
+        val media = LaunchMain.start(android.content.Intent(main, ProductMediaActivity::class.java).putExtra("mProductId", "1")) as ProductMediaActivity
+        tap(media.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        fun videos() = HomeProductJobsTest.listIn(HomeProductJobsTest.fragment(media, OfficialVideoFragment::class.java)?.view)
+        LaunchMain.runLooper(10000) { HomeProductJobsTest.data(videos()).isNotEmpty() }
+        tap(row(videos(), 0))
+        val details = LaunchMain.start(shadowOf(media).nextStartedActivity) as OfficialVideoDetailsActivity
+        LaunchMain.runLooper(10000) { details.mBinding.tabLayout.tabCount == 2 }
+        tap(details.mBinding.tabLayout.getTabAt(1)!!.view)
+        LaunchMain.runLooper(10000) { HomeProductJobsTest.fragment(details, VideoCommentFragment::class.java) != null }
+        val fragment = HomeProductJobsTest.fragment(details, VideoCommentFragment::class.java)
+        val list = fragment.mBinding.commentList
+        val store = backend.server.store
+        tap(details.mBinding.detailPageDoComment)
+        send("Great film") { fragment.mCommentAdapter.data.any { it.content == "Great film" } }
+        val id = fragment.mCommentAdapter.getItem(0).id
+        touch(row(list, 0).findViewById(R.id.tv_reply))
+        send("Thanks") { store.replyCount(id) == 1 && fragment.mCommentAdapter.getItem(0).reply?.isNotEmpty() == true }
+        // The long-press sheet on the user's own reply offers delete, which removes it.
+        press(row(row(list, 0).findViewById(R.id.reply_recyclerview), 0).findViewById(R.id.re_text))
+        click(R.id.delete_reply, ShadowDialog.getLatestDialog().window!!.decorView)
+        click(R.id.tv_qd, ShadowDialog.getLatestDialog().window!!.decorView)
+        LaunchMain.runLooper(10000) { store.replyCount(id) == 0 }
+        assertEquals(0, store.replyCount(id))
+    }
+
+    @Test
     fun anImageTappedInABrandNewsPageOpensTheViewer() {
         val main = LaunchMain.startToMain()
         // as the brand page's news banner opens it

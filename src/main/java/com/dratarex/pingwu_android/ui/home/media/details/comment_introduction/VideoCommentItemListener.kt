@@ -101,7 +101,6 @@ class VideoCommentItemListener(
         // Delete visibility depends on whether the current user's id equals the reply's userId.
         if (user?.id == itemList[position].userId) {
             dialog.findViewById<TextView>(com.dratarex.pingwu_android.R.id.delete_reply).visibility = View.VISIBLE
-            dialog.findViewById<TextView>(com.dratarex.pingwu_android.R.id.delete_reply).visibility=View.GONE
         } else {
             dialog.findViewById<TextView>(com.dratarex.pingwu_android.R.id.delete_reply).visibility = View.GONE
         }
