@@ -149,6 +149,12 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
         super.requestError(msg)
         mBinding.setVisible(false)
         mBinding.swiperefreshlayout.isRefreshing = false
+        if (!mBinding.swiperefreshlayout.isEnabled) {
+            // A load-more request failed: step back to the last page loaded and allow a retry.
+            mPageNo--
+            mBinding.swiperefreshlayout.isEnabled = true
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 }
