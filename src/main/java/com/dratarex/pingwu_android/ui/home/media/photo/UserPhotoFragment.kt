@@ -138,6 +138,12 @@ class UserPhotoFragment :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (!mBinding.swiperefreshlayout.isEnabled) {
+            // A load-more was in flight: step the counter back and let the page be retried.
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
+        mBinding.swiperefreshlayout.isEnabled = true
         mBinding.swiperefreshlayout.isRefreshing = false
         mBinding.setVisible(false)
     }
