@@ -49,7 +49,7 @@ class OfficialVideoDetailsActivity :
     // 0 = playing, 1 = paused, 2 = completed
     var playstatu = 0
     private fun setMediaData(medias: ArrayList<MediaBean>) {
-        // Throws if medias is empty; only the first entry is ever played.
+        // Called only with a non-empty list; only the first entry is ever played.
         val mediaBean = medias[0]
         val mJzvdStd = mBinding.jzVideo
         val coordinatorLayout =
@@ -222,7 +222,7 @@ class OfficialVideoDetailsActivity :
             mViewModel.setProductMediasReview(it)
             setCommentNum(it)
         }
-        mMediasBean.medias?.let {
+        mMediasBean.medias?.takeIf { it.isNotEmpty() }?.let {
             setMediaData(
                 it
             )

@@ -16,14 +16,16 @@ class OfficialVideoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<
         val bind = holder.dataBinding ?: return
         val  mediasBean=item.medias
         //当视频链接存在时
-        if ((mediasBean?.get(0)?.videoUrl?.length?:0) > 0) {
+        if ((mediasBean?.getOrNull(0)?.videoUrl?.length?:0) > 0) {
             bind.layoutContent.visibility = View.VISIBLE
         } else {
+            bind.layoutContent.visibility = View.GONE
             return
         }
 
         bind.tvTitle.text = item.title //标题
         bind.tvPublishTime.text = item.publishTime //已发布
+        bind.tvDuration.visibility = View.GONE
         item.videoTime?.let { time -> //有值
             if (time.isNotEmpty()) {
                 bind.tvDuration.run {

@@ -15,8 +15,8 @@ class UserVideoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<List
 
     override fun convert(holder: BaseDataBindingHolder<ListItemUserVideoBinding>, item: MediasBean) {
         val binding = holder.dataBinding ?: return
-        // Items whose medias is null are not bound.
-        val medias = item.medias ?: return
+        // Items whose medias is null or empty are not bound.
+        val medias = item.medias?.takeIf { it.isNotEmpty() } ?: return
 
         binding.rootLayout.isVisible = true
         // 加载封面
