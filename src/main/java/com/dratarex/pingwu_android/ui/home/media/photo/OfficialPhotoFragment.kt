@@ -140,7 +140,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
      */
     private fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
-        // Load-more stays off until the refresh response arrives.
+        // Load-more stays off until the refresh response arrives or the request fails.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
     }
@@ -155,6 +155,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
             mBinding.swiperefreshlayout.isEnabled = true
             mAdapter.loadMoreModule.loadMoreFail()
         }
+        mAdapter.loadMoreModule.isEnableLoadMore = true
     }
 
 }

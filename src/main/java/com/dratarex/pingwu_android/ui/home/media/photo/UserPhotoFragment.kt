@@ -93,7 +93,8 @@ class UserPhotoFragment :
 
     private fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
-        // Load-more stays off during a refresh and is turned back on in handlePageData.
+        // Load-more stays off during a refresh and is turned back on in handlePageData or
+        // requestError.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
     }
@@ -144,6 +145,7 @@ class UserPhotoFragment :
             mAdapter.loadMoreModule.loadMoreFail()
         }
         mBinding.swiperefreshlayout.isEnabled = true
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mBinding.swiperefreshlayout.isRefreshing = false
         mBinding.setVisible(false)
     }

@@ -155,7 +155,7 @@ class OfficialVideoFragment :
     */
     private fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
-        // Load-more stays off during refresh until handlePageData turns it back on.
+        // Load-more stays off during refresh until a page arrives or the request fails.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
     }
@@ -198,6 +198,12 @@ class OfficialVideoFragment :
         // On failure the spinner stops and the list is shown, so the screen does not stay in its
         // initial state.
         mBinding.swiperefreshlayout.isRefreshing = false
+        if (!mBinding.swiperefreshlayout.isEnabled) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
+        mBinding.swiperefreshlayout.isEnabled = true
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mBinding.setVisible(false)
         mBinding.swiperefreshlayout.isVisible = true
 

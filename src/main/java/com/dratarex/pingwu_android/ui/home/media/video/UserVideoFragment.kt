@@ -62,6 +62,12 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swiperefreshlayout.setRefreshing(false)
+        if (!mBinding.swiperefreshlayout.isEnabled) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
+        mBinding.swiperefreshlayout.isEnabled = true
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mBinding.setVisible(false)
         mBinding.swiperefreshlayout.visibility = View.VISIBLE
     }
@@ -106,7 +112,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
 
     private fun loadMoreData() {
         // Pull-to-refresh is disabled while the next page loads so both requests don't run at
-        // once; doData turns it back on.
+        // once; doData or requestError turns it back on.
         mBinding.swiperefreshlayout.isEnabled = false
         // The next page follows the currentPage of the last response, which handlePageData stored
         // in mPageNo.
@@ -116,7 +122,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
     private fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
         // Load more stays off during a refresh and is switched back on in doData once the page
-        // arrives.
+        // arrives, or in requestError.
         mAdapter.loadMoreModule.isEnableLoadMore = false
         fetchPageList()
     }

@@ -403,8 +403,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
 
     private fun onRefresh() {
         mBinding.refreshLayout.isRefreshing = true
-        // Load-more is disabled while refreshing; handleData enables it again once the response
-        // arrives.
+        // Load-more is disabled while refreshing; handleData or requestError enables it again.
         mCommentAdapter.loadMoreModule.isEnableLoadMore = false
         getCommentPageList()
         mReplyPageNo = 1
@@ -423,6 +422,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
             mCommentAdapter.loadMoreModule.loadMoreFail()
             mBinding.refreshLayout.isEnabled = true
         }
+        mCommentAdapter.loadMoreModule.isEnableLoadMore = true
     }
 
     fun sendCOmmen(id:String,cont:String){
