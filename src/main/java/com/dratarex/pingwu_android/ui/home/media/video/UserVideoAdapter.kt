@@ -27,6 +27,8 @@ class UserVideoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<List
             // 加载时长
             binding.infoText.isVisible = true
             binding.infoText.text = item.videoTime
+        } else {
+            binding.infoText.isVisible = false
         }
     }
 }
