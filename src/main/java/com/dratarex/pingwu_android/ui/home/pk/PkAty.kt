@@ -283,8 +283,12 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
     }
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        // Only the spinner is cleared. List and paging state stay as they were.
+        // The spinner is cleared. A failed load-more steps the page back and lets the user retry.
         mBinding.setVisible(false)
+        if (mPkProductListAdap.loadMoreModule.isLoading) {
+            mPageNo--
+            mPkProductListAdap.loadMoreModule.loadMoreFail()
+        }
     }
 
 }
