@@ -94,6 +94,14 @@ class PkSearchAty : BaseActivity<PkModel, ProductPksearchLayBinding>(R.layout.pr
         }
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mPkProductListAdap.loadMoreModule.isLoading) {
+            mPageNo--
+            mPkProductListAdap.loadMoreModule.loadMoreFail()
+        }
+    }
+
     /**
      * 处理文章分页数据
      * @param pageResponse 分页数据
@@ -172,7 +180,8 @@ class PkSearchAty : BaseActivity<PkModel, ProductPksearchLayBinding>(R.layout.pr
                 }
                 /**自动匹配搜索数据 */
                 if (p0.toString().trim().isNotEmpty()) {
-                    loadDatas(mPageNo,cid,p0.toString().trim())
+                    mPageNo = 1
+                    loadDatas(1,cid,p0.toString().trim())
                 }
             }
         })
