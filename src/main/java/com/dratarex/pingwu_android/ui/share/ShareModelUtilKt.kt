@@ -690,9 +690,9 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
             val tvReview = shareLayout.findViewById<TextView>(R.id.tv_review_7)
             tvReview.text =shareContent.multiInfo.review?.ifEmpty { "暂无评价" }
-            // review must not be null: it is dereferenced with !! here. The placeholder text above
-            // only replaces an empty review, and this branch greys it out.
-            if (shareContent.multiInfo.review!!.isEmpty()){
+            // The placeholder text above only replaces an empty review, and this branch greys it
+            // out; a null review is left as it is.
+            if (shareContent.multiInfo.review?.isEmpty() == true){
                 shareLayout.findViewById<TextView>(R.id.tv_review_7).setTextColor(ContextCompat.getColor(this, 2131099713))
             }
 
@@ -702,7 +702,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 for (i in shareContent.portraits){
                     postPrams.add(i.portraitName)
                     heightList.add(if (i.score.toString() == ""){
-                        (Math.random() * 10).toFloat()
+                        0f
                     }else{
                         i.score.toFloat()
                     })

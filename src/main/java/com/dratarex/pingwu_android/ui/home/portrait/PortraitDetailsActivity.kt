@@ -115,7 +115,7 @@ class PortraitDetailsActivity :
             it.ifEmpty { "暂无评价" }
         }
         mBinding.tvReview.text = review
-        if (itemData.multiInfo.review!!.isEmpty()) {
+        if (itemData.multiInfo.review?.isEmpty() == true) {
             mBinding.tvReview.setTextColor(ContextCompat.getColor(this, R.color.gray_96A0AB))
         }
         if (itemData.portraits.isNotEmpty()) {
@@ -123,8 +123,8 @@ class PortraitDetailsActivity :
                 xList.add(
                     portrait.portraitName
                 )
-                // Scores missing from the data get a random placeholder value
-                yList.add(if (portrait.score == "") (Math.random() * 10).toFloat() else portrait.score.toFloat())
+                // Scores missing from the data are plotted as zero
+                yList.add(if (portrait.score == "") 0f else portrait.score.toFloat())
             }
         }
         // Both lists are filled in the same loop, so bar i pairs portrait name i with score i.
