@@ -26,9 +26,8 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
             tvScore.text = if (item.score.compareTo("0") > 0) item.score else "--"
             this.tvScore.setTextColor(this@PortraitDetailsAdapter.context.getColor(getScoreTextColor(item.score)))
             tvPm.text = if (item.rank.compareTo("0") > 0) item.rank else "--"
-            // Integer.parseInt throws NumberFormatException for any rank that is not an integer
-            // string, including "".
-            val rank = Integer.parseInt(item.rank)
+            // A rank that is not an integer string, including "", gives a null rank.
+            val rank = item.rank.toIntOrNull()
             val top = imageView
             val topName = tvZgf
             val imageView = topProduct
@@ -77,6 +76,10 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
                 tv4.visibility = View.VISIBLE
                 tvExplain.visibility = View.VISIBLE
                 tvExplain.text = "“${item.explain}”"
+            } else {
+                line3.visibility = View.GONE
+                tv4.visibility = View.GONE
+                tvExplain.visibility = View.GONE
             }
             // Applies the binding now so the row shows this item's data before it is drawn.
             this.executePendingBindings()

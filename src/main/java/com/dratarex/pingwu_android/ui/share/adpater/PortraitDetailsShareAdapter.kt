@@ -23,7 +23,7 @@ class PortraitDetailsShareAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindi
             tvScore.text = if (item.score.compareTo("0") > 0) item.score else "--"
             tvScore.setTextColor(context.getColor(getScoreTextColor(item.score)))
             tvPm.text = if (item.rank.compareTo("0") > 0) item.rank else "--"
-            val rank = Integer.parseInt(item.rank)
+            val rank = item.rank.toIntOrNull()
             if (rank != 1 && item.topScore.compareTo("0") > 0 && !item.topProductName.isNullOrEmpty()) {
                 topProduct.visibility = View.VISIBLE
                 val text = "${item.topScore}(${item.topProductName})"
