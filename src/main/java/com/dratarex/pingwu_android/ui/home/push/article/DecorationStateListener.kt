@@ -197,7 +197,7 @@ class DecorationStateListener(private val activity: PushArticleAty1) :
 
         // 从上传列表中移除指定文件
         private fun removeUploadedEntry(activity: PushArticleAty1, removeId: String) {
-            for ((index, item) in activity.isUpload.withIndex()) {
+            for ((index, item) in activity.isUpload.toList().withIndex()) {
                 // Entries are matched by id. An id that is not in the list leaves it unchanged.
                 if (item.id == removeId) {
                     activity.isUpload.remove(item)
