@@ -28,6 +28,7 @@ class ImageUploadCheckAdapter :
                 placeholderView.visibility = View.VISIBLE
                 videoMask.visibility = View.GONE
                 playIcon.visibility = View.GONE
+                rlUpload.visibility = View.GONE
                 thumbImage.setImageResource(0)
                 val size = data.size
                 val addLabel = tvMs
