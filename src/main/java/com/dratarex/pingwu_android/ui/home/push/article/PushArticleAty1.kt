@@ -616,14 +616,15 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
             isPlan: Ref.BooleanRef, dialog: BottomSheetDialog, v: View,
         ) {
             try {
-                aty.checkSendTime = moreSetTime.text.toString()
-                if (aty.checkSendTime.isNotEmpty()) {
+                val checkTime = moreSetTime.text.toString()
+                if (checkTime.isNotEmpty()) {
                     val current = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
-                    if (DateUtils.toDateLong(aty.checkSendTime, "yyyy-MM-dd HH:mm") < DateUtils.toDateLong(current, "yyyy-MM-dd HH:mm")) {
+                    if (DateUtils.toDateLong(checkTime, "yyyy-MM-dd HH:mm") < DateUtils.toDateLong(current, "yyyy-MM-dd HH:mm")) {
                         ToastUtil.showShort(aty, "定时发送时间不得早于当前时间")
                         return
                     }
                 }
+                aty.checkSendTime = checkTime
                 aty.mViewModel.iszz.value = isGlobal.element
                 aty.mViewModel.isSavezz.value = !isGlobal.element
                 aty.mViewModel.jzzz.value = isRemember.element

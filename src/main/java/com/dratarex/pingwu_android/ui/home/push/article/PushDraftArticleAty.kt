@@ -769,19 +769,19 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         dialog.findViewById<TextView?>(2131364063)?.apply {
             setOnClickListener {
                 try {
-                    // checkSendTime is assigned before validation, so it holds the typed text even
-                    // when the time is refused.
-                    checkSendTime = tvTime?.text.toString()
-                    val toDateLong = DateUtils.toDateLong(checkSendTime, "yyyy-MM-dd HH:mm")
+                    // checkSendTime takes the typed text only once the time passes validation.
+                    val checkTime = tvTime?.text.toString()
+                    val toDateLong = DateUtils.toDateLong(checkTime, "yyyy-MM-dd HH:mm")
                     val currentDate = Date(System.currentTimeMillis())
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
                     // An empty time skips the past-time check and schedules nothing.
-                    if (checkSendTime.isNotEmpty()) {
+                    if (checkTime.isNotEmpty()) {
                         if (toDateLong < DateUtils.toDateLong(format.format(currentDate), "yyyy-MM-dd HH:mm")) {
                             ToastUtil.showShort(this@PushDraftArticleAty, "定时发送时间不得早于当前时间")
                             return@setOnClickListener
                         }
                     }
+                    checkSendTime = checkTime
                     mViewModel.iszz.value = isZZmp4
                     // isSavezz is the inverse of the chosen option and feeds the unsaved-change
                     // checks.

@@ -1113,18 +1113,19 @@ class PushNewArticleAty :
         ivOutTime?.setOnClickListener { bottomSheetDialog.dismiss() }
         tvMoreSureConfirm?.setOnClickListener {
             try {
-                checkSendTime = moreSetTime?.text.toString()
-                val toDateLong = DateUtils.toDateLong(checkSendTime, "yyyy-MM-dd HH:mm")
+                val checkTime = moreSetTime?.text.toString()
+                val toDateLong = DateUtils.toDateLong(checkTime, "yyyy-MM-dd HH:mm")
                 val currentDate = Date(System.currentTimeMillis())
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
                 // An empty time skips the past-time check. Parse errors fall into the catch and
                 // show a format message.
-                if (checkSendTime.length > 0) {
+                if (checkTime.length > 0) {
                     if (toDateLong < DateUtils.toDateLong(format.format(currentDate), "yyyy-MM-dd HH:mm")) {
                         ToastUtil.showShort(this, "定时发送时间不得早于当前时间")
                         return@setOnClickListener
                     }
                 }
+                checkSendTime = checkTime
                 mViewModel.iszz.value = isGlobal
                 // After confirm, isSavezz always holds the opposite of iszz.
                 mViewModel.isSavezz.value = !isGlobal
