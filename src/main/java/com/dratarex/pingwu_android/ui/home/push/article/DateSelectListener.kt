@@ -8,8 +8,8 @@ class DateSelectListener(private val tvDate: Ref.ObjectRef<TextView?>) : DatePic
     override fun onDateSelected(year: Int, month: Int, day: Int) {
         // Nothing is written when the view reference is null.
         tvDate.element?.let {
-            // Month is zero-padded but day is not: month 3, day 5 gives 03月5日.
-            it.text = "${year}年${if (month >= 10) month else "0$month"}月${day}日"
+            // Month and day are zero-padded: month 3, day 5 gives 03月05日.
+            it.text = "${year}年${if (month >= 10) month else "0$month"}月${if (day >= 10) day else "0$day"}日"
 
         }
     }

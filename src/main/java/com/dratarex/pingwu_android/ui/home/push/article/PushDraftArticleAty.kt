@@ -213,11 +213,11 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 mViewModel.isType.value = true
                 mCheckLabelResultAdap.setList(checkTagList)
             }
-            // Loaded flags: permitMine non-zero sets iszz. permitForward and permitComment equal
-            // to 0 set jzzz and jzpl true.
+            // Loaded flags: permitMine, permitForward and permitComment non-zero set iszz, jzzz
+            // and jzpl true.
             mViewModel.iszz.value = details.permitMine != 0
-            mViewModel.jzzz.value = details.permitForward == 0
-            mViewModel.jzpl.value = details.permitComment == 0
+            mViewModel.jzzz.value = details.permitForward != 0
+            mViewModel.jzpl.value = details.permitComment != 0
             mViewModel.sendTime.value = details.scheduleTime
         }
         mViewModel.publishTips.observe(this) {
@@ -542,6 +542,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                     upPhotos(needList)
                 } else {
                     //走到这里说明所有的都传过了，咱们需要把所有的数据进行赋值
+                    mSaveResultFm.clear()
                     for (i in checkFmList.indices) {
                         val fourBean = checkFmList[i]
                         if (fourBean.path.indexOf("/article/") !=-1) {
@@ -624,6 +625,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                         upPhotos(needList)
                     } else {
                         //走到这里说明所有的都传过了，咱们需要把所有的数据进行赋值
+                        mSaveResultFm.clear()
                         for (i in checkFmList.indices) {
                             val fourBean = checkFmList[i]
                             if (fourBean.path.indexOf("/article/") !=-1) {
@@ -737,10 +739,10 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         }
 
         tvDate?.let {
-            // The month is zero-padded to two digits, but the day of month is written unpadded.
+            // The month and the day of month are zero-padded to two digits.
             tvDate.text = Calendar.getInstance().get(Calendar.YEAR).toString() + "年" +
                     (if ((Calendar.getInstance().get(Calendar.MONTH)+1)>=10) (Calendar.getInstance().get(Calendar.MONTH)+1) else "0" + (Calendar.getInstance().get(Calendar.MONTH)+1)) + "月" +
-                    Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "日"
+                    (if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH)>=10) Calendar.getInstance().get(Calendar.DAY_OF_MONTH) else "0" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) + "日"
         }
         // Builds "HH:mm" by hand, padding hour and minute below 10, so 9:5 becomes "09:05".
         tvTime?.text =(if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)>=10) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else "0" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
@@ -755,9 +757,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
      * dialog discards them.
      */
     private fun showMoreSetting() {
-        var isZZmp4 = true
-        var cksj = false
-        var cksjpl =false //是否禁止评论
+        var isZZmp4 = mViewModel.iszz.value ?: true
+        var cksj = mViewModel.jzzz.value ?: false
+        var cksjpl = mViewModel.jzpl.value ?: false //是否禁止评论
 
         val dialog = BottomDialog(this, 2131558608).apply {
             show()

@@ -20,7 +20,13 @@ class PushDraftArticleAtyDateSelectedListener(private val tvDate: Ref.ObjectRef<
                     }
                 )
                 .append("月")
-                .append(day)
+                .append(
+                    if (day >= 10) {
+                        day
+                    } else {
+                        "0$day"
+                    }
+                )
                 .append("日")
                 .toString()
         }
