@@ -41,7 +41,7 @@ class PushDraftArticleAtyUpPhotosObserver(
             //正文图片上传，替换内容中的本地图片地址
             var resultStr = contentStr
             // Local addresses are swapped only when every upload returned a location. Otherwise
-            // contentStr is passed on unchanged.
+            // the upload is reported as failed and nothing is published.
             if (mediasPathList.element.size == pathList.size) {
                 pathList.forEach { item ->
                     mediasPathList.element.forEach {
@@ -53,6 +53,10 @@ class PushDraftArticleAtyUpPhotosObserver(
                         }
                     }
                 }
+            } else {
+                aty.hideLoading()
+                ToastUtil.showShort(aty, "上传失败")
+                return
             }
             aty.contentResultStr = resultStr
             aty.pushAipServ()
