@@ -391,6 +391,14 @@ abstract class ArticleEditor : BaseActivity<ArticleModel, PushArticleLayBinding>
         }
     }
 
+    // A failed cover upload drops the covers not yet uploaded, so they can be picked again.
+    internal fun coversFailed() {
+        listImg.removeAll { it.type != 0 && !it.uploadType }
+        if (listImg.lastOrNull()?.type != 0) listImg.add(UploadImgBean())
+        checkMediaNum = 3 - listImg.count { it.type != 0 }
+        mImageCheckAdapter.setList(listImg)
+    }
+
     // The returned categories replace the previous selection entirely.
     internal fun typesPicked(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return

@@ -76,6 +76,7 @@ class PhotoUploadObserver(
     override fun onError(e: Throwable) {
         e.printStackTrace()
         ToastUtil.showShort(aty, "上传失败")
+        aty.coversFailed()
     }
 
 

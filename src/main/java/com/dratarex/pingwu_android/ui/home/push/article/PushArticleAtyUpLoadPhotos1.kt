@@ -59,5 +59,6 @@ class PushArticleAtyUpLoadPhotos1(
 
     override fun onError(e: Throwable) {
         ToastUtil.showShort(activity, "上传失败")
+        activity.coversFailed()
     }
 }

@@ -350,7 +350,7 @@ class PushNewArticleAty :
                 if (check) {
                     // All three lists are swapped at the same positions to keep them aligned.
                     Collections.swap(listImg, fromPosition, toPosition)
-                    Collections.swap(mSaveResultFm, fromPosition, toPosition)
+                    if (maxOf(fromPosition, toPosition) < mSaveResultFm.size) Collections.swap(mSaveResultFm, fromPosition, toPosition)
                     recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                     checkFmList.clear()
                     // The counter also advances over the add entry. Because that entry is last,
@@ -934,7 +934,10 @@ class PushNewArticleAty :
                     if (isCanClean) {
                         //文件都已上传
                         toOutArticleDialog("未发布的内容将会保存在草稿箱中") {
-                            finish()
+                            isAutoSave = false
+                            mViewModel.status.value = 0
+                            handler?.removeCallbacks(runnable!!)
+                            mBinding.richeditor.onAppGetRichText()
                         }
                     } else {
                         //还有文件未上传完
@@ -1145,7 +1148,7 @@ class PushNewArticleAty :
             switchAxfj.isChecked = mViewModel.jzpl.value ?: false
         }
         if (ivOutZzTime != null) {
-            updateDrawable(ivOutZzTime, if (mViewModel.iszz.value == true) 2131755326 else 2131755325)
+            updateDrawable(ivOutZzTime, if (mViewModel.iszz.value != false) 2131755326 else 2131755325)
         }
         if (ivOutFzTime != null) {
             updateDrawable(ivOutFzTime, if (mViewModel.iszz.value != false) 2131755325 else 2131755326)
@@ -1293,7 +1296,7 @@ class PushNewArticleAty :
                 removeIndexes.forEach { index ->
                     if (listImg[index].type != 0) {
                         removeImgs.add(listImg[index])
-                        removeFms.add(mSaveResultFm[index])
+                        mSaveResultFm.getOrNull(index)?.let { removeFms.add(it) }
                     }
                 }
                 removeImgs.forEach { listImg.remove(it) }
@@ -1454,7 +1457,20 @@ class PushNewArticleAty :
                 }
                 mImageCheckAdapter.notifyDataSetChanged()
             }
-        }, { ToastUtil.showShort(this, "上传失败") })
+        }, {
+            ToastUtil.showShort(this, "上传失败")
+            // Media that did not finish uploading are dropped so they can be picked again.
+            val failed = listImg.filter { it.type != 0 && !it.uploadType }
+            listImg.removeAll(failed)
+            checkFmList.removeAll { fm -> failed.any { it.names == fm.names } }
+            checkFmList.forEachIndexed { index, localMediumBean ->
+                localMediumBean.checkNumb = (index + 1).toString()
+            }
+            if (listImg.isEmpty() || listImg.last().type != 0) listImg.add(UploadImgBean())
+            checkMediaNum = 3 - checkFmList.size
+            mViewModel.isSave.value = listImg.size != 1
+            mImageCheckAdapter.setList(listImg)
+        })
     }
 
     /**
@@ -1581,7 +1597,7 @@ class PushNewArticleAty :
                         checkFmList.forEachIndexed { index, localMediumBean ->
                             localMediumBean.checkNumb = (index + 1).toString()
                         }
-                        mSaveResultFm.remove(mSaveResultFm[position])
+                        if (position < mSaveResultFm.size) mSaveResultFm.removeAt(position)
                         // Deleting from a full set of three leaves no add entry, so it is put back
                         // at the end.
                         if (listImg.last().type != 0) listImg.add(UploadImgBean())
