@@ -954,6 +954,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                     return false
                 }
                 Collections.swap(listImg, fromPosition, toPosition)
+                Collections.swap(mImageCheckAdapter.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 // Rebuilds checkFmList from the new grid order and renumbers checkNumb from 1.
                 // This keeps both lists index-aligned after the swap.
@@ -1034,9 +1035,10 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
 
                 //得到拖动item的终点位置
                 val toPosition: Int = target.adapterPosition
-                // The swap changes checkTypeList, which is the list sent as cid, so dragging
-                // changes the id order.
+                // The swap changes checkTypeList and the adapter's copy, which is the list sent
+                // as cid, so dragging changes the id order.
                 Collections.swap(checkTypeList, fromPosition, toPosition)
+                Collections.swap(mCheckTypeResultAdap.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 //交换list的数据，再notifyItemMoved我们移动的item
                 return true
@@ -1105,6 +1107,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 //得到拖动item的终点位置
                 val toPosition: Int = target.adapterPosition
                 Collections.swap(checkTagList, fromPosition, toPosition)
+                Collections.swap(mCheckLabelResultAdap.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 //交换list的数据，再notifyItemMoved我们移动的item
                 return true

@@ -465,6 +465,7 @@ class PushNewArticleAty :
                 val toPosition = target.adapterPosition
                 // Dragging reorders checkTypeList directly.
                 Collections.swap(checkTypeList, fromPosition, toPosition)
+                Collections.swap(mCheckTypeResultAdap.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 return true
             }
@@ -530,6 +531,7 @@ class PushNewArticleAty :
                 val fromPosition = viewHolder.adapterPosition
                 val toPosition = target.adapterPosition
                 Collections.swap(checkTagList, fromPosition, toPosition)
+                Collections.swap(mCheckLabelResultAdap.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 return true
             }

@@ -102,6 +102,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
                 val toPosition = target.adapterPosition
                 //交换数据源
                 Collections.swap(checkLabel, fromPosition, toPosition)
+                Collections.swap(mCheckLabelResultAdap.data, fromPosition, toPosition)
                 //刷新视图
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 return true
@@ -199,6 +200,10 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
         super.requestError(msg)
         // This stops the loading state when a request fails, so it does not stay on.
         mBinding.setVisible(false)
+        if (mLabelCheckAdap.loadMoreModule.isLoading) {
+            pageNum--
+            mLabelCheckAdap.loadMoreModule.loadMoreFail()
+        }
     }
 
     companion object {
@@ -250,10 +255,12 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
         }
 
         private fun onSearchResultsLoaded(aty: CheckLabelAty, list: List<LabelBean>?) {
+            if (aty.mBinding.etSearch.text.toString().trim().isEmpty()) return
             aty.mBinding.rvSearch.visibility=View.VISIBLE
             // The trimmed query is kept so the adapter knows the text of this search.
             aty.mSearchLabelResultAdap.setFormStr(aty.mBinding.etSearch.text.toString().trim()) //搜索完成后value值给adapter缓存起来
             if (list.isNullOrEmpty()) {
+                aty.mSearchLabelResultAdap.setList(null)
                 (aty.mSearchLabelResultAdap).setEmptyView(aty.mSearchLabelResultAdap.recyclerView.getEmptyView("没有与此相关的标签", aty.mSearchLabelResultAdap.context.getString(com.garlator.lib_base.R.string.list_is_other)))
             } else {
                 aty.mSearchLabelResultAdap.setList(list)
@@ -320,7 +327,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
                         }
                     }
                     //列表中没有该标签时新建一个
-                    if (!flag) {
+                    if (!flag && aty.checkLabel.none { it.content == "#$msg" }) {
                         val labelBean = LabelBean("#$msg", "", "", 0, 0, "", true)
                         aty.checkLabel.add(labelBean)
                     }
@@ -379,7 +386,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
                         }
                     }
                     // Otherwise the search result bean itself is added.
-                    if (!flag) aty.checkLabel.add(aty.mSearchLabelResultAdap.data[position])
+                    if (!flag && aty.checkLabel.none { it.id == aty.mSearchLabelResultAdap.data[position].id }) aty.checkLabel.add(aty.mSearchLabelResultAdap.data[position])
                     aty.mBinding.tvCount.text = "还可选" + (6 - aty.checkLabel.size) + "个标签"
                     // Clearing the text runs the empty branch of the TextWatcher, which hides the
                     // results.
