@@ -332,6 +332,7 @@ class CheckTypeAty : BaseActivity<ArticleModel, CheckTypeLyBinding>(R.layout.che
             }
             //添加之前重新选中局部刷新正确状态
             mViewModel.secondLevelList.value?.get(checkPostion)?.thirdLevels?.forEach {thr->
+                thr.isSelected = false
                 sendThrelist.forEach {sh->
                     if (thr.id ==sh.id){
                         thr.isSelected = true
