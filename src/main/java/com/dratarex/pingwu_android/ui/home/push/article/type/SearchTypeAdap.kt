@@ -25,7 +25,8 @@ class SearchTypeAdap : BaseQuickAdapter<SecondLevelBean, BaseDataBindingHolder<S
 
 
     /**
-     * A null keyword, or one made only of characters up to ' ', returns without touching textView.
+     * A null keyword returns without touching textView; one made only of characters up to ' '
+     * shows the plain string.
      * Otherwise only the first case-sensitive match of the untrimmed keyword is coloured.
      */
     private fun stringInterceptionChangeRed(textView: TextView, keyword: String?, string: String) {
@@ -54,7 +55,10 @@ class SearchTypeAdap : BaseQuickAdapter<SecondLevelBean, BaseDataBindingHolder<S
                 }
 
                 val result = keyword.subSequence(st, end + 1).toString()
-                if (result.isEmpty()) return
+                if (result.isEmpty()) {
+                    textView.text = string
+                    return
+                }
 
 
 
