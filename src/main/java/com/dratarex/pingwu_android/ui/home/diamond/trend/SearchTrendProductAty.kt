@@ -121,6 +121,8 @@ class SearchTrendProductAty : BaseActivity<TrendCommentModel, SearchTrendProduct
     }
 
     private fun handleArticleData(pageResponse: ByLevelBean) {
+        // A result that arrives after the box was cleared is not shown.
+        if (mBinding.a.text.isEmpty()) return
         // The page number comes from the response, so the next load-more increments from the page
         // the server reports. Page 1 replaces the list and later pages append.
         mPageNo = pageResponse.currentPage.toInt()

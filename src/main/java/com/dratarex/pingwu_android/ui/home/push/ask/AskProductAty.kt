@@ -111,6 +111,8 @@ class AskProductAty : BaseActivity<AskModel, AsksearchProductLayBinding>(R.layou
     }
 
     private fun handleProductData(pageResponse: ByLevelBean) {
+        // A result that arrives after the box was cleared is not shown.
+        if (mBinding.etComment.text.toString().trim().isEmpty()) return
         mPageNo = pageResponse.currentPage.toInt()
         val items = pageResponse.list
         mBinding.searchRecyl.visibility = View.VISIBLE
@@ -123,6 +125,14 @@ class AskProductAty : BaseActivity<AskModel, AsksearchProductLayBinding>(R.layou
         mProductAdapter.loadMoreModule.run {
             isEnableLoadMore = true
             if (items.size < 10 || mProductAdapter.data.size >= pageResponse.total.toInt()) loadMoreEnd() else loadMoreComplete()
+        }
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mProductAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mProductAdapter.loadMoreModule.loadMoreFail()
         }
     }
 

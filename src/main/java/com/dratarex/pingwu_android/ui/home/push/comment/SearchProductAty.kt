@@ -232,6 +232,8 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
      * 处理搜索结果的分页数据
      */
     private fun handleArticleData(pageResponse: ByLevelBean) {
+        // A result that arrives after the box was cleared is not shown.
+        if (mBinding.searchEt.text.isEmpty()) return
         // The page number is taken from the response, so the next load-more continues from the
         // page the server reports.
         mPageNo = pageResponse.currentPage.toInt()
