@@ -111,16 +111,22 @@ internal class ProductSkuDialogCallback(
         // Tied to aty's lifecycle, so updates stop once the activity is destroyed.
         LiveDataBus.instance.with<String>("refresh_sku").observe(
             aty,
-            Observer<String> { str ->
-                bindSkuSelection(
-                    aty,
-                    tvPrice,
-                    btConfirm,
-                    tvModel,
-                    skuBean,
-                    ivLogo,
-                    str
-                )
+            object : Observer<String> {
+                override fun onChanged(str: String) {
+                    if (!dialog.isShowing) {
+                        LiveDataBus.instance.with<String>("refresh_sku").removeObserver(this)
+                        return
+                    }
+                    bindSkuSelection(
+                        aty,
+                        tvPrice,
+                        btConfirm,
+                        tvModel,
+                        skuBean,
+                        ivLogo,
+                        str
+                    )
+                }
             }
         )
         return Unit
