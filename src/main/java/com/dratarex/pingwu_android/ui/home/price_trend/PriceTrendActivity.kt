@@ -255,6 +255,7 @@ class PriceTrendActivity :
         }
         btnSkuCloseOrFill.setOnClickListener(ActionClickListener(dialog, this, 5))
         //监听sku更新
+        LiveDataBus.with<String>("refresh_sku").removeObservers(this)
         LiveDataBus.with<String>("refresh_sku").observe(this) { str ->
             mSkuStr = str
             val sData: SkuItemBean? = getSkuPrice(str)

@@ -939,6 +939,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                     }
                     // Each spec change posted on "refresh_sku" refreshes price, spec text, image
                     // and confirm state. The fetched response is used for the image fallback.
+                    LiveDataBus.bus.channel<String>("refresh_sku").removeObservers(this@PushCommentsAty)
                     LiveDataBus.bus.channel<String>("refresh_sku").observe(this@PushCommentsAty) { str ->
                         updateSkuPriceView(str, respone)
                     }
