@@ -336,9 +336,11 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                         mCommentContent.add(
                             PushReverBean(pit.portraitId, pit.portraitName, pit.score.toInt(), pit.review)
                         )
-                        // A portrait without a review leaves both comments and stars incomplete
+                        // A portrait without a review leaves comments incomplete, and one without a score leaves stars incomplete
                         if (pit.review.isNullOrEmpty()) {
                             pitCom = false
+                        }
+                        if (pit.score.toInt() == 0) {
                             pitSt = false
                         }
                     }
@@ -366,7 +368,10 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        id = intent.getStringExtra("id").toString()
+        id = intent.getStringExtra("id") ?: ""
+        intent.getStringExtra("productId")?.let { productId = it }
+        intent.getStringExtra("productName")?.let { mBinding.h.text = it }
+        intent.getStringExtra("imgUrl")?.let { mBinding.g.loadHsImg1(it) }
         val groupKey = intent.getStringExtra("groupKey")
         // Draft details are loaded only when a groupKey extra was passed, as newIntent does.
         groupKey?.run {
