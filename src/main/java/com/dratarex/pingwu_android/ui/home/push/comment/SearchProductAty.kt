@@ -204,7 +204,7 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
             //触发加载更多
             loadMoreModule.setOnLoadMoreListener{
                 mPageNo++
-                mViewModel.getProductByName(mPageNo,mBinding.searchEt.text.toString())
+                mViewModel.getProductByName(mPageNo,mBinding.searchEt.text.toString().trim())
             }
 
         }
@@ -281,6 +281,10 @@ class SearchProductAty : BaseActivity<CommentModel, SearchProductLayBinding>(R.l
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.setLoading(false)
+        if (mProductRightBottAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mProductRightBottAdapter.loadMoreModule.loadMoreFail()
+        }
     }
     companion object {
         /**
