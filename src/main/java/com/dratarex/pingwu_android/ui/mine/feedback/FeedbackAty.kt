@@ -281,8 +281,7 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
             }
 
             override fun onComplete( ) {
-                // Medias are recorded only when every upload returned 200. Otherwise saveFeedback
-                // below still runs and the feedback is sent without them.
+                // Medias are recorded and the feedback sent only when every upload returned 200.
                 if (imgCount == pathList.size) {   //判断图片或者视频是否全部上传成功
                     pathList.forEach {
                         mediasPathList.forEach { item ->
@@ -301,8 +300,11 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
                             }
                         }
                     }
+                    saveFeedback()
+                } else {
+                    hideLoading()
+                    ToastUtil.showShort(this@FeedbackAty,"上传失败")
                 }
-                saveFeedback()
 
             }
         })

@@ -659,10 +659,11 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                             }
                         }
                     }
+                    pushAipServ()
+                } else {
+                    hideLoading()
+                    ToastUtil.showShort(this@PushCommentsAty, "上传失败")
                 }
-                // Publishes even when some uploads failed. In that case mSaveResultFm stays empty
-                // and pushAipServ leaves out "medias".
-                pushAipServ()
             }
 
             override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {

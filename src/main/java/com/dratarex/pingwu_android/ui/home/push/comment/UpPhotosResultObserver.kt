@@ -87,10 +87,12 @@ class UpPhotosResultObserver(
                     }
                 }
             }
+            // Runs only when the upload count matches pathList.size.
+            aty.pushAipServ()
+        } else {
+            aty.hideLoading()
+            ToastUtil.showShort(aty, "上传失败")
         }
-        // Runs even when the upload count does not match pathList.size; in that case no uploaded
-        // entries from this pass are added before pushing.
-        aty.pushAipServ()
     }
 
     override fun onError(e: Throwable) {
