@@ -287,9 +287,9 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
     }
     //设置更多
     private fun showMoreSetting() {
-        var isGlobal = true
-        var isRemember = false
-        var isPlan = false
+        var isGlobal = mViewModel.iszz.value != false
+        var isRemember = mViewModel.jzzz.value == true
+        var isPlan = mViewModel.jzpl.value == true
 
         val dialog = BottomDialog(this, 2131558608)
 
