@@ -931,6 +931,9 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                         put("groupKey", groupKey)
                     }
                     submitReport(submitMap)
+                } else {
+                    hideLoading()
+                    ToastUtil.showShort(this@ReportAty, "上传失败")
                 }
             }
 

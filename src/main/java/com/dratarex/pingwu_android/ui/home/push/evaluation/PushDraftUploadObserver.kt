@@ -38,8 +38,7 @@ class PushDraftUploadObserver(
     }
 
     override fun onComplete() {
-        // The result is built only when every file returned 200; otherwise completion does
-        // nothing.
+        // The result is built only when every file returned 200; otherwise the failure is shown.
         if (imgCount.element[0] == pathList.size) {
             var bean: PushImageVideoDatasBean? = null
             pathList.forEach { it1 ->
@@ -86,6 +85,9 @@ class PushDraftUploadObserver(
             aty.mSaveResultFm.clear()
             bean?.let { aty.mSaveResultFm.add(it) }
             aty.pushAipServ()
+        } else {
+            aty.hideLoading()
+            ToastUtil.showShort(aty, "上传失败")
         }
 
     }

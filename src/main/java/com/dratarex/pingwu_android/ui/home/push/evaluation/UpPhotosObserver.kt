@@ -78,6 +78,9 @@ class UpPhotosObserver(
                 activity.mSaveResultFm.add(it)
             }
             activity.pushAipServ()
+        } else {
+            activity.hideLoading()
+            ToastUtil.showShort(activity, "上传失败")
         }
     }
 }
