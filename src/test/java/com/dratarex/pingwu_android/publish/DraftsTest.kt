@@ -13,6 +13,7 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.DataRepository
 import com.dratarex.pingwu_android.databinding.ItemReviewPortraitBinding
 import com.dratarex.pingwu_android.publish.Publishing.await
+import com.dratarex.pingwu_android.publish.Publishing.awaitCells
 import com.dratarex.pingwu_android.publish.Publishing.cell
 import com.dratarex.pingwu_android.publish.Publishing.click
 import com.dratarex.pingwu_android.publish.Publishing.idle
@@ -120,6 +121,24 @@ class DraftsTest {
         await("the editor closing") { editor.isFinishing }
         shadowOf(draftBox).receiveResult(opened.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         await("the list without it") { page.mAdapter.data.isEmpty() }
+    }
+
+    /** A dynamic draft's picture removed in its editor is not published with it. */
+    @Test
+    fun aPictureRemovedFromADynamicDraftIsNotPublished() {
+        val removed = backend.server.baseUrl() + "dratarex/user_dynamic/removed.png"
+        val kept = backend.server.baseUrl() + "dratarex/user_dynamic/kept.png"
+        save("groupKey", "4", "status", 0, "content", "two pictures", "medias", listOf(removed, kept))
+        val draftBox = Robolectric.buildActivity(DraftAty::class.java).setup().get()
+
+        reopenAndPublish(draftBox, page(draftBox, 0), PushDraftTrendsAty::class.java,
+            { it.findViewById<EditText>(R.id.et_title)!!.text.toString() == "two pictures" }, { editor ->
+                click(cell(awaitCells(editor.mBinding.d, 3), 0), R.id.iv_delet_img)
+                editor.findViewById(R.id.tv_push)!!
+            })
+
+        val published = backend.server.store.items.values.single { it.get("content")?.asString == "two pictures" }
+        assertEquals(kept, published.getAsJsonArray("medias").single().asString)
     }
 
     /** An evaluation draft with its video and a review draft with each row's text reopen as saved, publish and leave the list. */

@@ -134,7 +134,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         cursor?.moveToFirst()
         val bean = ImageDatasBean()
 
-        cursor?.let {
+        cursor?.use {
             val path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
             val mime_type =
                 cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE))
@@ -201,8 +201,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
     override fun initView(savedInstanceState: Bundle?) {
 
         ImmersionBar.with(this).titleBar(mBinding.e).init()
-        // A missing extra becomes the string "null" here, not an empty id.
-        id = intent.getStringExtra("id").toString()
+        id = intent.getStringExtra("id") ?: ""
 
         // The draft is loaded only when a group key was passed. launch() passes none.
         intent.getStringExtra("groupKey")?.let { mViewModel.getPublishDetail(id, it) }
@@ -419,6 +418,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         // are fetched first and then the same upload steps run.
         showLoading()
         mViewModel.status.value = status
+        resetRemoteMedia()
         //token
          if (mViewModel.roleRequestBean.value != null) {
             /*上传图片*/
@@ -494,6 +494,19 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
         }
     }
 
+    private fun resetRemoteMedia() {
+        mSaveResultFm.clear()
+        checkFmList.forEach {
+            if (it.path.contains("/user_dynamic/")) {
+                if (it.path.contains(".mp4")) {
+                    mSaveResultFm.add(PushImageVideoDatasBean(it.height.toString(), "", "", it.time.toString(), it.path, it.width.toString()))
+                } else {
+                    mSaveResultFm.add(PushImageVideoDatasBean(it.height.toString(), it.path, "", "", "", it.width.toString()))
+                }
+            }
+        }
+    }
+
     //外部回调 图片操作
     private fun onMediaResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -505,14 +518,14 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                 if (it.type == "mp4") {
                     val uuid = UUID.randomUUID()
                     // Videos are named like "user_dynamic/<uuid>-<userId>-<seconds>.mp4". Other
-                    // media use everything after the first dot of the local path as the suffix.
+                    // media use everything after the last dot of the local path as the suffix.
                     it.names =
                         "user_dynamic/${uuid}-${CommonMkv.user?.id}-${System.currentTimeMillis() / 1000}.${it.type}"
                 } else {
                     val uuid = UUID.randomUUID()
                     it.names =
                         "user_dynamic/${uuid}-${CommonMkv.user?.id}-${System.currentTimeMillis() / 1000}.${
-                            it.path.substringAfter(
+                            it.path.substringAfterLast(
                                 "."
                             )
                         }"
@@ -616,8 +629,8 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                 // 更新可选择数量
                 checkMediaNum = 7 - listImg.size
                 Log.e("00000", "${listImg.size}------${checkMediaNum}========")
-                // queryType becomes 1 only when the remaining video count equals checkVideoNum.
-                queryType = if (checkVideoNum != videoNum) {
+                // queryType becomes 1 only while a video remains.
+                queryType = if (videoNum == 0) {
                     0
                 } else {
                     1
@@ -761,8 +774,10 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
             }
 
             override fun onComplete() {
-                // Results are used only when every item succeeded. A partial upload sends nothing.
+                // Results are used only when every item succeeded. A partial upload sends nothing
+                // and shows the failure.
                 if (imgCount == pathList.size) {
+                    mSaveResultFm.clear()
                     pathList.forEachIndexed { _, item ->
                         mediasPathList.forEach {
                             // Each uploaded location is matched back to its item by name, so it
@@ -794,6 +809,9 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                         }
                     }
                     pushAipServ()
+                } else {
+                    hideLoading()
+                    ToastUtil.showShort(this@PushDraftTrendsAty, "上传失败")
                 }
             }
 
