@@ -119,6 +119,7 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                 return false
             }
             Collections.swap(listImg, srcPosition, dstPosition)
+            Collections.swap(mImageCheckAdapter.data, srcPosition, dstPosition)
             recyclerView.adapter!!.notifyItemMoved(srcPosition, dstPosition)
             // Rebuilds the media list from the swapped grid so both lists keep one order.
             // checkNumb is renumbered from 1, so dragging the third item to the front gives it

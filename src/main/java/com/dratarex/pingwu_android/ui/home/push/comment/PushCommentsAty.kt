@@ -450,6 +450,7 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                 // Refuses drops onto the placeholder, so it can never leave the last slot.
                 if (listImg[toPosition] is Int) return false
                 Collections.swap(listImg, fromPosition, toPosition)
+                Collections.swap(mImageCheckAdapter.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 // checkFmList is rebuilt in the new list order. Because the placeholder is always
                 // last, index + 1 is the 1-based media position.

@@ -579,6 +579,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                     return false
                 }else{
                     Collections.swap(listImg, fromPosition, toPosition)
+                    Collections.swap(mImageCheckAdapter.data, fromPosition, toPosition)
                     recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                     // checkFmList is rebuilt from the new listImg order and checkNumb renumbered
                     // from 1, so the picker and the delete-by-position logic see the dragged

@@ -657,6 +657,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
                 val fromPosition = source.adapterPosition
                 val toPosition = target.adapterPosition
                 Collections.swap(checkTypeList, fromPosition, toPosition)
+                Collections.swap(mCheckTypeResultAdap.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 return true
             }
@@ -711,6 +712,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
                 val fromPosition = source.adapterPosition
                 val toPosition = target.adapterPosition
                 Collections.swap(checkTagList, fromPosition, toPosition)
+                Collections.swap(mCheckLabelResultAdap.data, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
                 return true
             }

@@ -255,6 +255,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                 if (listImg[targetPosition] is Int)
                     return false
                 Collections.swap(listImg, fromPosition, targetPosition)
+                Collections.swap(mImageCheckAdapter.data, fromPosition, targetPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, targetPosition)
                 // Rebuilds checkFmList in the new display order and renumbers the 1-based
                 // selection badges.
@@ -330,6 +331,7 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                 val fromPosition = viewHolder.adapterPosition
                 val targetPosition = target.adapterPosition
                 Collections.swap(checkTagList, fromPosition, targetPosition)
+                Collections.swap(mCheckLabelResultAdap.data, fromPosition, targetPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, targetPosition)
                 return true
             }

@@ -191,6 +191,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                 // so upload order, viewer positions and deletes by position all follow what the
                 // grid shows.
                 Collections.swap(listImg, fromPosition, targetPosition)
+                Collections.swap(mImageCheckAdapter.data, fromPosition, targetPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, targetPosition)
                 checkFmList.clear()
                 listImg.forEachIndexed { index, item ->
@@ -349,6 +350,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                     // Tag drags reorder checkTagList in place. This list has no marker, so every
                     // item can move.
                     Collections.swap(checkTagList, fromPosition, targetPosition)
+                    Collections.swap(mCheckLabelResultAdapter.data, fromPosition, targetPosition)
                     recyclerView.adapter!!.notifyItemMoved(fromPosition, targetPosition)
                     return true
                 }
@@ -613,6 +615,7 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
 
             override fun onError(e: Throwable) {
                 hideLoading()
+                ToastUtil.showShort(this@PushTrendsAty, "上传失败")
             }
 
             override fun onNext(t: ResumableUploadResult) {
