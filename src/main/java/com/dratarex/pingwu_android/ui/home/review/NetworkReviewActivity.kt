@@ -151,6 +151,8 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
     }
 
 
+    private fun currentPage(): Int = mBinding.viewPager.currentItem
+
     /**
      * Hides the loading state and reveals the content.
      */
@@ -166,7 +168,7 @@ class NetworkReviewActivity : BaseActivity<NetworkReviewViewModel, ActivityNetwo
             // Swallow long clicks on the tab so no tooltip is shown
             tab.view.setOnLongClickListener { true }
             tab.text = aty.mTitleList[i]
-            CommonMkv.saveReviewIndex(i)
+            CommonMkv.saveReviewIndex(aty.currentPage())
         }
 
         @JvmStatic
