@@ -262,16 +262,22 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                     }
 
                 }
+            } else {
+                dataBinding.item11PortraitLayout.visibility = View.GONE
             }
             // When headerWithEmptyEnable is set, the margin is left untouched.
             if (headerWithEmptyEnable) {
             } else {
                 // Only the row at layout position 0 gets a 12 dp top margin. At a density of 3
                 // that is 36 px.
+                val p = dataBinding.llse.layoutParams as RecyclerView.LayoutParams
+                val baseTop = dataBinding.llse.getTag(R.id.llse) as? Int ?: p.topMargin.also { dataBinding.llse.setTag(R.id.llse, it) }
                 if (holder.layoutPosition == 0) {
-                    val p = dataBinding.llse.layoutParams as RecyclerView.LayoutParams
                     p.topMargin = DensityUtil.dp2Px(12)   //需要dp转px,DensityUtil为工具类
                     // The params are assigned back so the view picks up the changed margin.
+                    dataBinding.llse.layoutParams = p
+                } else if (p.topMargin != baseTop) {
+                    p.topMargin = baseTop
                     dataBinding.llse.layoutParams = p
                 }
             }
