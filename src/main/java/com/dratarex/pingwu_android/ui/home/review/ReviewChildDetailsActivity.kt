@@ -191,8 +191,7 @@ class ReviewChildDetailsActivity :
         mBinding.tvContent.text = it.content
         // 头像列表
         val portraitList = mBinding.rvPortrait
-        NoScrollingLayoutManager(portraitList.context).vScroll = false
-        portraitList.layoutManager = LinearLayoutManager(portraitList.context)
+        portraitList.layoutManager = NoScrollingLayoutManager(portraitList.context).apply { vScroll = false }
         portraitList.isNestedScrollingEnabled = false
         mAdapter.setList(it.portrait)
         portraitList.adapter = mAdapter
@@ -315,6 +314,10 @@ class ReviewChildDetailsActivity :
                             OneKeyLoginActivity.launch(this@ReviewChildDetailsActivity)
                             return@setOnClickListener
                         }
+                        if (!CommonMkv.isBindPhone) {
+                            BindPhoneAty.launch(this@ReviewChildDetailsActivity, "", false)
+                            return@setOnClickListener
+                        }
                         AppHelpers.setDialogUserInfo(
                             mAdapter.getItem(i).id,
                             CommonMkv.getUser()?.id,
@@ -361,6 +364,9 @@ class ReviewChildDetailsActivity :
                                 // and the removal goes by the position captured when the menu
                                 // opened.
                                 mAdapter.removeAt(i)
+                                this@ReviewChildDetailsActivity.dates?.let { bean -> bean.commentNum = ((bean.commentNum.toIntOrNull() ?: 0) - 1).toString() }
+                                mBinding.setProductReviewBean(this@ReviewChildDetailsActivity.dates)
+                                mBinding.tvComment.text = if (this@ReviewChildDetailsActivity.dates?.commentNum == "0") "评论" else this@ReviewChildDetailsActivity.dates?.commentNum
                             }
                         }
                     }
@@ -677,6 +683,10 @@ class ReviewChildDetailsActivity :
         mBinding.refreshLayout.isRefreshing = false
         mBinding.setVisible(false)
         mBinding.refreshLayout.visibility = View.VISIBLE
+        if (mCommentAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mCommentAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
