@@ -14,6 +14,7 @@ import com.dratarex.pingwu_android.ext.getScoreTys
 
 class ReviewChildDetailsAdapter
     : BaseQuickAdapter<PortraitBean, BaseDataBindingHolder<ListItemReviewChildDetailsBinding>>(R.layout.list_item_review_child_details){
+    private var defaultBottomMargin: Int? = null
     override fun convert(
         holder: BaseDataBindingHolder<ListItemReviewChildDetailsBinding>,
         item: PortraitBean
@@ -28,9 +29,14 @@ class ReviewChildDetailsAdapter
             val itemView = holder.itemView
             // The cast throws unless the row carries RecyclerView layout params.
             val params: ViewGroup.MarginLayoutParams = itemView.layoutParams as RecyclerView.LayoutParams
+            if (defaultBottomMargin == null) {
+                defaultBottomMargin = params.bottomMargin
+            }
             // The last item has no bottom margin
             if (holder.layoutPosition == this@ReviewChildDetailsAdapter.data.size - 1) {
                 params.bottomMargin = 0
+            } else {
+                params.bottomMargin = defaultBottomMargin ?: params.bottomMargin
             }
             itemView.layoutParams = params
             // Runs pending bindings now rather than on the next frame.
