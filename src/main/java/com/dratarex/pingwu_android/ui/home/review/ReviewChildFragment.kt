@@ -231,10 +231,10 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                 getItem(position).likeNum?.toInt()?.run { getItem(position).likeNum = (this - 1).toString() }
                                                 getItem(position).userLike = false
                                                 // getItem takes a data index, while
-                                                // notifyItemChanged takes an adapter position; the
-                                                // +1 skips the header row that initView adds with
-                                                // addHeaderView.
-                                                notifyItemChanged(position + 1)
+                                                // notifyItemChanged takes an adapter position;
+                                                // headerLayoutCount skips the header row when
+                                                // initView adds one with addHeaderView.
+                                                notifyItemChanged(position + headerLayoutCount)
                                             }
                                         }
                                     } else {
@@ -249,7 +249,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                 view.isEnabled = true
                                                 getItem(position).likeNum?.toInt()?.run { getItem(position).likeNum = (this + 1).toString() }
                                                 getItem(position).userLike = true
-                                                notifyItemChanged(position + 1)
+                                                notifyItemChanged(position + headerLayoutCount)
                                             }
                                         }
                                     }
@@ -357,7 +357,7 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
                                                                 // The row is dropped locally only after the server
                                                                 // confirms the removal.
                                                                 mAdapter.data.removeAt(position)
-                                                                mAdapter.notifyItemRemoved(position)
+                                                                mAdapter.notifyItemRemoved(position + mAdapter.headerLayoutCount)
                                                             }
                                                         }
                                                     }, shareUrlClick = { id, groupKey ->
@@ -410,6 +410,10 @@ class ReviewChildFragment : BaseFragment<ReviewChildViewModel, IncludeNetworkSwi
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         //关闭动画
         mBinding.setVisible(false)
         (requireActivity() as NetworkReviewActivity).closeShowLoading()
