@@ -37,8 +37,8 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
         }
     }
     /**
-     * These are fields, so they carry over between rows and binds. When a value isn't found, the
-     * earlier index stays.
+     * These are fields, reset to 0 before each row's lookup. When a value isn't found, the
+     * index stays 0.
      */
     private var titleIndex = 0
     private var childIndex = 0
@@ -86,6 +86,8 @@ class ProductSkuAdapter : BaseQuickAdapter<SpecDataBean, BaseDataBindingHolder<L
                 adapter = mPdSkuAdapter
                 this.isNestedScrollingEnabled = false
                 CommonMkv.specDataArrayOrStringMkv?.let { str->
+                    titleIndex = 0
+                    childIndex = 0
                     if (str.contains(",")) {
                         val ssss = str.split(",")
                         // titleIndex is looked up in the first spec's values, while childIndex is
