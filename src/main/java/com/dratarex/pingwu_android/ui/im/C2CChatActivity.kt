@@ -24,6 +24,7 @@ import app.chat.util.EditorUtil as ChatUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.R
@@ -247,7 +248,7 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
 
         /**
          * The chat opens only after ensureLogin succeeds. The Boolean result is not checked, and a
-         * login error leaves the user on the current screen with no feedback.
+         * login error leaves the user on the current screen with a short toast of the error.
          */
         fun launch(context: Context, c2cId: String, unReadMsgNum: Int = 0, draftInfo: DraftInfo? = null) {
             ImLoginHelper.ensureLogin(object : RequestCallback<Boolean>() {
@@ -261,6 +262,7 @@ class C2CChatActivity : BaseActivity<C2CChatVM, ActivityC2cChatBinding>(R.layout
                 }
 
                 override fun onError(errorCode: Int, errorMessage: String?) {
+                    ToastUtils.showShort(errorMessage ?: errorCode.toString())
                 }
             })
         }
