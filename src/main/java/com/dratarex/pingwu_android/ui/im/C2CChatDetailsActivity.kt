@@ -108,8 +108,8 @@ class C2CChatDetailsActivity :
                 init()
             }
 
-        // The field changes before the request is sent. onError does not restore it, so the switch
-        // keeps its new state whatever the server returns.
+        // The field changes before the request is sent. onError restores the field and the switch
+        // to the previous state.
         mBinding.chatDetailsMsgNotify.setOnCheckedChangeListener { buttonView, isChecked ->
             if (msgNotify != isChecked) {
                 msgNotify = isChecked
@@ -118,7 +118,10 @@ class C2CChatDetailsActivity :
                     msgNotify,
                     object : RequestCallback<Void?>() {
                         override fun onSuccess(data: Void?) {}
-                        override fun onError(errCode: Int, errMsg: String?) {}
+                        override fun onError(errCode: Int, errMsg: String?) {
+                            msgNotify = !isChecked
+                            mBinding.chatDetailsMsgNotify.isChecked = msgNotify
+                        }
                     })
             }
         }
@@ -133,7 +136,10 @@ class C2CChatDetailsActivity :
                         isTop,
                         ActionCallback(object : RequestCallback<Void?>() {
                             override fun onSuccess(data: Void?) {}
-                            override fun onError(errCode: Int, errMsg: String?) {}
+                            override fun onError(errCode: Int, errMsg: String?) {
+                                isTop = !isChecked
+                                mBinding.chatDetailsTopping.isChecked = isTop
+                            }
                         })
                     )
             }
@@ -146,14 +152,20 @@ class C2CChatDetailsActivity :
                         listOf(userID),
                         object : RequestCallback<Void?>() {
                             override fun onSuccess(data: Void?) {}
-                            override fun onError(errCode: Int, errMsg: String?) {}
+                            override fun onError(errCode: Int, errMsg: String?) {
+                                isBlacklist = !isChecked
+                                mBinding.chatDetailsBlacklist.isChecked = isBlacklist
+                            }
                         })
                 } else {
                     friendProfileManager.removeFromBlackList(
                         listOf(userID),
                         object : RequestCallback<Void?>() {
                             override fun onSuccess(data: Void?) {}
-                            override fun onError(errCode: Int, errMsg: String?) {}
+                            override fun onError(errCode: Int, errMsg: String?) {
+                                isBlacklist = !isChecked
+                                mBinding.chatDetailsBlacklist.isChecked = isBlacklist
+                            }
                         })
                 }
             }
