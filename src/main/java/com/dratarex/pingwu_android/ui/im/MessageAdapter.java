@@ -144,6 +144,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 // item listener.
                 if (!multiSelect) {
                     contentHolder.warningIcon.setVisibility(View.GONE);
+                    contentHolder.itemView.setOnClickListener(null);
                     contentHolder.setOnItemClickListener(clickListener);
                     if (contentView != null) {
                         contentView.setOnClickListener(null);
