@@ -115,6 +115,8 @@ public class CaptureButton extends View {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
                 if (state != 3) {
+                    onSizeChanged(getWidth(), getHeight(), 0, 0);
+                    invalidate();
                     return;
                 }
                 state = 4;
