@@ -297,6 +297,10 @@ public final class MediaTaskCallback extends RequestCallback {
     public final void onProgress(long current, long total) {
         switch (this.kind) {
             case 0:
+                // unknown total size: no percentage can be reported
+                if (total <= 0) {
+                    return;
+                }
                 // The long multiply comes before the int cast: 512 of 2048 gives 25.
                 CallbackRegistry.dispatch((int) ((current * 100) / total), ((MessageVideoBean) this.payload).getId());
                 return;
