@@ -74,6 +74,7 @@ public class MessageMergeHolder extends MessageContentHolder {
         // The long-click listener is attached only outside select mode. The click listener is
         // replaced in both cases.
         if (isSelectMode) {
+            container.setOnLongClickListener(null);
             container.setOnClickListener(new MessageClickListener(this, position, 4, messageMergeBean));
         } else {
             container.setOnLongClickListener(new MessageItemLongClickListener(this, position, bean, 2));
