@@ -39,6 +39,7 @@ public class MessageReplyHolder extends MessageContentHolder {
   public TextView contentView2;
   public FrameLayout quoteContainer;
   public SelectionController selectHelper;
+  private int[] defaultPadding;
 
   public MessageReplyHolder(View itemView) {
     super(itemView);
@@ -53,6 +54,8 @@ public class MessageReplyHolder extends MessageContentHolder {
   public final void initViews() {
     contentView2 = (TextView) itemView.findViewById(2131363389);
     quoteContainer = (FrameLayout) itemView.findViewById(2131363315);
+    defaultPadding = new int[]{contentView2.getPaddingLeft(), contentView2.getPaddingTop(),
+            contentView2.getPaddingRight(), contentView2.getPaddingBottom()};
   }
 
   @Override
@@ -64,10 +67,12 @@ public class MessageReplyHolder extends MessageContentHolder {
             (LinearLayout.LayoutParams) contentView2.getLayoutParams();
     LinearLayout.LayoutParams quoteLayoutParams =
             (LinearLayout.LayoutParams) quoteContainer.getLayoutParams();
-    // Three styles. Revoked gets no padding and start alignment, and its background is left as it
-    // was. Own messages align to the end, others to the start. Text and quote always share one
+    // Three styles. Revoked gets no padding, no background and start alignment. Own messages
+    // align to the end, others to the start. Text and quote always share one
     // gravity.
+    contentView2.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
     if (isRevoked) {
+      contentView2.setBackground(null);
       contentView2.setPadding(0, 0, 0, 0);
       contentView2.setTextColor(ContextCompat.getColor(context, 2131099671));
       contentLayoutParams.gravity = Gravity.START;
@@ -111,8 +116,9 @@ public class MessageReplyHolder extends MessageContentHolder {
         quoteContainer.addView(textView);
       } else {
         // The quote view class needs a public (Context) constructor. If the class is null or
-        // construction fails, the container is not cleared, so it keeps its previous quote views.
+        // construction fails, the container is left empty.
         Class<? extends ReplyQuoteView> quoteViewClass = quoteData.getReplyQuoteViewClass();
+        quoteContainer.removeAllViews();
         if (quoteViewClass != null) {
           ReplyQuoteView replyQuoteView = null;
           try {
