@@ -19,6 +19,9 @@ public final class MessageReplyTextCallback implements SelectionPopup {
     public final MessageReplyHolder messageReplyHolder;
     public final int position;
 
+    // message that received the previous tap, paired with MessageReplyHolder.lastTapTime
+    private static MessageInfo lastTapInfo;
+
     public MessageReplyTextCallback(MessageReplyHolder messageReplyHolder, int position, MessageInfo messageInfo, MessageReplyBean messageReplyBean) {
         this.messageReplyHolder = messageReplyHolder;
         this.position = position;
@@ -86,14 +89,14 @@ public final class MessageReplyTextCallback implements SelectionPopup {
             return;
         }
         // a second tap within 500 ms opens the full text
-        if (System.currentTimeMillis() - MessageReplyHolder.lastTapTime > 500) {
-            // lastTapTime is static, so it is shared by every reply holder. A tap on one message
-            // followed within 500 ms by a tap on another opens the second one. The time is not
-            // updated when the text opens, so further taps within 500 ms of the first tap open it
-            // again.
+        if (lastTapInfo != this.info || System.currentTimeMillis() - MessageReplyHolder.lastTapTime > 500) {
+            // lastTapTime is static, so it is shared by every reply holder; the tapped message is
+            // kept alongside it so only two taps on the same message open the text.
             MessageReplyHolder.lastTapTime = System.currentTimeMillis();
+            lastTapInfo = this.info;
             return;
         }
+        lastTapInfo = null;
         TextMessageDetailsActivity.Companion companion = TextMessageDetailsActivity.Companion;
         Context context = messageReplyHolder.context;
         String text = this.messageBean.getText();

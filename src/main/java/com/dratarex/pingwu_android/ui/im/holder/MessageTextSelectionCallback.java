@@ -19,6 +19,9 @@ public final class MessageTextSelectionCallback implements SelectionPopup {
     public final MessageTextHolder messageTextHolder;
     public final int position;
 
+    // message that received the previous tap, paired with MessageTextHolder.lastTapTime
+    private static MessageInfo lastTapInfo;
+
     public MessageTextSelectionCallback(MessageTextHolder messageTextHolder, int position, MessageInfo messageInfo, MessageTextBean messageTextBean) {
         this.messageTextHolder = messageTextHolder;
         this.position = position;
@@ -84,13 +87,14 @@ public final class MessageTextSelectionCallback implements SelectionPopup {
             return;
         }
         // a second tap within 500 ms opens the full text
-        if (System.currentTimeMillis() - MessageTextHolder.lastTapTime > 500) {
-            // lastTapTime is static and shared by all text holders. Two taps on different messages
-            // within 500 ms open the second message. Opening does not reset the time, so another
-            // tap within 500 ms of the first one opens again.
+        if (lastTapInfo != this.info || System.currentTimeMillis() - MessageTextHolder.lastTapTime > 500) {
+            // lastTapTime is static and shared by all text holders; the tapped message is kept
+            // alongside it so only two taps on the same message open the text.
             MessageTextHolder.lastTapTime = System.currentTimeMillis();
+            lastTapInfo = this.info;
             return;
         }
+        lastTapInfo = null;
         TextMessageDetailsActivity.Companion companion = TextMessageDetailsActivity.Companion;
         Context context = messageTextHolder.context;
         String text = this.messageBean.getText();
