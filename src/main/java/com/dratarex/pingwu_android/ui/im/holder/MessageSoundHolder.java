@@ -167,10 +167,19 @@ public class MessageSoundHolder extends MessageContentHolder {
         VoiceManager voiceManager = VoiceManager.INSTANCE;
         String dataPath = messageSoundBean.getDataPath();
         MultiTaskHandler callback = new MultiTaskHandler(this, 22, drawable, messageSoundBean);
+        // Earlier playback is stopped and released before the new path and callback replace it.
+        // Another message's callback is notified so its icon animation stops; this holder's icon
+        // was just replaced above, so it is not reset.
+        if (voiceManager.player != null) {
+            voiceManager.player.stop();
+            voiceManager.player.release();
+            if (voiceManager.messageHolderState != null && voiceManager.messageHolderState.primary != this) {
+                voiceManager.stopPlayback();
+            }
+            voiceManager.player = null;
+        }
         voiceManager.path = dataPath;
         voiceManager.messageHolderState = callback;
-        // Any earlier playback is stopped before a new MediaPlayer replaces the old reference.
-        if (voiceManager.player != null) voiceManager.player.release();
         try {
             voiceManager.player = new MediaPlayer();
             if (com.bumptech.glide.e_2.G()) {
