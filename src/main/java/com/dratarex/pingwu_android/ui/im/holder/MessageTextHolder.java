@@ -32,6 +32,7 @@ public class MessageTextHolder extends MessageContentHolder {
     public final Runnable pendingAction = new MessageHighlightRunnable(this);
     public TextView textView;
     public SelectionController selectHelper;
+    private int[] defaultPadding;
 
     public MessageTextHolder(View itemView) {
         super(itemView);
@@ -45,6 +46,8 @@ public class MessageTextHolder extends MessageContentHolder {
     @Override
     public void initViews() {
         textView = contentView.findViewById(2131363148);
+        defaultPadding = new int[]{textView.getPaddingLeft(), textView.getPaddingTop(),
+                textView.getPaddingRight(), textView.getPaddingBottom()};
     }
 
     @Override
@@ -52,6 +55,7 @@ public class MessageTextHolder extends MessageContentHolder {
         // Beans of any other type leave the views exactly as the previous bind left them.
         if (bean instanceof MessageTextBean) {
             MessageTextBean textBean = (MessageTextBean) bean;
+            textView.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
             if (isRevoked) {
                 textView.setTextColor(ContextCompat.getColor(context, 2131099671));
                 textView.setPadding(0, 0, 0, 0);
@@ -63,7 +67,7 @@ public class MessageTextHolder extends MessageContentHolder {
             textView.setVisibility(View.VISIBLE);
 
             // Precedence: text, then extra, then a fallback string resource when both are empty.
-            if (textBean.getText() != null) {
+            if (!TextUtils.isEmpty(textBean.getText())) {
                 String originText = textBean.getText();
                 // Match offsets come from originText but are applied to ss. This relies on
                 // buildEmojiSpannable keeping character positions unchanged.
