@@ -69,6 +69,10 @@ public class ImageVideoScanActivity extends AppCompatActivity {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        // Null when onCreate returned early.
+        if (scanHelper == null) {
+            return;
+        }
         // Views, adapter and controller are rebuilt, so the pager returns to the opened message
         // and non-forward mode loads again.
         setContentView(2131559110);
