@@ -193,6 +193,10 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
         }
         // Async callbacks compare against this id to tell whether the holder still shows their
         // message after recycling.
+        if (!TextUtils.equals(holder.messageId, message.getId())) {
+            holder.hasError = false;
+            holder.downloaded = false;
+        }
         holder.messageId = message.getId();
         // Seek bar drags must not be taken by the pager as page swipes.
         holder.seekBar.setOnTouchListener(new DisallowInterceptTouchListener());
