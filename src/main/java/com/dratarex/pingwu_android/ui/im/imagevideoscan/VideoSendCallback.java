@@ -42,7 +42,8 @@ public final class VideoSendCallback extends RequestCallback {
         percent = percent * 100.0F / max;
         int progress = Math.round(percent);
         CallbackRegistry.dispatch(progress, bean.getId());
-        // Cleared on every tick without checking which message the holder shows.
+        // Cleared on every tick, but only while the holder still shows this message.
+        if (!TextUtils.equals(holder.messageId, bean.getId())) return;
         holder.downloaded = false;
     }
 
