@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 
 import com.dratarex.pingwu_android.ui.im.listener.IBaseViewModel;
 
-import io.reactivex.internal.util.NotificationLite;
 import subject.LifecycleSubject;
 import transformer.LifecycleBindTransformer;
 
@@ -59,8 +58,8 @@ public abstract class BaseLinearLayout extends LinearLayout implements IBaseView
     private LifecycleSubject getLifecycleSubject() {
         LifecycleSubject subject = lifecycleSubject;
         Object value = subject.value.get();
-        // 已有未结束的值时补发 ON_CREATE
-        if (value != null && !NotificationLite.isComplete(value) && !NotificationLite.isError(value)) {
+        // 尚无任何值时补发 ON_CREATE
+        if (value == null) {
             subject.onNext(Lifecycle.Event.ON_CREATE);
         }
         return subject;
