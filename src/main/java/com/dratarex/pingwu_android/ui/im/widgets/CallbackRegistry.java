@@ -28,7 +28,10 @@ public final class CallbackRegistry {
         list = (List) map.get(key);
         if (list == null) {
             list = new CopyOnWriteArrayList();
-            map.put(key, list);
+            List existing = (List) map.putIfAbsent(key, list);
+            if (existing != null) {
+                list = existing;
+            }
         }
         // Duplicates are not filtered; registering the same listener twice delivers to it twice.
         list.add(new WeakReference(callback));
