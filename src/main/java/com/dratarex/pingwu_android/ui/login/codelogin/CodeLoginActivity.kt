@@ -296,6 +296,7 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
     override fun onDestroy() {
         super.onDestroy()
         if (bottomXyDialog != null){
+            bottomXyDialog!!.dismiss()
             bottomXyDialog = null
         }
     }
