@@ -169,18 +169,6 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginModel, ActivityOnekeyLoginBi
                     if ("700000" == tokenRet.code) {
                         finish()
                     } else {
-                        regisForAtyResult.launch(
-                            Intent(this@OneKeyLoginActivity, CodeLoginActivity::class.java).putExtra(
-                                "isBoll", true
-                            )
-                        )
-                        overridePendingTransition(R.anim.no_anim, 0)
-                        mPhoneNumberAuthHelper!!.quitLoginPage()
-                        finish()
-                    }
-                    if ("700000" == tokenRet.code) {
-                        finish()
-                    } else {
                         if ("600008" == tokenRet.code) {
                             return
                         }
