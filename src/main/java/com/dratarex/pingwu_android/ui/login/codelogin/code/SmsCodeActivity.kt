@@ -104,6 +104,13 @@ class SmsCodeActivity : BaseActivity<SmsCodeModel, ActivitySmsCodeBinding>(R.lay
         hideLoading()
     }
 
+    override fun onDestroy() {
+        if (::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     private fun goLogin() {
         showLoading("登录中")
         val params = JSONObject().apply {

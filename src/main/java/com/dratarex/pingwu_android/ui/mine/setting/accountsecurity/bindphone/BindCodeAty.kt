@@ -168,6 +168,13 @@ class BindCodeAty : BaseActivity<BindCodeModel, BindCodeLayBinding>(R.layout.bin
         hideLoading()
     }
 
+    override fun onDestroy() {
+        if (::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     fun bindPhone() {
 
         showLoading("")

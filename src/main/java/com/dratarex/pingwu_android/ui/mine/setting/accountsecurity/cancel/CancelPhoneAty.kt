@@ -158,4 +158,9 @@ class CancelPhoneAty : BaseActivity<CancelPhoneModel, CancelPhoneLayBinding>(R.l
         }.start()
     }
 
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
 }

@@ -123,6 +123,13 @@ class ChangePhoneAty : BaseActivity<ChangePhoneModel, ChangePhoneLayBinding>(R.l
         super.requestError(msg)
         hideLoading()
     }
+
+    override fun onDestroy() {
+        if (::mCountDownTimer.isInitialized) {
+            mCountDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
     //设置字体颜色
     private fun getTvColoer(colors: Int):ColorStateList{
       return resources.getColorStateList(colors)
