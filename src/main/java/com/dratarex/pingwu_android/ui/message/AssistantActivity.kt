@@ -81,6 +81,9 @@ class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBi
         super.requestError(msg)
         // Turns both gestures back on after a failure, or they would stay disabled.
         mAdapter.loadMoreModule.isEnableLoadMore = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

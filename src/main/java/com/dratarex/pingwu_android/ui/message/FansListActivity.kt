@@ -137,6 +137,9 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
         super.requestError(msg)
         mAdapter.loadMoreModule.apply {
             isEnableLoadMore = true
+            if (isLoading) {
+                loadMoreFail()
+            }
         }
         mBinding.swipeRefreshLayout.apply {
             isEnabled = true
