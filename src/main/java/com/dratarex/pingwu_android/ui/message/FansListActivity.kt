@@ -163,60 +163,64 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
             // States 1 and 3 follow at once. States 2 and 4 unfollow only after the user confirms
             // in the dialog.
             when(mAdapter.getItem(position).fans){
-                1-> mViewModel.followMe(
-                    mAdapter.getItem(position).id,true, System.currentTimeMillis().toString()){
-                    mAdapter.getItem(position).fans=it
-                    // The new state is copied to every row with the same id, in case the same user
-                    // was loaded on more than one page. Only the tapped row is redrawn.
-                    mAdapter.data.forEach {
-                            item->
-                        if (item.id==mAdapter.getItem(position).id){
-                            item.fans=it
+                1-> {
+                    val followId = mAdapter.getItem(position).id
+                    mViewModel.followMe(
+                        followId,true, System.currentTimeMillis().toString()){
+                        // The new state is copied to every row with the same id, in case the same
+                        // user was loaded on more than one page. Each of those rows is redrawn.
+                        mAdapter.data.forEachIndexed {
+                                index, item->
+                            if (item.id==followId){
+                                item.fans=it
+                                mAdapter.notifyItemChanged(index)
+                            }
                         }
                     }
-                    mAdapter.notifyItemChanged(position)
                 }
                 2->
                 {
                     val name=mAdapter.getItem(position).name
+                    val followId = mAdapter.getItem(position).id
                     DialogUtils.unfollow(this, name) {
                         mViewModel.followMe(
-                            mAdapter.getItem(position).id,false, System.currentTimeMillis().toString()){
-                            mAdapter.getItem(position).fans=it
-                            mAdapter.data.forEach {
-                                    item->
-                                if (item.id==mAdapter.getItem(position).id){
+                            followId,false, System.currentTimeMillis().toString()){
+                            mAdapter.data.forEachIndexed {
+                                    index, item->
+                                if (item.id==followId){
                                     item.fans=it
+                                    mAdapter.notifyItemChanged(index)
                                 }
                             }
-                            mAdapter.notifyItemChanged(position)
                         }
                     }
                 }
-                3-> mViewModel.followMe(
-                    mAdapter.getItem(position).id,true, System.currentTimeMillis().toString()){
-                    mAdapter.getItem(position).fans=it
-                    mAdapter.data.forEach {
-                            item->
-                        if (item.id==mAdapter.getItem(position).id){
-                            item.fans=it
+                3-> {
+                    val followId = mAdapter.getItem(position).id
+                    mViewModel.followMe(
+                        followId,true, System.currentTimeMillis().toString()){
+                        mAdapter.data.forEachIndexed {
+                                index, item->
+                            if (item.id==followId){
+                                item.fans=it
+                                mAdapter.notifyItemChanged(index)
+                            }
                         }
                     }
-                    mAdapter.notifyItemChanged(position)
                 }
                 4-> {
                     val name=mAdapter.getItem(position).name
+                    val followId = mAdapter.getItem(position).id
                     DialogUtils.unfollow(this, name) {
                         mViewModel.followMe(
-                            mAdapter.getItem(position).id,false, System.currentTimeMillis().toString()){
-                            mAdapter.getItem(position).fans=it
-                            mAdapter.data.forEach {
-                                    item->
-                                if (item.id==mAdapter.getItem(position).id){
+                            followId,false, System.currentTimeMillis().toString()){
+                            mAdapter.data.forEachIndexed {
+                                    index, item->
+                                if (item.id==followId){
                                     item.fans=it
+                                    mAdapter.notifyItemChanged(index)
                                 }
                             }
-                            mAdapter.notifyItemChanged(position)
                         }
                     }
 
