@@ -182,6 +182,9 @@ class CommentForwardActivity :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mAdapter.loadMoreModule.isEnableLoadMore = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

@@ -107,6 +107,9 @@ class ZanFavorActivity :
         super.requestError(msg)
         //上拉加载失败
         mAdapter.loadMoreModule.isEnableLoadMore = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
