@@ -75,7 +75,7 @@ class ZanFavorAdapter :
                             val width = data.width.toInt()
                             val height = data.height.toInt()
 
-                            if (width > height) {
+                            if (height > 0 && width > height) {
                                 params.width = DensityUtil.dp2Px(44) * (width / height)
                             }
                             zanFavorImageCover.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class ZanFavorAdapter :
                             val width = data.width.toInt()
                             val height = data.height.toInt()
 
-                            if (width > height) {
+                            if (height > 0 && width > height) {
                                 params.width = DensityUtil.dp2Px(44) * (width / height)
                             }
                             zanFavorImageCover.visibility = View.VISIBLE
