@@ -9,11 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dratarex.pingwu_android.data.local.CommonMkv;
 import com.dratarex.pingwu_android.ui.MainActivity;
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity;
@@ -100,6 +103,40 @@ public class MineTabTest {
             press(dialog.findViewById(R.id.confirm_tx));
             assertTrue(!dialog.isShowing());
         }
+    }
+
+    /** Signed in, the tab still takes a pull down after its counters have loaded: the pull shows the refresh spinner. */
+    @Test
+    public void aPullDownAfterTheCountersLoadShowsTheRefreshSpinner() {
+        backend.signIn("1");
+        Activity main = LaunchMain.startToMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuMine);
+        LaunchMain.runLooper(10000, () -> main.findViewById(R.id.cl_fs) != null && "2粉丝".equals(words(main.findViewById(R.id.cl_fs))));
+        assertEquals("2粉丝", words(main.findViewById(R.id.cl_fs)));
+
+        View tab = main.findViewById(R.id.cl_fs);
+        while (!(tab instanceof SwipeRefreshLayout)) tab = (View) tab.getParent();
+        pullDown(tab);
+        View spinner = null;
+        for (int i = 0; i < ((ViewGroup) tab).getChildCount(); i++) {
+            if (((ViewGroup) tab).getChildAt(i) instanceof ImageView) spinner = ((ViewGroup) tab).getChildAt(i);
+        }
+        assertTrue("the pull shows the refresh spinner", spinner != null && spinner.isShown());
+    }
+
+    /** A finger's drag from the top of the view 400 dp down. */
+    private static void pullDown(View v) {
+        LaunchMain.runLooper(500, () -> false);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + dp(v.getContext(), 24);
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * dp(v.getContext(), 20), 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y + 20 * dp(v.getContext(), 20), 0));
     }
 
     /** The activities page lays out the backend's activities as rows under its title, and its back closes it. */

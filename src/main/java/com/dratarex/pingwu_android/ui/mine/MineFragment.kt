@@ -453,9 +453,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         val params: MutableMap<String, Any> = JSONObject()
         params["userId"] = ""
         mViewModel.getUserDynamicNum(params) {
-            // After a successful load the layout is disabled, so later counter updates come from
-            // onRefresh calls rather than the pull gesture.
-            mBinding.topSwipeFresh.isEnabled = false
+            // After a successful load the spinner is stopped; the pull gesture stays available for
+            // later counter updates.
+            mBinding.topSwipeFresh.isRefreshing = false
             // The response is serialized to JSON and parsed back into UserDynamicNumBean so its
             // count fields can be read.
             val user = Gson().fromJson(toJson(it), UserDynamicNumBean::class.java)
