@@ -226,7 +226,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         fun launch(iv: View, context: Activity, imageStr: String, type: Int) {
             // The extras set here are read back in initView. The type value picks the button text
             // and action.
-            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, View(context), "")
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, iv, "showImage")
             context.startActivity(Intent(context, ShowImageAty::class.java).apply {
                 this.putExtra("imageStr", imageStr)
                 this.putExtra("type", type)
