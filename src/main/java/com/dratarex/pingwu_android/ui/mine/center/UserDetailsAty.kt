@@ -44,6 +44,7 @@ import com.dratarex.pingwu_android.ui.search.SearchQueryAty
 import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.DialogUtils
 import java.time.LocalDate
+import java.time.MonthDay
 import java.time.format.DateTimeFormatter
 import kotlin.math.abs
 
@@ -293,10 +294,10 @@ class UserDetailsAty :
                 )
             )
             getUserDynamicNum()
-            mViewModel.getUserDynai().observe(this, MultiTargetObserver(this, 3))
 
 
         }
+        mViewModel.getUserDynai().observe(this, MultiTargetObserver(this, 3))
     }
 
     //获取用户详情
@@ -342,7 +343,7 @@ class UserDetailsAty :
 
         var age = currentDate.year - targetDate.year
 
-        if (currentDate.dayOfYear < targetDate.dayOfYear) {
+        if (MonthDay.from(currentDate) < MonthDay.from(targetDate)) {
             age--
         }
 
@@ -475,8 +476,9 @@ class UserDetailsAty :
             }
         )
         // The own profile passes 2 and everyone else, including logged-out viewers, passes 3. A
-        // click before details arrive throws, because userDetailBean is still uninitialized.
+        // click before details arrive is ignored, because userDetailBean is still uninitialized.
         mBinding.ivBg.setOnClickListener {
+            if (!::userDetailBean.isInitialized) return@setOnClickListener
             if (CommonMkv.isLogin) {
                 if (CommonMkv.user?.id == userId) {
                     ShowImageAty.launch(
@@ -507,6 +509,7 @@ class UserDetailsAty :
 
         // Same split for the avatar: 0 for the own profile, 1 otherwise.
         mBinding.civUser.setOnClickListener {
+            if (!::userDetailBean.isInitialized) return@setOnClickListener
             if (CommonMkv.isLogin) {
                 if (CommonMkv.user?.id == userId) {
                     ShowImageAty.launch(
