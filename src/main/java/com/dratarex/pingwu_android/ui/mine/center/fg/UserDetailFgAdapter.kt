@@ -464,7 +464,7 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                         // After the copy this list always has at least one entry, since portrait
                         // was checked to be non-empty.
                         if (newPortrait.isNotEmpty()){
-                            if (newPortrait.size> 1){
+                            if (newPortrait.size>=1){
                                 holder.getView<TextView>(R.id.tv_keyWord1).text = newPortrait[0].portraitName
                                 // The score is read from newPortrait and the name from portrait.
                                 // Both hold the same entries in the same order after the copy
@@ -481,6 +481,10 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                                 holder.getView<TextView>(R.id.tv_keyWord2Score).setTextColor(context.getColor(getScoreTextColor(newPortrait[1].score)))
                                 holder.getView<TextView>(R.id.tv_keyWord2).visibility = View.VISIBLE
                                 holder.getView<View>(R.id.v_key2).visibility = View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_keyWord2Score).text = ""
+                                holder.getView<TextView>(R.id.tv_keyWord2).visibility = View.GONE
+                                holder.getView<View>(R.id.v_key2).visibility = View.GONE
                             }
                             if (newPortrait.size>=3){
                                 holder.getView<TextView>(R.id.tv_keyWord3).text = newPortrait[2].portraitName
@@ -488,6 +492,10 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                                 holder.getView<TextView>(R.id.tv_keyWord3Score).setTextColor(context.getColor(getScoreTextColor(newPortrait[2].score)))
                                 holder.getView<TextView>(R.id.tv_keyWord3).visibility = View.VISIBLE
                                 holder.getView<View>(R.id.v_key3).visibility = View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_keyWord3Score).text = ""
+                                holder.getView<TextView>(R.id.tv_keyWord3).visibility = View.GONE
+                                holder.getView<View>(R.id.v_key3).visibility = View.GONE
                             }
                             if (newPortrait.size>=4){
                                 holder.getView<TextView>(R.id.tv_keyWord4).text = newPortrait[3].portraitName
@@ -495,12 +503,19 @@ class UserDetailFgAdapter(data: MutableList<BehaviorBean>,  private var userType
                                 holder.getView<TextView>(R.id.tv_keyWord4Score).setTextColor(context.getColor(getScoreTextColor(newPortrait[3].score)))
                                 holder.getView<TextView>(R.id.tv_keyWord4).visibility = View.VISIBLE
                                 holder.getView<View>(R.id.v_key4).visibility = View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_keyWord4Score).text = ""
+                                holder.getView<TextView>(R.id.tv_keyWord4).visibility = View.GONE
+                                holder.getView<View>(R.id.v_key4).visibility = View.GONE
                             }
                             if (newPortrait.size>=5){
                                 holder.getView<TextView>(R.id.tv_keyWord5).text = newPortrait[4].portraitName
                                 holder.getView<TextView>(R.id.tv_keyWord5Score).text = getScoreTyOne(newPortrait[4].score, portrait[4].portraitName)
                                 holder.getView<TextView>(R.id.tv_keyWord5Score).setTextColor(context.getColor(getScoreTextColor(newPortrait[4].score)))
                                 holder.getView<TextView>(R.id.tv_keyWord5).visibility = View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_keyWord5Score).text = ""
+                                holder.getView<TextView>(R.id.tv_keyWord5).visibility = View.GONE
                             }
                         }
 
