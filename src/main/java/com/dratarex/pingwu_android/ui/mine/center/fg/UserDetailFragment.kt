@@ -627,11 +627,15 @@ class UserDetailFragment : BaseFragment<MinePublishViewModel, IncludeRecyclervie
     }
 
     /**
-     * On failure the loading image is hidden and the list is shown as it is. The load-more state
-     * is not changed.
+     * On failure the loading image is hidden and the list is shown as it is. A failed load-more
+     * request rolls back the page number and marks the load-more module as failed.
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
 
         mBinding.imageView.visibility = View.GONE
         mBinding.recyclerView.visibility = View.VISIBLE
