@@ -50,6 +50,7 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
     private val dragCloseHelper by lazy {
         DragCloseHelper(activity = this)
     }
+    private var uploadDisposable: Disposable? = null
 
     override fun createObserve() {
         super.createObserve()
@@ -419,7 +420,9 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
         var count = 0
         val mediasPathList: MutableList<String> = ArrayList()
         OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : Observer<ResumableUploadResult> {
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                uploadDisposable = d
+            }
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 if (putObjectResult.statusCode == 200) {
                     count++
@@ -433,8 +436,8 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
             }
 
             override fun onComplete() {
-                // The profile is updated only when every upload in the list returned status 200.
-                // On a partial success the loading dialog is not hidden here.
+                // The profile is updated only when every upload in the list returned status 200;
+                // otherwise the loading dialog is hidden and an error is shown.
                 if (count == pathList.size) {
                     val map = JSONObject()
                     if (type == 0) {
@@ -445,9 +448,17 @@ class ShowImageAty : BaseActivity<UserDetailsModel, ImgeLyBinding>(R.layout.imge
                         map["backgroundUrl"] = mediasPathList[0]
                     }
                     mViewModel.setUserDetail(map)
+                } else {
+                    hideLoading()
+                    ToastUtil.showShort(this@ShowImageAty, "上传失败")
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        uploadDisposable?.dispose()
+        super.onDestroy()
     }
 
 }

@@ -55,6 +55,7 @@ class UserInformationAty :
 
     private lateinit var userId: String
     private lateinit var userDates: UserDetailBean
+    private var uploadDisposable: Disposable? = null
 
     /**
      * Registered as a field initializer so the launcher exists before the activity reaches
@@ -354,6 +355,11 @@ class UserInformationAty :
 
     }
 
+    override fun onDestroy() {
+        uploadDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Sex codes are 0, 1 and 2. The display mapping shows any value other than 0 or 1 as "保密", so
      * 2 shows the same as unknown codes.
@@ -421,7 +427,9 @@ class UserInformationAty :
         val mediasPathList = ArrayList<String>()
 
         OSSUtils.upImages(pathList.toMutableList())?.subscribe(object : io.reactivex.rxjava3.core.Observer<ResumableUploadResult> {
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                uploadDisposable = d
+            }
             override fun onNext(putObjectResult: ResumableUploadResult) {
                 // Results with any other status are not counted and their location is dropped, so
                 // the count check in onComplete then fails.
@@ -438,7 +446,8 @@ class UserInformationAty :
 
             override fun onComplete() {
                 // The profile is updated only when every item in pathList reported status 200;
-                // otherwise nothing is sent. Only the first uploaded location is stored.
+                // otherwise nothing is sent and an error is shown. Only the first uploaded location
+                // is stored.
                 if (imgCount == pathList.size) {
                     val map = JSONObject()
                     if(type==0){
@@ -448,6 +457,9 @@ class UserInformationAty :
                         map["backgroundUrl"] = mediasPathList[0]
                         mViewModel.setUserDetail(map)
                     }
+                } else {
+                    hideLoading()
+                    ToastUtil.showShort(this@UserInformationAty, "上传失败")
                 }
             }
         })
