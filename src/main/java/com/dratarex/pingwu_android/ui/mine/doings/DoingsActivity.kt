@@ -121,5 +121,10 @@ class DoingsActivity : BaseActivity<DoingsModel, ActivityDoingsBinding>(R.layout
         super.requestError(msg)
         mBinding.setVisible(false)
         mBinding.refreshLayout.isRefreshing = false
+        mBinding.refreshLayout.isEnabled = true
+        if (mPageNo > 1) {
+            mPageNo--
+            mDoingsAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }
