@@ -131,6 +131,12 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
                             jzStd.posterImageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
                         }
+                        jzStd.visibility = View.VISIBLE
+                    }
+                } else {
+                    holder.getView<JzvdStd>(R.id.jz_video_view).apply {
+                        reset()
+                        visibility = View.GONE
                     }
                 }
 
@@ -171,6 +177,8 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
 
                 // Prefers the JPG URL of the first cover and falls back to its PNG URL when the
                 // JPG URL is empty.
+                if (item.coverImage.isNotEmpty()) {
+                holder.getView<ImageView>(R.id.rvImg).visibility = View.VISIBLE
                 holder.getView<ImageView>(R.id.rvImg).loadHsImg(
                     if ((item.coverImage[0] ).jpgUrl.isNotEmpty()){
                         ( item.coverImage[0] ).jpgUrl
@@ -179,6 +187,9 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
                     }
 
                 )
+                } else {
+                    holder.getView<ImageView>(R.id.rvImg).visibility = View.GONE
+                }
 
 
                 if (item.tags!=null){
@@ -232,12 +243,11 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
 
                 }else{
                     holder.getView<ImageView>(R.id.rvImg).visibility = View.VISIBLE
-
+                    // Only the JPG URL is used here, with no PNG fallback.
+                    holder.getView<ImageView>(R.id.rvImg).loadHsImg(
+                        (item.coverImage[0] ).jpgUrl
+                    )
                 }
-                // Only the JPG URL is used here, with no PNG fallback.
-                holder.getView<ImageView>(R.id.rvImg).loadHsImg(
-                    (item.coverImage[0] ).jpgUrl
-                )
 
 
                 // The tag row is hidden when tags is null or empty.
@@ -503,6 +513,15 @@ class DraftAdapter(data: MutableList<BehaviorBean>) :
                 // cleared first so entries from a previously bound row do not carry over. After
                 // addAll, newPortrait and item.portrait have the same size and order, so indexes
                 // taken from one are valid in the other.
+                holder.getView<View>(R.id.ll1).visibility = View.GONE
+                holder.getView<TextView>(R.id.banTy2).visibility = View.GONE
+                holder.getView<View>(R.id.ll23).visibility = View.GONE
+                holder.getView<TextView>(R.id.banTy3).visibility = View.GONE
+                holder.getView<View>(R.id.ll34).visibility = View.GONE
+                holder.getView<TextView>(R.id.banTy4).visibility = View.GONE
+                holder.getView<View>(R.id.ll45).visibility = View.GONE
+                holder.getView<View>(R.id.banTyLast).visibility = View.GONE
+                holder.getView<TextView>(R.id.tyLast).text = ""
                 item.portrait?.let {
                     if (it.isNotEmpty()) {
                         newPortrait.clear()
