@@ -171,6 +171,21 @@ class DraftsTest {
         assertEquals("row 2", review.getAsJsonObject("portraitReview").get("2").asString)
     }
 
+    /** After managing the list and leaving that mode, scrolling to its end still brings its next page. */
+    @Test
+    fun afterManagingTheListItsNextPageStillLoads() {
+        for (i in 1..11) save("groupKey", "4", "status", 0, "content", "draft dynamic $i")
+        val draftBox = Robolectric.buildActivity(DraftAty::class.java).setup().get()
+        val dynamics = page(draftBox, 0)
+        firstRow(dynamics)
+        assertEquals(10, dynamics.mAdapter.data.size)
+        tap(draftBox.findViewById(R.id.tv_gli_orqx)!!) // 管理
+        tap(draftBox.findViewById(R.id.tv_gli_orqx)!!) // 取消
+        val rows = dynamics.view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        await("the next page") { dynamics.mAdapter.data.size == 11 }
+    }
+
     /** Saving an article answers its id, so the next save updates that article instead of adding one. */
     @Test
     fun anArticleSavedTwiceStaysOneArticle() = runBlocking {

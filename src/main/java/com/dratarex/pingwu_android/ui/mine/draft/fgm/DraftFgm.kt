@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.ui.mine.draft.fgm
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dratarex.pingwu_android.ui.home.diamond.pk.EventDispatcher
 import android.app.Activity
 import android.graphics.Rect
@@ -218,6 +219,15 @@ class DraftFgm : BaseFragment<DraftViewModel, HistorySwiperefreshRecyclerviewBin
         // Hides the loading GIF and the activity's loading dialog on any failed request.
         mBinding.setVisible(false)
         (requireActivity() as DraftAty).hideLoading()
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+            mBinding.swipeRefresh.isEnabled = true
+        }
+        if (mBinding.swipeRefresh.isRefreshing) {
+            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefresh.isEnabled = true
+        }
     }
 
     /**
@@ -240,6 +250,13 @@ class DraftFgm : BaseFragment<DraftViewModel, HistorySwiperefreshRecyclerviewBin
         } else {
             if (mBinding != null) {
                 mBinding.swipeRefresh.isEnabled = true
+            }
+            // Turning load-more back on resets its state, so a list that had reached its end is
+            // ended again rather than asking for pages past the last.
+            val ended = mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End
+            mAdapter.loadMoreModule.isEnableLoadMore = true
+            if (ended) {
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }

@@ -593,6 +593,11 @@ class HistoryFragment :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.setVisible(false)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+            mBinding.swipeRefresh.isEnabled = true
+        }
     }
 
     fun showCheckNum(){

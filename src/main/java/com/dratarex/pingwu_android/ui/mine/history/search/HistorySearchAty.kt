@@ -548,4 +548,12 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
 
         }
     }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
 }

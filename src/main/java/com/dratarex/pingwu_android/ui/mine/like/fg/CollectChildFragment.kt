@@ -379,6 +379,11 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
     super.requestError(msg)
     // The loading indicator is also hidden when a request fails.
     mBinding.visible = false
+    if (mAdapter.loadMoreModule.isLoading) {
+      mPageNo--
+      mAdapter.loadMoreModule.loadMoreFail()
+      mBinding.swipeRefresh.isEnabled = true
+    }
   }
 
   fun setKeyWord(keyword: String) {

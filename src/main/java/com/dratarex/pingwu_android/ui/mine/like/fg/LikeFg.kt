@@ -394,6 +394,10 @@ class LikeFg : BaseFragment<LikeAndCollectModel, LikeCollectFgBinding>(R.layout.
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.setLiked(false)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     companion object {

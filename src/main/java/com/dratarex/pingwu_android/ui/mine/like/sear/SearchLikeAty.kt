@@ -334,5 +334,13 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
 
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
+
 
 }

@@ -131,7 +131,14 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
 
     }
 
-
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mAdapter.loadMoreModule.loadMoreFail()
+            mBinding.swiperefreshlayout.isEnabled = true
+        }
+    }
 
     companion object {
         private const val CATEGORY_ID = "categoryId"
