@@ -120,7 +120,9 @@ class FansActivity : BaseActivity<FansModel, FansAtyLayBinding>(R.layout.fans_at
                 tab?.customView = null
             }
 
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                if (tab != null && tab.customView == null) onTabSelected(tab)
+            }
 
         })
     }
