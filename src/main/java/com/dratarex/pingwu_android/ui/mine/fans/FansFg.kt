@@ -190,6 +190,10 @@ class FansFg :
         super.requestError(msg)
         // Also hidden on failure, so the loading view does not stay up when the request fails.
         mBinding.visible = false
+        if (mFollowUseAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mFollowUseAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 }

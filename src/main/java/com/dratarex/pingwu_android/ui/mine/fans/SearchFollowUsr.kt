@@ -286,4 +286,12 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
     fun searchFollowDates(pageNo: Int = 1,name:String) {
         mViewModel.getFollow(page = pageNo,name = name)
     }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        if (mFollowUseAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mFollowUseAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
 }

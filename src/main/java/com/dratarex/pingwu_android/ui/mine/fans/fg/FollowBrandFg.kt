@@ -150,6 +150,10 @@ class FollowBrandFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.setVisible(false)
+        if (mFollowBrandAdap.loadMoreModule.isLoading) {
+            mPageNo--
+            mFollowBrandAdap.loadMoreModule.loadMoreFail()
+        }
     }
 
 }

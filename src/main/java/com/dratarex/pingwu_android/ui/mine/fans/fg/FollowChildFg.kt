@@ -181,6 +181,10 @@ class FollowChildFg : BaseFragment<FansModel, FollowChildLayBinding>(R.layout.fo
         super.requestError(msg)
         // Also hidden on failure, so the gif never stays up after an error.
         mBinding.setVisible(false)
+        if (mFollowUseAdapter.loadMoreModule.isLoading) {
+            mPageNo--
+            mFollowUseAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 
