@@ -93,6 +93,22 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
         ImmersionBar.with(this).titleBar(mBinding.rlTop)
             .statusBarDarkFont(false).init()
         val list = intent.getSerializableExtra("list") as MutableList<LocalMediumBean>
+        // Every mark is cleared and then rebuilt from its 1-based place in mCheckLocalMediumList, matched by name.
+        fun renumberChecks() {
+            for (item in list) {
+                item.isCheck = false
+                item.checkNumb = ""
+            }
+            for (bean in list) {
+                for (index in 0 until mCheckLocalMediumList.size) {
+                    mCheckLocalMediumList[index].checkNumb = (index + 1).toString()
+                    if (mCheckLocalMediumList[index].name == bean.name) {
+                        bean.isCheck = true
+                        bean.checkNumb = (index + 1).toString()
+                    }
+                }
+            }
+        }
         val checkList = intent.getSerializableExtra("checkList") as MutableList<LocalMediumBean>
         mCheckLocalMediumList.addAll(checkList!!)
         videvTime=intent.getIntExtra("videvTime",0)
@@ -198,19 +214,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                     // example, if A, B and C are marked 1, 2 and 3 and B is removed, A becomes 1
                     // and C becomes 2.
                     mBinding.llCheck.visibility = View.VISIBLE
-                    for (item in list) {
-                        item.isCheck = false;
-                        item.checkNumb = ""
-                    }
-                    for (bean in list) {
-                        for (index in 0 until mCheckLocalMediumList.size) {
-                            mCheckLocalMediumList[index].checkNumb = (index + 1).toString()
-                            if (mCheckLocalMediumList[index].name == bean.name) {
-                                bean.isCheck = true
-                                bean.checkNumb = (index + 1).toString()
-                            }
-                        }
-                    }
+                    renumberChecks()
                 }
                 mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 mCheckShowAdapter.setPosts(-1)
@@ -332,19 +336,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                 // order. The marks are then renumbered with the same scheme used on removal.
                 Collections.swap(mCheckLocalMediumList, fromPosition, toPosition)
                 recyclerView.adapter!!.notifyItemMoved(fromPosition, toPosition)
-                for (item in list) {
-                    item.isCheck = false;
-                    item.checkNumb = ""
-                }
-                for (bean in list) {
-                    for (index in 0 until mCheckLocalMediumList.size) {
-                        mCheckLocalMediumList[index].checkNumb = (index + 1).toString()
-                        if (mCheckLocalMediumList[index].name == bean.name) {
-                            bean.isCheck = true
-                            bean.checkNumb = (index + 1).toString()
-                        }
-                    }
-                }
+                renumberChecks()
                 mBinding.tvCheckNumber.text = list[endPostions].checkNumb
                 return true
             }
@@ -385,19 +377,7 @@ class PreviewAty : BaseActivity<AlbumViewModel, ActivityPreviewBinding>(R.layout
                         mCheckLocalMediumList.remove(item)
                         item.isCheck = false
                         item.checkNumb = ""
-                        for (bean in list) {
-                            bean.isCheck = false
-                            bean.checkNumb = ""
-                        }
-                        for (bean in list) {
-                            for (index in 0 until mCheckLocalMediumList.size) {
-                                mCheckLocalMediumList[index].checkNumb = (index + 1).toString()
-                                if (mCheckLocalMediumList[index].name == bean.name) {
-                                    bean.isCheck = true
-                                    bean.checkNumb = (index + 1).toString()
-                                }
-                            }
-                        }
+                        renumberChecks()
                         mBinding.llCheck.visibility = if (mCheckLocalMediumList.size > 0) View.VISIBLE else View.GONE
                         if (list[endPostions].isCheck) {
                             mBinding.tvCheckNumber.setBackgroundResource(R.drawable.album_check_true)

@@ -182,19 +182,7 @@ class PreviewVideoAndImg : OpenImageActivity() {
                 // 1-based index in selectData, matched by name. For example, dragging C to the
                 // front of [A,B,C] gives C=1, A=2, B=3. Items in selectData are renumbered too,
                 // even those with no page in datas.
-                datas.forEach {
-                    it.ischeck = false
-                    it.checkNumber = ""
-                }
-                datas.forEach { data ->
-                    selectData.forEachIndexed { index, item ->
-                        item.checkNumber = (index + 1).toString()
-                        if (item.name == data.name) {
-                            data.ischeck = true
-                            data.checkNumber = (index + 1).toString()
-                        }
-                    }
-                }
+                renumberChecks()
                 // Only the badge for the visible page is refreshed here; other pages read their
                 // number when selected.
                 mShowVideoImgBinding.tvCheckNumber.text = datas[postionCr].checkNumber
@@ -243,19 +231,7 @@ class PreviewVideoAndImg : OpenImageActivity() {
 
             override fun delete(position: Int) {
                 selectData.remove(selectData[position])
-                datas.forEach {
-                    it.ischeck = false
-                    it.checkNumber = ""
-                }
-                datas.forEach { data ->
-                    selectData.forEachIndexed { index, item ->
-                        item.checkNumber = (index + 1).toString()
-                        if (item.name == data.name) {
-                            data.ischeck = true
-                            data.checkNumber = (index + 1).toString()
-                        }
-                    }
-                }
+                renumberChecks()
                 if (selectData.size == 0) {
                     mShowVideoImgBinding.llBottom.visibility = View.GONE
                 }
@@ -291,19 +267,7 @@ class PreviewVideoAndImg : OpenImageActivity() {
                 // with items left, the remaining numbers are recompacted.
                 if (selectData.size != 0) {
                     mShowVideoImgBinding.llBottom.visibility = View.VISIBLE
-                    datas.forEach {
-                        it.ischeck = false
-                        it.checkNumber = ""
-                    }
-                    datas.forEach { data ->
-                        selectData.forEachIndexed { index, item ->
-                            item.checkNumber = (index + 1).toString()
-                            if (item.name == data.name) {
-                                data.ischeck = true
-                                data.checkNumber = (index + 1).toString()
-                            }
-                        }
-                    }
+                    renumberChecks()
                 } else {
                     datas.forEach {
                         it.ischeck = false
@@ -492,6 +456,23 @@ class PreviewVideoAndImg : OpenImageActivity() {
         }
         else{
             showTitle()
+        }
+    }
+
+    /** Every page's mark is cleared and then rebuilt from its 1-based place in selectData, matched by name. */
+    private fun renumberChecks() {
+        datas.forEach {
+            it.ischeck = false
+            it.checkNumber = ""
+        }
+        datas.forEach { data ->
+            selectData.forEachIndexed { index, item ->
+                item.checkNumber = (index + 1).toString()
+                if (item.name == data.name) {
+                    data.ischeck = true
+                    data.checkNumber = (index + 1).toString()
+                }
+            }
         }
     }
 
