@@ -162,69 +162,22 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
         if (view.id == R.id.conversation_fan_status && !isFastClick()) {
             // States 1 and 3 follow at once. States 2 and 4 unfollow only after the user confirms
             // in the dialog.
+            val followId = mAdapter.getItem(position).id
+            // The new state is copied to every row with the same id, in case the same user was
+            // loaded on more than one page. Each of those rows is redrawn.
+            fun follow(follow: Boolean) = mViewModel.followMe(
+                followId, follow, System.currentTimeMillis().toString()){
+                mAdapter.data.forEachIndexed {
+                        index, item->
+                    if (item.id==followId){
+                        item.fans=it
+                        mAdapter.notifyItemChanged(index)
+                    }
+                }
+            }
             when(mAdapter.getItem(position).fans){
-                1-> {
-                    val followId = mAdapter.getItem(position).id
-                    mViewModel.followMe(
-                        followId,true, System.currentTimeMillis().toString()){
-                        // The new state is copied to every row with the same id, in case the same
-                        // user was loaded on more than one page. Each of those rows is redrawn.
-                        mAdapter.data.forEachIndexed {
-                                index, item->
-                            if (item.id==followId){
-                                item.fans=it
-                                mAdapter.notifyItemChanged(index)
-                            }
-                        }
-                    }
-                }
-                2->
-                {
-                    val name=mAdapter.getItem(position).name
-                    val followId = mAdapter.getItem(position).id
-                    DialogUtils.unfollow(this, name) {
-                        mViewModel.followMe(
-                            followId,false, System.currentTimeMillis().toString()){
-                            mAdapter.data.forEachIndexed {
-                                    index, item->
-                                if (item.id==followId){
-                                    item.fans=it
-                                    mAdapter.notifyItemChanged(index)
-                                }
-                            }
-                        }
-                    }
-                }
-                3-> {
-                    val followId = mAdapter.getItem(position).id
-                    mViewModel.followMe(
-                        followId,true, System.currentTimeMillis().toString()){
-                        mAdapter.data.forEachIndexed {
-                                index, item->
-                            if (item.id==followId){
-                                item.fans=it
-                                mAdapter.notifyItemChanged(index)
-                            }
-                        }
-                    }
-                }
-                4-> {
-                    val name=mAdapter.getItem(position).name
-                    val followId = mAdapter.getItem(position).id
-                    DialogUtils.unfollow(this, name) {
-                        mViewModel.followMe(
-                            followId,false, System.currentTimeMillis().toString()){
-                            mAdapter.data.forEachIndexed {
-                                    index, item->
-                                if (item.id==followId){
-                                    item.fans=it
-                                    mAdapter.notifyItemChanged(index)
-                                }
-                            }
-                        }
-                    }
-
-                }
+                1, 3-> follow(true)
+                2, 4-> DialogUtils.unfollow(this, mAdapter.getItem(position).name) { follow(false) }
             }
         }
     }
