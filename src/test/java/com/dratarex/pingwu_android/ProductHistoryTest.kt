@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dratarex.pingwu_android.entity.mine.BehaviorBean
 import com.dratarex.pingwu_android.ui.home.details.ProductDetailsActivity
+import com.dratarex.pingwu_android.ui.mine.history.HistoryAty
 import com.dratarex.pingwu_android.ui.mine.history.fg.HistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -62,6 +64,21 @@ class ProductHistoryTest {
         LaunchMain.runLooper(10000) { !backend.server.store.items.containsKey(id) && data(list).size < rows }
         assertTrue(!backend.server.store.items.containsKey(id))
         assertEquals(rows - 1, data(list).size)
+    }
+
+    @Test
+    fun aPublicationIsStillPickedAfterTheScreenIsMadeAnew() {
+        val main = UserPageTest.loginFromMine("13800000001")
+        UserPageTest.tap(main.findViewById(R.id.cmis_zy))
+        // As on turning the phone: the screen is made anew from its saved state, its pages restored.
+        val published = Robolectric.buildActivity(HistoryAty::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        val list = page(published)
+        LaunchMain.runLooper(10000) { list.childCount > 1 }
+        val manage = published.findViewById<TextView>(R.id.tv_gli_orqx)
+        LaunchMain.runLooper(3000) { manage.isShown }
+        UserPageTest.tap(manage)
+        UserPageTest.tap(list.getChildAt(0))
+        assertEquals("已选择1项", published.findViewById<TextView>(R.id.tv_check_num).text.toString())
     }
 
     /** Opens the manage bar, picks rows with pick, reads the count and deletes them through the confirm dialog. */

@@ -126,7 +126,7 @@ class HistoryAty : BaseActivity<HistoryModel, HistoryLayBinding>(R.layout.histor
         mTitleList = if (types == 0) arrayListOf("产品","动态","文章","测评","点评") else arrayListOf("全部","动态","文章","测评","点评")
 
         for (i in mTitleList.indices) {
-            listFragment.add(HistoryFragment.newInstance(mTitleList[i], types))
+            listFragment.add(supportFragmentManager.findFragmentByTag("f$i") ?: HistoryFragment.newInstance(mTitleList[i], types))
         }
 
         mFragmentStateAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
