@@ -341,7 +341,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 // Portrait slots fill in order. Entries 0 to 3 go to the first four slots, and
                 // with five or more entries the last one goes to the "more" slot. With six entries
                 // the slots show indexes 0, 1, 2, 3 and 5, and index 4 is not shown. Fewer entries
-                // leave the higher slots untouched.
+                // hide the unused higher slots and clear their scores.
                 if (item.portrait != null) {
                     if (item.portrait.isNotEmpty()) {
 
@@ -387,6 +387,10 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                                 holder.getView<TextView>(R.id.tv_nature_two).visibility =
                                     View.VISIBLE
                                 holder.getView<View>(R.id.view_two).visibility = View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_nature_two).visibility = View.GONE
+                                holder.getView<TextView>(R.id.tv_nature_two_num).text = ""
+                                holder.getView<View>(R.id.view_two).visibility = View.GONE
                             }
 
 
@@ -411,6 +415,10 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                                     View.VISIBLE
                                 holder.getView<View>(R.id.view_three).visibility =
                                     View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_nature_three).visibility = View.GONE
+                                holder.getView<TextView>(R.id.tv_nature_three_num).text = ""
+                                holder.getView<View>(R.id.view_three).visibility = View.GONE
                             }
                             if (newPortrait.size >= 4) {
                                 holder.getView<TextView>(R.id.tv_nature_four).text =
@@ -433,6 +441,10 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                                     View.VISIBLE
                                 holder.getView<View>(R.id.view_tree_four).visibility =
                                     View.VISIBLE
+                            } else {
+                                holder.getView<TextView>(R.id.tv_nature_four).visibility = View.GONE
+                                holder.getView<TextView>(R.id.tv_nature_four_num).text = ""
+                                holder.getView<View>(R.id.view_tree_four).visibility = View.GONE
                             }
 
                             // size - 1 always picks the last entry whatever the count, e.g. index
@@ -455,6 +467,9 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                                     )
                                 holder.getView<View>(R.id.tv_nature_more).visibility =
                                     View.VISIBLE
+                            } else {
+                                holder.getView<View>(R.id.tv_nature_more).visibility = View.GONE
+                                holder.getView<TextView>(R.id.tv_nature_more_num).text = ""
                             }
                         }
                     }
@@ -789,15 +804,15 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 )
                 holder.getView<ImageView>(R.id.iv_check_img).visibility = if (isSHow) View.VISIBLE else View.GONE
                 // The reply counter passes true as the last argument, while the card click below
-                // relies on that parameter's default. Both read coverImage[0] and the player
-                // position at the time of the tap.
+                // relies on that parameter's default. Both read the first cover's video, if any,
+                // and the player position at the time of the tap.
                 holder.getView<TextView>(R.id.tv_reply_num).setOnClickListener {
                     if (!isFastClick()) {
                         item.id?.let {
                             EvaluationDetailsActivity.launch(
                                 context,
                                 it,
-                                item.coverImage[0].videoUrl,
+                                item.coverImage.firstOrNull()?.videoUrl ?: "",
                                 holder.getView<ListJzvdStd>(R.id.jvCollect).currentPositionWhenPlaying,
                                 true
                             )
@@ -810,7 +825,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                             EvaluationDetailsActivity.launch(
                                 context,
                                 it,
-                                item.coverImage[0].videoUrl,
+                                item.coverImage.firstOrNull()?.videoUrl ?: "",
                                 holder.getView<ListJzvdStd>(R.id.jvCollect).currentPositionWhenPlaying
                             )
                         }
