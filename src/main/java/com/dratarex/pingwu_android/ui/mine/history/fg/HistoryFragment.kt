@@ -145,6 +145,10 @@ class HistoryFragment :
             } else {
                 isShows = true
                 hiAty.hindOrShow(true)
+                if (types == 0) {
+                    mBinding.recyclerView.removeItemDecoration(builder)
+                    mBinding.recyclerView.addItemDecoration(builder)
+                }
             }
             adapter.setList(mPageList)
         } else {
@@ -300,7 +304,7 @@ class HistoryFragment :
                     addChildClickViewIds(R.id.tv_activity_stype_new,R.id.tv_child_cancel,R.id.checkBox,R.id.tvAgree,R.id.ivUserAvaster,R.id.tvTag,R.id.rl_plate)
                     setOnItemChildClickListener { adapter, view, position ->
                         when (view.id) {
-                            R.id.checkBox, R.id.tvAgree -> {
+                            R.id.ivUserAvaster, R.id.tvAgree -> {
                                 // User details open only for non-anonymous posts (anonymous == 0).
                                 if (mAdapter.getItem(position).anonymous == 0) {
                                     val userId = mAdapter.getItem(position).userId
@@ -308,7 +312,7 @@ class HistoryFragment :
                                 }
                             }
 
-                            R.id.ivUserAvaster -> {
+                            R.id.checkBox -> {
                                 // Toggles this row's selection, swaps the checkbox image, and
                                 // refreshes the selected count in the activity.
                                 mAdapter.getItem(position).isChecked = !mAdapter.getItem(position).isChecked
