@@ -33,4 +33,20 @@ public class PublishSearchTest {
         LaunchMain.runLooper(10000, () -> !LikesTest.shown(search.getMBinding().recyclerViewSearch).isEmpty());
         assertEquals(List.of("Apex X1 camera test"), LikesTest.shown(search.getMBinding().recyclerViewSearch));
     }
+
+    @Test
+    public void aKindPickedThenUnpickedNoLongerNarrowsTheSearch() {
+        Activity main = UserPageTest.loginFromMine("13800000001");
+        UserPageTest.tap(main.findViewById(R.id.cmis_zy));
+        HistoryAty published = (HistoryAty) LaunchMain.start(shadowOf(main).getNextStartedActivity());
+        UserPageTest.tap(published.getMBinding().imgSearchs);
+        HistorySearchAty search = (HistorySearchAty) LaunchMain.start(shadowOf(published).getNextStartedActivity());
+        search.getMBinding().etSearch.setText("Apex");
+        UserPageTest.tap(search.getMBinding().recyclerViewType.getChildAt(1));
+        UserPageTest.tap(search.getMBinding().recyclerViewType.getChildAt(1));
+        UserPageTest.tap(search.getMBinding().tvSearch);
+        // Every kind again: the article, dynamic, evaluation and review that name Apex.
+        LaunchMain.runLooper(10000, () -> LikesTest.shown(search.getMBinding().recyclerViewSearch).size() > 1);
+        assertEquals(List.of("Apex X1 after one month", "Night photo with the X1.", "Apex X1 camera test", "Tested by TechDaily: solid all-rounder."), LikesTest.shown(search.getMBinding().recyclerViewSearch));
+    }
 }

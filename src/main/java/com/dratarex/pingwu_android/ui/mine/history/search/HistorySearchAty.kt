@@ -71,6 +71,7 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
                     it.isCheck = false
                 }
             }
+            aty.typeNum = ""
             mCheckTypeAdapt.data.forEach {
                 if (it.isCheck) {
                     aty.typeNum = it.groupKey
@@ -113,6 +114,11 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
     private var typeNum = ""
 
     /**
+     * 本次搜索的关键字
+     */
+    private var mKeyword = ""
+
+    /**
      * 获取Page列表数据
      */
     private fun fetchArticlePageList(
@@ -122,11 +128,12 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
             userId: String = ""
     ) {
         //记录本次搜索额关键字
-        updateSearJl(mBinding.etSearch.text.toString())
+        if (pageNo == 1) mKeyword = mBinding.etSearch.text.toString()
+        updateSearJl(mKeyword)
 
-        // The category sent is typeNum, the currently selected chip, and the keyword is read from
-        // the field at call time. So load-more pages follow whatever is typed and selected now.
-        mViewModel.fetchPageList(pageNo, typeNum, type, userId, mBinding.etSearch.text.toString())
+        // The category sent is typeNum, the currently selected chip. The keyword is read from
+        // the field when page 1 is requested and reused for later pages.
+        mViewModel.fetchPageList(pageNo, typeNum, type, userId, mKeyword)
     }
 
     private fun handleArticleData(pageResponse: PageResponse<BehaviorBean>) {
@@ -476,6 +483,7 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
             this.adapter = mHistorySearAdapter
         }
 
+        val collapsedLabel = mBinding.tvHistoryClear.text
         mBinding.tvHistoryClear.setOnClickListener {
             if (!isFastClick()) {
                 // The first tap expands the list and relabels the button. The second tap wipes the
@@ -489,6 +497,7 @@ class HistorySearchAty : BaseActivity<HistoryModel, HistorySearchLayBinding>(R.l
                     )
                 } else {
                     isShowAll = false
+                    mBinding.tvHistoryClear.text = collapsedLabel
                     CommonMkv.savePushSearchHistoryData(ArrayDeque())
                     mViewModel.searchPushHistoryData.value = ArrayDeque()
                 }
