@@ -39,6 +39,7 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
     private var isChange = false
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private var mTabLayoutMediator: TabLayoutMediator? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var mTitleList =
         arrayListOf("文章", "测评", "动态", "产品")
     private var listFragmet: MutableList<Fragment> = ArrayList()
@@ -146,6 +147,7 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
         val viewPager = mBinding.viewPager
         viewPager.adapter = mFragmentStateAdapter
 
+        mPageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         viewPager.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -153,8 +155,10 @@ class SearchCollectAty : BaseActivity<LikeAndCollectModel, CollectSearBinding>(R
                 // by tab click.
                 pagerIndex = position
             }
-        })
+        }.also { mPageChangeCallback = it })
         // Tab texts come from mTitleList by position, matching the page order.
+        mTabLayoutMediator?.detach()
+        mBinding.tabLayout.clearOnTabSelectedListeners()
         mTabLayoutMediator = TabLayoutMediator(
             mBinding.tabLayout, viewPager
         ) { tab, position ->
