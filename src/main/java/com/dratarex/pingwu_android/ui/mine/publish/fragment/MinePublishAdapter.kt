@@ -61,6 +61,7 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
                 }
                 // 获取 AppCompatCheckBox 的 View
                 val checkbox = holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox)
+                checkbox.isChecked = item.isChecked
 // 设置点击监听器
                 checkbox.setOnClickListener {
                     // Selection is recorded on the item, flipping once per click.
@@ -137,6 +138,8 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
                 } else if (item.commentNum != "") {
                     holder.getView<TextView>(R.id.tv_zan).text = item.commentNum + "收藏"
 
+                } else {
+                    holder.getView<TextView>(R.id.tv_zan).text = ""
                 }
 
             }
@@ -144,6 +147,11 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
             // 动态视频
             2->{
                 // Type 2 has no photo grid; its media goes to the video player instead.
+                val checkbox = holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox)
+                checkbox.isChecked = item.isChecked
+                checkbox.setOnClickListener {
+                    item.isChecked = !item.isChecked
+                }
                 if (!item.showDelete) {
                     holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox).visibility =
                         View.GONE
@@ -214,6 +222,11 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
 
                 // Type 3 follows type 1 without cover, description or rating, and takes its title
                 // from item.title instead of product.name.
+                val checkbox = holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox)
+                checkbox.isChecked = item.isChecked
+                checkbox.setOnClickListener {
+                    item.isChecked = !item.isChecked
+                }
                 if (!item.showDelete) {
                     holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox).visibility =
                         View.GONE
@@ -268,6 +281,11 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
             /*动态*/
             4 -> {
                 // Type 4 binds no title, only content, photos, tags, time and counts.
+                val checkbox = holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox)
+                checkbox.isChecked = item.isChecked
+                checkbox.setOnClickListener {
+                    item.isChecked = !item.isChecked
+                }
                 if (!item.showDelete) {
                     holder.getView<AppCompatCheckBox>(R.id.itemview_checkbox).visibility =
                         View.GONE
