@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -21,8 +22,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings from the Mine tab: its rows, then about: the agreements, check for updates against the backend's version, and contact us. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +101,13 @@ public class ContactUsTest {
         assertEquals("tel:" + ((TextView) contact.findViewById(R.id.textView411)).getText(), dial.getDataString());
         MineTabTest.press(contact.findViewById(R.id.iv_back));
         assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void onADeviceWithoutADialerThePhoneRowSaysSoInsteadOfCrashing() {
+        Activity contact = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), ContactUsAty.class));
+        shadowOf(contact.getPackageManager()).removeActivity(new ComponentName("com.android.dialer", Intent.ACTION_DIAL));
+        MineTabTest.press(contact.findViewById(R.id.cl_call));
+        assertEquals("未找到可打开的应用", ShadowToast.getTextOfLatestToast());
     }
 }

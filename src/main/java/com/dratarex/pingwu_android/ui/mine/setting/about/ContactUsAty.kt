@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.setting.about
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,10 +37,11 @@ class ContactUsAty : BaseActivity<SettingViewModel, ContactUsLayBinding>(R.layou
             return ""
         }
 
+        /** Started and caught, not resolved first: from Android 11 resolveActivity sees no other app unless the manifest queries it. */
         private fun open(activity: ContactUsAty, intent: Intent) {
-            if (intent.resolveActivity(activity.packageManager) != null) {
+            try {
                 activity.startActivity(intent)
-            } else {
+            } catch (e: ActivityNotFoundException) {
                 ToastUtil.showShort(activity, "未找到可打开的应用")
             }
         }
@@ -53,7 +55,7 @@ class ContactUsAty : BaseActivity<SettingViewModel, ContactUsLayBinding>(R.layou
         @JvmStatic
         fun onPhoneClick(activity: ContactUsAty, view: View) {
             if (isFastClick()) return
-            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + rowValue(view))))
+            open(activity, Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + rowValue(view))))
         }
 
         @JvmStatic
