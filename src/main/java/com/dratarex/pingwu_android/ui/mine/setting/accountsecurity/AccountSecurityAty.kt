@@ -151,7 +151,10 @@ class AccountSecurityAty :
             errorResponse.observe(this@AccountSecurityAty) {
                 // The 502 path reads mUserInfo and qqName, which are set only once a QQ login has
                 // run in this instance.
-                if (isBindQQ && it?.code == 502) {
+                if (isBindQQ && it?.code == 502 &&
+                    this@AccountSecurityAty::mUserInfo.isInitialized &&
+                    this@AccountSecurityAty::qqName.isInitialized
+                ) {
                     BindErrAty.launch(
                         this@AccountSecurityAty,
                         "qq",
