@@ -19,10 +19,10 @@ public final class BindErrClickListener implements View.OnClickListener {
         // than back.
         switch (i) {
             case 0:
-                BindErrAty.onBackClick(bindErrAty, view);
+                bindErrAty.onBackClick(view);
                 return;
             default:
-                BindErrAty.onLogOffClick(bindErrAty, view);
+                bindErrAty.onLogOffClick(view);
                 return;
         }
     }
