@@ -67,7 +67,6 @@ class BindCodeAty : BaseActivity<BindCodeModel, BindCodeLayBinding>(R.layout.bin
             requestFocus()
 
             setListener { pwd, isSuccess ->
-                if (isSuccess) {
                     if (isSuccess) {
                         codeStr = pwd
 
@@ -90,7 +89,6 @@ class BindCodeAty : BaseActivity<BindCodeModel, BindCodeLayBinding>(R.layout.bin
                         }
 
                     }
-                }
             }
         }
 
