@@ -213,6 +213,8 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
     private fun hindCanle(){
         if (mBinding.cclYy.visibility == View.VISIBLE){
             mBinding.cclYy.visibility = View.GONE
+            mBinding.cclEtYy.visibility = View.GONE
+            yyType = 0
             checkOrNot(false)
             mBinding.radioGroup.clearCheck()
         }else{
