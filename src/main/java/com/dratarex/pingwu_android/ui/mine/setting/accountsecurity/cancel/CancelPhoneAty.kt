@@ -160,6 +160,7 @@ class CancelPhoneAty : BaseActivity<CancelPhoneModel, CancelPhoneLayBinding>(R.l
 
     override fun onDestroy() {
         mCountDownTimer?.cancel()
+        mCountDownTimer = null
         super.onDestroy()
     }
 
