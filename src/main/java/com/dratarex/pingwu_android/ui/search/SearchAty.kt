@@ -180,7 +180,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
             }
         })
         mBinding.etSearchs.onFocusChangeListener=View.OnFocusChangeListener {
-                vv,hasFocus->onInputFocusChanged(vv,hasFocus)
+                vv,hasFocus->onSearchFocusChanged(vv,hasFocus)
         }
         mBinding.ivClear.setOnClickListener { vv->onClearTextClicked() }
         mBinding.ivBack.setOnClickListener { vv->onBackClicked() }
