@@ -63,8 +63,9 @@ class SearchViewModel : BaseViewModel() {
     fun searchHighlght(keyWord: String) {
         launch({
             handleRequest(DataRepository.searchHighlght(keyWord), {
-                Log.e("----", "提示数据==" + it.data!!)
-                AppHelpers.postResponseData(it, inputTis)
+                Log.e("----", "提示数据==" + it.data)
+                // Null data means no suggestions; postResponseData would throw on it.
+                inputTis.value = it.data ?: emptyList()
             })
         })
     }
