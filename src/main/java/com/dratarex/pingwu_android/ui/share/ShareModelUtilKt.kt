@@ -118,7 +118,7 @@ fun linkSave(shareContent: Any, context: Context) {
                 it.text = s
             }
         }else{
-            val s = "${shareContent.user?.name} 发布了一篇有趣的内容，快来看吧! https://link.example/29mLEqJ1hNQ 复制本条信息，打开【评物】App查看精彩内容！"
+            val s = "${shareContent.user?.name} 发布了一篇有趣的内容，快来看吧! ${shareContent.jumpH5Url} 复制本条信息，打开【评物】App查看精彩内容！"
             (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).let {
                 it.text = s
             }
@@ -1088,9 +1088,9 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                                 tvTwo.text =shareContent.portrait[0].portraitName
                                 tvThree.text =shareContent.portrait[1].portraitName
                                 tvOne.text =shareContent.portrait[2].portraitName
-                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
-                                tvScoreFour.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
-                                tvScoreFive.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
+                                tvScoreFour.text=getScoreTyOne(shareContent.portrait[0].score,shareContent.portrait[0].portraitName)
+                                tvScoreFive.text=getScoreTyOne(shareContent.portrait[1].score,shareContent.portrait[1].portraitName)
+                                tvScoreThree.text=getScoreTyOne(shareContent.portrait[2].score,shareContent.portrait[2].portraitName)
                             }else if (shareContent.portrait.size==2){
                                 //2个参数，填充1,2
                                 comItemThree.visibility=View.VISIBLE
@@ -1388,7 +1388,7 @@ fun Context.shareModelDialog(
                     val listQ = arrayListOf<ShareUserInfo>()
                     listQ.addAll(mShareModuleBean.messageUserPage.list)
                     listQ.add(ShareUserInfo("", "", 0, 0, 0, "", R.drawable.share_more, "", "查看更多"))
-                    setList(mShareModuleBean.messageUserPage.list)
+                    setList(listQ)
                 } else
                     setList(mShareModuleBean.messageUserPage.list)
                 setOnItemClickListener { _, _, _ ->
@@ -1512,8 +1512,8 @@ fun formatGeshie(num: Int): String {
 
 @SuppressLint("Range")
 fun getAbsolutePathFromUri(context: Context, uri: Uri): String {
-    // This returns "" when the cursor is null or has no rows. The cursor is closed only on the
-    // path that returns a path.
+    // This returns "" when the cursor is null or has no rows. The cursor is closed whether or not
+    // it has a row.
     val cursor: Cursor? = context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
     cursor?.let {
         if (it.moveToFirst()) {
@@ -1521,6 +1521,7 @@ fun getAbsolutePathFromUri(context: Context, uri: Uri): String {
             it.close()
             return path
         }
+        it.close()
     }
     return ""
 }
@@ -2507,15 +2508,15 @@ fun Context.shareWx(shareContent:Any, scene: Int, context: Context, type: Int, s
     }  else if(shareContent is FindListBean){
         var title: String = ""
         var text: String = ""
-        // A groupKey other than "2", "3" or "4" leaves both title and text empty.
+        // A groupKey other than "2", "3", "8" or "4" leaves both title and text empty.
         when(shareContent.groupKey){
             "2"->{
                 title = shareContent.title
                 text = if (shareContent.content.isNullOrEmpty()) "科学选品，就选示例" else shareContent.content
             }
-            "3"->{
+            "3", "8"->{
                 title = shareContent.title
-                // Group "3" takes its text from contentHtml rather than content.
+                // Groups "3" and "8" take their text from contentHtml rather than content.
                 text = if (shareContent.contentHtml.isNullOrEmpty()) "科学选品，就选示例" else shareContent.contentHtml
             }
             "4"->{
