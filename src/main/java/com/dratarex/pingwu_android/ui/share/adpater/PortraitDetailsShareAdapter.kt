@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.share.adpater
 
+import android.content.res.ColorStateList
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -17,8 +18,11 @@ import com.dratarex.pingwu_android.ext.getScoreTextColor
 class PortraitDetailsShareAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHolder<ListItemSharePortraitDetailsBinding>>(
     R.layout.list_item_share_portrait_details
 ) {
+    private var reviewColors: ColorStateList? = null
+
     override fun convert(holder: BaseDataBindingHolder<ListItemSharePortraitDetailsBinding>, item: PortraitBean) {
         holder.dataBinding?.apply {
+            val defaultReviewColors = reviewColors ?: tvReview.textColors.also { reviewColors = it }
             tvTitle.text = item.portraitName
             tvScore.text = if (item.score.compareTo("0") > 0) item.score else "--"
             tvScore.setTextColor(context.getColor(getScoreTextColor(item.score)))
@@ -44,12 +48,17 @@ class PortraitDetailsShareAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindi
                 tvReview.setTextColor(context.getColor(R.color.gray_5D6288))
             } else {
                 tvReview.text = "“${item.review}”"
+                tvReview.setTextColor(defaultReviewColors)
             }
             if (item.explain.isNotEmpty()) {
                 line3.visibility = View.VISIBLE
                 tv4.visibility = View.VISIBLE
                 tvExplain.visibility = View.VISIBLE
                 tvExplain.text = "“${item.explain}”"
+            } else {
+                line3.visibility = View.GONE
+                tv4.visibility = View.GONE
+                tvExplain.visibility = View.GONE
             }
             executePendingBindings()
         }
