@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.data.local.CommonMkv;
 import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.ui.MainActivity;
 import com.dratarex.pingwu_android.ui.ip.ChangeIpActivity;
@@ -23,6 +25,7 @@ import com.dratarex.pingwu_android.ui.home.HomeFragment;
 import com.dratarex.pingwu_android.ui.home.HomeProductAdapter;
 import com.dratarex.pingwu_android.ui.login.codelogin.OneKeyLoginActivity;
 import com.dratarex.pingwu_android.ui.mine.MineFragment;
+import com.dratarex.pingwu_android.ui.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -35,6 +38,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The start: consent, MainActivity, the home feed from the backend replacement, and each tab. */
@@ -66,6 +71,18 @@ public class StartTest {
         assertTrue(home.mBinding.etSearch.isShown() && home.mBinding.etSearch.getHint().length() > 0);
         assertTrue(home.mBinding.ivPublish.getHeight() > 0 && home.mBinding.ivPublish.getDrawable() != null);
         assertTrue(home.mBinding.llMore.getHeight() > 0);
+    }
+
+    /** A returning user who leaves the splash with back within its two seconds gets no main screen after it. */
+    @Test
+    public void backOnTheSplashStartsNoMainScreenLater() {
+        CommonMkv.INSTANCE.saveFirst(false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     /** Whether the view shows the word and an image, each with room. */

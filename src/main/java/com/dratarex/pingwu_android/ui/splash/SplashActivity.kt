@@ -27,6 +27,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     private val mAdapter by lazy {
         SplashBannerAdapter(mBannerList)
     }
+    private var mCountDownTimer: CountDownTimer? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.hideStatusBar(window)
@@ -72,6 +73,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                     }
                 }
                 countDownTimer.start()
+                mCountDownTimer = countDownTimer
             }
         }
     }
@@ -94,6 +96,11 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
         // Writing the attributes back applies the changes made on lp to the window.
         window.attributes=lp
         super.onCreate(savedInstanceState)
+    }
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
     }
     override fun setFullScreen(): Boolean {
         return true
