@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.web
 import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import kotlin.jvm.internal.Ref
 import android.view.View
+import android.view.ViewGroup
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -52,7 +53,7 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
             aty.mBinding.loadingLayout.showLoading()
             if (aty.isNetworkAvailable(aty)) {
                 Log.e("00110", url.toString())
-                url?.let { aty.mBinding.webView.loadUrl(it) }
+                url?.let { aty.mBinding.webView.loadUrl(if (it.contains("?")) it + "&userId=" + CommonMkv.user?.id.toString() else it) }
             } else {
                 ToastUtil.showShort(aty, "请检查网络是否连接")
                 aty.mBinding.loadingLayout.showError()
@@ -121,6 +122,8 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
         super.onDestroy()
         mBinding.webView.clearCache(true)
         mBinding.webView.clearHistory()
+        (mBinding.webView.parent as? ViewGroup)?.removeView(mBinding.webView)
+        mBinding.webView.destroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
