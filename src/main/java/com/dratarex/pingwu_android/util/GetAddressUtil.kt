@@ -33,10 +33,9 @@ class GetAddressUtil {
                 }
                 builder!!.append(address.adminArea)
                 builder.append( " ")
-                // A null locality or subAdminArea throws here. The catch below then returns the
-                // text built so far.
-                if (address.locality.indexOf("市")!=-1){
-                    if (address.subAdminArea.indexOf("市")!=-1){
+                // A null locality or subAdminArea counts as not containing "市".
+                if ((address.locality?.indexOf("市") ?: -1)!=-1){
+                    if ((address.subAdminArea?.indexOf("市") ?: -1)!=-1){
                         builder.append(address.subAdminArea)
                         builder.append( " ")
                     }else{
@@ -44,7 +43,7 @@ class GetAddressUtil {
                         builder.append( " ")
                     }
                 }else{
-                    builder.append(address.subAdminArea)
+                    builder.append(address.subAdminArea ?: address.locality ?: "")
                     builder.append( " ")
                 }
                 Log.e("thistt","地址信息--->" + builder)
