@@ -66,7 +66,8 @@ class LocationUtil {
             locationCallBack.onFail("请确保传入的参数context不为null")
             return
         }
-        if (ContextCompat.checkSelfPermission(context!!, Manifest.permission_group.LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationCallBack.onFail("请确保已经获取定位权限")
             return
         }
