@@ -44,8 +44,8 @@ class RecyclerNullUtil {
                     if (isLastColumn) {
                         outRect.right = 0
                     } else {
-                        // Compares with the attached child count, not the adapter item count.
-                        if ((position + 1) == parent.childCount) {
+                        // Compares with the adapter item count, not the attached child count.
+                        if ((position + 1) == parent.adapter!!.itemCount) {
                             // 当是最后一个时
                         } else {
                             outRect.right = space
