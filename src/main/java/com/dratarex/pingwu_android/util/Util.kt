@@ -12,13 +12,13 @@ object Util {
      * 获取热度
      */
     fun getHeatNum(heat: Double): String{
-        // The "#.0" pattern has no required integer digit, so zero gets its own branch to avoid
-        // printing ".0".
+        // Zero keeps its own branch and prints "0.0"; the "0.0" pattern below always keeps an
+        // integer digit.
         return if (heat==0.0){
             "0.0"
         }else {
             val myformat = DecimalFormat()
-            myformat.applyPattern("#.0")
+            myformat.applyPattern("0.0")
             // DOWN truncates toward zero, so 12.39 gives "12.3" and -1.99 gives "-1.9".
             myformat.roundingMode = RoundingMode.DOWN
             return myformat.format(heat)
