@@ -21,8 +21,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * Shared through getInstance. Most share methods rebuild api, but isSupportWX and shareMiniProgram
- * need an earlier call to have set it, or api!! throws.
+ * Shared through getInstance. The share methods rebuild api, and isSupportWX creates it when no
+ * earlier call has set it.
  */
 class WeChatShareUtils {
     var WXSceneSession: Int = 0
@@ -41,9 +41,9 @@ class WeChatShareUtils {
             if (weChatShareUtils == null) {
                 weChatShareUtils = WeChatShareUtils()
             }
-            // context is replaced on every call, so toasts and api creation use the most recent
-            // caller's context.
-            weChatShareUtils?.context = context
+            // context is replaced on every call, so toasts and api creation use the application
+            // context of the most recent caller.
+            weChatShareUtils?.context = context.applicationContext
             return weChatShareUtils!!
         }
     }
@@ -198,19 +198,19 @@ class WeChatShareUtils {
     }
 
     /**
-     * bitmap 压缩为PNG字节数组，maxSize 单位为KB
+     * bitmap 压缩为JPEG字节数组，maxSize 单位为KB
      */
     fun bitmapToByteArray(bitmap: Bitmap, maxSize: Int): ByteArray {
         val baos = ByteArrayOutputStream()
         var quality = 100
-        bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
 
         // This uses integer division, so with maxSize 32 anything up to 33,791 bytes passes. After
         // ten passes quality reaches 0 and the loop stops, even if the result is still too large.
         while (baos.toByteArray().size / 1024 > maxSize) {
             baos.reset()
             quality -= 10
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             if (quality == 0) break
         }
 
@@ -280,8 +280,9 @@ class WeChatShareUtils {
     }
 
     fun isSupportWX(): Boolean {
-        // Compares against TIMELINE_SUPPORTED_VERSION. api must already have been created by a
-        // share call.
+        // Compares against TIMELINE_SUPPORTED_VERSION. api is created here if no share call has
+        // created it yet.
+        if (api == null) regToWx()
         return this.api!!.getWXAppSupportAPI() >= TIMELINE_SUPPORTED_VERSION
     }
 
@@ -301,7 +302,7 @@ class WeChatShareUtils {
         description: String?,
         scene: Int
     ): Boolean {
-        // api must come from an earlier call, because this method does not create it.
+        regToWx()
         if (!api!!.isWXAppInstalled()) { //判断是否安装微信
             context?.let {
                 ToastUtil.showShort(
