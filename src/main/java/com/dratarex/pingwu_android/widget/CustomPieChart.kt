@@ -159,7 +159,7 @@ class CustomPieChart : ConstraintLayout {
         chart.setCenterTextSize(30f)
 
         chart.setDrawEntryLabels(true)
-        chart.setEntryLabelColor(R.color.white)
+        chart.setEntryLabelColor(ContextCompat.getColor(context, R.color.white))
         chart.setEntryLabelTextSize(12f)
 
         chart.z = null
