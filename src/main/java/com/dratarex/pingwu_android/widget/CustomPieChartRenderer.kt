@@ -272,7 +272,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
             iconsOffset.c = Utils.c(iconsOffset.c)
 
             // This holds the y of the previous right-side label in this data set, so each new
-            // right-side label sits at least twoValueHeight below it. When the gap is smaller, y
+            // right-side label at or below it sits at least twoValueHeight below it. When that gap is smaller, y
             // becomes previous + twoValueHeight: with a previous y of 100, a new y of 110 and a
             // height of 30, the new y is 130. Left-side labels don't take part, and the value
             // resets for each data set.
@@ -377,7 +377,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                         // 正
                         pt2x = labelPpx + line2Length
                         if (line2Y != 0f) {
-                            line2Y = if (labelPpy - line2Y < twoValueHeight) {
+                            line2Y = if (labelPpy - line2Y >= 0f && labelPpy - line2Y < twoValueHeight) {
                                 twoValueHeight - (labelPpy - line2Y) + labelPpy
                             } else {
                                 labelPpy
