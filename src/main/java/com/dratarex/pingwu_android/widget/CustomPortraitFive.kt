@@ -30,6 +30,8 @@ class CustomPortraitFive(
         )
     }
 
+    private val mRowVisibility = listOf(mBinding.cl2, mBinding.cl3, mBinding.cl4, mBinding.cl5).map { it.visibility }
+
     private val mPortraitList = CopyOnWriteArrayList<PortraitBean>()
 
     // Keeps the first four entries and appends the overall score entry when it is not among them
@@ -45,14 +47,10 @@ class CustomPortraitFive(
             // that entry, five rows in all.
             portraitList.addAll(mPortraitList.take(4))
             if (portraitList.isNotEmpty()) {
-                portraitList.forEach {
-                    if (!it.portraitName.contains("综合得分")) {
-                        mPortraitList.forEach { bean ->
-                            if (bean.portraitName == "综合得分") {
-                                portraitList.add(bean)
-                            }
-                        }
-                    }
+                if (portraitList.none { it.portraitName.contains("综合得分") }) {
+                    mPortraitList.firstOrNull { bean -> bean.portraitName == "综合得分" }?.let { portraitList.add(it) }
+                } else {
+                    portraitList.add(mPortraitList[4])
                 }
             }
         }
@@ -64,6 +62,7 @@ class CustomPortraitFive(
         mPortraitList.clear()
         mPortraitList.addAll(list)
         val cpf = mBinding
+        listOf(cpf.cl2, cpf.cl3, cpf.cl4, cpf.cl5).forEachIndexed { i, row -> row.visibility = mRowVisibility[i] }
         val getFiveList = getFiveList()
         if (getFiveList.isNotEmpty()) {
             if (getFiveList.size >= 1) {
