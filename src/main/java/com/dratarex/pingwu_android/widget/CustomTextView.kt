@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -33,8 +34,11 @@ class CustomTextView(
                 2131100552
             )
         )
-        // The dimension comes back in pixels, but assigning textSize treats the number as sp.
-        val dataValueSize = ta.getDimension(4, 16f)
+        // The dimension comes back in pixels and is applied as pixels; the default is 16sp.
+        val dataValueSize = ta.getDimension(
+            4,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics)
+        )
         val ctvLocation = ta.getInt(2, 0)
         val defValue = ta.getResourceId(
             1,
@@ -51,7 +55,7 @@ class CustomTextView(
 
         mBinding.textView.text = dataValue
         mBinding.textView.setTextColor(dataValueColor)
-        mBinding.textView.textSize = dataValueSize
+        mBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataValueSize)
         // Positions map to setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom): 0
         // top, 1 right, 2 bottom, 3 left. Any other value sets no drawable.
         when (ctvLocation) {
