@@ -58,6 +58,7 @@ public class FlowContentLayout extends ViewGroup {
             } else {
                 rowWidth = childWidth;
                 height += rowHeight + verticalSpacing;
+                rowHeight = childHeight;
             }
         }
         height += rowHeight;
