@@ -96,6 +96,18 @@ class FindTest {
         opens(main, row(reviews.recyclerView, 0), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
     }
 
+    /** The sound icon on a review's video that hasn't started yet (only the first row's starts by itself) turns the sound on. */
+    @Test
+    fun aReviewsSoundIconWorksBeforeItsVideoStarts() {
+        val main = LaunchMain.startToMain()
+        tap(main.findViewById<View>(R.id.menuFind))
+        val reviews = feed(main, com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java)
+        assertTrue(reviews.getItem(1).coverImage.isNotEmpty())
+        val player = row(reviews.recyclerView, 1).findViewById<com.dratarex.pingwu_android.widget.ListJzvdStd>(R.id.jz_video)
+        tap(player.volumeIcon)
+        assertTrue(player.volumeOn)
+    }
+
     @Test
     fun aProductsHotArticleRowsFollowAndLikeReachTheBackend() {
         val main = LaunchMain.startToMain()

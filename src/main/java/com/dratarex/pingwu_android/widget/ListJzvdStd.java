@@ -83,7 +83,9 @@ public class ListJzvdStd extends JzvdStd {
             // Both channels are set to 1 or 0 together.
             float leftVolumn = volumeOn ? 1 : 0;
             float rightVolumn = volumeOn ? 1 : 0;
-            mediaInterface.setVolume(leftVolumn, rightVolumn);
+            if (mediaInterface != null) {
+                mediaInterface.setVolume(leftVolumn, rightVolumn);
+            }
             volumeIcon.setImageResource(volumeOn ? R.drawable.volume_on : R.drawable.volume_off);
         }
     }
