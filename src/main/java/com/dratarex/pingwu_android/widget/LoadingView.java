@@ -109,4 +109,18 @@ public class LoadingView extends View {
         // view's edges.
         arcBounds.set(strokeWidth, strokeWidth , getMeasuredWidth() - strokeWidth, getMeasuredHeight() - strokeWidth);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorSet.cancel();
+        super.onDetachedFromWindow();
+    }
 }
