@@ -23,8 +23,9 @@ class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewP
         val pts = floatArrayOf(0f, 0f)
 
         val lineData = mChart.lineData
-        // 10px dashes with 5px gaps at phase 1. It is set before the loop and cleared at 449,
+        // 10px dashes with 5px gaps at phase 1. It is set before each line and cleared
         // after the line is drawn.
+        val lineColor = mRenderPaint.color
         mRenderPaint.pathEffect = DashPathEffect(floatArrayOf(10F,5F),1F)
         for (high in highlighted) {
             val set = lineData.b(high.f) as l2.d_2?
@@ -37,6 +38,8 @@ class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewP
             trans.f(pts)
             // 画一条纵向中心线
             mRenderPaint.strokeWidth = 1f
+            mRenderPaint.color = lineColor
+            mRenderPaint.pathEffect = DashPathEffect(floatArrayOf(10F,5F),1F)
             // The line runs from y = 90 down to 20px above the point. That leaves a gap above the
             // ring of radius 10.
             c.drawLine(pts[0], 90F, pts[0], pts[1]-20, mRenderPaint)
