@@ -80,6 +80,10 @@ class RoundImageView : AppCompatImageView {
 
     fun setRadius(value: Int): RoundImageView {
         this.radius = value
+        this.leftTopRadius = value
+        this.leftBottomRadius = value
+        this.rightTopRadius = value
+        this.rightBottomRadius = value
         return this
     }
 
