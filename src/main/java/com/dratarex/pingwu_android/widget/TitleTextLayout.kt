@@ -31,6 +31,7 @@ class TitleTextLayout constructor(
             2,
             ContextCompat.getColor(context, R.color.pw_login_dark)
         )
+        taa.recycle()
 
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
