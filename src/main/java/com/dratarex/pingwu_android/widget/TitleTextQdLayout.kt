@@ -21,6 +21,8 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
 
     private var mBinding: LayoutTitleTextBinding
 
+    private var mClickColor: Int = 0
+
 
     init {
         var mTypedArray = context.obtainStyledAttributes(attr, R.styleable.ChangeTitleLayout)
@@ -31,6 +33,8 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
         val mEnabled = mTypedArray.getBoolean(R.styleable.ChangeTitleLayout_clckIsOk,false)
         val mColor =mTypedArray.getColor(R.styleable.ChangeTitleLayout_textClickColor,ContextCompat.getColor(context,
             2131100555))
+        mTypedArray.recycle()
+        mClickColor = mColor
 
         var mLayoutInflater=LayoutInflater.from(context)
         mBinding=DataBindingUtil.inflate(mLayoutInflater,R.layout.layout_title_text,this, true)
@@ -43,7 +47,7 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
                     subtitleText.isEnabled=mEnabled
                     // The colour is chosen from subtitleText.isEnabled, so this line must stay
                     // after the assignment above or it would read the old enabled state.
-                    subtitleText.setTextColor(if (subtitleText.isEnabled) ContextCompat.getColor(context, 2131100555) else ContextCompat.getColor(context,2131099684) )
+                    subtitleText.setTextColor(if (subtitleText.isEnabled) mClickColor else ContextCompat.getColor(context,2131099684) )
                 // 返回上一页
                 icon.setOnClickListener {
                     // isFastClick filters rapid repeated taps, so one burst does not pop several
@@ -66,7 +70,7 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
     //点击模式
     fun setClickEn(isEns:Boolean):TitleTextQdLayout{
         // Uses the same two colours as init, so colour and enabled state stay in step.
-        mBinding.subtitleText.setTextColor(if (isEns) ContextCompat.getColor(context, 2131100555) else ContextCompat.getColor(context,2131099684))
+        mBinding.subtitleText.setTextColor(if (isEns) mClickColor else ContextCompat.getColor(context,2131099684))
         mBinding.subtitleText.isEnabled=isEns
         return this
     }
