@@ -45,7 +45,7 @@ open class WangRichEditor @JvmOverloads constructor(
             allowContentAccess = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled =true //开启本地dom存储
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         webChromeClient = object : WebChromeClient() {
@@ -55,6 +55,7 @@ open class WangRichEditor @JvmOverloads constructor(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
