@@ -34,6 +34,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
         val arr=context.obtainStyledAttributes(attrs,R.styleable.Grid_Group)
         row=arr.getInt(1,0)
         col=arr.getInt(0,0)
+        arr.recycle()
 
         if (row>0 && col>0){
             grideGroup.columnCount=col
