@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -51,7 +52,9 @@ class ShareView @JvmOverloads constructor(
 
     init {
         View.inflate(shareContext, R.layout.view_share_layout, this)
-        nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+    }
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             // 检查 NestedScrollView 是否滑动到底部
             val childHeight = nestedScrollView.getChildAt(0).bottom
             // For example, a child bottom of 2000, a view height of 1500 and scrollY 500 give 0,
@@ -61,7 +64,16 @@ class ShareView @JvmOverloads constructor(
             if (scrollValue <= 0 && nestedScrollView.scrollY != 0) {
                 zwview.visibility = View.VISIBLE
             }
-        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        super.onDetachedFromWindow()
     }
 
     fun saveToLocal(bitmap: Bitmap) {
@@ -87,6 +99,7 @@ class ShareView @JvmOverloads constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.showShort(shareContext, "保存失败")
         }
     }
 
