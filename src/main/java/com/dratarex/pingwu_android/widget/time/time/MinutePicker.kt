@@ -30,9 +30,9 @@ AttributeSet? = null, defStyleAttr: Int = 0) : WheelPicker<Int>(context!!, attrs
 
         setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener<Int?> {
             override fun onWheelSelected(item: Int?, position: Int) {
+                if (item != null) mSelectedMinute = item
                 if (mOnMinuteSelectedListener != null) {
-                    mSelectedMinute = item!!
-                    mOnMinuteSelectedListener!!.onMinuteSelected(item)
+                    mOnMinuteSelectedListener!!.onMinuteSelected(item!!)
                 }
             }
         })
