@@ -80,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (bottomPopupView.popupInfo.i != null) {
                         bottomPopupView.popupInfo.i.onClickOutside(bottomPopupView);
                     }
-                    if (bottomPopupView.popupInfo.b != null) {
+                    if (Boolean.TRUE.equals(bottomPopupView.popupInfo.b)) {
                         bottomPopupView.dismiss();
                     }
                 }
