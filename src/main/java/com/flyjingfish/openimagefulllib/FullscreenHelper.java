@@ -83,7 +83,9 @@ public final class FullscreenHelper {
 
 
             // The back button exits fullscreen through ClickActionListener action 0.
-            videoPlayer.getBackButton().setOnClickListener(new ClickActionListener(this, 0));
+            if (videoPlayer.getBackButton() != null) {
+                videoPlayer.getBackButton().setOnClickListener(new ClickActionListener(this, 0));
+            }
 
 
             ViewGroup contentView = this.contentView;
