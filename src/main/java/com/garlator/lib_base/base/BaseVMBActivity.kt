@@ -33,7 +33,8 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(
         val bar = ImmersionBar.with(this)
         bar.statusBarDarkFont(true)
         bar.init()
-        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        // A full-screen screen keeps the flag it set itself (SplashActivity); the others have it cleared.
+        if (!setFullScreen()) window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // The order matters. mViewModel must exist before initDataBinding binds it, or the
         // lateinit read throws. createObserve then reads both, and initView runs last so
         // subclasses see everything set up.
@@ -94,6 +95,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(
         })
         mViewModel.errorResponse.observe(this, Observer { apiResponse->
             if(apiResponse?.code==401){
+                requestError(apiResponse.msg)
                 ToastUtil.showShort(this,"你的账号已在其他设备登录")
             }else{
                 requestError(apiResponse?.msg)
