@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -33,7 +34,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * One loading dialog is shared by every screen; it is built on the first showLoading call and kept
- * until hideLoading clears it, so at most one exists at a time.
+ * until hideLoading clears it or it is dismissed, so at most one exists at a time.
  */
 @SuppressLint("StaticFieldLeak")
 private var mLoadingDialog: MaterialDialog? = null
@@ -132,6 +133,7 @@ fun AppCompatActivity.showLoading(message: String = "") {
                 .customView(R.layout.dialog_loading)
                 .maxWidth(literal = ScreenUtil.dp2px(this, 120f))
                 .lifecycleOwner(this)
+                .onDismiss { if (mLoadingDialog === it) mLoadingDialog = null }
             // The message is only set when the dialog is built, so a second showLoading call
             // before hideLoading shows the first message, not the new one.
             mLoadingDialog!!.getCustomView().findViewById<TextView>(R.id.tv_loadingMsg)
@@ -581,6 +583,7 @@ fun Fragment.showLoading(message: String = "") {
                 .customView(R.layout.dialog_loading)
                 .maxWidth(literal = ScreenUtil.dp2px(requireContext(), 120f))
                 .lifecycleOwner(this)
+                .onDismiss { if (mLoadingDialog === it) mLoadingDialog = null }
             mLoadingDialog!!.getCustomView().findViewById<TextView>(R.id.tv_loadingMsg)
                 .text = message
         }
