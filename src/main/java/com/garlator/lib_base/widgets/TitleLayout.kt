@@ -23,6 +23,8 @@ class TitleLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     private val mBinding: LayoutTitleBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_title, this, true)
 
+    private var mRightMenu: View? = null
+
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.TitleLayout)
         mBinding.tvTitleText.text = ta.getString(R.styleable.TitleLayout_titleText)
@@ -54,6 +56,7 @@ class TitleLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         mBinding.tvMenu.visibility = View.GONE
         mBinding.ivRightMenu.visibility = View.VISIBLE
         mBinding.ivRightMenu.setImageResource(resId)
+        mRightMenu = mBinding.ivRightMenu
         if (click != null) mBinding.ivRightMenu.setOnClickListener(click)
         return mBinding.ivRightMenu
     }
@@ -63,6 +66,7 @@ class TitleLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         mBinding.ivRightMenu.visibility = View.GONE
         mBinding.tvMenu.visibility = View.VISIBLE
         mBinding.tvMenu.text = text
+        mRightMenu = mBinding.tvMenu
         mBinding.tvMenu.setTextColor(color)
         mBinding.tvMenu.setOnClickListener(click)
         return mBinding.tvMenu
@@ -70,8 +74,8 @@ class TitleLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     fun setRighViewVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
-        mBinding.ivRightMenu.visibility = visibility
-        mBinding.tvMenu.visibility = visibility
+        mBinding.ivRightMenu.visibility = if (mRightMenu == mBinding.tvMenu) View.GONE else visibility
+        mBinding.tvMenu.visibility = if (mRightMenu == mBinding.ivRightMenu) View.GONE else visibility
     }
 
     /** Shows or hides the search box (which hides the title while shown); click runs on a tap. */
