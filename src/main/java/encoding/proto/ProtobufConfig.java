@@ -34,7 +34,7 @@ public final class ProtobufConfig implements Protobuf {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Protobuf)) {
+        if (!(obj instanceof ProtobufConfig)) {
             return false;
         }
         Protobuf protobuf = (Protobuf) obj;
