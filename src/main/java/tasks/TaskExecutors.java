@@ -10,6 +10,6 @@ import scheduler.Scheduler;
 
 public final class TaskExecutors {
     public static final TaskExecutors INSTANCE = new TaskExecutors();
-    public final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 4, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    public final ThreadPoolExecutor executor = new ThreadPoolExecutor(4, 4, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     public final Scheduler scheduler = new Scheduler();
 }
