@@ -74,14 +74,14 @@ public final class VideoViewListener implements PreparedListener, OnPreparedList
     public final void onCompletion(MediaPlayerWrapper mediaPlayerWrapper) {
         OnCompletionListener completionListener = this.videoView.completionListener;
         if (completionListener != null) {
-            ((VideoViewListener) completionListener).onCompletion(mediaPlayerWrapper);
+            completionListener.onCompletion(mediaPlayerWrapper);
         }
     }
 
     public final void onError(MediaPlayerWrapper mediaPlayerWrapper, int what, int extra) {
         OnPlaybackListener errorListener = this.videoView.errorListener;
         if (errorListener != null) {
-            ((VideoViewListener) errorListener).onError(mediaPlayerWrapper, what, extra);
+            errorListener.onError(mediaPlayerWrapper, what, extra);
         }
     }
 
@@ -90,7 +90,7 @@ public final class VideoViewListener implements PreparedListener, OnPreparedList
         this.videoView.refreshState();
         OnPlaybackListener progressListener = this.videoView.progressListener;
         if (progressListener != null) {
-            ((VideoViewListener) progressListener).onProgress(mediaPlayerWrapper, current, total);
+            progressListener.onProgress(mediaPlayerWrapper, current, total);
         }
     }
 }
