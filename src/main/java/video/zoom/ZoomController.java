@@ -132,8 +132,8 @@ public final class ZoomController {
     public final void applyMatrix() {
         Matrix baseMatrix = this.view.getBaseMatrix();
         Matrix matrix = new Matrix();
-        // setConcat(base, support) maps points through support first and then through base.
-        matrix.setConcat(baseMatrix, this.supportMatrix);
+        // setConcat(support, base) maps points through base first and then through support.
+        matrix.setConcat(this.supportMatrix, baseMatrix);
         this.view.setTransform(matrix);
         this.view.invalidate();
     }
