@@ -73,7 +73,9 @@ class UpPhotosObserver(
                     }
                 }
             }
-            // If no location matched, nothing is added, but the push still goes ahead.
+            // If no location matched, nothing is added, but the push still goes ahead. A retried
+            // push replaces the media of the one before rather than sending it again.
+            activity.mSaveResultFm.clear()
             jpgAndMp4?.let {
                 activity.mSaveResultFm.add(it)
             }
