@@ -214,6 +214,8 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
                         item.likeNum + "赞同"
                 } else if (item.commentNum != "") {
                     holder.getView<TextView>(R.id.tv_zan).text = item.commentNum + "收藏"
+                } else {
+                    holder.getView<TextView>(R.id.tv_zan).text = ""
                 }
             }
 
@@ -276,6 +278,8 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
                         item.likeNum + "赞同"
                 } else if (item.commentNum != "") {
                     holder.getView<TextView>(R.id.tv_zan).text = item.commentNum + "收藏"
+                } else {
+                    holder.getView<TextView>(R.id.tv_zan).text = ""
                 }
             }
             /*动态*/
@@ -329,6 +333,8 @@ class MinePublishAdapter(data: MutableList<BehaviorBean>) :
 
                 } else if (item.commentNum != "") {
                     holder.getView<TextView>(R.id.tv_zan).text = item.commentNum + "收藏"
+                } else {
+                    holder.getView<TextView>(R.id.tv_zan).text = ""
                 }
 
 
