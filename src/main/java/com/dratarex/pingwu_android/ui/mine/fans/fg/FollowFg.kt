@@ -38,6 +38,7 @@ class FollowFg : BaseFragment<FansModel, FollowFgLayBinding>(R.layout.follow_fg_
     }
 
     override fun initView() {
+        fgList.clear()
         fgList.add(FollowChildFg())
         fgList.add(FollowBrandFg())
 
@@ -45,8 +46,9 @@ class FollowFg : BaseFragment<FansModel, FollowFgLayBinding>(R.layout.follow_fg_
             FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = mTitleList.size
 
-            // Returns the instances built above rather than new ones.
-            override fun createFragment(position: Int) = fgList[position]
+            // Builds a new instance each time and records it in fgList.
+            override fun createFragment(position: Int): Fragment =
+                (if (position == 0) FollowChildFg() else FollowBrandFg()).also { fgList[position] = it }
         }
 
         val viewPager = mBinding.viewPager
@@ -62,7 +64,7 @@ class FollowFg : BaseFragment<FansModel, FollowFgLayBinding>(R.layout.follow_fg_
         // ViewPager2 has none.
         mTabLayoutMediator.attach()
 
-        mBinding.tabLayout.addOnTabSelectedListener(object :
+        val onTabSelectedListener = object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -96,7 +98,11 @@ class FollowFg : BaseFragment<FansModel, FollowFgLayBinding>(R.layout.follow_fg_
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }
+        mBinding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
+        onTabSelectedListener.onTabSelected(
+            mBinding.tabLayout.getTabAt(mBinding.tabLayout.selectedTabPosition)
+        )
 
     }
 
