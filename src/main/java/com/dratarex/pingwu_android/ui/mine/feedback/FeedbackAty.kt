@@ -282,6 +282,7 @@ class FeedbackAty : BaseActivity<FeedbackViewModel, FeedbackLyBinding>(R.layout.
 
             override fun onComplete( ) {
                 // Medias are recorded and the feedback sent only when every upload returned 200.
+                mSaveResultFm.clear()
                 if (imgCount == pathList.size) {   //判断图片或者视频是否全部上传成功
                     pathList.forEach {
                         mediasPathList.forEach { item ->
