@@ -864,6 +864,11 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                 mImageCheckAdapter.setList(listImg)
                 // Emptying the selection also drops upload results collected earlier.
                 mSaveResultFm.clear()
+                if (groupKey == "9" || mReportTypeBean?.name == "其他") {
+                    mBinding.sbtnSubmit.isEnabled = false
+                    mBinding.sbtnSubmit.setTextColor(ContextCompat.getColor(this, R.color.color_FF494E51))
+                    mBinding.sbtnSubmit.setBackgroundResource(R.drawable.shape_r90_ec220d0d)
+                }
             }
         }
     }
