@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.portrait
 
+import android.content.res.ColorStateList
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -17,9 +18,12 @@ import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickLi
 class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHolder<ListItemPortraitDetailsBinding>>(
     R.layout.list_item_portrait_details
 ) {
+    private var reviewColors: ColorStateList? = null
+
     override fun convert(holder: BaseDataBindingHolder<ListItemPortraitDetailsBinding>, item: PortraitBean) {
         var foregroundColor = ForegroundColorSpan(this@PortraitDetailsAdapter.context.getColor(R.color.gray_96A0AB))
         holder.dataBinding?.apply {
+            val defaultReviewColors = reviewColors ?: tvReview.textColors.also { reviewColors = it }
             tvTitle.text = item.portraitName
             // Scores and ranks are compared to "0" as strings, lexicographically. So "" and "0"
             // show "--", while "5.2" is shown as is.
@@ -69,8 +73,10 @@ class PortraitDetailsAdapter : BaseQuickAdapter<PortraitBean, BaseDataBindingHol
             if (item.review.isEmpty()) {
                 tvReview.text = "暂无评价"
                 this.tvReview.setTextColor(this@PortraitDetailsAdapter.context.getColor(R.color.gray_5D6288))
-            } else
+            } else {
                 tvReview.text = "“${item.review}”"
+                tvReview.setTextColor(defaultReviewColors)
+            }
             if (item.explain.isNotEmpty()) {
                 line3.visibility = View.VISIBLE
                 tv4.visibility = View.VISIBLE
