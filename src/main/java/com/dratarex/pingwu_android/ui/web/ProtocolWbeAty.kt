@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.web
 import com.dratarex.pingwu_android.ui.mine.center.DispatchingClickListener
 import kotlin.jvm.internal.Ref
 import android.view.View
+import android.view.ViewGroup
 import android.content.Context
 import android.content.Intent
 import android.net.http.SslError
@@ -101,6 +102,12 @@ class ProtocolWbeAty() : BaseActivity<WebViewModel, ProtocolLayoutBinding>(R.lay
             }
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (mBinding.webview.parent as? ViewGroup)?.removeView(mBinding.webview)
+        mBinding.webview.destroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
