@@ -31,9 +31,9 @@ AttributeSet? = null, defStyleAttr: Int = 0) : WheelPicker<Int>(context!!, attrs
         setOnWheelChangeListener(object : OnWheelChangeListener<Int?> {
 
             override fun onWheelSelected(item: Int?, position: Int) {
+                if (item != null) mSelectedHour = item
                 if (mOnHourSelectedListener != null) {
-                    mSelectedHour = item!!
-                    mOnHourSelectedListener!!.onHourSelected(item)
+                    mOnHourSelectedListener!!.onHourSelected(item!!)
                 }
             }
         })
