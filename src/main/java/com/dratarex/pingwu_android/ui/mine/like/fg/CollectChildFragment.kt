@@ -384,6 +384,10 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
       mAdapter.loadMoreModule.loadMoreFail()
       mBinding.swipeRefresh.isEnabled = true
     }
+    if (mBinding.swipeRefresh.isRefreshing) {
+      mAdapter.loadMoreModule.isEnableLoadMore = true
+      mBinding.swipeRefresh.isRefreshing = false
+    }
   }
 
   fun setKeyWord(keyword: String) {
