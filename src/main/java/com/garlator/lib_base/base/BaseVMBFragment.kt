@@ -73,6 +73,7 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(
         })
         mViewModel.errorResponse.observe(viewLifecycleOwner, Observer { apiResponse ->
             if (apiResponse?.code == 401) {
+                requestError(apiResponse.msg)
                 ToastUtil.showShort(requireContext(), "你的账号已在其他设备登录")
             } else {
                 requestError(apiResponse?.msg)
