@@ -2,12 +2,7 @@ package media.player;
 
 import android.media.MediaPlayer;
 
-import video.zoom.VideoViewListener;
-
-/**
- * The listener must be a VideoViewListener; otherwise playback completion throws
- * ClassCastException here.
- */
+/** Bridges the platform completion callback to an OnCompletionListener, passing the wrapper. */
 public final class CompletionListenerAdapter implements MediaPlayer.OnCompletionListener {
 
     public final OnCompletionListener listener;
@@ -20,6 +15,6 @@ public final class CompletionListenerAdapter implements MediaPlayer.OnCompletion
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        ((VideoViewListener) listener).onCompletion(player);
+        listener.onCompletion(player);
     }
 }

@@ -2,11 +2,7 @@ package media.player;
 
 import android.media.MediaPlayer;
 
-import video.zoom.VideoViewListener;
-
-/**
- * The listener must be a VideoViewListener, or every reported error throws ClassCastException.
- */
+/** Bridges the platform error callback to an OnPlaybackListener, passing the wrapper. */
 public final class ErrorListenerAdapter implements MediaPlayer.OnErrorListener {
 
     public final MediaPlayerWrapper player;
@@ -19,7 +15,7 @@ public final class ErrorListenerAdapter implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        ((VideoViewListener) listener).onError(player, what, extra);
+        listener.onError(player, what, extra);
         // Returning true marks the error handled, so MediaPlayer does not go on to call its
         // completion listener.
         return true;

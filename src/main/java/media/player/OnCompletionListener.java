@@ -1,6 +1,6 @@
 package media.player;
 
-/** Hears that playback reached the end. The player casts it to the view listener that handles the event. */
+/** Hears that playback reached the end. */
 public interface OnCompletionListener {
     void onCompletion(MediaPlayerWrapper mediaPlayerWrapper);
 }

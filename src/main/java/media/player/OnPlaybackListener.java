@@ -1,6 +1,6 @@
 package media.player;
 
-/** Hears playback errors and progress. The player casts it to the view listener that handles the event. */
+/** Hears playback errors and progress. */
 public interface OnPlaybackListener {
     void onError(MediaPlayerWrapper mediaPlayerWrapper, int what, int extra);
 

@@ -1,8 +1,7 @@
 package media.player;
 
 /**
- * MediaPlayerWrapper expects the info, error and completion listeners to be VideoViewListener
- * instances.
+ * MediaPlayerWrapper expects the info listener to be a VideoViewListener instance.
  */
 public interface VideoPlayerApi {
 
