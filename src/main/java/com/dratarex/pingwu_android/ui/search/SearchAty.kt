@@ -241,12 +241,6 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
         }
     }
 
-    private fun onInputFocusChanged(v: View?, hasFocus: Boolean) {
-        if (hasFocus&&AppHelpers.getTextLength(mBinding.etSearchs)>0){
-            mBinding.ivClear.visibility=View.VISIBLE
-        }
-    }
-
     /**
      * Suggestions are hidden on any editor action. Only the search action is consumed. It hides
      * the keyboard and clears focus even when the input is blank.
