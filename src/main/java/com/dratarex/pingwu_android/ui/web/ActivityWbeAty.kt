@@ -53,7 +53,7 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
             aty.mBinding.loadingLayout.showLoading()
             if (aty.isNetworkAvailable(aty)) {
                 Log.e("00110", url.toString())
-                url?.let { aty.mBinding.webView.loadUrl(if (it.contains("?")) it + "&userId=" + CommonMkv.user?.id.toString() else it) }
+                url?.let { aty.mBinding.webView.loadUrl(it) }
             } else {
                 ToastUtil.showShort(aty, "请检查网络是否连接")
                 aty.mBinding.loadingLayout.showError()
@@ -66,16 +66,15 @@ class ActivityWbeAty() : BaseActivity<WebViewModel, AtywebLayoutBinding>(R.layou
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        var url: String? = intent.getStringExtra("url")
+        // The user id is appended once here, so the retry below loads the same address.
+        var url: String? = intent.getStringExtra("url")?.let {
+            if (it.contains("?")) it + "&userId=" + CommonMkv.user?.id.toString() else it
+        }
         mBinding.loadingLayout.showLoading()
         if (isNetworkAvailable(this)) {
             url?.let {
-                if (it.contains("?")) {
-                    mBinding.webView.loadUrl(it + "&userId=" + CommonMkv.user?.id.toString())
-                    Log.e("00110", it + "&userId=" + CommonMkv.user?.id.toString())
-                } else {
-                    mBinding.webView.loadUrl(it)
-                }
+                mBinding.webView.loadUrl(it)
+                Log.e("00110", it)
             }
         } else {
             mBinding.loadingLayout.showError()
