@@ -94,11 +94,10 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(
             }
         })
         mViewModel.errorResponse.observe(this, Observer { apiResponse->
+            requestError(apiResponse?.msg)
             if(apiResponse?.code==401){
-                requestError(apiResponse.msg)
                 ToastUtil.showShort(this,"你的账号已在其他设备登录")
             }else{
-                requestError(apiResponse?.msg)
                 apiResponse?.msg?.let { ToastUtil.showShort(this,it) }
             }
 

@@ -72,11 +72,10 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(
             requestError(msg)
         })
         mViewModel.errorResponse.observe(viewLifecycleOwner, Observer { apiResponse ->
+            requestError(apiResponse?.msg)
             if (apiResponse?.code == 401) {
-                requestError(apiResponse.msg)
                 ToastUtil.showShort(requireContext(), "你的账号已在其他设备登录")
             } else {
-                requestError(apiResponse?.msg)
                 apiResponse?.msg?.let { ToastUtil.showShort(requireContext(), it) }
             }
         })
