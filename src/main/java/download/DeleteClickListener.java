@@ -1,5 +1,7 @@
 package download;
 
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,7 +26,7 @@ public final class DeleteClickListener {
         input = connection.getInputStream();
         long contentLength = connection.getContentLengthLong();
         if (offset > 0 && connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
-            skipFully(input, offset);
+            ByteStreams.skipFully(input, offset);
             offset = 0;
         }
         length = contentLength < 0 ? -1 : contentLength + offset;
@@ -32,19 +34,6 @@ public final class DeleteClickListener {
 
     public long length() {
         return length;
-    }
-
-    private static void skipFully(InputStream in, long count) throws IOException {
-        while (count > 0) {
-            long skipped = in.skip(count);
-            if (skipped <= 0) {
-                if (in.read() < 0) {
-                    throw new IOException("Unexpected end of stream");
-                }
-                skipped = 1;
-            }
-            count -= skipped;
-        }
     }
 
     public int read(byte[] buffer) throws IOException {
