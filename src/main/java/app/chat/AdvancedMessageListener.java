@@ -10,7 +10,6 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
@@ -18,7 +17,7 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
      * Only the message id is forwarded. The operator and the reason are not passed on.
      */
     public void onRecvMessageRevoked(String msgId, V2TIMUserFullInfo operateUser, String reason) {
-        for (ChatEventListener listener : (ArrayList<ChatEventListener>) ImLoginHelper.listeners) {
+        for (ChatEventListener listener : ImLoginHelper.listeners) {
             listener.onMessageRevoked(msgId);
         }
     }
@@ -34,13 +33,13 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
         } else {
             NotificationHelper.handleNewMessage(message);
         }
-        for (ChatEventListener listener : (ArrayList<ChatEventListener>) ImLoginHelper.listeners) {
+        for (ChatEventListener listener : ImLoginHelper.listeners) {
             listener.onNewMessage(message);
         }
     }
 
     public void onRecvC2CReadReceipt(List receipts) {
-        for (ChatEventListener listener : (ArrayList<ChatEventListener>) ImLoginHelper.listeners) {
+        for (ChatEventListener listener : ImLoginHelper.listeners) {
             listener.onC2CReadReceipt(receipts);
         }
     }

@@ -362,12 +362,12 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         if (!TextUtils.isEmpty(customData)) {
             try {
                 com.google.gson.Gson customGson = new com.google.gson.Gson();
-                HashMap jsonMap = (HashMap) customGson.fromJson(customData, HashMap.class);
+                HashMap jsonMap = customGson.fromJson(customData, HashMap.class);
                 if (jsonMap != null) {
                     Object replyData = jsonMap.get("messageReply");
                     ReplyPreviewBean preview = null;
                     if (replyData instanceof Map<?, ?>) {
-                        preview = (ReplyPreviewBean) customGson.fromJson(customGson.toJson(replyData), ReplyPreviewBean.class);
+                        preview = customGson.fromJson(customGson.toJson(replyData), ReplyPreviewBean.class);
                     }
                     if (preview != null) {
                         if (preview.getVersion() > 1) return;

@@ -19,12 +19,12 @@ public final class FriendNameListener extends V2TIMFriendshipListener {
             // user id. Every registered listener is told about each changed friend.
             if (TextUtils.isEmpty(vInfo.getFriendRemark())) {
                 String nickName = vInfo.getUserProfile().getNickName();
-                ArrayList<ChatEventListener> arrayList = (ArrayList<ChatEventListener>) ImLoginHelper.listeners;
+                ArrayList<ChatEventListener> arrayList = ImLoginHelper.listeners;
                 for (ChatEventListener listener : arrayList) {
                     listener.onFriendNameChanged(vInfo.getUserID(), TextUtils.isEmpty(nickName) ? vInfo.getUserID() : nickName);
                 }
             } else {
-                ArrayList<ChatEventListener> arrayList2 = (ArrayList<ChatEventListener>) ImLoginHelper.listeners;
+                ArrayList<ChatEventListener> arrayList2 = ImLoginHelper.listeners;
                 for (ChatEventListener listener2 : arrayList2) {
                     listener2.onFriendNameChanged(vInfo.getUserID(), vInfo.getFriendRemark());
                 }

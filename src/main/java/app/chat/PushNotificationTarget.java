@@ -34,8 +34,7 @@ public final class PushNotificationTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap result, Transition<? super Bitmap> glideAnimation) {
-        Bitmap bitmap = (Bitmap) result;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
         Context ctx = App.Companion.getContext();
         NotificationManager nm = (NotificationManager)ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null)

@@ -501,7 +501,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 ClientConnectionCallback connectionCallback = (ClientConnectionCallback) this.data;
-                ClientRecord clientRecord = (ClientRecord) ((ApiManager) connectionCallback.manager).clientRecords
+                ClientRecord clientRecord = ((ApiManager) connectionCallback.manager).clientRecords
                         .get((ClientKey) connectionCallback.clientKey);
                 // No record means the client is no longer tracked for this key, so the result is
                 // dropped.

@@ -81,7 +81,7 @@ public class ImageVideoScanController {
     public final void onCurrentItemClick(ImageVideoScanActivity activity) {
         // Bounds-checked against getItemCount before indexing messages.
         if (adapter != null && currentIndex >= 0 && currentIndex < adapter.getItemCount()) {
-            MessageInfo currentInfo = (MessageInfo) adapter.messages.get(currentIndex);
+            MessageInfo currentInfo = adapter.messages.get(currentIndex);
             if (currentInfo instanceof MessageImageBean) {
                 final MessageImageBean imageBean = (MessageImageBean) currentInfo;
                 // The work runs on BackgroundExecutor, not the calling thread.

@@ -29,29 +29,29 @@ public class ScrollToMessageCallback extends RequestCallback {
             case 0: {
                 if (list != null && !list.isEmpty()) {
                     // insertMessages returns the position to scroll to.
-                    int newPos = ((ImageVideoScanController) holder.controller).adapter.insertMessages(0, position, list);
-                    ((ImageVideoScanController) holder.controller).recyclerView.scrollToPosition(newPos);
+                    int newPos = holder.controller.adapter.insertMessages(0, position, list);
+                    holder.controller.recyclerView.scrollToPosition(newPos);
 
-                    ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
+                    ImageVideoScanController controller = holder.controller;
                     // Runs after scrolling so the activity's current message and close button
                     // match the item landed on.
                     ImageVideoScanController.applyRiskState(controller,
                             controller.adapter.getMessage(newPos));
 
-                    ((ImageVideoScanController) holder.controller).adapter.notifyDataSetChanged();
+                    holder.controller.adapter.notifyDataSetChanged();
                 }
                 break;
             }
             default: {
                 if (list != null && !list.isEmpty()) {
-                    int newPos = ((ImageVideoScanController) holder.controller).adapter.insertMessages(1, position, list);
-                    ((ImageVideoScanController) holder.controller).recyclerView.scrollToPosition(newPos);
+                    int newPos = holder.controller.adapter.insertMessages(1, position, list);
+                    holder.controller.recyclerView.scrollToPosition(newPos);
 
-                    ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
+                    ImageVideoScanController controller = holder.controller;
                     ImageVideoScanController.applyRiskState(controller,
                             controller.adapter.getMessage(newPos));
 
-                    ((ImageVideoScanController) holder.controller).adapter.notifyDataSetChanged();
+                    holder.controller.adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -38,14 +38,14 @@ public class ViewPagerAttachListener implements RecyclerView.OnChildAttachStateC
                 layoutManager.getPosition(view);
                 // The listener must be a PageChangeListener.
                 PageChangeListener holder = (PageChangeListener) layoutManager.listener;
-                ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
+                ImageVideoScanController controller = holder.controller;
                 controller.scrollDirection = 0;
                 controller.resetCurrentVideo();
             }
         } else if (layoutManager.listener != null) {
             layoutManager.getPosition(view);
             PageChangeListener holder = (PageChangeListener) layoutManager.listener;
-            ImageVideoScanController controller = (ImageVideoScanController) holder.controller;
+            ImageVideoScanController controller = holder.controller;
             controller.scrollDirection = 1;
             controller.resetCurrentVideo();
         }

@@ -53,7 +53,7 @@ public final class MentionTextWatcher implements TextWatcher {
                             if (tag.equals(String.valueOf(c)) && editText.panel != null) {
                                 // The panel must be an InputLayoutCallback here, or the cast
                                 // throws ClassCastException.
-                                InputLayoutCallback inputLayoutCallback = (InputLayoutCallback) editText.panel;
+                                InputLayoutCallback inputLayoutCallback = editText.panel;
                                 InputLayout inputLayout = inputLayoutCallback.layout;
                                 if (tag.equals("@") || tag.equals("\uff20")) {
                                     inputLayout.chatInfo.isGroup();

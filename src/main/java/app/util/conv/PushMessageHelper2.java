@@ -81,7 +81,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -116,7 +115,7 @@ public abstract class PushMessageHelper2 {
                 registry = ExtensionProviders.instance;
             }
             String key = registry.key("all", "xm:chat");
-            Object provider = ((Map) registry.providers).get(key);
+            Object provider = registry.providers.get(key);
             if (provider != null && provider instanceof ChatExtensionProvider) {
                 // skip ahead to the first start tag or the end of the document
                 int eventType;

@@ -26,7 +26,6 @@ import app.im.callback.RequestCallback;
 import app.chat.BaseChatPresenter;
 import chat.CallbackCache;
 import chat.ChatLoadRequest;
-import app.chat.ChatPresenter;
 import app.chat.ConversationRepository;
 import app.chat.ErrorMessages;
 import chat.FetchTask;
@@ -279,12 +278,12 @@ public final class MediaTaskCallback extends RequestCallback {
                 return;
             }
             case 6:
-                PushMessageHelper2.notifyError((RequestCallback) ((ConversationLoadTask) this.target).callback, code, str);
+                PushMessageHelper2.notifyError(((ConversationLoadTask) this.target).callback, code, str);
                 return;
             // The default error path fills the adapter from the payload list instead of a
             // response.
             default: {
-                BaseChatPresenter baseChatPresenter = (ChatPresenter) ((ChatLoadRequest) this.target).presenter;
+                BaseChatPresenter baseChatPresenter = ((ChatLoadRequest) this.target).presenter;
                 List list = (List) this.payload;
                 baseChatPresenter.adapter.o();
                 ((ArrayList) baseChatPresenter.adapter.b_3).addAll(list);
@@ -350,7 +349,7 @@ public final class MediaTaskCallback extends RequestCallback {
             }
             case 6: {
                 ConversationLoadTask task = (ConversationLoadTask) this.target;
-                ConversationRepository repository = (ConversationRepository) task.repository;
+                ConversationRepository repository = task.repository;
                 // Without a repository list, nothing is updated and the task's callback is never
                 // notified.
                 if (repository.conversations != null) {
@@ -365,12 +364,12 @@ public final class MediaTaskCallback extends RequestCallback {
                         repository.conversations.j(list);
                     }
                     // The caller receives the payload result, not the list.
-                    PushMessageHelper2.notifySuccess((RequestCallback) task.callback, (V2TIMConversationResult) this.payload);
+                    PushMessageHelper2.notifySuccess(task.callback, (V2TIMConversationResult) this.payload);
                 }
                 return;
             }
             default: {
-                BaseChatPresenter presenter = (ChatPresenter) ((ChatLoadRequest) this.target).presenter;
+                BaseChatPresenter presenter = ((ChatLoadRequest) this.target).presenter;
                 presenter.adapter.o();
                 ((ArrayList) presenter.adapter.b_3).addAll(list);
                 presenter.adapter.u(1, list.size());

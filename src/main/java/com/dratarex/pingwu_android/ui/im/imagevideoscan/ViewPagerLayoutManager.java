@@ -67,7 +67,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 getItemCount();
                 boolean towardStart = scrollingUp;
                 PageChangeListener callback = (PageChangeListener) pagerListener;
-                ImageVideoScanController controller = (ImageVideoScanController) callback.controller;
+                ImageVideoScanController controller = callback.controller;
                 controller.currentIndex = position;
                 // While a load is running the position is still recorded, but nothing is selected
                 // and no further load is requested.
@@ -84,32 +84,32 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                                 ImageVideoScanController.applyRiskState(controller, first);
                             }
                             // On the first page: request the messages before it
-                            ImageVideoScanController owner = (ImageVideoScanController) callback.controller;
+                            ImageVideoScanController owner = callback.controller;
                             ScanMessageLoader loader = owner.messageLoader;
                             String conversationId = owner.chatId;
                             boolean group = ((MessageInfo) current).isGroup();
-                            MessageInfo anchor = ((ImageVideoScanController) callback.controller).adapter.firstMessage;
+                            MessageInfo anchor = callback.controller.adapter.firstMessage;
                             ScrollToMessageCallback pageCallback = new ScrollToMessageCallback(callback, position, 0);
                             loader.loadMessages(0, anchor, new ReverseListCallback(pageCallback, 0), conversationId, group);
                         } else {
                             ImageVideoScanController.applyRiskState(controller, controller.adapter.getMessage(position));
                         }
                     } else if (position == controller.adapter.getItemCount() - 1) {
-                        ImageVideoScanController lastController = (ImageVideoScanController) callback.controller;
+                        ImageVideoScanController lastController = callback.controller;
                         MessageInfo last = lastController.adapter.lastMessage;
                         if (last != null) {
                             ImageVideoScanController.applyRiskState(lastController, last);
                         }
                         // On the last page: request the messages after it
-                        ImageVideoScanController owner = (ImageVideoScanController) callback.controller;
+                        ImageVideoScanController owner = callback.controller;
                         ScanMessageLoader loader = owner.messageLoader;
                         String conversationId = owner.chatId;
                         boolean group = ((MessageInfo) current).isGroup();
-                        MessageInfo anchor = ((ImageVideoScanController) callback.controller).adapter.lastMessage;
+                        MessageInfo anchor = callback.controller.adapter.lastMessage;
                         ScrollToMessageCallback pageCallback = new ScrollToMessageCallback(callback, position, 1);
                         loader.loadMessages(1, anchor, new ReverseListCallback(pageCallback, 1), conversationId, group);
                     } else {
-                        ImageVideoScanController selected = (ImageVideoScanController) callback.controller;
+                        ImageVideoScanController selected = callback.controller;
                         ImageVideoScanController.applyRiskState(selected, selected.adapter.getMessage(position));
                     }
                 }
