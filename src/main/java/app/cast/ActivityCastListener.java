@@ -37,11 +37,11 @@ public final class ActivityCastListener implements BitmapCallback, SessionListen
             if (view != null) {
                 // 8 is View.GONE and 0 below is View.VISIBLE: D is hidden, and C is shown with the
                 // bitmap.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             ImageView imageView = activity.C;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 activity.C.setImageBitmap(bitmap);
             }
         }

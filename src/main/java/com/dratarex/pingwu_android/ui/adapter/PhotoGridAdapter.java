@@ -126,12 +126,12 @@ public final class PhotoGridAdapter extends BaseAdapter {
             // Any URL containing neither ".jpg" nor ".png" is shown with the video icon.
             if (str.indexOf(".jpg") == -1) {
                 if (str.indexOf(".png") == -1) {
-                    photoViewHolder.videoIcon.setVisibility(0);
+                    photoViewHolder.videoIcon.setVisibility(View.VISIBLE);
                 } else {
-                    photoViewHolder.videoIcon.setVisibility(8);
+                    photoViewHolder.videoIcon.setVisibility(View.GONE);
                 }
             } else {
-                photoViewHolder.videoIcon.setVisibility(8);
+                photoViewHolder.videoIcon.setVisibility(View.GONE);
             }
             com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(str).placeholder(2131231408)).error(2131231408);
             request.into(photoViewHolder.photo);

@@ -360,10 +360,10 @@ class ActionClickListener(
                             view.isMultiSelect = true
                             // Raw visibilities: 0 is VISIBLE, 8 is GONE, 4 is INVISIBLE. The input
                             // layout keeps its space while hidden.
-                            view.forwardLayout.visibility = 0
-                            view.multipleSelectCancel.visibility = 0
-                            view.chatDetailsAction.visibility = 8
-                            view.inputLayout.visibility = 4
+                            view.forwardLayout.visibility = View.VISIBLE
+                            view.multipleSelectCancel.visibility = View.VISIBLE
+                            view.chatDetailsAction.visibility = View.GONE
+                            view.inputLayout.visibility = View.INVISIBLE
                             // The three bottom buttons are rebound every time; action codes 0, 1
                             // and 2 select forward one by one, merged forward and delete.
                             view.forwardOneByOneButton.setOnClickListener(MessageActionListener(view, 0))
