@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratarex.pingwu_android.ui.ip.ChangeIpViewModel;
 
-import callback.ClickListener2;
+import callback.IpAndPortTextListener;
 
 /**
  * Keeps the input text and the confirm button's enabled state and opacity in step with the view
@@ -31,7 +31,7 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding {
         sViewsWithIds.put(2131363349, 5);
     }
     // text change listener for the ip input field
-    public final ClickListener2 mCallback3 = new ClickListener2(this, 29);
+    public final IpAndPortTextListener mCallback3 = new IpAndPortTextListener(this, 29);
     /**
      * Bits: 0x1 means ipAndPort changed, 0x2 the view model was replaced, 0x4 a full invalidate.
      * 0x8 and 0x10 record which side of the empty test ran.

@@ -9,15 +9,15 @@ import com.dratarex.pingwu_android.ui.ip.ChangeIpViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * The project's own text watcher, written from its caller ActivityChangeIpBindingImpl: kind 29
- * copies the edited address back into the view model's ipAndPort.
+ * The text watcher of ActivityChangeIpBindingImpl's address field: kind 29 copies the edited
+ * address back into the view model's ipAndPort.
  */
-public final class ClickListener2 implements InverseBindingListener {
+public final class IpAndPortTextListener implements InverseBindingListener {
 
     public final Object target;
     public final int kind;
 
-    public ClickListener2(Object target, int kind) {
+    public IpAndPortTextListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
