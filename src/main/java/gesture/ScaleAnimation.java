@@ -27,7 +27,7 @@ public final class ScaleAnimation implements Runnable {
         float t = interpolate();
 
         PhotoViewAttacher c = owner;
-        float scale = android.support.v4.media.a_2.a(endScale, startScale, t, startScale);
+        float scale = (endScale - startScale) * t + startScale;
         // zoomAt takes a relative factor, so the target scale is divided by the current one. For
         // example, a target of 2 at a current 1.5 gives about 1.333.
         float deltaScale = scale / c.getScale();

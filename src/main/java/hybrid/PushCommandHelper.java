@@ -61,7 +61,7 @@ public abstract class PushCommandHelper {
                 }
                 // commit() writes synchronously on the calling thread; its boolean result is
                 // ignored.
-                AppInfoStore.getSharedPreferences((Context) appInfoStore.context).edit().putString(android.support.v4.media.a_2.y("hybrid_app_info_", appId), json).commit();
+                AppInfoStore.getSharedPreferences((Context) appInfoStore.context).edit().putString("hybrid_app_info_" + appId, json).commit();
             }
         }
         // An empty or null value leaves regIds null rather than an empty list.

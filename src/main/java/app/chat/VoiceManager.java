@@ -166,6 +166,6 @@ public final class VoiceManager {
         if (!directory.exists()) {
             directory.mkdirs();
         }
-        VOICE_DIR = android.support.v4.media.a_2.m(sb, soundDir, "auto_");
+        VOICE_DIR = sb.append(soundDir).append("auto_").toString();
     }
 }

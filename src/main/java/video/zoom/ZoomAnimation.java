@@ -32,7 +32,7 @@ public final class ZoomAnimation implements Runnable {
         float startScale = this.startScale;
         // The result is divided by the current scale because scaleBy multiplies. This turns the
         // absolute target into a relative step.
-        float scale = android.support.v4.media.a_2.a(targetScale, startScale, interpolation, startScale) / zoomController.getScale();
+        float scale = ((targetScale - startScale) * interpolation + startScale) / zoomController.getScale();
         ZoomController.scaleBy(zoomController, scale, this.focalX, this.focalY);
         // The animation stops once the interpolated progress reaches 1.
         if (interpolation < 1.0f) {

@@ -398,7 +398,7 @@ public abstract class PushMessageHelper2 {
         int depth = xmlPullParser.getDepth();
         String str = "";
         while (xmlPullParser.next() != 3 || xmlPullParser.getDepth() != depth) {
-            str = android.support.v4.media.StringConcat.newBuilder(str).append(xmlPullParser.getText()).toString();
+            str = str + xmlPullParser.getText();
         }
         return str;
     }
@@ -746,9 +746,9 @@ public abstract class PushMessageHelper2 {
         Collections.sort(arrayList2, Collator.getInstance(Locale.CHINA));
         for (String item : (ArrayList<String>) arrayList2) {
             if (!TextUtils.isEmpty(str)) {
-                str = android.support.v4.media.StringConcat.concat(str, ",");
+                str = str + ",";
             }
-            str = android.support.v4.media.StringConcat.concat(str, item);
+            str = str + item;
         }
         return str;
     }
@@ -757,7 +757,7 @@ public abstract class PushMessageHelper2 {
      * ("42", true) gives "group_42" and ("42", false) gives "c2c_42".
      */
     public static String conversationId(String id, boolean group) {
-        return android.support.v4.media.StringConcat.concat(group ? "group_" : "c2c_", id);
+        return (group ? "group_" : "c2c_") + id;
     }
 
     public static ResultWrapper wrapResult(Object obj) {

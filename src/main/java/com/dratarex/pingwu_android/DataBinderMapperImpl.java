@@ -3,7 +3,6 @@ package com.dratarex.pingwu_android;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.widget.b;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -702,63 +701,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // A known layout id with any other tag is an error, not a miss. The method throws
               // instead of returning null, so no binding class meant for one layout is ever built
               // on a view tagged for another.
-              throw new IllegalArgumentException(b.k("The tag for about_app_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for about_app_lay is invalid. Received: " + tag);
             }
             case 2: {
               if("layout/account_security_lay_0".equals(tag)) {
                 binding = new AccountSecurityLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for account_security_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_security_lay is invalid. Received: " + tag);
             }
             case 3: {
               if("layout/activity_add_article_0".equals(tag)) {
                 binding = new ActivityAddArticleBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_add_article is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_add_article is invalid. Received: " + tag);
             }
             case 4: {
               if("layout/activity_album_0".equals(tag)) {
                 binding = new ActivityAlbumBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_album is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
             }
             case 5: {
               if("layout/activity_article_details_0".equals(tag)) {
                 binding = new ActivityArticleDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_article_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_article_details is invalid. Received: " + tag);
             }
             case 6: {
               if("layout/activity_ask_details_0".equals(tag)) {
                 binding = new ActivityAskDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_ask_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_ask_details is invalid. Received: " + tag);
             }
             case 7: {
               if("layout/activity_ask_everyone_0".equals(tag)) {
                 binding = new ActivityAskEveryoneBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_ask_everyone is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_ask_everyone is invalid. Received: " + tag);
             }
             case 8: {
               if("layout/activity_author_0".equals(tag)) {
                 binding = new ActivityAuthorBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_author is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_author is invalid. Received: " + tag);
             }
             case 9: {
               if("layout/activity_c2c_chat_0".equals(tag)) {
                 binding = new ActivityC2cChatBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_c2c_chat is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_c2c_chat is invalid. Received: " + tag);
             }
             case 10: {
               // The tag of activity_c2c_chat_details starts with the name of activity_c2c_chat,
@@ -768,280 +767,280 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = new ActivityC2cChatDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_c2c_chat_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_c2c_chat_details is invalid. Received: " + tag);
             }
             case 11: {
               if("layout/activity_change_ip_0".equals(tag)) {
                 binding = new ActivityChangeIpBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_change_ip is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_change_ip is invalid. Received: " + tag);
             }
             case 12: {
               if("layout/activity_code_login_0".equals(tag)) {
                 binding = new ActivityCodeLoginBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_code_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_code_login is invalid. Received: " + tag);
             }
             case 13: {
               if("layout/activity_collect_0".equals(tag)) {
                 binding = new ActivityCollectBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_collect is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_collect is invalid. Received: " + tag);
             }
             case 14: {
               if("layout/activity_doings_0".equals(tag)) {
                 binding = new ActivityDoingsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_doings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_doings is invalid. Received: " + tag);
             }
             case 15: {
               if("layout/activity_dynamic_details_0".equals(tag)) {
                 binding = new ActivityDynamicDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_dynamic_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_dynamic_details is invalid. Received: " + tag);
             }
             case 16: {
               if("layout/activity_evaluation_details_0".equals(tag)) {
                 binding = new ActivityEvaluationDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_evaluation_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_evaluation_details is invalid. Received: " + tag);
             }
             case 17: {
               if("layout/activity_forward_chat_0".equals(tag)) {
                 binding = new ActivityForwardChatBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_forward_chat is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_forward_chat is invalid. Received: " + tag);
             }
             case 18: {
               if("layout/activity_forward_select_0".equals(tag)) {
                 binding = new ActivityForwardSelectBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_forward_select is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_forward_select is invalid. Received: " + tag);
             }
             case 19: {
               if("layout/activity_integral_rank_0".equals(tag)) {
                 binding = new ActivityIntegralRankBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_integral_rank is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_integral_rank is invalid. Received: " + tag);
             }
             case 20: {
               if("layout/activity_integral_record_0".equals(tag)) {
                 binding = new ActivityIntegralRecordBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_integral_record is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_integral_record is invalid. Received: " + tag);
             }
             case 21: {
               if("layout/activity_login_0".equals(tag)) {
                 binding = new ActivityLoginBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
             case 22: {
               if("layout/activity_main_0".equals(tag)) {
                 binding = new ActivityMainBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case 23: {
               if("layout/activity_mine_publish_0".equals(tag)) {
                 binding = new ActivityMinePublishBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_mine_publish is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_mine_publish is invalid. Received: " + tag);
             }
             case 24: {
               if("layout/activity_my_answer_0".equals(tag)) {
                 binding = new ActivityMyAnswerBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_my_answer is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_my_answer is invalid. Received: " + tag);
             }
             case 25: {
               if("layout/activity_my_question_0".equals(tag)) {
                 binding = new ActivityMyQuestionBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_my_question is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_my_question is invalid. Received: " + tag);
             }
             case 26: {
               if("layout/activity_network_review_0".equals(tag)) {
                 binding = new ActivityNetworkReviewBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_network_review is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_network_review is invalid. Received: " + tag);
             }
             case 27: {
               if("layout/activity_official_video_details_0".equals(tag)) {
                 binding = new ActivityOfficialVideoDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_official_video_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_official_video_details is invalid. Received: " + tag);
             }
             case 28: {
               if("layout/activity_onekey_login_0".equals(tag)) {
                 binding = new ActivityOnekeyLoginBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_onekey_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_onekey_login is invalid. Received: " + tag);
             }
             case 29: {
               if("layout/activity_picture_preview_0".equals(tag)) {
                 binding = new ActivityPicturePreviewBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_picture_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_picture_preview is invalid. Received: " + tag);
             }
             case 30: {
               if("layout/activity_portrait_details_0".equals(tag)) {
                 binding = new ActivityPortraitDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_portrait_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_portrait_details is invalid. Received: " + tag);
             }
             case 31: {
               if("layout/activity_preview_0".equals(tag)) {
                 binding = new ActivityPreviewBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
             }
             case 32: {
               if("layout/activity_price_trend_0".equals(tag)) {
                 binding = new ActivityPriceTrendBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_price_trend is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_price_trend is invalid. Received: " + tag);
             }
             case 33: {
               if("layout/activity_product_details_0".equals(tag)) {
                 binding = new ActivityProductDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_product_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_product_details is invalid. Received: " + tag);
             }
             case 34: {
               if("layout/activity_product_media_0".equals(tag)) {
                 binding = new ActivityProductMediaBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_product_media is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_product_media is invalid. Received: " + tag);
             }
             case 35: {
               if("layout/activity_push_ask_aty_0".equals(tag)) {
                 binding = new ActivityPushAskAtyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_push_ask_aty is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_push_ask_aty is invalid. Received: " + tag);
             }
             case 36: {
               if("layout/activity_questions_answers_0".equals(tag)) {
                 binding = new ActivityQuestionsAnswersBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_questions_answers is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_questions_answers is invalid. Received: " + tag);
             }
             case 37: {
               if("layout/activity_register_0".equals(tag)) {
                 binding = new ActivityRegisterBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_register is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
             }
             case 38: {
               if("layout/activity_report_0".equals(tag)) {
                 binding = new ActivityReportBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_report is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
             }
             case 39: {
               if("layout/activity_review_child_details_0".equals(tag)) {
                 binding = new ActivityReviewChildDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_review_child_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_review_child_details is invalid. Received: " + tag);
             }
             case 40: {
               if("layout/activity_setting_0".equals(tag)) {
                 binding = new ActivitySettingBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_setting is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             }
             case 41: {
               if("layout/activity_setting_color_0".equals(tag)) {
                 binding = new ActivitySettingColorBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_setting_color is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_setting_color is invalid. Received: " + tag);
             }
             case 42: {
               if("layout/activity_sms_code_0".equals(tag)) {
                 binding = new ActivitySmsCodeBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_sms_code is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_sms_code is invalid. Received: " + tag);
             }
             case 43: {
               if("layout/activity_splash_0".equals(tag)) {
                 binding = new ActivitySplashBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_splash is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
             case 44: {
               if("layout/activity_swipe_refresh_layout_0".equals(tag)) {
                 binding = new ActivitySwipeRefreshLayoutBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_swipe_refresh_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_swipe_refresh_layout is invalid. Received: " + tag);
             }
             case 45: {
               if("layout/activity_text_message_details_0".equals(tag)) {
                 binding = new ActivityTextMessageDetailsBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_text_message_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_text_message_details is invalid. Received: " + tag);
             }
             case 46: {
               if("layout/activity_video_preview_0".equals(tag)) {
                 binding = new ActivityVideoPreviewBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_video_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
             }
             case 47: {
               if("layout/activity_web_0".equals(tag)) {
                 binding = new ActivityWebBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_web is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
             case 48: {
               if("layout/activity_zan_favor_0".equals(tag)) {
                 binding = new ActivityZanFavorBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for activity_zan_favor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_zan_favor is invalid. Received: " + tag);
             }
             case 49: {
               if("layout/addres_fg_lay_0".equals(tag)) {
                 binding = new AddresFgLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for addres_fg_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for addres_fg_lay is invalid. Received: " + tag);
             }
             // This is the last case of group 0. The next id, 51, is in the second inline switch,
             // not this one.
@@ -1050,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = new AddressItemLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for address_item_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for address_item_lay is invalid. Received: " + tag);
             }
           }
           // This line is reached only when the id falls in group 0 by division but matches no
@@ -1067,343 +1066,343 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = new AgreementDialogAtyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for agreement_dialog_aty is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for agreement_dialog_aty is invalid. Received: " + tag);
             }
             case 52: {
               if("layout/all_product_fg_0".equals(tag)) {
                 binding = new AllProductFgBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for all_product_fg is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for all_product_fg is invalid. Received: " + tag);
             }
             case 53: {
               if("layout/all_search_item_0".equals(tag)) {
                 binding = new AllSearchItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for all_search_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for all_search_item is invalid. Received: " + tag);
             }
             case 54: {
               if("layout/all_search_ly_0".equals(tag)) {
                 binding = new AllSearchLyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for all_search_ly is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for all_search_ly is invalid. Received: " + tag);
             }
             case 55: {
               if("layout/ask_item_lay_0".equals(tag)) {
                 binding = new AskItemLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for ask_item_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for ask_item_lay is invalid. Received: " + tag);
             }
             case 56: {
               if("layout/ask_list_lay_0".equals(tag)) {
                 binding = new AskListLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for ask_list_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for ask_list_lay is invalid. Received: " + tag);
             }
             case 57: {
               if("layout/asksearch_product_lay_0".equals(tag)) {
                 binding = new AsksearchProductLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for asksearch_product_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for asksearch_product_lay is invalid. Received: " + tag);
             }
             case 58: {
               if("layout/aty_result_search_0".equals(tag)) {
                 binding = new AtyResultSearchBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for aty_result_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for aty_result_search is invalid. Received: " + tag);
             }
             case 59: {
               if("layout/aty_search_0".equals(tag)) {
                 binding = new AtySearchBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for aty_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for aty_search is invalid. Received: " + tag);
             }
             case 60: {
               if("layout/aty_wxentry_0".equals(tag)) {
                 binding = new AtyWxentryBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for aty_wxentry is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for aty_wxentry is invalid. Received: " + tag);
             }
             case 61: {
               if("layout/atyweb_layout_0".equals(tag)) {
                 binding = new AtywebLayoutBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for atyweb_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for atyweb_layout is invalid. Received: " + tag);
             }
             case 62: {
               if("layout/bind_code_lay_0".equals(tag)) {
                 binding = new BindCodeLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for bind_code_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bind_code_lay is invalid. Received: " + tag);
             }
             case 63: {
               if("layout/bind_err_lay_0".equals(tag)) {
                 binding = new BindErrLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for bind_err_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bind_err_lay is invalid. Received: " + tag);
             }
             case 64: {
               if("layout/bind_phone_lay_0".equals(tag)) {
                 binding = new BindPhoneLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for bind_phone_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bind_phone_lay is invalid. Received: " + tag);
             }
             case 65: {
               if("layout/binerr_item_0".equals(tag)) {
                 binding = new BinerrItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for binerr_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for binerr_item is invalid. Received: " + tag);
             }
             case 66: {
               if("layout/brand_all_pro_item_0".equals(tag)) {
                 binding = new BrandAllProItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_all_pro_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_all_pro_item is invalid. Received: " + tag);
             }
             case 67: {
               if("layout/brand_home_fg_0".equals(tag)) {
                 binding = new BrandHomeFgBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_home_fg is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_home_fg is invalid. Received: " + tag);
             }
             case 68: {
               if("layout/brand_hot_item_0".equals(tag)) {
                 binding = new BrandHotItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_hot_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_hot_item is invalid. Received: " + tag);
             }
             case 69: {
               if("layout/brand_info_lay_0".equals(tag)) {
                 binding = new BrandInfoLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_info_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_info_lay is invalid. Received: " + tag);
             }
             case 70: {
               if("layout/brand_item_0".equals(tag)) {
                 binding = new BrandItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_item is invalid. Received: " + tag);
             }
             case 71: {
               if("layout/brand_link_item_0".equals(tag)) {
                 binding = new BrandLinkItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_link_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_link_item is invalid. Received: " + tag);
             }
             case 72: {
               if("layout/brand_trends_item_0".equals(tag)) {
                 binding = new BrandTrendsItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for brand_trends_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for brand_trends_item is invalid. Received: " + tag);
             }
             case 73: {
               if("layout/cancel_lay_0".equals(tag)) {
                 binding = new CancelLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for cancel_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for cancel_lay is invalid. Received: " + tag);
             }
             case 74: {
               if("layout/cancel_phone_lay_0".equals(tag)) {
                 binding = new CancelPhoneLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for cancel_phone_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for cancel_phone_lay is invalid. Received: " + tag);
             }
             case 75: {
               if("layout/change_phone_lay_0".equals(tag)) {
                 binding = new ChangePhoneLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for change_phone_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for change_phone_lay is invalid. Received: " + tag);
             }
             case 76: {
               if("layout/check_job_cont_item_0".equals(tag)) {
                 binding = new CheckJobContItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_job_cont_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_job_cont_item is invalid. Received: " + tag);
             }
             case 77: {
               if("layout/check_job_fg_0".equals(tag)) {
                 binding = new CheckJobFgBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_job_fg is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_job_fg is invalid. Received: " + tag);
             }
             case 78: {
               if("layout/check_job_item_0".equals(tag)) {
                 binding = new CheckJobItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_job_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_job_item is invalid. Received: " + tag);
             }
             case 79: {
               if("layout/check_label_ly_0".equals(tag)) {
                 binding = new CheckLabelLyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_label_ly is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_label_ly is invalid. Received: " + tag);
             }
             case 80: {
               if("layout/check_product_item_0".equals(tag)) {
                 binding = new CheckProductItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_product_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_product_item is invalid. Received: " + tag);
             }
             case 81: {
               if("layout/check_product_ly_0".equals(tag)) {
                 binding = new CheckProductLyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_product_ly is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_product_ly is invalid. Received: " + tag);
             }
             case 82: {
               if("layout/check_product_pk_item_0".equals(tag)) {
                 binding = new CheckProductPkItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_product_pk_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_product_pk_item is invalid. Received: " + tag);
             }
             case 83: {
               if("layout/check_type_item_0".equals(tag)) {
                 binding = new CheckTypeItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_type_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_type_item is invalid. Received: " + tag);
             }
             case 84: {
               if("layout/check_type_ly_0".equals(tag)) {
                 binding = new CheckTypeLyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for check_type_ly is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for check_type_ly is invalid. Received: " + tag);
             }
             case 85: {
               if("layout/child_prod_all_fg_0".equals(tag)) {
                 binding = new ChildProdAllFgBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for child_prod_all_fg is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for child_prod_all_fg is invalid. Received: " + tag);
             }
             case 86: {
               if("layout/child_prod_fg_0".equals(tag)) {
                 binding = new ChildProdFgBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for child_prod_fg is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for child_prod_fg is invalid. Received: " + tag);
             }
             case 87: {
               if("layout/child_prod_item_0".equals(tag)) {
                 binding = new ChildProdItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for child_prod_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for child_prod_item is invalid. Received: " + tag);
             }
             case 88: {
               if("layout/collect_fg_0".equals(tag)) {
                 binding = new CollectFgBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for collect_fg is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for collect_fg is invalid. Received: " + tag);
             }
             case 89: {
               if("layout/collect_sear_0".equals(tag)) {
                 binding = new CollectSearBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for collect_sear is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for collect_sear is invalid. Received: " + tag);
             }
             case 90: {
               if("layout/contact_us_lay_0".equals(tag)) {
                 binding = new ContactUsLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for contact_us_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contact_us_lay is invalid. Received: " + tag);
             }
             case 91: {
               if("layout/crop_header_ly_0".equals(tag)) {
                 binding = new CropHeaderLyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for crop_header_ly is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for crop_header_ly is invalid. Received: " + tag);
             }
             case 92: {
               if("layout/custom_scanner_0".equals(tag)) {
                 binding = new CustomScannerBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for custom_scanner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for custom_scanner is invalid. Received: " + tag);
             }
             case 93: {
               if("layout/date_string_item_0".equals(tag)) {
                 binding = new DateStringItemBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for date_string_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for date_string_item is invalid. Received: " + tag);
             }
             case 94: {
               if("layout/dialog_type_list_0".equals(tag)) {
                 binding = new DialogTypeListBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for dialog_type_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_type_list is invalid. Received: " + tag);
             }
             case 95: {
               if("layout/draft_ly_0".equals(tag)) {
                 binding = new DraftLyBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for draft_ly is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for draft_ly is invalid. Received: " + tag);
             }
             case 96: {
               if("layout/edit_address_lay_0".equals(tag)) {
                 binding = new EditAddressLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for edit_address_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for edit_address_lay is invalid. Received: " + tag);
             }
             case 97: {
               if("layout/edit_info_lay_0".equals(tag)) {
                 binding = new EditInfoLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for edit_info_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for edit_info_lay is invalid. Received: " + tag);
             }
             case 98: {
               if("layout/edit_job_lay_0".equals(tag)) {
                 binding = new EditJobLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for edit_job_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for edit_job_lay is invalid. Received: " + tag);
             }
             case 99: {
               if("layout/edit_name_lay_0".equals(tag)) {
                 binding = new EditNameLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for edit_name_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for edit_name_lay is invalid. Received: " + tag);
             }
             // This is the last case written inside getDataBinder. Ids above 100 go to the static
             // helpers.
@@ -1412,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = new FansAtyLayBindingImpl(view, component);
                 return binding;
               }
-              throw new IllegalArgumentException(b.k("The tag for fans_aty_lay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fans_aty_lay is invalid. Received: " + tag);
             }
           }
           // This works as at the end of group 0. Ids 51 to 100 all have cases, every case returns
@@ -1518,259 +1517,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new FansFgLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fans_fg_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fans_fg_lay is invalid. Received: " + tag);
       }
       case 102: {
         if("layout/feedback_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new FeedbackLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for feedback_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for feedback_ly is invalid. Received: " + tag);
       }
       case 103: {
         if("layout/fg_search_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new FgSearchLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fg_search_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fg_search_lay is invalid. Received: " + tag);
       }
       case 104: {
         if("layout/fgm_child_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new FgmChildLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fgm_child_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fgm_child_lay is invalid. Received: " + tag);
       }
       case 105: {
         if("layout/fgm_product_0".equals(tag)) {
           ViewDataBinding tmpObj = new FgmProductBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fgm_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fgm_product is invalid. Received: " + tag);
       }
       case 106: {
         if("layout/fgm_video_0".equals(tag)) {
           ViewDataBinding tmpObj = new FgmVideoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fgm_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fgm_video is invalid. Received: " + tag);
       }
       case 107: {
         if("layout/find_brand_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new FindBrandLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for find_brand_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for find_brand_ly is invalid. Received: " + tag);
       }
       case 108: {
         if("layout/follow_child_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new FollowChildLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for follow_child_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for follow_child_lay is invalid. Received: " + tag);
       }
       case 109: {
         if("layout/follow_fg_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new FollowFgLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for follow_fg_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for follow_fg_lay is invalid. Received: " + tag);
       }
       case 110: {
         if("layout/follow_user_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new FollowUserItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for follow_user_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for follow_user_item is invalid. Received: " + tag);
       }
       case 111: {
         if("layout/fragment_album_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentAlbumBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_album is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_album is invalid. Received: " + tag);
       }
       case 112: {
         if("layout/fragment_comment_list_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentCommentListBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_comment_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_comment_list is invalid. Received: " + tag);
       }
       case 113: {
         if("layout/fragment_find_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentFindBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_find is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
       }
       case 114: {
         if("layout/fragment_home_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentHomeBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case 115: {
         if("layout/fragment_image_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentImageBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
       }
       case 116: {
         if("layout/fragment_media_photo_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentMediaPhotoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_media_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_media_photo is invalid. Received: " + tag);
       }
       case 117: {
         if("layout/fragment_media_video_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentMediaVideoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_media_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_media_video is invalid. Received: " + tag);
       }
       case 118: {
         if("layout/fragment_message_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentMessageBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case 119: {
         if("layout/fragment_mine_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentMineBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_mine is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case 120: {
         if("layout/fragment_msg_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentMsgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_msg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
       }
       case 121: {
         if("layout/fragment_viewpager_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentViewpagerBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_viewpager is invalid. Received: " + tag);
       }
       case 122: {
         if("layout/fragment_wechat_0".equals(tag)) {
           ViewDataBinding tmpObj = new FragmentWechatBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for fragment_wechat is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_wechat is invalid. Received: " + tag);
       }
       case 123: {
         if("layout/header_banner_0".equals(tag)) {
           ViewDataBinding tmpObj = new HeaderBannerBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for header_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for header_banner is invalid. Received: " + tag);
       }
       case 124: {
         if("layout/header_introduction_layout_0".equals(tag)) {
           ViewDataBinding tmpObj = new HeaderIntroductionLayoutBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for header_introduction_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for header_introduction_layout is invalid. Received: " + tag);
       }
       case 125: {
         if("layout/header_video_introduction_layout_0".equals(tag)) {
           ViewDataBinding tmpObj = new HeaderVideoIntroductionLayoutBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for header_video_introduction_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for header_video_introduction_layout is invalid. Received: " + tag);
       }
       case 126: {
         if("layout/header_view_dynamic_details_0".equals(tag)) {
           ViewDataBinding tmpObj = new HeaderViewDynamicDetailsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for header_view_dynamic_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for header_view_dynamic_details is invalid. Received: " + tag);
       }
       case 127: {
         if("layout/history_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new HistoryLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for history_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for history_lay is invalid. Received: " + tag);
       }
       case 128: {
         if("layout/history_search_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new HistorySearchLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for history_search_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for history_search_lay is invalid. Received: " + tag);
       }
       case 129: {
         if("layout/history_swiperefresh_recyclerview_0".equals(tag)) {
           ViewDataBinding tmpObj = new HistorySwiperefreshRecyclerviewBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for history_swiperefresh_recyclerview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for history_swiperefresh_recyclerview is invalid. Received: " + tag);
       }
       case 130: {
         if("layout/home_header_style_0".equals(tag)) {
           ViewDataBinding tmpObj = new HomeHeaderStyleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for home_header_style is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for home_header_style is invalid. Received: " + tag);
       }
       case 131: {
         if("layout/home_swiperefresh_recyclerview_0".equals(tag)) {
           ViewDataBinding tmpObj = new HomeSwiperefreshRecyclerviewBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for home_swiperefresh_recyclerview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for home_swiperefresh_recyclerview is invalid. Received: " + tag);
       }
       case 132: {
         if("layout/hot_art_fg_0".equals(tag)) {
           ViewDataBinding tmpObj = new HotArtFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for hot_art_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for hot_art_fg is invalid. Received: " + tag);
       }
       case 133: {
         if("layout/hot_article_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new HotArticleLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for hot_article_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for hot_article_lay is invalid. Received: " + tag);
       }
       case 134: {
         if("layout/imge_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new ImgeLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for imge_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for imge_ly is invalid. Received: " + tag);
       }
       case 135: {
         if("layout/imgechek_item_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new ImgechekItemLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for imgechek_item_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for imgechek_item_ly is invalid. Received: " + tag);
       }
       case 136: {
         if("layout/include_network_swiperefresh_recyclerview_0".equals(tag)) {
           ViewDataBinding tmpObj = new IncludeNetworkSwiperefreshRecyclerviewBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for include_network_swiperefresh_recyclerview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_network_swiperefresh_recyclerview is invalid. Received: " + tag);
       }
       case 137: {
         if("layout/include_recyclerview_0".equals(tag)) {
           ViewDataBinding tmpObj = new IncludeRecyclerviewBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for include_recyclerview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_recyclerview is invalid. Received: " + tag);
       }
       // Exact equality keeps this case from accepting the tag of
       // include_swiperefresh_recyclerviews (139), whose name only adds an s.
@@ -1779,7 +1778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new IncludeSwiperefreshRecyclerviewBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for include_swiperefresh_recyclerview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_swiperefresh_recyclerview is invalid. Received: " + tag);
       }
       // This tag ends in "recyclerviews_0". A view tagged for case 138 is rejected here with an
       // exception.
@@ -1788,77 +1787,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new IncludeSwiperefreshRecyclerviewsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for include_swiperefresh_recyclerviews is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_swiperefresh_recyclerviews is invalid. Received: " + tag);
       }
       case 140: {
         if("layout/include_toolbar_0".equals(tag)) {
           ViewDataBinding tmpObj = new IncludeToolbarBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for include_toolbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + tag);
       }
       case 141: {
         if("layout/individuation_aty_0".equals(tag)) {
           ViewDataBinding tmpObj = new IndividuationAtyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for individuation_aty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for individuation_aty is invalid. Received: " + tag);
       }
       case 142: {
         if("layout/item_assistant_adapter_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemAssistantAdapterBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_assistant_adapter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_assistant_adapter is invalid. Received: " + tag);
       }
       case 143: {
         if("layout/item_brand_child_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemBrandChildLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_brand_child_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_brand_child_ly is invalid. Received: " + tag);
       }
       case 144: {
         if("layout/item_conversation_recommend_fan_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemConversationRecommendFanBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_conversation_recommend_fan is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_conversation_recommend_fan is invalid. Received: " + tag);
       }
       case 145: {
         if("layout/item_doings_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemDoingsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_doings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_doings is invalid. Received: " + tag);
       }
       case 146: {
         if("layout/item_find_brand_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemFindBrandBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_find_brand is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_find_brand is invalid. Received: " + tag);
       }
       case 147: {
         if("layout/item_forward_user_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemForwardUserBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_forward_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_forward_user is invalid. Received: " + tag);
       }
       case 148: {
         if("layout/item_input_more_action_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemInputMoreActionBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_input_more_action is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_input_more_action is invalid. Received: " + tag);
       }
       case 149: {
         if("layout/item_pk_portrait_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemPkPortraitBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_pk_portrait is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_pk_portrait is invalid. Received: " + tag);
       }
       // This is the last case of group 2. 151 is in internalGetViewDataBinding3.
       case 150: {
@@ -1866,7 +1865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ItemProductSpecBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_product_spec is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_spec is invalid. Received: " + tag);
       }
     }
     // Reached for ids outside 101 to 150. getDataBinder only passes ids whose group index is 2,
@@ -1887,77 +1886,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ItemProductThreeLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_product_three_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_product_three_ly is invalid. Received: " + tag);
       }
       case 152: {
         if("layout/item_push_dialog_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemPushDialogBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_push_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_push_dialog is invalid. Received: " + tag);
       }
       case 153: {
         if("layout/item_rank_gj_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemRankGjBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_rank_gj is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_rank_gj is invalid. Received: " + tag);
       }
       case 154: {
         if("layout/item_rank_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemRankLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_rank_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_rank_ly is invalid. Received: " + tag);
       }
       case 155: {
         if("layout/item_rank_more_fgm_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemRankMoreFgmBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_rank_more_fgm is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_rank_more_fgm is invalid. Received: " + tag);
       }
       case 156: {
         if("layout/item_review_portrait_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemReviewPortraitBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_review_portrait is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_review_portrait is invalid. Received: " + tag);
       }
       case 157: {
         if("layout/item_search_brand_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemSearchBrandBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_search_brand is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_brand is invalid. Received: " + tag);
       }
       case 158: {
         if("layout/item_search_user_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemSearchUserBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_search_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
       }
       case 159: {
         if("layout/item_share_user_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemShareUserBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_share_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_share_user is invalid. Received: " + tag);
       }
       case 160: {
         if("layout/item_spec_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemSpecBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_spec is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spec is invalid. Received: " + tag);
       }
       case 161: {
         if("layout/item_user_reviews_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemUserReviewsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_user_reviews is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_user_reviews is invalid. Received: " + tag);
       }
       case 162: {
         // item_user_reviews_cg has its own number, tag and binding class, apart from
@@ -1966,140 +1965,140 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ItemUserReviewsCgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_user_reviews_cg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_user_reviews_cg is invalid. Received: " + tag);
       }
       case 163: {
         if("layout/item_zan_favor_0".equals(tag)) {
           ViewDataBinding tmpObj = new ItemZanFavorBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for item_zan_favor is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_zan_favor is invalid. Received: " + tag);
       }
       case 164: {
         if("layout/job_byname_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new JobBynameItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for job_byname_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for job_byname_item is invalid. Received: " + tag);
       }
       case 165: {
         if("layout/job_check_itme_0".equals(tag)) {
           ViewDataBinding tmpObj = new JobCheckItmeBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for job_check_itme is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for job_check_itme is invalid. Received: " + tag);
       }
       case 166: {
         if("layout/job_search_fg_0".equals(tag)) {
           ViewDataBinding tmpObj = new JobSearchFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for job_search_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for job_search_fg is invalid. Received: " + tag);
       }
       case 167: {
         if("layout/label_check_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new LabelCheckItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for label_check_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for label_check_item is invalid. Received: " + tag);
       }
       case 168: {
         if("layout/label_search_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new LabelSearchItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for label_search_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for label_search_item is invalid. Received: " + tag);
       }
       case 169: {
         if("layout/layout_custom_bar_chart_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomBarChartBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_bar_chart is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_bar_chart is invalid. Received: " + tag);
       }
       case 170: {
         if("layout/layout_custom_bg_button_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomBgButtonBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_bg_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_bg_button is invalid. Received: " + tag);
       }
       case 171: {
         if("layout/layout_custom_line_chart_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomLineChartBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_line_chart is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_line_chart is invalid. Received: " + tag);
       }
       case 172: {
         if("layout/layout_custom_mine_item_style_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomMineItemStyleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_mine_item_style is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_mine_item_style is invalid. Received: " + tag);
       }
       case 173: {
         if("layout/layout_custom_pie_chart_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomPieChartBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_pie_chart is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_pie_chart is invalid. Received: " + tag);
       }
       case 174: {
         if("layout/layout_custom_portrait_five_style_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomPortraitFiveStyleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_portrait_five_style is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_portrait_five_style is invalid. Received: " + tag);
       }
       case 175: {
         if("layout/layout_custom_text_view_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutCustomTextViewBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_custom_text_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_custom_text_view is invalid. Received: " + tag);
       }
       case 176: {
         if("layout/layout_information_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutInformationBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_information is invalid. Received: " + tag);
       }
       case 177: {
         if("layout/layout_input_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutInputBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_input is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_input is invalid. Received: " + tag);
       }
       case 178: {
         if("layout/layout_list_title_bar_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutListTitleBarBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_list_title_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_list_title_bar is invalid. Received: " + tag);
       }
       case 179: {
         if("layout/layout_title_text_0".equals(tag)) {
           ViewDataBinding tmpObj = new LayoutTitleTextBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for layout_title_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_title_text is invalid. Received: " + tag);
       }
       case 180: {
         if("layout/like_collect_fg_0".equals(tag)) {
           ViewDataBinding tmpObj = new LikeCollectFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for like_collect_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_collect_fg is invalid. Received: " + tag);
       }
       case 181: {
         if("layout/like_collect_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new LikeCollectLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for like_collect_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_collect_lay is invalid. Received: " + tag);
       }
       case 182: {
         // like_collect_sear (182) and collect_sear (89) are separate layouts in separate groups.
@@ -2108,126 +2107,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new LikeCollectSearBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for like_collect_sear is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for like_collect_sear is invalid. Received: " + tag);
       }
       case 183: {
         if("layout/list_adapter_homt_tab_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListAdapterHomtTabBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_adapter_homt_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_adapter_homt_tab is invalid. Received: " + tag);
       }
       case 184: {
         if("layout/list_adapter_label_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListAdapterLabelBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_adapter_label is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_adapter_label is invalid. Received: " + tag);
       }
       case 185: {
         if("layout/list_adapter_recommend_tag_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListAdapterRecommendTagBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_adapter_recommend_tag is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_adapter_recommend_tag is invalid. Received: " + tag);
       }
       case 186: {
         if("layout/list_article_fragment_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListArticleFragmentItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_article_fragment_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_article_fragment_item is invalid. Received: " + tag);
       }
       case 187: {
         if("layout/list_dynamic_fragment_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListDynamicFragmentItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_dynamic_fragment_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_dynamic_fragment_item is invalid. Received: " + tag);
       }
       case 188: {
         if("layout/list_evaluation_fragment_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListEvaluationFragmentItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_evaluation_fragment_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_evaluation_fragment_item is invalid. Received: " + tag);
       }
       case 189: {
         if("layout/list_home_product_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListHomeProductBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_home_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_home_product is invalid. Received: " + tag);
       }
       case 190: {
         if("layout/list_item_answers_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemAnswersBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_answers is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_answers is invalid. Received: " + tag);
       }
       case 191: {
         if("layout/list_item_article_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemArticleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_article is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_article is invalid. Received: " + tag);
       }
       case 192: {
         if("layout/list_item_ask_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemAskBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_ask is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_ask is invalid. Received: " + tag);
       }
       case 193: {
         if("layout/list_item_ask_everyone_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemAskEveryoneBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_ask_everyone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_ask_everyone is invalid. Received: " + tag);
       }
       case 194: {
         if("layout/list_item_askcomment_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemAskcommentBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_askcomment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_askcomment is invalid. Received: " + tag);
       }
       case 195: {
         if("layout/list_item_askreply_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemAskreplyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_askreply is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_askreply is invalid. Received: " + tag);
       }
       case 196: {
         if("layout/list_item_class_medias_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemClassMediasBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_class_medias is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_class_medias is invalid. Received: " + tag);
       }
       case 197: {
         if("layout/list_item_collect_article_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemCollectArticleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_collect_article is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_collect_article is invalid. Received: " + tag);
       }
       case 198: {
         if("layout/list_item_collect_url_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemCollectUrlBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_collect_url is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_collect_url is invalid. Received: " + tag);
       }
       case 199: {
         if("layout/list_item_comment_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemCommentBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_comment is invalid. Received: " + tag);
       }
       // This is the last case of group 3. 201 is in internalGetViewDataBinding4.
       case 200: {
@@ -2235,7 +2234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ListItemFoodBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_food is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_food is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside 151 to 200. The group 3 path from getDataBinder never gets
@@ -2256,280 +2255,280 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ListItemIntegralBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_integral is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_integral is invalid. Received: " + tag);
       }
       case 202: {
         if("layout/list_item_integral_record_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemIntegralRecordBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_integral_record is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_integral_record is invalid. Received: " + tag);
       }
       case 203: {
         if("layout/list_item_ip_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemIpBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_ip is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_ip is invalid. Received: " + tag);
       }
       case 204: {
         if("layout/list_item_network_evaluation_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemNetworkEvaluationBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_network_evaluation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_network_evaluation is invalid. Received: " + tag);
       }
       case 205: {
         if("layout/list_item_official_photo_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemOfficialPhotoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_official_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_official_photo is invalid. Received: " + tag);
       }
       case 206: {
         if("layout/list_item_official_video_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemOfficialVideoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_official_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_official_video is invalid. Received: " + tag);
       }
       case 207: {
         if("layout/list_item_portrait_details_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemPortraitDetailsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_portrait_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_portrait_details is invalid. Received: " + tag);
       }
       case 208: {
         if("layout/list_item_price_trend_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemPriceTrendBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_price_trend is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_price_trend is invalid. Received: " + tag);
       }
       case 209: {
         if("layout/list_item_product_ask_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemProductAskBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_product_ask is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_product_ask is invalid. Received: " + tag);
       }
       case 210: {
         if("layout/list_item_product_dynamic_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemProductDynamicBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_product_dynamic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_product_dynamic is invalid. Received: " + tag);
       }
       case 211: {
         if("layout/list_item_product_sku_style_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemProductSkuStyleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_product_sku_style is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_product_sku_style is invalid. Received: " + tag);
       }
       case 212: {
         if("layout/list_item_questions_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemQuestionsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_questions is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_questions is invalid. Received: " + tag);
       }
       case 213: {
         if("layout/list_item_reply_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemReplyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_reply is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_reply is invalid. Received: " + tag);
       }
       case 214: {
         if("layout/list_item_repot_type_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemRepotTypeBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_repot_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_repot_type is invalid. Received: " + tag);
       }
       case 215: {
         if("layout/list_item_review_child_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemReviewChildBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_review_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_review_child is invalid. Received: " + tag);
       }
       case 216: {
         if("layout/list_item_review_child_details_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemReviewChildDetailsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_review_child_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_review_child_details is invalid. Received: " + tag);
       }
       case 217: {
         if("layout/list_item_share_article_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemShareArticleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_share_article is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_share_article is invalid. Received: " + tag);
       }
       case 218: {
         if("layout/list_item_share_dialog_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemShareDialogBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_share_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_share_dialog is invalid. Received: " + tag);
       }
       case 219: {
         if("layout/list_item_share_portrait_details_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemSharePortraitDetailsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_share_portrait_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_share_portrait_details is invalid. Received: " + tag);
       }
       case 220: {
         if("layout/list_item_spu_parame_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemSpuParameBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_spu_parame is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_spu_parame is invalid. Received: " + tag);
       }
       case 221: {
         if("layout/list_item_spu_portraits_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemSpuPortraitsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_spu_portraits is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_spu_portraits is invalid. Received: " + tag);
       }
       case 222: {
         if("layout/list_item_system_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemSystemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_system is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_system is invalid. Received: " + tag);
       }
       case 223: {
         if("layout/list_item_tv_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemTvBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_tv is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_tv is invalid. Received: " + tag);
       }
       case 224: {
         if("layout/list_item_user_photo_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemUserPhotoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_user_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_user_photo is invalid. Received: " + tag);
       }
       case 225: {
         if("layout/list_item_user_video_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListItemUserVideoBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_item_user_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_user_video is invalid. Received: " + tag);
       }
       case 226: {
         if("layout/list_media_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListMediaBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_media is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_media is invalid. Received: " + tag);
       }
       case 227: {
         if("layout/list_search_product_0".equals(tag)) {
           ViewDataBinding tmpObj = new ListSearchProductBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for list_search_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_search_product is invalid. Received: " + tag);
       }
       case 228: {
         if("layout/locat_addr_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new LocatAddrLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for locat_addr_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for locat_addr_lay is invalid. Received: " + tag);
       }
       case 229: {
         if("layout/more_brand_header_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new MoreBrandHeaderLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for more_brand_header_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for more_brand_header_ly is invalid. Received: " + tag);
       }
       case 230: {
         if("layout/more_brand_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new MoreBrandLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for more_brand_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for more_brand_ly is invalid. Received: " + tag);
       }
       case 231: {
         if("layout/network_wide_dycs_0".equals(tag)) {
           ViewDataBinding tmpObj = new NetworkWideDycsBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for network_wide_dycs is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for network_wide_dycs is invalid. Received: " + tag);
       }
       case 232: {
         if("layout/news_list_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new NewsListLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for news_list_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for news_list_ly is invalid. Received: " + tag);
       }
       case 233: {
         if("layout/paramet_child_pk_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ParametChildPkItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for paramet_child_pk_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for paramet_child_pk_item is invalid. Received: " + tag);
       }
       case 234: {
         if("layout/parameter_fg_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new ParameterFgLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for parameter_fg_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for parameter_fg_ly is invalid. Received: " + tag);
       }
       case 235: {
         if("layout/parameter_pk_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ParameterPkItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for parameter_pk_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for parameter_pk_item is invalid. Received: " + tag);
       }
       case 236: {
         if("layout/pk_details_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new PkDetailsLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for pk_details_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pk_details_ly is invalid. Received: " + tag);
       }
       case 237: {
         if("layout/pk_product_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new PkProductItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for pk_product_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pk_product_item is invalid. Received: " + tag);
       }
       case 238: {
         if("layout/portrait_fg_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new PortraitFgLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for portrait_fg_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for portrait_fg_ly is invalid. Received: " + tag);
       }
       case 239: {
         if("layout/prand_story_fg_0".equals(tag)) {
           ViewDataBinding tmpObj = new PrandStoryFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for prand_story_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for prand_story_fg is invalid. Received: " + tag);
       }
       case 240: {
         if("layout/prand_trends_fg_0".equals(tag)) {
           ViewDataBinding tmpObj = new PrandTrendsFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for prand_trends_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for prand_trends_fg is invalid. Received: " + tag);
       }
       // The name product_pk_lay differs from product_pk_ly (242) only by letters in the middle. A
       // view carrying the other tag throws here.
@@ -2538,7 +2537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ProductPkLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_pk_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_pk_lay is invalid. Received: " + tag);
       }
       // A view tagged product_pk_lay reaching this id throws, so the two layouts' bindings are
       // never swapped.
@@ -2547,56 +2546,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ProductPkLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_pk_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_pk_ly is invalid. Received: " + tag);
       }
       case 243: {
         if("layout/product_pksearch_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductPksearchLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_pksearch_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_pksearch_lay is invalid. Received: " + tag);
       }
       case 244: {
         if("layout/product_recy_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductRecyItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_recy_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_recy_item is invalid. Received: " + tag);
       }
       case 245: {
         if("layout/product_review_host_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductReviewHostItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_review_host_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_review_host_item is invalid. Received: " + tag);
       }
       case 246: {
         if("layout/product_search_fg_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductSearchFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_search_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_search_fg is invalid. Received: " + tag);
       }
       case 247: {
         if("layout/product_search_top1_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductSearchTop1BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_search_top1 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_search_top1 is invalid. Received: " + tag);
       }
       case 248: {
         if("layout/product_search_top2_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductSearchTop2BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_search_top2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_search_top2 is invalid. Received: " + tag);
       }
       case 249: {
         if("layout/product_search_top3_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductSearchTop3BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_search_top3 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_search_top3 is invalid. Received: " + tag);
       }
       // This is the last case of group 4. 251 is in internalGetViewDataBinding5.
       case 250: {
@@ -2604,7 +2603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ProductSearchTop4BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for product_search_top4 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for product_search_top4 is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside 201 to 250. From getDataBinder, group 4 ids always match a
@@ -2626,21 +2625,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new ProductchekImgItemLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for productchek_img_item_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for productchek_img_item_ly is invalid. Received: " + tag);
       }
       case 252: {
         if("layout/products_pec_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProductsPecLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for products_pec_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for products_pec_lay is invalid. Received: " + tag);
       }
       case 253: {
         if("layout/protocol_layout_0".equals(tag)) {
           ViewDataBinding tmpObj = new ProtocolLayoutBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for protocol_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for protocol_layout is invalid. Received: " + tag);
       }
       // The tag for push_article_lay must not carry the digit, so views of push_article_lay1 to
       // lay3 are rejected here.
@@ -2649,322 +2648,322 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new PushArticleLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_article_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_article_lay is invalid. Received: " + tag);
       }
       case 255: {
         if("layout/push_article_lay1_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushArticleLay1BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_article_lay1 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_article_lay1 is invalid. Received: " + tag);
       }
       case 256: {
         if("layout/push_article_lay2_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushArticleLay2BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_article_lay2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_article_lay2 is invalid. Received: " + tag);
       }
       case 257: {
         if("layout/push_article_lay3_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushArticleLay3BindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_article_lay3 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_article_lay3 is invalid. Received: " + tag);
       }
       case 258: {
         if("layout/push_article_uplay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushArticleUplayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_article_uplay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_article_uplay is invalid. Received: " + tag);
       }
       case 259: {
         if("layout/push_comment_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushCommentLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_comment_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_comment_lay is invalid. Received: " + tag);
       }
       case 260: {
         if("layout/push_evaluation_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushEvaluationLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_evaluation_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_evaluation_lay is invalid. Received: " + tag);
       }
       case 261: {
         if("layout/push_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_lay is invalid. Received: " + tag);
       }
       case 262: {
         if("layout/push_new_article_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushNewArticleLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_new_article_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_new_article_lay is invalid. Received: " + tag);
       }
       case 263: {
         if("layout/push_trends_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushTrendsLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_trends_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_trends_lay is invalid. Received: " + tag);
       }
       case 264: {
         if("layout/push_trends_updatelay_0".equals(tag)) {
           ViewDataBinding tmpObj = new PushTrendsUpdatelayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for push_trends_updatelay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for push_trends_updatelay is invalid. Received: " + tag);
       }
       case 265: {
         if("layout/qr_code_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new QrCodeLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for qr_code_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qr_code_ly is invalid. Received: " + tag);
       }
       case 266: {
         if("layout/qrcode_err_0".equals(tag)) {
           ViewDataBinding tmpObj = new QrcodeErrBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for qrcode_err is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qrcode_err is invalid. Received: " + tag);
       }
       case 267: {
         if("layout/rank_more_fgm_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new RankMoreFgmLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for rank_more_fgm_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for rank_more_fgm_ly is invalid. Received: " + tag);
       }
       case 268: {
         if("layout/rank_more_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new RankMoreLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for rank_more_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for rank_more_ly is invalid. Received: " + tag);
       }
       case 269: {
         if("layout/ranking_fgm_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new RankingFgmLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for ranking_fgm_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for ranking_fgm_ly is invalid. Received: " + tag);
       }
       case 270: {
         if("layout/ranking_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new RankingLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for ranking_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for ranking_lay is invalid. Received: " + tag);
       }
       case 271: {
         if("layout/report_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new ReportLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for report_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for report_lay is invalid. Received: " + tag);
       }
       case 272: {
         if("layout/review_child_header_style_0".equals(tag)) {
           ViewDataBinding tmpObj = new ReviewChildHeaderStyleBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for review_child_header_style is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for review_child_header_style is invalid. Received: " + tag);
       }
       case 273: {
         if("layout/sear_history_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearHistoryItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for sear_history_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for sear_history_item is invalid. Received: " + tag);
       }
       case 274: {
         if("layout/search_all_fg_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchAllFgItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_all_fg_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_all_fg_item is invalid. Received: " + tag);
       }
       case 275: {
         if("layout/search_brand_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchBrandLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_brand_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_brand_ly is invalid. Received: " + tag);
       }
       case 276: {
         if("layout/search_follow_usr_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchFollowUsrLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_follow_usr_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_follow_usr_lay is invalid. Received: " + tag);
       }
       case 277: {
         if("layout/search_list_layout_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchListLayoutBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_list_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_list_layout is invalid. Received: " + tag);
       }
       case 278: {
         if("layout/search_product_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchProductLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_product_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_product_lay is invalid. Received: " + tag);
       }
       case 279: {
         if("layout/search_query_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchQueryLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_query_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_query_lay is invalid. Received: " + tag);
       }
       case 280: {
         if("layout/search_trend_product_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchTrendProductLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_trend_product_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_trend_product_ly is invalid. Received: " + tag);
       }
       case 281: {
         if("layout/search_type_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchTypeItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_type_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_type_item is invalid. Received: " + tag);
       }
       case 282: {
         if("layout/search_type_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new SearchTypeLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for search_type_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for search_type_ly is invalid. Received: " + tag);
       }
       case 283: {
         if("layout/share_platform_itme_0".equals(tag)) {
           ViewDataBinding tmpObj = new SharePlatformItmeBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for share_platform_itme is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for share_platform_itme is invalid. Received: " + tag);
       }
       case 284: {
         if("layout/top_product_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TopProductItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for top_product_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for top_product_item is invalid. Received: " + tag);
       }
       case 285: {
         if("layout/top_product_wh_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TopProductWhItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for top_product_wh_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for top_product_wh_item is invalid. Received: " + tag);
       }
       case 286: {
         if("layout/trend_check_product_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendCheckProductItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trend_check_product_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trend_check_product_item is invalid. Received: " + tag);
       }
       case 287: {
         if("layout/trend_check_product_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendCheckProductLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trend_check_product_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trend_check_product_ly is invalid. Received: " + tag);
       }
       case 288: {
         if("layout/trend_fgm_child_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendFgmChildLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trend_fgm_child_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trend_fgm_child_lay is invalid. Received: " + tag);
       }
       case 289: {
         if("layout/trend_fgm_product_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendFgmProductBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trend_fgm_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trend_fgm_product is invalid. Received: " + tag);
       }
       case 290: {
         if("layout/trends_child_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendsChildItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trends_child_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trends_child_item is invalid. Received: " + tag);
       }
       case 291: {
         if("layout/trends_details_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendsDetailsLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trends_details_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trends_details_lay is invalid. Received: " + tag);
       }
       case 292: {
         if("layout/trends_time_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TrendsTimeItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for trends_time_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for trends_time_item is invalid. Received: " + tag);
       }
       case 293: {
         if("layout/tripartite_sharing_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new TripartiteSharingLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for tripartite_sharing_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for tripartite_sharing_lay is invalid. Received: " + tag);
       }
       case 294: {
         if("layout/type_left_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TypeLeftItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for type_left_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for type_left_item is invalid. Received: " + tag);
       }
       case 295: {
         if("layout/type_right_item_0".equals(tag)) {
           ViewDataBinding tmpObj = new TypeRightItemBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for type_right_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for type_right_item is invalid. Received: " + tag);
       }
       case 296: {
         if("layout/upload_img_item_ly_0".equals(tag)) {
           ViewDataBinding tmpObj = new UploadImgItemLyBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for upload_img_item_ly is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for upload_img_item_ly is invalid. Received: " + tag);
       }
       case 297: {
         if("layout/user_details_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new UserDetailsLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for user_details_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_details_lay is invalid. Received: " + tag);
       }
       case 298: {
         if("layout/user_info_lay_0".equals(tag)) {
           ViewDataBinding tmpObj = new UserInfoLayBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for user_info_lay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_info_lay is invalid. Received: " + tag);
       }
       case 299: {
         if("layout/user_information_0".equals(tag)) {
           ViewDataBinding tmpObj = new UserInformationBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for user_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_information is invalid. Received: " + tag);
       }
       // This is the highest id. A new layout numbered after this one needs a new group index and a
       // new helper method.
@@ -2973,7 +2972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewDataBinding tmpObj = new UserSearchFgBindingImpl(view, component);
           return tmpObj;
         }
-        throw new IllegalArgumentException(b.k("The tag for user_search_fg is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_search_fg is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside 251 to 300. Group 5 ids from getDataBinder always match a case.

@@ -218,7 +218,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     // Failures from here on, such as an IOException while reading the status, are
                     // not mapped to a status code. They leave through the outer catch.
                     int responseCode = httpURLConnection.getResponseCode();
-                    String statusLine = android.support.v4.media.a_2.e("Status Code: ", responseCode);
+                    String statusLine = "Status Code: " + responseCode;
                     String statusTag = DpConverter.getTag("CctTransportBackend");
                     Log.i(statusTag, statusLine);
                     String contentTypeLine = "Content-Type: " + httpURLConnection.getHeaderField("Content-Type");

@@ -1,6 +1,5 @@
 package com.dratarex.pingwu_android.databinding;
 
-import android.support.v4.media.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -172,14 +171,14 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
 
             // The count line wraps the comment count between two fixed strings. For example, a
             // count of "12" sits between them. It is built even when the bean is null.
-            String findListBeanGetCommentNumCharSequenceVoucherText = StringConcat.concat("\u5171\u6709", findListBeanGetCommentNum);
+            String findListBeanGetCommentNumCharSequenceVoucherText = "\u5171\u6709" + findListBeanGetCommentNum;
 
             // A bean without a user leaves the name null, so the author text shows no name.
             if (findListBeanGetUser != null) {
                 findListBeanGetUserGetName = findListBeanGetUser.getName();
             }
 
-            findListBeanGetCommentNumCharSequenceVoucherText1 = StringConcat.concat(findListBeanGetCommentNumCharSequenceVoucherText, "\u6761\u8bc4\u8bba");
+            findListBeanGetCommentNumCharSequenceVoucherText1 = findListBeanGetCommentNumCharSequenceVoucherText + "\u6761\u8bc4\u8bba";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three texts are written on every relevant pass, so values from a previous bean

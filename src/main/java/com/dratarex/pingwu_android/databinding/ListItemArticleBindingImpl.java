@@ -1,7 +1,6 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.StringConcat;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -205,7 +204,7 @@ public class ListItemArticleBindingImpl extends ListItemArticleBinding {
                         dirtyFlags |= 0x10L;
                 }
             }
-                String articleChapterNameJavaLangStringTvSuperChapterName = StringConcat.concat(superChapterNameDot, articleChapterName);
+                String articleChapterNameJavaLangStringTvSuperChapterName = superChapterNameDot + articleChapterName;
                 articleTypeInt1TagTopAndroidVISIBLEVISIBLE = articleTypeInt1 ? View.VISIBLE : View.GONE;
                 tvSuperChapterNameHtml = Html.fromHtml(articleChapterNameJavaLangStringTvSuperChapterName);
         }

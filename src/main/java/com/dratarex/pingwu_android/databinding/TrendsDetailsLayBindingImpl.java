@@ -1,6 +1,5 @@
 package com.dratarex.pingwu_android.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -186,7 +185,7 @@ public class TrendsDetailsLayBindingImpl extends TrendsDetailsLayBinding {
             if (findListBean != null) {
                 FindListBeanCommentNum = findListBean.getCommentNum();
             }
-            commentNumText = a_2.g(a_2.y("共有", FindListBeanCommentNum), "条评论");
+            commentNumText = "共有" + FindListBeanCommentNum + "条评论";
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -20,7 +20,6 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import androidx.core.widget.b
 
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.util.BitmapUtil
@@ -168,7 +167,7 @@ class ClipViewLayout @JvmOverloads constructor(context: Context,attrs: Attribute
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                b.v("onTouchEvent: mode =", mode, TAG)
+                Log.v(TAG, "onTouchEvent: mode =$mode")
                 if (mode == DRAG) {
                     mMatrix.set(mSavedMatrix)
                     val dx = event.x - mStart.x

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -725,7 +726,7 @@ class AskDetailsActivity :
                                 } else if (!CommonMkv.isBindPhone) {
                                     BindPhoneAty.launch(this@AskDetailsActivity, "", false)
                                 } else {
-                                    androidx.core.widget.b.D("position====", replyPosition, "position")
+                                    Log.d("position", "position====$replyPosition")
                                     AppHelpers.setDialogUserInfo(getItem(replyPosition).id, CommonMkv.user?.id, sendMsgEditDialog)
                                     AppHelpers.setDialogHint("回复@", getItem(replyPosition).user.name, sendMsgEditDialog)
                                     sendMsgEditDialog.show()

@@ -384,7 +384,7 @@ class ActionClickListener(
                                 || message is MessageVideoBean || message is MessageLocationBean
                                 || message is MessageFaceBean) ""
                             else message.extra
-                            quoteText = android.support.v4.media.a_2.y("", quoteText)
+                            quoteText = "" + quoteText
                         }
                         val nickName = message.nickName
                         // An empty nickname falls back to the sender id.

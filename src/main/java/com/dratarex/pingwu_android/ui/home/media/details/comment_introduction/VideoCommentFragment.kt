@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -322,7 +323,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
                                         BindPhoneAty.launch(requireActivity(), "", false)
                                         return@setOnItemChildClickListener
                                     }
-                                    androidx.core.widget.b.D("position====", posititon, "position")
+                                    Log.d("position", "position====$posititon")
                                     AppHelpers.setDialogUserInfo(getItem(posititon).id, CommonMkv.getUser()?.id, sendMsgEditDialog)
                                     AppHelpers.setDialogHint("回复@", getItem(posititon).user.name, sendMsgEditDialog)
                                     sendMsgEditDialog.show()
@@ -432,7 +433,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
         // CommentBean.
         jsonObject["groupKey"] = "7"
         jsonObject["content"] = cont.trim()
-        val code = android.support.v4.media.a_2.e("sendComment", getRandomCode())
+        val code = "sendComment" + getRandomCode()
         // The code is upper-cased before it is sent.
         jsonObject["code"] = code.uppercase()
         mViewModel.sendComment(jsonObject) { result ->
@@ -492,7 +493,7 @@ class VideoCommentFragment : BaseFragment<VideoCommentViewModel, FragmentComment
         jsonObject["id"] = replyIds
         jsonObject["groupKey"] = "7"
         jsonObject["content"] = cont.trim()
-        val code = android.support.v4.media.a_2.e("sendComment", getRandomCode())
+        val code = "sendComment" + getRandomCode()
         jsonObject["code"] = code.uppercase()
         mViewModel.sendReply(jsonObject) { result ->
             val newReplyId = result as String

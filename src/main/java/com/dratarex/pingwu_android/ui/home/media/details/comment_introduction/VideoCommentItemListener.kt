@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class VideoCommentItemListener(
                 if (CommonMkv.isBindPhone) {
                     //如果登录并绑定好手机号
                     //弹出键盘
-                    androidx.core.widget.b.D("position====", position, "position")
+                    Log.d("position", "position====$position")
                     // The key joins comment id, creation time, reply id and current user id, so
                     // each reply target gets its own key per user. A null user id becomes the text
                     // "null".
