@@ -71,7 +71,7 @@ public final class ChatViewController
                 break;
             case 5:
             case 6:
-                this.chatView.post(new androidx.core.content.res.b(this, action, 7));
+                this.chatView.post(new RecordFailedNotice(this, action, 7));
                 this.chatView.postDelayed(new ChatViewUpdater(this, 4), 1000L);
                 break;
             default:

@@ -1,18 +1,15 @@
-package androidx.core.content.res;
+package app.ui.task;
 
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.input.ChatView;
 import com.garlator.lib_base.utils.ToastUtil;
-
-import app.ui.task.ChatViewController;
-import app.ui.task.RecordState;
 
 /**
  * A recording that ended too short or failed: ChatViewController posts this (kind 7) and, 1 s
  * later, the updater that hides the record hint. It stops the ripple and tells the user why no
  * voice message was sent.
  */
-public final class b implements Runnable {
+public final class RecordFailedNotice implements Runnable {
 
     public final Object target;
 
@@ -20,7 +17,7 @@ public final class b implements Runnable {
 
     public final int kind;
 
-    public b(Object target, int action, int kind) {
+    public RecordFailedNotice(Object target, int action, int kind) {
         this.target = target;
         this.action = action;
         this.kind = kind;
