@@ -52,7 +52,7 @@ public final class ChatCallback extends RequestCallback {
                 }
                 break;
             default:
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new androidx.media3.exoplayer.analytics.n_2(this, 25));
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new ScrollToNewestMessage(this, 25));
 
                 boolean hasPermission = chatView.getChatInfo().getPermissionState() > 0;
 

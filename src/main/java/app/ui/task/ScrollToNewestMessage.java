@@ -1,18 +1,16 @@
-package androidx.media3.exoplayer.analytics;
-
-import app.ui.task.ChatCallback;
+package app.ui.task;
 
 /**
  * Run on the main thread when a sent message succeeds (ChatCallback, kind 25): shows the list at
  * its newest message.
  */
-public final class n_2 implements Runnable {
+public final class ScrollToNewestMessage implements Runnable {
 
     public final Object target;
 
     public final int kind;
 
-    public n_2(Object target, int kind) {
+    public ScrollToNewestMessage(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
