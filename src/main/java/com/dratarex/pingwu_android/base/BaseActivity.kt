@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
-import androidx.media3.exoplayer.drm.j_2
 import com.garlator.lib_base.base.BaseVMBActivity
 import com.garlator.lib_base.base.BaseViewModel
 import com.garlator.lib_base.http.RetrofitManager
@@ -64,7 +63,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
         val configuration: Configuration = resources.configuration
         // SDK 31 is Android 12; below it the configuration goes to updateConfiguration unchanged.
         if (Build.VERSION.SDK_INT >= 31) {
-            j_2.h(configuration)
+            FontWeightConfig.clearFontWeightAdjustment(configuration)
         }
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
