@@ -28,8 +28,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.media.a_2
-import androidx.media3.exoplayer.source.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.task.UiTaskRunnable
@@ -79,6 +77,7 @@ import com.dratarex.pingwu_android.ui.adapter.ShareDialogAdapter
 import com.dratarex.pingwu_android.ui.adapter.share.SharePzAdapter
 import com.dratarex.pingwu_android.ui.adapter.share.ShareUserAdapter
 import com.dratarex.pingwu_android.ui.report.ReportAty
+import com.dratarex.pingwu_android.util.DisplayCutoutUtil
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import app.helpers.AppHelpers
 import permissions.PermissionRequest
@@ -164,7 +163,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
     // rely on it being non-null.
     val layoutParams = dialogWindow!!.attributes
     if (version >= Build.VERSION_CODES.P) {
-        layoutParams.also { a_2.u(layoutParams) }
+        layoutParams.also { DisplayCutoutUtil.layoutInShortEdges(layoutParams) }
     }
     dialogWindow.attributes=layoutParams
     val shareView = view.findViewById<ShareView>(R.id.shareView)
@@ -582,7 +581,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 product.element=shareLayout.findViewById(R.id.rv_product_list)
                 // The list setup is deferred with post, so it runs only after this method has
                 // returned. It gets the holder, the view, this context and the bean.
-                product.element.post(i_2(5,product,product.element,this,shareContent))
+                product.element.post(ShareCardListSetup(5,product,product.element,this,shareContent))
             }
 
 

@@ -7,8 +7,6 @@ import android.os.CountDownTimer
 import android.view.Window
 import android.view.WindowManager
 
-import androidx.media.a_2
-
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
@@ -17,6 +15,7 @@ import com.dratarex.pingwu_android.databinding.ActivitySplashBinding
 import com.dratarex.pingwu_android.ext.toInfoDialog
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.MainActivity
+import com.dratarex.pingwu_android.util.DisplayCutoutUtil
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.layout.activity_splash) {
@@ -91,7 +90,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
         val lp = window.attributes
         // Runs only on API 28 and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.u(lp)
+            DisplayCutoutUtil.layoutInShortEdges(lp)
         }
         // Writing the attributes back applies the changes made on lp to the window.
         window.attributes=lp

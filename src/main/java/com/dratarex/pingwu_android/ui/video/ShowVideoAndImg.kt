@@ -7,13 +7,13 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 
-import androidx.media.a_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.flyjingfish.openimagelib.OpenImageActivity
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.databinding.ShowVideoImgBinding
+import com.dratarex.pingwu_android.util.DisplayCutoutUtil
 
 class ShowVideoAndImg : OpenImageActivity() {
 
@@ -59,7 +59,7 @@ class ShowVideoAndImg : OpenImageActivity() {
         //全面屏适配
         val lp = window.attributes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.u(lp)
+            DisplayCutoutUtil.layoutInShortEdges(lp)
         }
         window.attributes=lp
         super.onCreate(savedInstanceState)

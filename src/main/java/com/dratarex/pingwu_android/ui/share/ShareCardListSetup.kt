@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.source
+package com.dratarex.pingwu_android.ui.share
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * List setup that the share cards post to run once the card's views exist. Kind 5 fills the brand
  * card's product row with the brand's products, shown as on the brand page.
  */
-class i_2(
+class ShareCardListSetup(
     private val kind: Int,
     private val holder: Ref.ObjectRef<RecyclerView>,
     private val view: RecyclerView,
