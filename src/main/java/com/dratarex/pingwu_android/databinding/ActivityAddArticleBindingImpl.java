@@ -16,7 +16,7 @@ import com.garlator.lib_base.widgets.TitleLayout;
 import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
 
-import t.d_2;
+import app.binding2.AddArticleTitleListener;
 
 /**
  * Dirty bits: 1 title, 2 share-button enable, 4 share user name, 8 article link, 16 view model, 32
@@ -25,7 +25,7 @@ import t.d_2;
 public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
     public static final SparseIntArray sViewsWithIds;
     public final r_2 articleLinkTextWatcher;
-    public final d_2 titleTextWatcher;
+    public final AddArticleTitleListener titleTextWatcher;
     public long mDirtyFlags = -1;
 
     static {
@@ -46,7 +46,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
         super(component, view, (AppCompatButton) bindings[4], (EditText) bindings[1], (EditText) bindings[2],
                 (EditText) bindings[3], (TitleLayout) bindings[5]);
 
-        this.titleTextWatcher = new d_2(this, 28);
+        this.titleTextWatcher = new AddArticleTitleListener(this, 28);
         this.articleLinkTextWatcher = new r_2(this, 2);
         this.mDirtyFlags = -1;
         this.shareButton.setTag((Object) null);

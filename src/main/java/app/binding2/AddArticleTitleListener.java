@@ -1,4 +1,4 @@
-package t;
+package app.binding2;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
@@ -8,15 +8,15 @@ import com.dratarex.pingwu_android.databinding.ActivityAddArticleBindingImpl;
 import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
 
 /**
- * The project's own text watcher under this shrunk name, written from its caller
- * ActivityAddArticleBindingImpl: kind 28 copies the edited title back into the view model.
+ * Two-way binding listener of ActivityAddArticleBindingImpl's title: kind 28 copies the edited
+ * title back into the view model.
  */
-public final class d_2 implements InverseBindingListener {
+public final class AddArticleTitleListener implements InverseBindingListener {
 
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public AddArticleTitleListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
