@@ -26,9 +26,9 @@ public final class ManifestCheckTask implements Runnable {
                 // Calls keep this order: m runs before the checks that use packageInfo.
                 try {
                     final PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 4612);
-                    com.bumptech.glide.c_2.m(this.context);
-                    com.bumptech.glide.c_2.f(this.context, packageInfo);
-                    com.bumptech.glide.c_2.n(this.context, packageInfo);
+                    app.util.MiscHelpers.m(this.context);
+                    app.util.MiscHelpers.f(this.context, packageInfo);
+                    app.util.MiscHelpers.n(this.context, packageInfo);
                 }
                 catch (Throwable t) {
                     Log.e("ManifestChecker", "", t);

@@ -362,7 +362,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
             castLogger2.info("media transfer = %b, session transfer = %b, transfer to local = %b, in-app output switcher = %b", transferArgs);
             if (castModule.c.k) {
                 Object transferLock = zzbb.c;
-                com.bumptech.glide.c_2.x(castModule.e);
+                app.util.MiscHelpers.x(castModule.e);
                 mediaRouter.setOnPrepareTransferListener(new zzbb(castModule.e));
                 n4_2.a(zzln.CAST_TRANSFER_TO_LOCAL_ENABLED);
             }
@@ -434,7 +434,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
         String str = (String) owner;
         ServiceClient serviceClient = (CastClientImpl) client;
         TaskSource taskSource = (TaskSource) obj;
-        com.bumptech.glide.c_2.y(internalReceiver.isConnected(), "Not connected to device");
+        app.util.MiscHelpers.y(internalReceiver.isConnected(), "Not connected to device");
         ServiceProxy proxy = (CastService) serviceClient.getService();
         Parcel parcel = proxy.obtainParcel();
         parcel.writeString(str);

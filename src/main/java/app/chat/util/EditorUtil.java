@@ -204,13 +204,13 @@ public abstract class EditorUtil {
 	public static String sha256Hex(String str) {
 		String algorithm = "SHA-256";
 		if (TextUtils.isEmpty(str) || TextUtils.isEmpty(algorithm)) {
-			com.bumptech.glide.c_2.o("SHA", "content or algorithm is null.");
+			Log.e("SHA", "content or algorithm is null.");
 			return "";
 		}
 		if (Arrays.asList(safeDigestAlgorithms).contains(algorithm)) {
 			return ByteString.of(isMultiAlgorithmIllegalOrEmpty(str, algorithm)).hex();
 		}
-		com.bumptech.glide.c_2.o("SHA", "algorithm is not safe or legal");
+		Log.e("SHA", "algorithm is not safe or legal");
 		return "";
 	}
 
@@ -224,13 +224,13 @@ public abstract class EditorUtil {
 			dataBytes = data.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			dataBytes = new byte[0];
-			com.bumptech.glide.c_2.o("SHA", "Error in generate SHA UnsupportedEncodingException");
+			Log.e("SHA", "Error in generate SHA UnsupportedEncodingException");
 		}
 		if (dataBytes == null || TextUtils.isEmpty(algorithm)) {
-			com.bumptech.glide.c_2.o("SHA", "content or algorithm is null.");
+			Log.e("SHA", "content or algorithm is null.");
 			return new byte[0];
 		} else if (!Arrays.asList(safeDigestAlgorithms).contains(algorithm)) {
-			com.bumptech.glide.c_2.o("SHA", "algorithm is not safe or legal");
+			Log.e("SHA", "algorithm is not safe or legal");
 			return new byte[0];
 		} else {
 			try {
@@ -238,7 +238,7 @@ public abstract class EditorUtil {
 				instance.update(dataBytes);
 				return instance.digest();
 			} catch (NoSuchAlgorithmException e) {
-				com.bumptech.glide.c_2.o("SHA", "Error in generate SHA NoSuchAlgorithmException");
+				Log.e("SHA", "Error in generate SHA NoSuchAlgorithmException");
 				return new byte[0];
 			}
 		}

@@ -21,6 +21,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.media.MediaClient;
 import app.media.MediaRequest;
+import app.util.MiscHelpers;
 import chat.FileUtils;
 
 /**
@@ -61,7 +62,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (controllerActivity.F.isClickable()) {
                     MediaClient mediaClient = controllerActivity.y();
                     if (mediaClient != null) {
-                        com.bumptech.glide.c_2.t("Must be called from the main thread.");
+                        MiscHelpers.checkMainThread("Must be called from the main thread.");
                         // Without a media session, only an error result is created and no request
                         // is sent.
                         if (mediaClient.hasMediaSession()) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ToastUtils
 import com.garlator.lib_base.utils.ToastUtil
-import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
@@ -45,6 +44,7 @@ import com.umeng.umlink.UMLinkListener
 import app.chat.AppUtils
 import app.chat.ImLoginHelper
 import app.im.callback.RequestCallback
+import app.util.MiscHelpers
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main) {
 
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                         } catch (e: Exception) {
                         }
                         val ext = result?.get("ext")?.toString() ?: ""
-                        messageContainer = c_2.C(ext)
+                        messageContainer = MiscHelpers.parseOfflineMessage(ext)
                     } else if (AppUtils.isEntityPushDevice()) {
                         var text: String? = null
                         val keys = bundle.keySet()
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                         }
                     }
                 } else {
-                    messageContainer = c_2.C(extJson)
+                    messageContainer = MiscHelpers.parseOfflineMessage(extJson)
                 }
             }
             // The extras are removed after they are read, so a later onResume with the same intent

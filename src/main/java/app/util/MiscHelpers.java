@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -6,13 +6,13 @@ import android.util.Log;
 import com.dratarex.pingwu_android.entity.im.OfflineMessageContainerBean;
 import com.google.gson.Gson;
 
-/** The app's small static helpers that sit under this shrunk name: offline-push parsing and error logging. */
-public final class c_2 {
-    private c_2() {
+/** The app's small static helpers: offline-push parsing and the main-thread check. */
+public final class MiscHelpers {
+    private MiscHelpers() {
     }
 
     /** Reads the offline message container from the push "ext" JSON; null when it is empty or not JSON. */
-    public static OfflineMessageContainerBean C(String ext) {
+    public static OfflineMessageContainerBean parseOfflineMessage(String ext) {
         if (TextUtils.isEmpty(ext)) {
             return null;
         }
@@ -25,14 +25,9 @@ public final class c_2 {
     }
 
     /** Throws IllegalStateException with the message unless called on the main thread. */
-    public static void t(String message) {
+    public static void checkMainThread(String message) {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /** Logs an error message under the tag. */
-    public static void o(String tag, String msg) {
-        Log.e(tag, msg);
     }
 }
