@@ -40,7 +40,7 @@ public final class VoiceManager {
     public static void configureAudioRoute() {
         // The flag chooses speakerphone in normal mode. Otherwise audio goes to the earpiece in
         // communication mode.
-        boolean mode = com.bumptech.glide.e_2.G();
+        boolean mode = ChatHelpers.isSoundSpeakerEnabled();
         if (mode) {
             AudioManager audioManager = (AudioManager) App.Companion.getContext().getSystemService("audio");
             audioManager.setMode(AudioManager.MODE_NORMAL);

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import cc.shinichi.library.view.helper.FingerDragHelper;
 
-import com.bumptech.glide.e_2;
+import app.chat.ChatHelpers;
 
 /**
  * Animation update listener for FingerDragHelper. The animated value must be a Float, or the cast
@@ -25,12 +25,12 @@ public final class DragAnimationUpdater implements ValueAnimator.AnimatorUpdateL
             case 0:
                 FingerDragHelper fingerDragHelper = this.helper;
                 // Kinds 0 and 1 behave the same: the negated value, truncated to int, goes to
-                // e_2.S, e.g. 12.7f gives -12.
-                e_2.S(-((int) ((Float) valueAnimator.getAnimatedValue()).floatValue()), fingerDragHelper);
+                // ChatHelpers.S, e.g. 12.7f gives -12.
+                ChatHelpers.S(-((int) ((Float) valueAnimator.getAnimatedValue()).floatValue()), fingerDragHelper);
                 return;
             case 1:
                 FingerDragHelper fingerDragHelper2 = this.helper;
-                e_2.S(-((int) ((Float) valueAnimator.getAnimatedValue()).floatValue()), fingerDragHelper2);
+                ChatHelpers.S(-((int) ((Float) valueAnimator.getAnimatedValue()).floatValue()), fingerDragHelper2);
                 return;
             default:
                 FingerDragHelper fingerDragHelper3 = this.helper;
@@ -38,10 +38,10 @@ public final class DragAnimationUpdater implements ValueAnimator.AnimatorUpdateL
                 // start and clears it at end.
                 if (fingerDragHelper3.f) {
                     float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                    // d and e are updated before e_2.S is called with the new offset.
+                    // d and e are updated before ChatHelpers.S is called with the new offset.
                     fingerDragHelper3.d = floatValue;
                     fingerDragHelper3.e = floatValue;
-                    e_2.S(-((int) floatValue), fingerDragHelper3);
+                    ChatHelpers.S(-((int) floatValue), fingerDragHelper3);
                     return;
                 }
                 return;

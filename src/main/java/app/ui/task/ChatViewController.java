@@ -8,6 +8,8 @@ import com.dratarex.pingwu_android.ui.im.input.ChatView;
 import com.dratarex.pingwu_android.ui.im.widgets.ChatEventSource;
 import com.dratarex.pingwu_android.ui.im.widgets.MessageSelectionListener;
 
+import app.chat.ChatHelpers;
+
 /**
  * Connects chat widgets to ChatView for paging, sending, voice-record state changes and the bottom
  * panel offset.
@@ -103,7 +105,7 @@ public final class ChatViewController
         if (hasUnread){
             this.chatView.unreadBanner.setVisibility(View.VISIBLE);
             this.chatView.unreadIcon.setImageResource(2131231114);
-            this.chatView.unreadText.setText(com.bumptech.glide.e_2.x(2131886490, unreadCount));
+            this.chatView.unreadText.setText(ChatHelpers.getString(2131886490, unreadCount));
             this.chatView.unreadBanner.setOnClickListener(new ChatClickListener(
                     this.chatView, unreadString, 0));
         }else {

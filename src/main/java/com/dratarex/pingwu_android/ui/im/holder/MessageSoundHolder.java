@@ -21,6 +21,7 @@ import com.dratarex.pingwu_android.entity.im.MessageSoundBean;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
 import app.ui.click.MessageClickListener;
 import display.DisplayUtils;
+import app.chat.ChatHelpers;
 import app.chat.VoiceManager;
 import app.chat.VoicePlayCompletionListener;
 import app.dispatch2.MultiTaskHandler;
@@ -182,7 +183,7 @@ public class MessageSoundHolder extends MessageContentHolder {
         voiceManager.messageHolderState = callback;
         try {
             voiceManager.player = new MediaPlayer();
-            if (com.bumptech.glide.e_2.G()) {
+            if (ChatHelpers.isSoundSpeakerEnabled()) {
                 voiceManager.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             } else {
                 voiceManager.player.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);

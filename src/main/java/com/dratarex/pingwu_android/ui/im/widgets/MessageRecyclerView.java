@@ -27,6 +27,7 @@ import callback.OnGestureScrollListener;
 import app.chat.ActionConfig;
 import app.chat.BaseChatPresenter;
 import app.chat.BubbleArrowDrawable;
+import app.chat.ChatHelpers;
 import app.chat.GridPopup;
 import app.ui.task.ChatViewController;
 import display.DisplayUtils;
@@ -282,13 +283,14 @@ public class MessageRecyclerView extends RecyclerView {
                 allActions.add(copyAction);
             }
 
-            // Sound messages always get entry type 1, with label and icon chosen by e_2.G(). Other
-            // messages get type 2 unless their status is 3 or 276.
+            // Sound messages always get entry type 1, with label and icon chosen by
+            // ChatHelpers.isSoundSpeakerEnabled(). Other messages get type 2 unless their status is
+            // 3 or 276.
             if (messageInfo instanceof MessageSoundBean) {
                 ActionConfig forwardAction = new ActionConfig();
                 String actionLabel = getContext().getString(2131886569);
                 int actionIcon = 2131231675;
-                if (com.bumptech.glide.e_2.G()) {
+                if (ChatHelpers.isSoundSpeakerEnabled()) {
                     actionLabel = getContext().getString(2131886570);
                     actionIcon = 2131231679;
                 }

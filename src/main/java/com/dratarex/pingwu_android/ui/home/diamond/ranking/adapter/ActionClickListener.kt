@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import app.chat.ActionConfig
+import app.chat.ChatHelpers
 import chat.FileUtils
 import app.chat.GridAdapter
 import app.chat.FindMessagesCallback as HistoryMessageCallback
@@ -273,7 +274,7 @@ class ActionClickListener(
                         // describe the new mode. True means it is now earpiece ("已切换为听筒播放模式") with
                         // the speaker icon shown. False means it is now loudspeaker with the icon
                         // hidden.
-                        val isSpeaker = com.bumptech.glide.e_2.G()
+                        val isSpeaker = ChatHelpers.isSoundSpeakerEnabled()
                         MMKV.defaultMMKV().putBoolean("EnableSoundMessageSpeaker", !isSpeaker)
                         VoiceManager.configureAudioRoute()
                         val chatView = chatControl.chatView
