@@ -5,10 +5,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanActivity;
 import com.dratarex.pingwu_android.ui.im.imagevideoscan.ImageVideoScanAdapter;
 
+import app.listener.CallbackDispatcher;
 import listener.AdapterListener;
 
 /**
@@ -72,13 +72,13 @@ public final class DoubleTapListener implements GestureDetector.OnDoubleTapListe
 
                 //нажатие на изображение закрывает экран просмотра
                 ObserveListener l = c.observeListener;
-                // Assumes observeListener is an r_2 whose b_3 is an ImageVideoScanAdapter, and
-                // that its adapterListener is an r_2 holding the activity. Anything else throws
-                // ClassCastException.
+                // Assumes observeListener is a CallbackDispatcher whose target is an
+                // ImageVideoScanAdapter, and that its adapterListener is a CallbackDispatcher
+                // holding the activity. Anything else throws ClassCastException.
                 if (null != l) {
-                    AdapterListener adapterListener = ((ImageVideoScanAdapter) ((r_2) l).b_3).adapterListener;
+                    AdapterListener adapterListener = ((ImageVideoScanAdapter) ((CallbackDispatcher) l).target).adapterListener;
                     if (null != adapterListener) {
-                        ((ImageVideoScanActivity) ((r_2) adapterListener).b_3).finish();
+                        ((ImageVideoScanActivity) ((CallbackDispatcher) adapterListener).target).finish();
                     }
                 }
 

@@ -30,7 +30,7 @@ public final class RecordProgressTask implements Runnable {
             return;
         }
         // The recording's MediaTaskCallback knows the input layout, whose controller holds the chat view.
-        InputLayout layout = (InputLayout) ((MediaTaskCallback) manager.dialog.b_3).target;
+        InputLayout layout = (InputLayout) ((MediaTaskCallback) manager.dialog.target).target;
         if (layout.messageHandler instanceof ChatViewController) {
             long seconds = (System.currentTimeMillis() - startTime) / 1000;
             ((ChatViewController) layout.messageHandler).chatView.recordTime

@@ -2,7 +2,6 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.entity.im.ChatInfo;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.MessageAdapter;
@@ -11,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageReceipt;
 import com.xiaomi.push.i5_2;
 import app.im.callback.RequestCallback;
+import app.listener.CallbackDispatcher;
 import app.util.conv.PushMessageHelper2;
 import app.im.ChatListSorter;
 
@@ -92,7 +92,7 @@ public final class ChatPresenter extends BaseChatPresenter {
     public void loadMessages(String id) {
         String conversationId = PushMessageHelper2.toConversationId(id, false);
         // Clears the unread count of the C2C conversation for this id.
-        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationId, 0L, 0L, new r_2(messageManager, 9));
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationId, 0L, 0L, new CallbackDispatcher(messageManager, 9));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class VoiceManager {
     public static final int DEFAULT_AUDIO_RECORD_MAX_TIME;
     public static final VoiceManager INSTANCE;
     public static final String VOICE_DIR;
-    public com.lxj.xpopup.core.r_2 dialog;
+    public app.listener.CallbackDispatcher dialog;
     public final Handler handler = new Handler();
     public MultiTaskHandler messageHolderState;
     public MediaPlayer player;
@@ -75,7 +75,7 @@ public final class VoiceManager {
 
     public final void finishRecording(boolean shouldSend) {
         // Without a dialog, this only clears the recorder.
-        com.lxj.xpopup.core.r_2 dialog = this.dialog;
+        app.listener.CallbackDispatcher dialog = this.dialog;
         Boolean sendRequested = shouldSend;
         if (dialog != null) {
             Boolean send = sendRequested;
@@ -106,7 +106,7 @@ public final class VoiceManager {
                 }
                 durationMs = Math.max(secs, 0);
             }
-            MediaTaskCallback dispatcher = (MediaTaskCallback) dialog.b_3;
+            MediaTaskCallback dispatcher = (MediaTaskCallback) dialog.target;
             RecordState recordHandler = ((InputLayout) dispatcher.target).chatInputHandler;
             if (recordHandler != null) {
                 // Checked in order. Cancel or zero length gives state 6, pending input gives 3,

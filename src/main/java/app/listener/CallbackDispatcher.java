@@ -1,4 +1,4 @@
-package com.lxj.xpopup.core;
+package app.listener;
 
 import android.util.Log;
 
@@ -13,20 +13,20 @@ import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
 /**
- * The app's multi-purpose callback under this shrunk name (not part of XPopup): it holds one object
- * (b_3) and a kind that says what it answers for. Kind 9 answers the IM SDK's clearing of a
- * conversation's unread count (ChatPresenter.loadMessages); nothing waits on that clear, so success
- * needs no action and a failure is only logged. Kinds 2 and 3 are text watchers of bindings: kind 2
- * copies the article link of ActivityAddArticleBindingImpl into its view model, kind 3 the phone
- * number of ActivityLoginBindingImpl into its view model's userName.
+ * The app's multi-purpose callback: it holds one object (target) and a kind that says what it
+ * answers for. Kind 9 answers the IM SDK's clearing of a conversation's unread count
+ * (ChatPresenter.loadMessages); nothing waits on that clear, so success needs no action and a
+ * failure is only logged. Kinds 2 and 3 are text watchers of bindings: kind 2 copies the article
+ * link of ActivityAddArticleBindingImpl into its view model, kind 3 the phone number of
+ * ActivityLoginBindingImpl into its view model's userName.
  */
-public final class r_2 implements V2TIMCallback, InverseBindingListener {
+public final class CallbackDispatcher implements V2TIMCallback, InverseBindingListener {
 
-    public final Object b_3;
+    public final Object target;
     public final int kind;
 
-    public r_2(Object b_3, int kind) {
-        this.b_3 = b_3;
+    public CallbackDispatcher(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -44,14 +44,14 @@ public final class r_2 implements V2TIMCallback, InverseBindingListener {
         ObservableField<String> p = null;
         String string;
         if (kind == 2) {
-            ActivityAddArticleBindingImpl impl = (ActivityAddArticleBindingImpl) b_3;
+            ActivityAddArticleBindingImpl impl = (ActivityAddArticleBindingImpl) target;
             string = TextViewBindingAdapter.getTextString(impl.articleLinkEditText);
             AddArticleViewModel vm = impl.viewModel;
             if (vm != null) {
                 p = vm.getArticleLink();
             }
         } else {
-            ActivityLoginBindingImpl impl = (ActivityLoginBindingImpl) b_3;
+            ActivityLoginBindingImpl impl = (ActivityLoginBindingImpl) target;
             string = TextViewBindingAdapter.getTextString(impl.etPhone);
             LoginViewModel vm = impl.viewModel;
             if (vm != null) {

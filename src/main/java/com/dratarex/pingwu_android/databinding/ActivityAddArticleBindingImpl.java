@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlator.lib_base.widgets.TitleLayout;
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
 
 import app.binding2.AddArticleTitleListener;
+import app.listener.CallbackDispatcher;
 
 /**
  * Dirty bits: 1 title, 2 share-button enable, 4 share user name, 8 article link, 16 view model, 32
@@ -24,7 +24,7 @@ import app.binding2.AddArticleTitleListener;
  */
 public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
     public static final SparseIntArray sViewsWithIds;
-    public final r_2 articleLinkTextWatcher;
+    public final CallbackDispatcher articleLinkTextWatcher;
     public final AddArticleTitleListener titleTextWatcher;
     public long mDirtyFlags = -1;
 
@@ -47,7 +47,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
                 (EditText) bindings[3], (TitleLayout) bindings[5]);
 
         this.titleTextWatcher = new AddArticleTitleListener(this, 28);
-        this.articleLinkTextWatcher = new r_2(this, 2);
+        this.articleLinkTextWatcher = new CallbackDispatcher(this, 2);
         this.mDirtyFlags = -1;
         this.shareButton.setTag((Object) null);
         this.titleEditText.setTag((Object) null);

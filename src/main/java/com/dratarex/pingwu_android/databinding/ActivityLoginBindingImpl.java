@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.ui.login.LoginViewModel;
 
 import app.binding2.MultiTypeListener;
+import app.listener.CallbackDispatcher;
 
 /**
  * Binds the login screen to LoginViewModel. userName and userPwd fill the two edit fields, and
@@ -32,7 +32,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners pushing edited text back into the view model
-    public final r_2 userNameWatcher = new r_2(this, 3);
+    public final CallbackDispatcher userNameWatcher = new CallbackDispatcher(this, 3);
     public final MultiTypeListener userPwdWatcher = new MultiTypeListener(this, 0);
     // dirty flags: 0x1 userName, 0x2 loginBtnEnable, 0x4 userPwd, 0x8 viewModel, 0x10 full rebind
     public long mDirtyFlags = -1L;

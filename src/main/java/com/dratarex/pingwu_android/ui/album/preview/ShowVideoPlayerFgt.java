@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.listener.CallbackDispatcher;
 import app.listener.ClickDispatcher;
 
 import com.flyjingfish.openimagefulllib.RecordPlayerPosition;
@@ -16,7 +17,6 @@ import com.flyjingfish.openimagefulllib.FullscreenHelper;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.widget.LoadingView;
-import com.lxj.xpopup.core.r_2;
 import com.dratarex.pingwu_android.ui.album.preview.gsy.VideoPlaybackHelper;
 
 public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
@@ -158,7 +158,7 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
         super.onViewCreated(view, bundle);
         this.player.setLooping(false);
         this.player.setLifecycleOwner(this.getViewLifecycleOwner());
-        this.player.setmVideoPlayStatus(new r_2(this, 4));
+        this.player.setmVideoPlayStatus(new CallbackDispatcher(this, 4));
         this.player.setVideoAllCallBack(new PlayerCallback(this, 0));
         this.player.onVideoPause();
         if (this.player.getBackButton() != null) {

@@ -113,7 +113,7 @@ public final class MediaTaskCallback extends RequestCallback {
                     VibrateUtil.vibrate();
                     inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886978, null));
                     VoiceManager voiceManager = VoiceManager.INSTANCE;
-                    voiceManager.dialog = new com.lxj.xpopup.core.r_2(this, 8);
+                    voiceManager.dialog = new app.listener.CallbackDispatcher(this, 8);
                     try {
                         // One timestamp names the file in milliseconds, for example VOICE_DIR +
                         // "1700000000000.m4a", and seeds the progress task.
