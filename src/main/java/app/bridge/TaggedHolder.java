@@ -12,8 +12,8 @@ import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.images.WebImage;
-import com.google.android.gms.internal.cast.n4_2;
-import com.google.android.gms.internal.cast.q_2;
+import com.google.android.gms.internal.cast.FeatureUsageAnalytics;
+import com.google.android.gms.internal.cast.CastMediaRouter;
 import com.google.android.gms.internal.cast.zzbb;
 import com.google.android.gms.internal.cast.zzln;
 import com.google.gson.JsonIOException;
@@ -322,7 +322,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
     @Override
     public void configureOutputSwitcher(PendingTask pendingTask) {
         boolean moduleFlag;
-        q_2 castModule = (q_2) state;
+        CastMediaRouter castModule = (CastMediaRouter) state;
         CastOptions castOptions = (CastOptions) owner;
         castModule.getClass();
         // The module flag defaults to true when the task failed or the bundle lacks the key, so
@@ -333,7 +333,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
             if (bundle != null && bundle.containsKey("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED")) {
                 hasFlag = true;
             }
-            CastLogger castLogger = q_2.g;
+            CastLogger castLogger = CastMediaRouter.g;
             Object[] args = new Object[1];
             args[0] = true == hasFlag ? "existed" : "not existed";
             castLogger.debug("The module-to-client output switcher flag %s", args);
@@ -345,7 +345,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
         } else {
             moduleFlag = true;
         }
-        q_2.g.info("Set up output switcher flags: %b (from module), %b (from CastOptions)", Boolean.valueOf(moduleFlag), Boolean.valueOf(castOptions.m));
+        CastMediaRouter.g.info("Set up output switcher flags: %b (from module), %b (from CastOptions)", Boolean.valueOf(moduleFlag), Boolean.valueOf(castOptions.m));
         // Transfer is enabled only when both the module and CastOptions allow it.
         boolean transferEnabled = moduleFlag && castOptions.m;
         MediaRouter mediaRouter = castModule.b;
@@ -353,7 +353,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
         // are set.
         if (!(mediaRouter == null || castModule.c == null)) {
             mediaRouter.setRouterParams(new MediaRouterParams.Builder().setMediaTransferReceiverEnabled(transferEnabled).setTransferToLocalEnabled(castModule.c.k).setOutputSwitcherEnabled(castModule.c.j).build());
-            CastLogger castLogger2 = q_2.g;
+            CastLogger castLogger2 = CastMediaRouter.g;
             Object[] transferArgs = new Object[4];
             transferArgs[0] = Boolean.valueOf(castModule.f);
             transferArgs[1] = Boolean.valueOf(transferEnabled);
@@ -364,7 +364,7 @@ public class TaggedHolder implements DecodeListener, RequestListener, RemoteCall
                 Object transferLock = zzbb.c;
                 app.util.MiscHelpers.x(castModule.e);
                 mediaRouter.setOnPrepareTransferListener(new zzbb(castModule.e));
-                n4_2.a(zzln.CAST_TRANSFER_TO_LOCAL_ENABLED);
+                FeatureUsageAnalytics.a(zzln.CAST_TRANSFER_TO_LOCAL_ENABLED);
             }
         }
     }

@@ -18,14 +18,14 @@ import com.flyjingfish.openimagefulllib.FullscreenHelper;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
-import com.google.android.gms.internal.cast.b5_2;
-import com.google.android.gms.internal.cast.e1_2;
-import com.google.android.gms.internal.cast.f1_2;
-import com.google.android.gms.internal.cast.j1_2;
-import com.google.android.gms.internal.cast.n1_2;
-import com.google.android.gms.internal.cast.n4_2;
-import com.google.android.gms.internal.cast.q6_2;
-import com.google.android.gms.internal.cast.u1_2;
+import com.google.android.gms.internal.cast.MessageBuilder;
+import com.google.android.gms.internal.cast.SessionAnalytics;
+import com.google.android.gms.internal.cast.AnalyticsSession;
+import com.google.android.gms.internal.cast.FeatureUsageReport;
+import com.google.android.gms.internal.cast.ClientInfo;
+import com.google.android.gms.internal.cast.FeatureUsageAnalytics;
+import com.google.android.gms.internal.cast.RemotePlayerStatusListener;
+import com.google.android.gms.internal.cast.AnalyticsEvent;
 import com.google.android.gms.internal.cast.zzln;
 import com.google.android.gms.internal.cast.zzy;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -253,21 +253,21 @@ public final class DispatchRunnable implements Runnable {
                 castRemoteDisplayLocalService.stopSelf();
                 return;
             case 12:
-                e1_2 reporter = (e1_2) this.payload;
-                f1_2 session = reporter.g;
-                // The session event is sent only when a session exists. f() runs either way.
+                SessionAnalytics reporter = (SessionAnalytics) this.payload;
+                AnalyticsSession session = reporter.session;
+                // The session event is sent only when a session exists. endSession() runs either way.
                 if (session != null) {
-                    u1_2 event = (u1_2) reporter.b_3.c(session).a();
-                    reporter.a.k(event, 223);
+                    AnalyticsEvent event = (AnalyticsEvent) reporter.eventFactory.c(session).build();
+                    reporter.logger.k(event, 223);
                 }
-                reporter.f();
+                reporter.endSession();
                 return;
             case 13:
-                n4_2 usageTracker = (n4_2) this.payload;
+                FeatureUsageAnalytics usageTracker = (FeatureUsageAnalytics) this.payload;
                 // Nothing is reported while no feature has been used.
-                if (!usageTracker.f.isEmpty()) {
-                    HashSet hashSet = usageTracker.g;
-                    HashSet hashSet2 = usageTracker.f;
+                if (!usageTracker.usedFeatures.isEmpty()) {
+                    HashSet hashSet = usageTracker.reportedFeatures;
+                    HashSet hashSet2 = usageTracker.usedFeatures;
                     long interval;
                     // The report interval is 86,400,000 ms (24 h) when the used set differs from
                     // the last reported set. Inside this branch the sets are equal, so the
@@ -278,34 +278,34 @@ public final class DispatchRunnable implements Runnable {
                         interval = 86400000;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    long lastReportTime = usageTracker.h;
-                    // An h of 0 means no report was ever sent, so the report is due at once.
+                    long lastReportTime = usageTracker.lastReportTime;
+                    // A lastReportTime of 0 means no report was ever sent, so the report is due at once.
                     boolean due = lastReportTime == 0 || currentTimeMillis - lastReportTime >= interval;
                     if (due) {
                         Object[] args = new Object[0];
-                        n4_2.i.b("Upload the feature usage report.", args);
-                        b5_2 clientBuilder = n1_2.l();
-                        String staticId = n4_2.j;
-                        clientBuilder.c();
-                        n1_2.o((n1_2) clientBuilder.b, staticId);
-                        String instanceId = usageTracker.c;
-                        clientBuilder.c();
-                        n1_2.n((n1_2) clientBuilder.b, instanceId);
-                        n1_2 clientInfo = (n1_2) clientBuilder.a();
+                        FeatureUsageAnalytics.LOG.b("Upload the feature usage report.", args);
+                        MessageBuilder clientBuilder = ClientInfo.newBuilder();
+                        String staticId = FeatureUsageAnalytics.STATIC_ID;
+                        clientBuilder.copyOnWrite();
+                        ClientInfo.setStaticId((ClientInfo) clientBuilder.instance, staticId);
+                        String instanceId = usageTracker.instanceId;
+                        clientBuilder.copyOnWrite();
+                        ClientInfo.setInstanceId((ClientInfo) clientBuilder.instance, instanceId);
+                        ClientInfo clientInfo = (ClientInfo) clientBuilder.build();
                         ArrayList features = new ArrayList();
                         features.addAll(hashSet2);
-                        b5_2 usageBuilder = j1_2.l();
-                        usageBuilder.c();
-                        j1_2.o((j1_2) usageBuilder.b, features);
-                        usageBuilder.c();
-                        j1_2.n((j1_2) usageBuilder.b, clientInfo);
-                        j1_2 usage = (j1_2) usageBuilder.a();
-                        b5_2 eventBuilder = u1_2.m();
-                        eventBuilder.c();
-                        u1_2.s((u1_2) eventBuilder.b, usage);
-                        u1_2 usageEvent = (u1_2) eventBuilder.a();
-                        usageTracker.a.k(usageEvent, 243);
-                        SharedPreferences sharedPreferences = usageTracker.b;
+                        MessageBuilder usageBuilder = FeatureUsageReport.newBuilder();
+                        usageBuilder.copyOnWrite();
+                        FeatureUsageReport.setFeatures((FeatureUsageReport) usageBuilder.instance, features);
+                        usageBuilder.copyOnWrite();
+                        FeatureUsageReport.setClientInfo((FeatureUsageReport) usageBuilder.instance, clientInfo);
+                        FeatureUsageReport usage = (FeatureUsageReport) usageBuilder.build();
+                        MessageBuilder eventBuilder = AnalyticsEvent.newBuilder();
+                        eventBuilder.copyOnWrite();
+                        AnalyticsEvent.setFeatureUsage((AnalyticsEvent) eventBuilder.instance, usage);
+                        AnalyticsEvent usageEvent = (AnalyticsEvent) eventBuilder.build();
+                        usageTracker.analyticsLogger.k(usageEvent, 243);
+                        SharedPreferences sharedPreferences = usageTracker.preferences;
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // The reported set is only rewritten when it changed. Each feature's
                         // timestamp moves to the "reported" key, taken from the "detected" key if
@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                             while (featureIterator.hasNext()) {
                                 String featureId = Integer.toString(((zzln) featureIterator.next()).zza());
                                 String oldKey = String.format("%s%s", "feature_usage_timestamp_reported_feature_", featureId);
-                                if (!usageTracker.b.contains(oldKey)) {
+                                if (!usageTracker.preferences.contains(oldKey)) {
                                     oldKey = String.format("%s%s", "feature_usage_timestamp_detected_feature_", featureId);
                                 }
                                 String reportedKey = String.format("%s%s", "feature_usage_timestamp_reported_feature_", featureId);
@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // The in-memory time and the stored time are updated together, so the next
                         // check uses the same baseline after a restart.
-                        usageTracker.h = currentTimeMillis;
+                        usageTracker.lastReportTime = currentTimeMillis;
                         editor.putLong("feature_usage_last_report_time", currentTimeMillis).apply();
                     }
                 }
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 zzy remotePlayer = (zzy) this.payload;
                 remotePlayer.e(2);
-                for (q6_2 statusListener : (CopyOnWriteArrayList<q6_2>) remotePlayer.b_3) {
+                for (RemotePlayerStatusListener statusListener : (CopyOnWriteArrayList<RemotePlayerStatusListener>) remotePlayer.b_3) {
                 }
                 return;
             case 15:

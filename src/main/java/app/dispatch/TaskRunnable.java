@@ -57,8 +57,8 @@ import com.google.android.gms.cast.zzav;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.cast.k0_2;
-import com.google.android.gms.internal.cast.q_2;
+import com.google.android.gms.internal.cast.CastRouteDelegate;
+import com.google.android.gms.internal.cast.CastMediaRouter;
 import com.google.android.gms.signin.internal.zak;
 import com.google.common.base.MoreObjects;
 import com.google.common.util.concurrent.FutureCallback;
@@ -605,13 +605,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ((q_2) this.target).y((MediaRouteSelector) this.data);
+                ((CastMediaRouter) this.target).setRouteSelector((MediaRouteSelector) this.data);
                 return;
             }
             case 14: {
-                k0_2 castDelegate = (k0_2) this.target;
+                CastRouteDelegate castDelegate = (CastRouteDelegate) this.target;
                 PushArticleHelper.requireNonNull(this.data);
-                List routes = castDelegate.e;
+                List routes = castDelegate.routes;
                 if (routes != null) {
                     routes.isEmpty();
                 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 /** Records analytics events with their event codes. */
 public class AnalyticsLogger {
-    public final List<u1_2> events = new ArrayList<>();
+    public final List<AnalyticsEvent> events = new ArrayList<>();
     public final List<Integer> codes = new ArrayList<>();
 
-    public void k(u1_2 event, int code) {
+    public void k(AnalyticsEvent event, int code) {
         events.add(event);
         codes.add(code);
     }

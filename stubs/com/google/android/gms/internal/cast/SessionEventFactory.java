@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 
 /** Makes the builder of a session event. */
 public class SessionEventFactory {
-    public b5_2 c(f1_2 session) {
-        return new b5_2(new u1_2());
+    public MessageBuilder c(AnalyticsSession session) {
+        return new MessageBuilder(new AnalyticsEvent());
     }
 }

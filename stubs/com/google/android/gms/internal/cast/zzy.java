@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The remote player: e sets its state, b_3 holds its status listeners. */
 public class zzy {
-    public final CopyOnWriteArrayList<q6_2> b_3 = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<RemotePlayerStatusListener> b_3 = new CopyOnWriteArrayList<>();
     public int state;
 
     public void e(int state) {

@@ -4,19 +4,19 @@ package com.google.android.gms.internal.cast;
 import java.util.ArrayList;
 
 /** A feature usage report: the used features and the client info. */
-public class j1_2 {
+public class FeatureUsageReport {
     public ArrayList features = new ArrayList();
-    public n1_2 client;
+    public ClientInfo client;
 
-    public static b5_2 l() {
-        return new b5_2(new j1_2());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new FeatureUsageReport());
     }
 
-    public static void o(j1_2 usage, ArrayList features) {
+    public static void setFeatures(FeatureUsageReport usage, ArrayList features) {
         usage.features = features;
     }
 
-    public static void n(j1_2 usage, n1_2 client) {
+    public static void setClientInfo(FeatureUsageReport usage, ClientInfo client) {
         usage.client = client;
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.cast;
 
 /** A remote player status listener. */
-public interface q6_2 {
+public interface RemotePlayerStatusListener {
 }

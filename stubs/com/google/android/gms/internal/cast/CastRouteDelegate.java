@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 
 import java.util.List;
 
-/** Cast route delegate; e holds the routes it knows. */
-public class k0_2 {
-    public List<Object> e;
+/** Cast route delegate; routes holds the routes it knows. */
+public class CastRouteDelegate {
+    public List<Object> routes;
 }

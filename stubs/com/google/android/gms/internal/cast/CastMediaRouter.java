@@ -3,11 +3,11 @@ package com.google.android.gms.internal.cast;
 
 import androidx.mediarouter.media.MediaRouteSelector;
 
-/** Cast route scanner; y sets the selector it scans with. */
-public class q_2 {
+/** Cast route scanner; setRouteSelector sets the selector it scans with. */
+public class CastMediaRouter {
     public MediaRouteSelector selector;
 
-    public void y(MediaRouteSelector selector) {
+    public void setRouteSelector(MediaRouteSelector selector) {
         this.selector = selector;
     }
 }

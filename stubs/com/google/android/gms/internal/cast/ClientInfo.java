@@ -2,19 +2,19 @@
 package com.google.android.gms.internal.cast;
 
 /** Client info of a usage report: a static id and an instance id. */
-public class n1_2 {
+public class ClientInfo {
     public String staticId;
     public String instanceId;
 
-    public static b5_2 l() {
-        return new b5_2(new n1_2());
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new ClientInfo());
     }
 
-    public static void o(n1_2 info, String staticId) {
+    public static void setStaticId(ClientInfo info, String staticId) {
         info.staticId = staticId;
     }
 
-    public static void n(n1_2 info, String instanceId) {
+    public static void setInstanceId(ClientInfo info, String instanceId) {
         info.instanceId = instanceId;
     }
 }

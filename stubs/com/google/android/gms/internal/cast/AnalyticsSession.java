@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.cast;
 
 /** The current cast session as the analytics reporter sees it. */
-public class f1_2 {
+public class AnalyticsSession {
     public final String sessionId;
 
-    public f1_2(String sessionId) {
+    public AnalyticsSession(String sessionId) {
         this.sessionId = sessionId;
     }
 }
