@@ -3,11 +3,12 @@ package apiclient;
 
 import java.util.Set;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 
 /** A sign-in in progress: where its answer goes, the client to close after, and the scopes asked. */
 public class SignInSession {
-    public static final a_2 API_BUILDER = new a_2();
+    public static final Api.AbstractClientBuilder API_BUILDER = new Api.AbstractClientBuilder() {
+    };
 
     /** The sign-in client, closed once an answer arrives. */
     public static class SignInClient {

@@ -55,6 +55,7 @@ import com.google.android.gms.cast.internal.zza;
 import com.google.android.gms.cast.internal.zzab;
 import com.google.android.gms.cast.zzav;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.cast.CastRouteDelegate;
@@ -511,26 +512,26 @@ public final class TaskRunnable implements Runnable {
                     // handler.
                     if (connectionResult.b_3 == 0) {
                         connectionCallback.connected = true;
-                        if (((com.google.android.gms.common.api.e_2) connectionCallback.client).f()) {
+                        if (((Api.Client) connectionCallback.client).requiresSignIn()) {
                             // The stored accessor exists only if sign-in (case 11) already
                             // delivered one. Otherwise case 11 makes the call itself once it
                             // arrives.
                             if (connectionCallback.connected) {
                                 IAccountAccessor accountAccessor = (IAccountAccessor) connectionCallback.accountAccessor;
                                 if (accountAccessor != null) {
-                                    ((com.google.android.gms.common.api.e_2) connectionCallback.client)
-                                            .b(accountAccessor, (Set) connectionCallback.scopes);
+                                    ((Api.Client) connectionCallback.client)
+                                            .getRemoteService(accountAccessor, (Set) connectionCallback.scopes);
                                 }
                             }
                         } else {
                             try {
                                 Object client = connectionCallback.client;
-                                ((com.google.android.gms.common.api.e_2) client)
-                                        .b(null, ((com.google.android.gms.common.api.e_2) client).a());
+                                ((Api.Client) client)
+                                        .getRemoteService(null, ((Api.Client) client).getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException securityException) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", securityException);
-                                ((com.google.android.gms.common.api.e_2) connectionCallback.client)
-                                        .c("Failed to get service from broker.");
+                                ((Api.Client) connectionCallback.client)
+                                        .disconnect("Failed to get service from broker.");
                                 // A SecurityException from the broker is turned into a connection
                                 // failure with code 10. The failure message is also passed to the
                                 // client.
@@ -546,7 +547,7 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 SignInSession signInSession = (SignInSession) this.data;
                 zak signInResponse = (zak) this.target;
-                com.google.android.gms.common.api.a_2 apiBuilder = SignInSession.API_BUILDER;
+                Api.AbstractClientBuilder apiBuilder = SignInSession.API_BUILDER;
                 ConnectionResult connectionResult = signInResponse.b_3;
                 if (connectionResult.b_3 == 0) {
                     zav accountResponse = signInResponse.c;
@@ -584,7 +585,7 @@ public final class TaskRunnable implements Runnable {
                         // Already connected: hand the accessor over now, because case 10 will not
                         // run again for this connection.
                         if (connectionCallback.connected) {
-                            ((com.google.android.gms.common.api.e_2) connectionCallback.client).b(iAccountAccessor, scopes);
+                            ((Api.Client) connectionCallback.client).getRemoteService(iAccountAccessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
