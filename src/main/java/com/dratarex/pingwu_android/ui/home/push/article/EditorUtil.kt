@@ -95,7 +95,7 @@ object PushArticleHelper {
     fun appendErrorAndLog(e: Exception, sb: StringBuilder, tag: String) {
         // A null message is appended as the text "null".
         sb.append(e.message)
-        com.vivo.push.util.u_2.a(tag, sb.toString())
+        com.vivo.push.util.LogHelper.e(tag, sb.toString())
     }
 
     @JvmStatic
@@ -249,7 +249,7 @@ object PushArticleHelper {
     @JvmStatic
     fun appendEncodedBytes(data: String, flag: Int, sb: StringBuilder, buffer: StringBuffer) {
         // flag is passed to Base64.encodeToString, so it controls padding and line wrapping.
-        val encoded = Base64.encodeToString(com.tencent.open.utils.n_2.j(data), flag)
+        val encoded = Base64.encodeToString(com.tencent.open.utils.Utf8Encoder.toBytes(data), flag)
         sb.append(encoded)
         // The whole of sb is copied, including anything it held before this call.
         buffer.append(sb.toString())
