@@ -1,9 +1,9 @@
 /* Stand-in for an internal of the Heytap push SDK (not on Maven Central): only the members the app's merged code calls. */
 package pushutil;
 
-import com.xiaomi.push.service.i0_2;
+import com.xiaomi.push.service.PushConfigStore;
 
 /** Where the push settings live; set when the SDK starts. */
 public final class PushSettings {
-    public static i0_2 store;
+    public static PushConfigStore store;
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the client-report internals of the Xiaomi push SDK (not on Maven Central): only the members the app's merged code calls. */
 package reportjob;
 
-import com.xiaomi.push.t0_2;
+import com.xiaomi.push.TinyDataBatchSender;
 
 /** A delayed flush: kind 0 flushes events, 1 performance samples, 2 starts a data-item upload. */
 public class ReportJob implements Runnable {
@@ -23,7 +23,7 @@ public class ReportJob implements Runnable {
                 ((ClientReportManager) owner).flushPerfs();
                 break;
             default:
-                Object sender = ((t0_2) owner).d;
+                Object sender = ((TinyDataBatchSender) owner).sendTask;
                 if (sender != null) {
                     ((Runnable) sender).run();
                 }

@@ -7,7 +7,7 @@ import com.xiaomi.mipush.sdk.PushMessageHelper;
 import com.xiaomi.push.ed;
 import com.xiaomi.push.hg;
 import com.xiaomi.push.hm;
-import com.xiaomi.push.z4_2;
+import com.xiaomi.push.DeviceIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public abstract class PushCommandHelper {
                 appInfo.regId = command.e;
                 appInfo.regSec = command.f;
                 Context context2 = appInfo.context;
-                appInfo.devId = z4_2.l(context2);
+                appInfo.devId = DeviceIds.getDeviceId(context2);
                 appInfo.vName = AppUtils.getVersionName(context2, context2.getPackageName());
                 appInfo.valid = true;
                 // The in-memory map is updated before serialization, so it holds the entry even

@@ -2,9 +2,9 @@ package hybrid;
 
 import android.content.Context;
 
-import com.xiaomi.push.service.h0_2;
+import com.xiaomi.push.service.PushServiceBase;
 
-public final class PushServiceContext extends h0_2
+public final class PushServiceContext extends PushServiceBase
 {
     /**
      * Stored as Object, so callers must cast back to Context.

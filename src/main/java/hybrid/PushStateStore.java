@@ -68,7 +68,7 @@ public final class PushStateStore {
      * Extras lock on this store, counters lock on the list, so the two never block each other.
      * Missing values read as "".
      */
-    public final synchronized String getExtra(com.xiaomi.mipush.sdk.v_2 key) {
+    public final synchronized String getExtra(com.xiaomi.mipush.sdk.PushAction key) {
         return this.context.getSharedPreferences("mipush_extra", 0).getString(key.name(), "");
     }
 
@@ -97,7 +97,7 @@ public final class PushStateStore {
         }
     }
 
-    public final synchronized void putExtra(com.xiaomi.mipush.sdk.v_2 key, String value) {
+    public final synchronized void putExtra(com.xiaomi.mipush.sdk.PushAction key, String value) {
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("mipush_extra", 0);
         sharedPreferences.edit().putString(key.name(), value).apply();
     }

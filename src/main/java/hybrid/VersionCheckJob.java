@@ -2,14 +2,14 @@ package hybrid;
 
 import android.content.Context;
 
-import com.xiaomi.push.g5_2;
+import com.xiaomi.push.ContainerSerializer;
 import com.xiaomi.push.gf;
 import com.xiaomi.push.gl;
 import com.xiaomi.push.gp;
 import com.xiaomi.push.gx;
 import com.xiaomi.push.he;
-import com.xiaomi.push.service.c2_2;
-import com.xiaomi.push.service.i0_2;
+import com.xiaomi.push.service.PushContainers;
+import com.xiaomi.push.service.PushConfigStore;
 
 import logging.PushLogger;
 
@@ -27,13 +27,13 @@ public final class VersionCheckJob extends com.xiaomi.push.g_2 {
     @Override
     public final void run() {
         Context context2 = this.context;
-        i0_2 configManager = i0_2.k(context2);
+        PushConfigStore configManager = PushConfigStore.getInstance(context2);
         gx gxVar = new gx();
-        gxVar.a(c2_2.a(configManager, gl.MISC_CONFIG));
-        gxVar.b(c2_2.a(configManager, gl.PLUGIN_CONFIG));
+        gxVar.a(PushContainers.a(configManager, gl.MISC_CONFIG));
+        gxVar.b(PushContainers.a(configManager, gl.PLUGIN_CONFIG));
         he heVar = new he("-1", false);
         heVar.c(gp.DailyCheckClientConfig.a_6);
-        heVar.a(g5_2.w(gxVar));
+        heVar.a(ContainerSerializer.serialize(gxVar));
         PushLogger.log("OcVersionCheckJob", "-->check version: checkMessage=", gxVar);
         // The context is the one given at construction, so the same client manager instance is
         // reached on every run.

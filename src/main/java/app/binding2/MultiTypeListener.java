@@ -22,7 +22,7 @@ import com.dratarex.pingwu_android.ui.im.input.InputLayout;
 import com.dratarex.pingwu_android.ui.login.LoginViewModel;
 import com.dratarex.pingwu_android.ui.login.register.RegisterViewModel;
 import com.tencent.imsdk.v2.V2TIMCallback;
-import com.xiaomi.push.service.w1_2;
+import com.xiaomi.push.service.GcWatch;
 import com.xiaomi.push.y3_2;
 
 import h7.ClickListener;
@@ -238,8 +238,8 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
             case 10:
                 try {
                     synchronized (target) {
-                        ((w1_2) target).e = true;
-                        ((w1_2) target).notify();
+                        ((GcWatch) target).collected = true;
+                        ((GcWatch) target).notify();
                     }
                 } finally {
                     super.finalize();

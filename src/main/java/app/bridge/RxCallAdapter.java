@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.xiaomi.push.service.c2_2;
+import com.xiaomi.push.service.PushContainers;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -75,7 +75,7 @@ public final class RxCallAdapter implements CallAdapter {
                     flow = new BackpressureFlow(source);
                     break;
                 default:
-                    c2_2.A(FlowStream.bufferSize);
+                    PushContainers.A(FlowStream.bufferSize);
                     flow = new BackpressureFlow(source);
                     break;
             }

@@ -37,16 +37,16 @@ import com.dratarex.pingwu_android.base.App;
 import com.dratarex.pingwu_android.ui.adapter.BaseRecyclerAdapter;
 import com.dratarex.pingwu_android.ui.im.camera.view.CaptureButton;
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
-import com.xiaomi.push.g5_2;
+import com.xiaomi.push.ContainerSerializer;
 import com.xiaomi.push.gf;
 import com.xiaomi.push.gj;
 import com.xiaomi.push.he;
 import com.xiaomi.push.service.XMPushService;
-import com.xiaomi.push.service.c2_2;
-import com.xiaomi.push.service.g1_2;
-import com.xiaomi.push.service.h1_2;
-import com.xiaomi.push.service.h2_2;
-import com.xiaomi.push.t0_2;
+import com.xiaomi.push.service.PushContainers;
+import com.xiaomi.push.service.SyncJobRegistry;
+import com.xiaomi.push.service.TinyDataPacker;
+import com.xiaomi.push.service.SyncJob;
+import com.xiaomi.push.TinyDataBatchSender;
 
 import app.cast.TimerTaskRunner;
 import app.chat.SelectionController;
@@ -458,25 +458,25 @@ public final class DispatchRunnable implements Runnable {
                 ((overlay.OverlayController) ((overlay.OverlayCallback) this.payload).owner).hide();
                 return;
             case 22:
-                t0_2 batchSender = (t0_2) this.payload;
+                TinyDataBatchSender batchSender = (TinyDataBatchSender) this.payload;
                 // An empty list ends the periodic sending. cancel(false) lets a run already in
-                // progress finish, and clearing c lets a later batch schedule a new future.
-                if (((ArrayList) batchSender.f).size() == 0) {
-                    ScheduledFuture scheduledFuture = (ScheduledFuture) batchSender.c;
+                // progress finish, and clearing future lets a later batch schedule a new future.
+                if (((ArrayList) batchSender.queue).size() == 0) {
+                    ScheduledFuture scheduledFuture = (ScheduledFuture) batchSender.future;
                     if (scheduledFuture != null) {
                         scheduledFuture.cancel(false);
-                        batchSender.c = null;
+                        batchSender.future = null;
                         return;
                     }
                     return;
                 }
                 // Only one queued item is taken per run. The rest wait for the next scheduled run.
-                gj item = (gj) ((ArrayList) batchSender.f).remove(0);
-                String packageName = ((Context) ((ObjectHolder) batchSender.e).value).getPackageName();
-                String appId = AppInfoStore.getInstance((Context) ((ObjectHolder) batchSender.e).value).getAppId();
-                for (he message : (ArrayList<he>) h1_2.c(Arrays.asList(item), packageName, appId, 30720)) {
+                gj item = (gj) ((ArrayList) batchSender.queue).remove(0);
+                String packageName = ((Context) ((ObjectHolder) batchSender.contextHolder).value).getPackageName();
+                String appId = AppInfoStore.getInstance((Context) ((ObjectHolder) batchSender.contextHolder).value).getAppId();
+                for (he message : (ArrayList<he>) TinyDataPacker.pack(Arrays.asList(item), packageName, appId, 30720)) {
                     logging.Log2.info("MiTinyDataClient Send item by PushServiceClient.sendMessage(XmActionNotification)." + item.d_4());
-                    PushSender.getInstance((Context) ((ObjectHolder) batchSender.e).value).send(message, gf.Notification, true, null);
+                    PushSender.getInstance((Context) ((ObjectHolder) batchSender.contextHolder).value).send(message, gf.Notification, true, null);
                 }
                 return;
             case 23:
@@ -486,19 +486,19 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 try {
                     // An exception in one sync job skips the remaining jobs in this pass.
-                    Iterator syncJobs = ((g1_2) this.payload).d.values().iterator();
+                    Iterator syncJobs = ((SyncJobRegistry) this.payload).jobs.values().iterator();
                     while (syncJobs.hasNext()) {
-                        ((h2_2) syncJobs.next()).a();
+                        ((SyncJob) syncJobs.next()).sync();
                     }
                 } catch (Exception e) {
                     logging.Log2.error("Sync job exception :" + e.getMessage());
                 }
-                ((g1_2) this.payload).c = false;
+                ((SyncJobRegistry) this.payload).syncing = false;
                 return;
             case 25:
                 he notification = (he) this.payload;
-                byte[] payloadBytes = g5_2.w(c2_2.d(notification.d_4(), notification.b_4(), notification, gf.Notification, true));
-                Context serviceContext = com.xiaomi.push.service.n1_2.c;
+                byte[] payloadBytes = ContainerSerializer.serialize(PushContainers.wrap(notification.d_4(), notification.b_4(), notification, gf.Notification, true));
+                Context serviceContext = com.xiaomi.push.service.ServiceContextHolder.context;
                 // The data is sent only when the push service context is an XMPushService.
                 // Otherwise the upload is dropped and logged.
                 if (serviceContext instanceof XMPushService) {

@@ -76,9 +76,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.xiaomi.push.b1_2;
 import com.xiaomi.push.gj;
 import com.xiaomi.push.gk;
-import com.xiaomi.push.m0_2;
-import com.xiaomi.push.service.i0_2;
-import com.xiaomi.push.t0_2;
+import com.xiaomi.push.PushJob;
+import com.xiaomi.push.service.PushConfigStore;
+import com.xiaomi.push.TinyDataBatchSender;
 
 import app.util.conv.PushMessageHelper2;
 
@@ -689,8 +689,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                i0_2 settingsStore = PushSettings.store;
-                SharedPreferences preferences = settingsStore.t();
+                PushConfigStore settingsStore = PushSettings.store;
+                SharedPreferences preferences = settingsStore.getPreferences();
                 // The channel is created only once. The flag is read again from a fresh
                 // preferences handle before writing.
                 if (preferences == null || !preferences.getBoolean("hasDefaultChannelCreated", false)) {
@@ -711,7 +711,7 @@ public final class TaskRunnable implements Runnable {
                         notificationManager.createNotificationChannel(new NotificationChannel("Heytap PUSH", string, 3));
                         channelCreated = true;
                     }
-                    SharedPreferences editPreferences = settingsStore.t();
+                    SharedPreferences editPreferences = settingsStore.getPreferences();
                     if (editPreferences != null) {
                         // commit() writes synchronously, so the flag is persisted before the task
                         // ends.
@@ -888,30 +888,30 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                ((m0_2) this.target).run();
+                ((PushJob) this.target).run();
                 return;
             }
             case 28: {
-                ((m0_2) this.target).run();
+                ((PushJob) this.target).run();
                 return;
             }
             default: {
-                t0_2 t0 = (t0_2) this.data;
-                ((ArrayList) t0.f).add((gj) this.target);
-                // t0.b holds a Context when a is 0, and the scheduled executor otherwise.
-                switch (t0.a) {
+                TinyDataBatchSender t0 = (TinyDataBatchSender) this.data;
+                ((ArrayList) t0.queue).add((gj) this.target);
+                // t0.runner holds a Context when mode is 0, and the scheduled executor otherwise.
+                switch (t0.mode) {
                     case 0: {
-                        com.xiaomi.push.JobManager.a((Context) t0.b)
+                        com.xiaomi.push.JobManager.a((Context) t0.runner)
                                 .e(new ReportJob(t0, 2),
-                                        i0_2.k((Context) t0.b).j(gk.StatDataProcessFrequency.a(), 5));
+                                        PushConfigStore.getInstance((Context) t0.runner).getInt(gk.StatDataProcessFrequency.a(), 5));
                         break;
                     }
                     default: {
                         // The fixed-rate task is started only once. Later items just join the list
                         // and are picked up by the running task every 1000 ms.
-                        if ((ScheduledFuture) t0.c == null) {
-                            t0.c = ((ScheduledThreadPoolExecutor) t0.b)
-                                    .scheduleAtFixedRate((Runnable) t0.d, 1000L, 1000L, TimeUnit.MILLISECONDS);
+                        if ((ScheduledFuture) t0.future == null) {
+                            t0.future = ((ScheduledThreadPoolExecutor) t0.runner)
+                                    .scheduleAtFixedRate((Runnable) t0.sendTask, 1000L, 1000L, TimeUnit.MILLISECONDS);
                         }
                         break;
                     }

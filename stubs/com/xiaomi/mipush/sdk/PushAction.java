@@ -1,8 +1,8 @@
-// Stand-in for a Xiaomi MiPush internal enum (shrunk name v_2), which can't be had here: the push
-// switches and vendor-token uploads whose state the files keep under these names.
+// Stand-in for a Xiaomi MiPush internal enum (its own name is obfuscated by the SDK), which can't be had here:
+// the push switches and vendor-token uploads whose state the files keep under these names.
 package com.xiaomi.mipush.sdk;
 
-public enum v_2 {
+public enum PushAction {
     DISABLE_PUSH,
     ENABLE_PUSH,
     UPLOAD_HUAWEI_TOKEN,

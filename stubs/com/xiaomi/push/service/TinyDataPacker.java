@@ -1,4 +1,4 @@
-/* Stand-in for a Xiaomi push SDK internal (shrunk name, not on Maven Central): only the members the app's merged code calls. */
+/* Stand-in for a Xiaomi push SDK internal (its own name is obfuscated by the SDK, not on Maven Central): only the members the app's merged code calls. */
 package com.xiaomi.push.service;
 
 import com.xiaomi.push.gj;
@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Packs data items into messages of at most maxBytes each. */
-public class h1_2 {
-    public static ArrayList<he> c(List<gj> items, String packageName, String appId, int maxBytes) {
+public class TinyDataPacker {
+    public static ArrayList<he> pack(List<gj> items, String packageName, String appId, int maxBytes) {
         ArrayList<he> messages = new ArrayList<>();
         StringBuilder batch = new StringBuilder();
         for (gj item : items) {
