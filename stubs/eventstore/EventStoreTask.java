@@ -4,7 +4,6 @@ package eventstore;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.media3.exoplayer.analytics.o_2;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /** Cursor step of the store; kind 2 counts rows of (transport_name, count) as dropped after too many retries. */
@@ -21,7 +20,7 @@ public final class EventStoreTask implements CursorFunction<Object> {
     public Object apply(Cursor cursor) {
         SQLiteDatabase db = store.getDatabase();
         while (cursor.moveToNext()) {
-            new o_2(cursor.getLong(1), cursor.getString(0), LogEventDropped.Reason.MAX_RETRIES_REACHED).apply(db);
+            new DroppedEventRecorder(cursor.getLong(1), cursor.getString(0), LogEventDropped.Reason.MAX_RETRIES_REACHED).apply(db);
         }
         return null;
     }

@@ -8,8 +8,6 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.media3.common.u_2
-import androidx.media3.exoplayer.analytics.o_2
 import androidx.recyclerview.widget.RecyclerView
 import builders.ValueHolder
 import app.im.callback.RequestCallback
@@ -54,11 +52,14 @@ import com.dratarex.pingwu_android.ui.home.sku.PdSkuAdapter
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.AddressAdapter
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.fg.AddresFg
 import encoding.Encoding
+import eventstore.CursorSteps
+import eventstore.DroppedEventRecorder
 import eventstore.EventStore
 import eventstore.EventStoreConfig
 import eventstore.EventStoreTask
 import eventstore.PersistedEvent
 import eventstore.StoreFunction
+import eventstore.TimedStoreSteps
 import io.reactivex.functions.Consumer
 import holder.ObjectHolder
 import kotlin.jvm.internal.Ref
@@ -193,7 +194,7 @@ class MultiTaskHandler : CriticalSection,
                 // push the store past the limit. Example: 100 pages of 4096 bytes is 409600 bytes
                 // compared against maxStorageSizeInBytes.
                 if (totalBytes >= config.maxStorageSizeInBytes) {
-                    eventStore.inTransaction(o_2(1L, event.transportName, Reason.CACHE_FULL))
+                    eventStore.inTransaction(DroppedEventRecorder(1L, event.transportName, Reason.CACHE_FULL))
                     -1L
                 } else {
                     // 存储TransportContext（如果已存在则不新增）
@@ -336,7 +337,7 @@ class MultiTaskHandler : CriticalSection,
                                             null,
                                             "sequence_num"
                                         ),
-                                    androidx.media3.common.a_2(25)
+                                    CursorSteps(25)
                                 ) as ByteArray?
                             )
                         )
@@ -411,7 +412,7 @@ class MultiTaskHandler : CriticalSection,
 
                 // The time window is read in its own transaction using the current clock time.
                 val currentTime = (eventStore.clock as Clock).getTime()
-                metricsBuilder.a = eventStore.inTransaction(u_2(currentTime, 2)) as TimeWindow?
+                metricsBuilder.a = eventStore.inTransaction(TimedStoreSteps(currentTime, 2)) as TimeWindow?
 
                 val globalDefaultId = GlobalMetrics.DEFAULT_ID
                 val storageHolder = ObjectHolder(12)

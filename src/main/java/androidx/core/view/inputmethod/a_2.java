@@ -327,7 +327,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 pendingStore.getClass();
                 // Records are gathered inside the transaction but scheduled only after it ends,
                 // one schedule call per record.
-                Iterable<events.EventRecord> iterable = (Iterable) pendingStore.inTransaction(new androidx.media3.common.a_2(17));
+                Iterable<events.EventRecord> iterable = (Iterable) pendingStore.inTransaction(new eventstore.CursorSteps(17));
                 for (events.EventRecord eventRecord : iterable) {
                     ((scheduling.EventSink) contextHolder.sink).schedule(eventRecord, 1, false);
                 }

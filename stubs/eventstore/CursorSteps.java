@@ -1,17 +1,15 @@
-/* Stand-in for a step of Google's datatransport runtime (not on Maven Central) that the app's merged code names by its shrunk name. */
-package androidx.media3.common;
+/* Stand-in for steps of Google's datatransport runtime event store (not on Maven Central) that the app's merged code runs. */
+package eventstore;
 
 import android.database.Cursor;
 
 import java.io.ByteArrayOutputStream;
 
-import eventstore.CursorFunction;
-
 /** Kind 25: joins the "bytes" parts of a payload, read in sequence order, into one array. */
-public final class a_2 implements CursorFunction<Object> {
+public final class CursorSteps implements CursorFunction<Object> {
     private final int kind;
 
-    public a_2(int kind) {
+    public CursorSteps(int kind) {
         this.kind = kind;
     }
 

@@ -1,18 +1,17 @@
-/* Stand-in for a step of Google's datatransport runtime (not on Maven Central) that the app's merged code names by its shrunk name. */
-package androidx.media3.common;
+/* Stand-in for steps of Google's datatransport runtime event store (not on Maven Central) that the app's merged code runs. */
+package eventstore;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import eventstore.StoreFunction;
 import metrics.TimeWindow;
 
 /** Kind 2: the metrics window, from the last metrics upload (or 0) to the given time. */
-public final class u_2 implements StoreFunction {
+public final class TimedStoreSteps implements StoreFunction {
     private final long now;
     private final int kind;
 
-    public u_2(long now, int kind) {
+    public TimedStoreSteps(long now, int kind) {
         this.now = now;
         this.kind = kind;
     }

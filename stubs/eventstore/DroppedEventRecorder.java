@@ -1,5 +1,5 @@
-/* Stand-in for a step of Google's datatransport runtime (not on Maven Central) that the app's merged code names by its shrunk name. */
-package androidx.media3.exoplayer.analytics;
+/* Stand-in for a step of Google's datatransport runtime event store (not on Maven Central) that the app's merged code runs. */
+package eventstore;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -7,15 +7,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import eventstore.StoreFunction;
-
 /** Adds count to the dropped-event counter of (logSource, reason). */
-public final class o_2 implements StoreFunction {
+public final class DroppedEventRecorder implements StoreFunction {
     private final long count;
     private final String logSource;
     private final LogEventDropped.Reason reason;
 
-    public o_2(long count, String logSource, LogEventDropped.Reason reason) {
+    public DroppedEventRecorder(long count, String logSource, LogEventDropped.Reason reason) {
         this.count = count;
         this.logSource = logSource;
         this.reason = reason;
