@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import la.ClickListener2;
 import la.ThreadMxBeanMethods;
 
-import okhttp3.u0_2;
+import okhttp3.Route;
 
 import r9.FunctionObserver;
 
@@ -409,11 +409,11 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
     }
 
     /**
-     * The target must be the kind-13 set. The lock is this listener, not the set. Removing a
-     * callback that is absent changes nothing.
+     * The target must be the kind-13 set of failed routes; a route that connected leaves it. The
+     * lock is this listener, not the set. Removing a route that is absent changes nothing.
      */
-    public synchronized void removeCallback(u0_2 callback) {
-        ((Set)target).remove(callback);
+    public synchronized void connected(Route route) {
+        ((Set)target).remove(route);
     }
 
     /**
