@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import anet.channel.util.ALog;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestManagerAccess;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.flyjingfish.openimagefulllib.FullscreenTask;
 import com.flyjingfish.openimagefulllib.FullscreenHelper;
@@ -132,8 +133,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                m_2 pending = (m_2) this.payload;
-                pending.c.i(pending);
+                RequestManager requestManager = (RequestManager) this.payload;
+                RequestManagerAccess.lifecycle(requestManager).addListener(requestManager);
                 return;
             case 2:
                 queue.TaskQueue taskQueue = (queue.TaskQueue) this.payload;

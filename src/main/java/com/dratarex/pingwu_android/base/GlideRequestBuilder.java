@@ -8,8 +8,8 @@ import cc.shinichi.library.view.ImagePreviewAdapter$loadImageAnim$2;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
 
 import f1.s_2;
 
@@ -32,7 +32,7 @@ public final class GlideRequestBuilder extends k_2 {
      * Arguments go unchanged to the superclass constructor; GlideRequests.a(Class) is the place
      * that creates instances.
      */
-    public GlideRequestBuilder(com.bumptech.glide.b glide, m_2 requestManager, Class cls, Context context) {
+    public GlideRequestBuilder(com.bumptech.glide.b glide, RequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 

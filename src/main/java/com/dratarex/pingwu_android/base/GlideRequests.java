@@ -3,13 +3,13 @@ package com.dratarex.pingwu_android.base;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
 
 import j1.g_2;
 import j1.n_2;
 
-public final class GlideRequests extends m_2 {
+public final class GlideRequests extends RequestManager {
     public GlideRequests(com.bumptech.glide.b glide, g_2 lifecycle, n_2 treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
