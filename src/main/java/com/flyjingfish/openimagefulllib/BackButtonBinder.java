@@ -3,7 +3,7 @@ package com.flyjingfish.openimagefulllib;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.dratarex.pingwu_android.ui.mine.doings.DoingsClickListener;
 import com.dratarex.pingwu_android.ui.video.VideoPlayerFgt;
-import com.xiaomi.push.j5_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.listener.ClickDispatcher;
 
@@ -11,7 +11,7 @@ import app.listener.ClickDispatcher;
  * Sets the back button's click listener when e() runs. kind 0 expects a VideoPlayerFragment, and
  * any other value expects a VideoPlayerFgt.
  */
-public final class BackButtonBinder extends j5_2 {
+public final class BackButtonBinder extends GSYSampleCallBack {
     public final BaseImageFragment fragment;
     public final int kind;
 

@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.album.preview;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.xiaomi.push.j5_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.listener.ClickDispatcher;
 
@@ -10,7 +10,7 @@ import app.listener.ClickDispatcher;
  * kind 0 is the callback set in onViewCreated; kind 1 is set in preparePlayer. Callbacks not
  * overridden by a kind do nothing for it.
  */
-public final class PlayerCallback extends j5_2 {
+public final class PlayerCallback extends GSYSampleCallBack {
     public final int kind;
     public final ShowVideoPlayerFgt fragment;
 

@@ -1,10 +1,8 @@
-// Stand-in for GSYVideoPlayer's sample callback (every event ignored), under the shrunk name the app extends (com.xiaomi.push.j5_2): own code.
-package com.xiaomi.push;
-
-import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+// Stand-in for GSYVideoPlayer's sample callback (every event ignored), which the app extends: own code.
+package com.shuyu.gsyvideoplayer.listener;
 
 /** Does nothing on each event; subclasses override the ones they need. */
-public class j5_2 implements VideoAllCallBack {
+public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
     public void d(Object... objects) {
     }
