@@ -8,8 +8,8 @@ import com.xiaomi.push.gl;
 import com.xiaomi.push.gp;
 import com.xiaomi.push.gx;
 import com.xiaomi.push.he;
-import com.xiaomi.push.service.PushContainers;
 import com.xiaomi.push.service.PushConfigStore;
+import com.xiaomi.push.service.PushContainers;
 
 import logging.PushLogger;
 

@@ -58,8 +58,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.cast.CastRouteDelegate;
 import com.google.android.gms.internal.cast.CastMediaRouter;
+import com.google.android.gms.internal.cast.CastRouteDelegate;
 import com.google.android.gms.signin.internal.zak;
 import com.google.common.base.MoreObjects;
 import com.google.common.util.concurrent.FutureCallback;
@@ -73,12 +73,12 @@ import com.heytap.msp.push.callback.ISetAppNotificationCallBackService;
 import com.dratarex.pingwu_android.ui.home.push.article.PushArticleHelper;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.xiaomi.push.PushJob;
+import com.xiaomi.push.TinyDataBatchSender;
 import com.xiaomi.push.b1_2;
 import com.xiaomi.push.gj;
 import com.xiaomi.push.gk;
-import com.xiaomi.push.PushJob;
 import com.xiaomi.push.service.PushConfigStore;
-import com.xiaomi.push.TinyDataBatchSender;
 
 import app.util.conv.PushMessageHelper2;
 
