@@ -1,17 +1,11 @@
 package app.binding2;
 
-import aa.CheckChangeListener;
-import aa.Describable;
-
 import android.content.Intent;
 import android.text.Editable;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import ca.ArrayIterator;
-import ca.ValueDescriptionIterator;
 
 import com.dratarex.pingwu_android.databinding.ActivityLoginBindingImpl;
 import com.dratarex.pingwu_android.databinding.ActivityRegisterBindingImpl;
@@ -49,7 +43,7 @@ import app.chat.EmojiHelper;
  * the type that role casts to. Nothing checks this pairing, so a mismatch fails with
  * ClassCastException when the method runs.
  */
-public final class MultiTypeListener implements InverseBindingListener, ClickListener, V2TIMCallback, y3_2, CheckChangeListener, la.ClickListener2 {
+public final class MultiTypeListener implements InverseBindingListener, ClickListener, V2TIMCallback, y3_2, Description, la.ClickListener2 {
 
     public final Object target;
     public int kind;
@@ -297,14 +291,14 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
     }
 
     @Override
-    public CheckChangeListener appendDescriptionOf(Describable describable) {
+    public Description appendDescriptionOf(Describable describable) {
         describable.describeTo(this);
         return this;
     }
 
 
     @Override
-    public CheckChangeListener appendText(String value) {
+    public Description appendText(String value) {
         appendString(value);
         return this;
     }
@@ -351,7 +345,7 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
      * <5L>, Float 1.5 gives <1.5F>, and other values such as Integer 5 give <5>.
      */
     @Override
-    public CheckChangeListener appendValue(Object val) {
+    public Description appendValue(Object val) {
         if (val == null) {
             appendString("null");
         } else if (val instanceof String) {
@@ -389,7 +383,7 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
     }
 
     @Override
-    public CheckChangeListener appendList(String str, Iterable iterable) {
+    public Description appendList(String str, Iterable iterable) {
         // Here str is the separator and the items are wrapped in parentheses.
         appendJoined("(", str, ")", iterable.iterator());
         return this;

@@ -1,8 +1,6 @@
-package ca;
+package app.binding2;
 
 import java.util.Iterator;
-
-import aa.Describable;
 
 /** Turns each value into a Describable that writes the value. */
 public final class ValueDescriptionIterator implements Iterator<Describable> {

@@ -1,6 +1,6 @@
-package aa;
+package app.binding2;
 
 /** Something that can write a description of itself. */
 public interface Describable {
-    void describeTo(CheckChangeListener description);
+    void describeTo(Description description);
 }

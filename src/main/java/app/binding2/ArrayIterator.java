@@ -1,4 +1,4 @@
-package ca;
+package app.binding2;
 
 import java.lang.reflect.Array;
 import java.util.Iterator;
