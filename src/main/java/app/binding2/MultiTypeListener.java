@@ -29,9 +29,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import la.ClickListener2;
-import la.ThreadMxBeanMethods;
-
 import okhttp3.Route;
 
 import r9.FunctionObserver;
@@ -43,7 +40,7 @@ import app.chat.EmojiHelper;
  * the type that role casts to. Nothing checks this pairing, so a mismatch fails with
  * ClassCastException when the method runs.
  */
-public final class MultiTypeListener implements InverseBindingListener, ClickListener, V2TIMCallback, y3_2, Description, la.ClickListener2 {
+public final class MultiTypeListener implements InverseBindingListener, ClickListener, V2TIMCallback, y3_2, Description, ThreadCpuTimeSource {
 
     public final Object target;
     public int kind;

@@ -1,7 +1,7 @@
-package la;
+package app.binding2;
 
 /** CPU time of threads, as a thread management bean reports it. */
-public interface ClickListener2 {
+public interface ThreadCpuTimeSource {
     long getThreadCpuTime(long id);
 
     boolean isCpuTimeEnabled();

@@ -1,4 +1,4 @@
-package la;
+package app.binding2;
 
 import java.lang.reflect.Method;
 
