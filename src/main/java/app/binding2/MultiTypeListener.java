@@ -31,8 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Route;
 
-import r9.FunctionObserver;
-
 import app.chat.EmojiHelper;
 
 /**
@@ -61,7 +59,7 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
         // Kinds 12 to 14 get a matching empty target. Any other kind gets an empty Intent.
         switch (kind){
             case 12:
-                target = new FunctionObserver(TimeUnit.MINUTES);break;
+                target = new TimeUnitHolder(TimeUnit.MINUTES);break;
             case 13:
                 target = new LinkedHashSet<>();break;
             case 14:
@@ -73,7 +71,7 @@ public final class MultiTypeListener implements InverseBindingListener, ClickLis
 
     public MultiTypeListener(TimeUnit timeUnit) {
         kind = 12;
-        target = new FunctionObserver(timeUnit);
+        target = new TimeUnitHolder(timeUnit);
     }
 
     /**

@@ -1,12 +1,12 @@
-package r9;
+package app.binding2;
 
 import java.util.concurrent.TimeUnit;
 
 /** Holds the time unit a kind-12 listener measures in. */
-public final class FunctionObserver {
+public final class TimeUnitHolder {
     public final TimeUnit unit;
 
-    public FunctionObserver(TimeUnit unit) {
+    public TimeUnitHolder(TimeUnit unit) {
         this.unit = unit;
     }
 }
