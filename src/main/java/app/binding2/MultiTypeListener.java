@@ -11,6 +11,7 @@ import com.dratarex.pingwu_android.databinding.ActivityLoginBindingImpl;
 import com.dratarex.pingwu_android.databinding.ActivityRegisterBindingImpl;
 import com.dratarex.pingwu_android.databinding.LayoutInputBindingImpl;
 import com.dratarex.pingwu_android.entity.im.Emoji;
+import com.dratarex.pingwu_android.ui.im.camera.view.CaptureButtonListener;
 import com.dratarex.pingwu_android.ui.im.camera.view.CaptureLayout;
 import com.dratarex.pingwu_android.ui.im.input.InputLayout;
 import com.dratarex.pingwu_android.ui.login.LoginViewModel;
@@ -18,8 +19,6 @@ import com.dratarex.pingwu_android.ui.login.register.RegisterViewModel;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.xiaomi.push.service.GcWatch;
 import com.xiaomi.push.y3_2;
-
-import h7.ClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -38,7 +37,7 @@ import app.chat.EmojiHelper;
  * the type that role casts to. Nothing checks this pairing, so a mismatch fails with
  * ClassCastException when the method runs.
  */
-public final class MultiTypeListener implements InverseBindingListener, ClickListener, V2TIMCallback, y3_2, Description, ThreadCpuTimeSource {
+public final class MultiTypeListener implements InverseBindingListener, CaptureButtonListener, V2TIMCallback, y3_2, Description, ThreadCpuTimeSource {
 
     public final Object target;
     public int kind;

@@ -20,13 +20,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import chat.FileUtils;
-import h7.ClickListener;
 
 /**
  * The camera screen's body: preview, the switch-camera button and the capture bar. What the user
  * confirms is saved to a file and handed to resultListener (its path, and whether it is a video).
  */
-public class CameraView extends FrameLayout implements SurfaceHolder.Callback, ClickListener {
+public class CameraView extends FrameLayout implements SurfaceHolder.Callback, CaptureButtonListener {
     public interface ResultListener {
         void onResult(String path, boolean video);
     }

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.dispatch.DispatchRunnable;
-import h7.ClickListener;
 
 /**
  * The camera's round shutter. A tap takes a photo; a long press (DispatchRunnable kind 18 checks
@@ -25,7 +24,7 @@ public class CaptureButton extends View {
     public int state = 1;
     public int buttonMode;
     public capture.CaptureListener captureListener;
-    public ClickListener clickListener;
+    public CaptureButtonListener clickListener;
     public float outerRadius;
     public float innerRadius;
     public float outerGrowth;

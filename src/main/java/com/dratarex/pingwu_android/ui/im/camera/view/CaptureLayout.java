@@ -9,14 +9,13 @@ import android.widget.FrameLayout;
 import com.dratarex.pingwu_android.R;
 
 import app.binding2.MultiTypeListener;
-import h7.ClickListener;
 
 /**
  * The bottom of the camera: the shutter while capturing, then confirm and cancel for what was
  * taken. The shutter's events reach captureListener through MultiTypeListener.
  */
 public class CaptureLayout extends FrameLayout {
-    public ClickListener captureListener;
+    public CaptureButtonListener captureListener;
     public final CaptureButton captureButton;
     public final View confirmButton;
     public final View cancelButton;

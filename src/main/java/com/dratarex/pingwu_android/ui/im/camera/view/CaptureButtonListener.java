@@ -1,7 +1,7 @@
-package h7;
+package com.dratarex.pingwu_android.ui.im.camera.view;
 
 /** Callbacks of the capture button: photo, recording and zoom. */
-public interface ClickListener {
+public interface CaptureButtonListener {
     void onTakePicture();
 
     void onRecordShort(long time);
