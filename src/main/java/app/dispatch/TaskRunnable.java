@@ -75,7 +75,6 @@ import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.xiaomi.push.PushJob;
 import com.xiaomi.push.TinyDataBatchSender;
-import com.xiaomi.push.b1_2;
 import com.xiaomi.push.gj;
 import com.xiaomi.push.gk;
 import com.xiaomi.push.service.PushConfigStore;
@@ -136,6 +135,7 @@ import app.chat.util.ActivityTracker;
 import app.chat.util.NotificationToast;
 import app.chat.util.OverlayToast;
 import app.chat.util.SystemToast;
+import app.chat.util.ToastAppearance;
 import app.chat.util.ToastCompat;
 import toast.ToastManager;
 import app.chat.util.ToastParams;
@@ -1006,13 +1006,13 @@ public final class TaskRunnable implements Runnable {
                     break applyView;
                 }
             }
-            b1_2 style = request.style;
+            ToastAppearance style = request.style;
             Application context = appEnv.application;
             style.getClass();
             TextView toastTextView = new TextView(context);
             toastTextView.setId(android.R.id.message);
             toastTextView.setGravity(17);
-            toastTextView.setTextColor(style.e());
+            toastTextView.setTextColor(style.getTextColor());
             // 14 sp converted to pixels. At a scaled density of 2.0 this is 28 px.
             toastTextView.setTextSize(0, TypedValue.applyDimension(2, 14.0F, context.getResources().getDisplayMetrics()));
             // 24 dp horizontal and 16 dp vertical padding. At density 2.0 these become 48 px and
@@ -1022,7 +1022,7 @@ public final class TaskRunnable implements Runnable {
             toastTextView.setPaddingRelative(rawTextHorPadding, rawTextVerPadding, rawTextHorPadding, rawTextVerPadding);
             // -2 is WRAP_CONTENT for both dimensions.
             toastTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-            toastTextView.setBackground(style.c(context));
+            toastTextView.setBackground(style.getBackground(context));
             // 3 dp of elevation, so the background casts a shadow.
             toastTextView.setZ(TypedValue.applyDimension(1, 3.0F, context.getResources().getDisplayMetrics()));
             toast.setView(toastTextView);

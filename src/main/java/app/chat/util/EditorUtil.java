@@ -15,7 +15,6 @@ import com.dratarex.pingwu_android.entity.im.MessageVideoBean;
 import com.dratarex.pingwu_android.entity.im.ReplyPreviewBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.xiaomi.push.b1_2;
 import com.dratarex.pingwu_android.util.BitmapUtil;
 
 import org.apache.thrift.TException;
@@ -45,7 +44,7 @@ import okio.ByteString;
  */
 public abstract class EditorUtil {
 	public static final String[] safeDigestAlgorithms = {"SHA-256", "SHA-384", "SHA-512"};
-	public static b1_2 pushConfig;
+	public static ToastAppearance pushConfig;
 
 	public static MessageImageBean createImageMessageBean(String dataPath) {
 		V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(dataPath);

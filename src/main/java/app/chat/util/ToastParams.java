@@ -1,7 +1,5 @@
 package app.chat.util;
 
-import com.xiaomi.push.b1_2;
-
 import toast.ToastHost;
 
 /**
@@ -12,6 +10,6 @@ public final class ToastParams {
     public CharSequence text;
     public ToastHost host;
     public ToastStyle provider;
-    public b1_2 style;
+    public ToastAppearance style;
     public int duration = -1;
 }

@@ -20,6 +20,7 @@ import app.chat.PushNotificationTarget
 import app.chat.util.ActivityTracker
 import app.chat.util.AppEnvironment
 import app.chat.util.EditorUtil as ChatUtils
+import app.chat.util.RoundedBackgroundStyle
 import com.bumptech.glide.Glide
 import com.garlator.lib_base.BaseApp
 import com.garlator.lib_base.data.local.IpManager
@@ -51,7 +52,6 @@ import org.android.agoo.oppo.OppoRegister
 import org.android.agoo.vivo.VivoRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 import task.DelayedTask
-import ui.drawable.RoundedBackgroundStyle
 
 class App : BaseApp() {
 

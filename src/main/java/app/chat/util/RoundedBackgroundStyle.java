@@ -1,14 +1,12 @@
-package ui.drawable;
+package app.chat.util;
 
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 
-import com.xiaomi.push.b1_2;
-
-public final class RoundedBackgroundStyle extends b1_2 {
+public final class RoundedBackgroundStyle extends ToastAppearance {
     @Override
-    public GradientDrawable c(Application application) {
+    public GradientDrawable getBackground(Application application) {
         // A new drawable is made on every call, so callers never share state. The corner radius is
         // 10dp scaled by display density; at density 3.0 that is 30px.
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -23,7 +21,7 @@ public final class RoundedBackgroundStyle extends b1_2 {
     }
 
     @Override
-    public int e() {
+    public int getTextColor() {
         return 0xBB000000;
     }
 }
