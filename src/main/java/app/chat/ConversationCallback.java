@@ -35,7 +35,7 @@ public final class ConversationCallback extends RequestCallback {
                 if (repository.conversations != null)
                     isEmpty = false;
                 if (!isEmpty && !conversationInfoList.isEmpty()) {
-                    repository.conversations.j(conversationInfoList);
+                    repository.conversations.merge(conversationInfoList);
                     return;
                 }
                 return;
@@ -43,17 +43,17 @@ public final class ConversationCallback extends RequestCallback {
                 if (repository.conversations != null)
                     isEmpty = false;
                 if (!isEmpty && !conversationInfoList.isEmpty()) {
-                    com.xiaomi.push.v1_2 conversationStore = repository.conversations;
+                    ConversationStore conversationStore = repository.conversations;
                     // Replace existing entries in place with their updated versions
-                    for (int i = 0; i < ((ArrayList) conversationStore.b_3).size(); i++) {
+                    for (int i = 0; i < ((ArrayList) conversationStore.entries).size(); i++) {
                         int j = 0;
                         while (j < conversationInfoList.size()) {
                             ConversationInfo conversationInfo = (ConversationInfo) conversationInfoList.get(j);
-                            if (!((ConversationInfo) ((ArrayList) conversationStore.b_3).get(i)).getId().equals(conversationInfo.getId())) {
+                            if (!((ConversationInfo) ((ArrayList) conversationStore.entries).get(i)).getId().equals(conversationInfo.getId())) {
                                 j++;
                             } else {
-                                ((ArrayList) conversationStore.b_3).remove(i);
-                                ((ArrayList) conversationStore.b_3).add(i, conversationInfo);
+                                ((ArrayList) conversationStore.entries).remove(i);
+                                ((ArrayList) conversationStore.entries).add(i, conversationInfo);
                                 // Removing the match shortens the inner search for later stored
                                 // entries. Each incoming entry replaces at most one stored entry.
                                 conversationInfoList.remove(j);
@@ -65,11 +65,11 @@ public final class ConversationCallback extends RequestCallback {
                     // Sorting and y() happen only when at least one entry was replaced. Sorting
                     // needs ConversationInfo to be Comparable.
                     if (removed) {
-                        List list = (ArrayList) conversationStore.b_3;
+                        List list = (ArrayList) conversationStore.entries;
                         if (list != null && list.size() > 1) {
                             Collections.sort(list);
                         }
-                        conversationStore.y();
+                        conversationStore.refresh();
                         return;
                     }
                     return;

@@ -24,7 +24,7 @@ import app.util.conv.PushMessageHelper2;
  * conversations on new and refresh events.
  */
 public final class ConversationRepository extends ChatEventListener {
-    public com.xiaomi.push.v1_2 conversations = new com.xiaomi.push.v1_2(17);
+    public ConversationStore conversations = new ConversationStore(17);
 
     /**
      * Only types 1 and 2 are converted: 2 uses the group ID, 1 the user ID. Null entries, other
@@ -147,9 +147,9 @@ public final class ConversationRepository extends ChatEventListener {
      */
     public final void removeConversation(int i, ConversationInfo conversationInfo) {
         V2TIMManager.getConversationManager().deleteConversation(conversationInfo.getConversationId(), new MultiTypeListener(this, 6));
-        com.xiaomi.push.v1_2 conversationStore = this.conversations;
-        if (((ArrayList) conversationStore.b_3).remove(i) != null) {
-            conversationStore.y();
+        ConversationStore conversationStore = this.conversations;
+        if (((ArrayList) conversationStore.entries).remove(i) != null) {
+            conversationStore.refresh();
         }
     }
 
@@ -159,15 +159,15 @@ public final class ConversationRepository extends ChatEventListener {
      */
     @Override
     public final void onDeleteConversation(String str) {
-        com.xiaomi.push.v1_2 conversationStore = this.conversations;
+        ConversationStore conversationStore = this.conversations;
         int i = 0;
         while (true) {
-            if (i >= ((ArrayList) conversationStore.b_3).size()) {
+            if (i >= ((ArrayList) conversationStore.entries).size()) {
                 break;
-            } else if (!((ConversationInfo) ((ArrayList) conversationStore.b_3).get(i)).getConversationId().equals(str)) {
+            } else if (!((ConversationInfo) ((ArrayList) conversationStore.entries).get(i)).getConversationId().equals(str)) {
                 i++;
-            } else if (((ArrayList) conversationStore.b_3).remove(i) != null) {
-                conversationStore.y();
+            } else if (((ArrayList) conversationStore.entries).remove(i) != null) {
+                conversationStore.refresh();
                 break;
             } else {
                 return;

@@ -84,9 +84,9 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
         mBinding.setMessageInfo(mMessageInfo)
         mRepository = ConversationRepository()
         ImLoginHelper.addListener(mUnreadListener)
-        mRepository.conversations.c = mAdapter
+        mRepository.conversations.adapter = mAdapter
         @Suppress("UNCHECKED_CAST")
-        mAdapter.conversations = mRepository.conversations.b_3 as ArrayList<Any?>
+        mAdapter.conversations = mRepository.conversations.entries as ArrayList<Any?>
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -140,7 +140,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMsgBinding>(R.lay
             object : RequestCallback<V2TIMConversationResult>() {
                 override fun onSuccess(result: V2TIMConversationResult) {
                     @Suppress("UNCHECKED_CAST")
-                    showConversations(mRepository.conversations.b_3 as List<ConversationInfo>)
+                    showConversations(mRepository.conversations.entries as List<ConversationInfo>)
                 }
 
                 override fun onError(errCode: Int, errMsg: String?) {

@@ -14,7 +14,6 @@ import com.dratarex.pingwu_android.ui.im.widgets.CallbackRegistry;
 import com.tencent.imsdk.base.ThreadUtils;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.xiaomi.push.i5_2;
-import com.xiaomi.push.v1_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import app.chat.BaseChatPresenter;
 import chat.CallbackCache;
 import chat.ChatLoadRequest;
 import app.chat.ConversationRepository;
+import app.chat.ConversationStore;
 import app.chat.ErrorMessages;
 import chat.FetchTask;
 import app.chat.ProgressNotifier;
@@ -356,12 +356,12 @@ public final class MediaTaskCallback extends RequestCallback {
                     // nextSeq 0 marks the first page. Later pages go through j.
                     if (task.nextSeq == 0L) {
                         // first page replaces the whole list
-                        v1_2 conversations = repository.conversations;
-                        ((ArrayList) conversations.b_3).clear();
-                        ((ArrayList) conversations.b_3).addAll(list);
-                        ((ConversationListAdapter) conversations.c).notifyDataSetChanged();
+                        ConversationStore conversations = repository.conversations;
+                        ((ArrayList) conversations.entries).clear();
+                        ((ArrayList) conversations.entries).addAll(list);
+                        ((ConversationListAdapter) conversations.adapter).notifyDataSetChanged();
                     } else {
-                        repository.conversations.j(list);
+                        repository.conversations.merge(list);
                     }
                     // The caller receives the payload result, not the list.
                     PushMessageHelper2.notifySuccess(task.callback, (V2TIMConversationResult) this.payload);

@@ -1,4 +1,4 @@
-package com.xiaomi.push;
+package app.chat;
 
 import android.text.TextUtils;
 
@@ -10,23 +10,23 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's merged holder under this shrunk name; kind 17 is the conversation list store of
- * ConversationRepository: b_3 holds the ConversationInfo entries in their sorted order, c the
- * ConversationListAdapter that shows them.
+ * The conversation list store of ConversationRepository (kind 17): entries holds the
+ * ConversationInfo entries in their sorted order, adapter the ConversationListAdapter that shows
+ * them.
  */
-public final class v1_2 {
+public final class ConversationStore {
     public final int kind;
-    public Object b_3;
-    public Object c;
+    public Object entries;
+    public Object adapter;
 
-    public v1_2(int kind) {
+    public ConversationStore(int kind) {
         this.kind = kind;
-        b_3 = new ArrayList<ConversationInfo>();
+        entries = new ArrayList<ConversationInfo>();
     }
 
     /** Merges a page of conversations: an entry with a known id replaces the stored one, a new one is added; then sorts and refreshes. */
-    public void j(List list) {
-        ArrayList<ConversationInfo> stored = (ArrayList<ConversationInfo>) b_3;
+    public void merge(List list) {
+        ArrayList<ConversationInfo> stored = (ArrayList<ConversationInfo>) entries;
         for (Object o : list) {
             ConversationInfo info = (ConversationInfo) o;
             boolean replaced = false;
@@ -40,14 +40,14 @@ public final class v1_2 {
             if (!replaced) stored.add(info);
         }
         if (stored.size() > 1) Collections.sort((List) stored);
-        y();
+        refresh();
     }
 
     /** Shows the stored list in the adapter. */
-    public void y() {
-        ConversationListAdapter adapter = (ConversationListAdapter) c;
+    public void refresh() {
+        ConversationListAdapter adapter = (ConversationListAdapter) this.adapter;
         if (adapter == null) return;
-        adapter.conversations = (ArrayList) b_3;
+        adapter.conversations = (ArrayList) entries;
         adapter.notifyDataSetChanged();
     }
 }
