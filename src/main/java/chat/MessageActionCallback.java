@@ -27,7 +27,7 @@ public final class MessageActionCallback extends RequestCallback {
     public void onSuccess(Object result) {
         if (presenter.isNotReady()) return;
         if (kind == 0) {
-            presenter.adapter.x(message.getId());
+            presenter.adapter.revoke(message.getId());
         } else {
             new MediaTaskCallback(presenter, Collections.singletonList(message), 5).onSuccess(null);
         }

@@ -30,7 +30,6 @@ import com.dratarex.pingwu_android.ui.im.widgets.MessageSelectionListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMVideoElem;
-import com.xiaomi.push.i5_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -48,7 +47,7 @@ import java.util.Map;
 
 public abstract class BaseChatPresenter extends ChatEventListener {
     public MessageRecyclerView recyclerView;
-    public i5_2 adapter;
+    public MessageStore adapter;
     public ChatListSorter messageManager;
     public boolean loading;
     public boolean paused = true;
@@ -65,7 +64,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         return getChatInfo();
     }
 
-    public final i5_2 getMessageStore() {
+    public final MessageStore getMessageStore() {
         return adapter;
     }
 
@@ -113,29 +112,29 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         }
 
         if (append) {
-            presenter.adapter.o(); // clear the current list
+            presenter.adapter.clear(); // clear the current list
         }
 
-        i5_2 adapter = presenter.adapter;
+        MessageStore adapter = presenter.adapter;
         MessageInfo anchor = presenter.pendingMessage;
         if (!prepend && !append) {
             List<MessageInfo> fresh = new ArrayList<>();
             for (MessageInfo info : items) {
-                if (adapter.n(info)) continue;
+                if (adapter.contains(info)) continue;
                 fresh.add(info);
             }
-            ((ArrayList) adapter.b_3).addAll(fresh);
-            adapter.u(3, fresh.size());
+            ((ArrayList) adapter.messages).addAll(fresh);
+            adapter.notifyChanged(3, fresh.size());
         } else {
-            ((ArrayList) adapter.b_3).addAll(0, items);
+            ((ArrayList) adapter.messages).addAll(0, items);
             if (prepend) {
-                if (((ArrayList) adapter.b_3).size() == items.size()) {
-                    adapter.u(1, items.size());
+                if (((ArrayList) adapter.messages).size() == items.size()) {
+                    adapter.notifyChanged(1, items.size());
                 } else {
-                    adapter.u(2, items.size());
+                    adapter.notifyChanged(2, items.size());
                 }
             } else {
-                adapter.v(7, anchor);
+                adapter.showMessage(7, anchor);
             }
         }
         presenter.loading = false;
@@ -184,7 +183,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         List<MessageInfo> validList = new ArrayList<>();
 
         for (MessageInfo info : messages) {
-            if (adapter.n(info) || msgIds.contains(info.getId())) continue;
+            if (adapter.contains(info) || msgIds.contains(info.getId())) continue;
             msgIds.add(info.getId());
             validList.add(info);
         }
@@ -219,14 +218,14 @@ public abstract class BaseChatPresenter extends ChatEventListener {
 
 
     public void findMessage(String messageID, RequestCallback callback) {
-        i5_2 adapter = this.adapter;
+        MessageStore adapter = this.adapter;
         boolean found = false;
-        Iterator iterator = ((ArrayList) adapter.b_3).iterator();
+        Iterator iterator = ((ArrayList) adapter.messages).iterator();
         while (iterator.hasNext()) {
             MessageInfo info = (MessageInfo) iterator.next();
             if (!TextUtils.equals(messageID, info.getId())) continue;
             if (info.getStatus() != 275) {
-                adapter.v(9, info);
+                adapter.showMessage(9, info);
             }
             found = true;
             break;
@@ -278,7 +277,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
     @Override
     public final void onMessageRevoked(String msgId) {
         if (isNotReady()) return;
-        adapter.x(msgId);
+        adapter.revoke(msgId);
     }
 
     public final void handleNewMessage(MessageInfo info) {
@@ -295,7 +294,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
             return;
         }
 
-        adapter.h(info);
+        adapter.add(info);
 
         // the unread banner is used when the remaining scroll distance is at least twice the visible extent
         boolean showBanner = recyclerView != null && recyclerView.isFarFromEnd();
@@ -349,7 +348,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
     public final void clearConversationMessage(String id, boolean group) {
         if (isNotReady()) return;
         if ((getChatInfo().isGroup() == group) && (TextUtils.equals(getChatInfo().getId(), id))) {
-            adapter.o();
+            adapter.clear();
         }
     }
 
@@ -420,7 +419,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         converted.setId(msgId);
         converted.setStatus(1);
         converted.setGroup(getChatInfo().isGroup());
-        adapter.h(converted);
+        adapter.add(converted);
     }
 
     public final void resendMessage(MessageInfo message, RequestCallback callback, String id, boolean isGroup) {
@@ -436,12 +435,12 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         if ((getChatInfo().getType() == 1) &&
                 (getChatInfo().getPermissionState() == 0)) {
 
-            i5_2 adapter = this.adapter;
+            MessageStore adapter = this.adapter;
             boolean awaitingReply = true;
 
             // any message that is neither our own nor a tip means the other side has answered
-            if (!((ArrayList) adapter.b_3).isEmpty()) {
-                Iterator iterator = ((ArrayList) adapter.b_3).iterator();
+            if (!((ArrayList) adapter.messages).isEmpty()) {
+                Iterator iterator = ((ArrayList) adapter.messages).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
@@ -471,7 +470,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
                     return;
                 }
                 info.setStatus(1);
-                this.adapter.w(info);
+                this.adapter.update(info);
                 MultiTaskHandler mh = new MultiTaskHandler(this, 23, info, callback);
                 Observable<ApiResponse<Integer>> temp = RxConvertKt.asObservable(DataRepository.INSTANCE.getSurplusMessage(getChatInfo().getId()), EmptyCoroutineContext.INSTANCE);
                 Scheduler bg = Schedulers.io();
@@ -494,9 +493,9 @@ public abstract class BaseChatPresenter extends ChatEventListener {
         info.setGroup(getChatInfo().isGroup());
 
         if (resend) {
-            adapter.w(info);
+            adapter.update(info);
         } else {
-            adapter.h(info);
+            adapter.add(info);
         }
     }
 
@@ -519,7 +518,7 @@ public abstract class BaseChatPresenter extends ChatEventListener {
 
         info.setStatus(276);
         info.setGroup(getChatInfo().isGroup());
-        adapter.h(info);
+        adapter.add(info);
     }
 
     public final boolean isNotReady() {

@@ -8,7 +8,6 @@ import com.dratarex.pingwu_android.ui.im.MessageAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageReceipt;
-import com.xiaomi.push.i5_2;
 import app.im.callback.RequestCallback;
 import app.listener.CallbackDispatcher;
 import app.util.conv.PushMessageHelper2;
@@ -38,7 +37,7 @@ public final class ChatPresenter extends BaseChatPresenter {
     public ChatPresenter() {
         // Clears inherited state before the adapter and manager are built.
         release();
-        adapter = new i5_2(15);
+        adapter = new MessageStore(15);
         messageManager = new ChatListSorter(6);
         // Registers for login-level events, which arrive through the overridden callbacks below.
         ImLoginHelper.addListener(this);
@@ -69,7 +68,7 @@ public final class ChatPresenter extends BaseChatPresenter {
             // With no anchor message, loading starts from the newest message, so adapter state and
             // blocked are reset first.
             if (lastMsg == null) {
-                this.adapter.o();
+                this.adapter.clear();
                 blocked = false;
             }
             MessageListCallback listCallback = new MessageListCallback(this, requestId, callback, 0);
@@ -80,7 +79,7 @@ public final class ChatPresenter extends BaseChatPresenter {
             // With no more history, loading is released at once and the header time is hidden
             // once, refreshing row 0.
             loading = false;
-            MessageAdapter messageAdapter = (MessageAdapter) this.adapter.c;
+            MessageAdapter messageAdapter = (MessageAdapter) this.adapter.adapter;
             if (messageAdapter != null && messageAdapter.showHeaderTime) {
                 messageAdapter.showHeaderTime = false;
                 messageAdapter.notifyItemChanged(0);
@@ -110,16 +109,16 @@ public final class ChatPresenter extends BaseChatPresenter {
                 lastReceipt = receipt;
             }
         }
-        i5_2 adapter2 = adapter;
-        for (int i = 0; i < ((ArrayList) adapter2.b_3).size(); ++i) {
-            MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter2.b_3).get(i);
+        MessageStore adapter2 = adapter;
+        for (int i = 0; i < ((ArrayList) adapter2.messages).size(); ++i) {
+            MessageInfo messageInfo = (MessageInfo) ((ArrayList) adapter2.messages).get(i);
             // Messages newer than the receipt are unread. Older ones are marked read, and their
             // row is refreshed only when the flag changes.
             if (messageInfo.getMsgTime() > lastReceipt.getTimestamp()) {
                 messageInfo.setPeerRead(false);
             } else if (!messageInfo.isPeerRead()) {
                 messageInfo.setPeerRead(true);
-                adapter2.u(4, i);
+                adapter2.notifyChanged(4, i);
             }
         }
     }

@@ -59,10 +59,10 @@ public final class MessageSendCallback extends RequestCallback {
                     return;
                 }
                 info.setStatus(2);
-                presenter.adapter.w(info);
+                presenter.adapter.update(info);
                 MessageInfo original = (MessageInfo) this.message;
                 ArrayList filteredMessages = new ArrayList();
-                Iterator<MessageInfo> iterator = ((ArrayList<MessageInfo>) presenter.adapter.b_3).iterator();
+                Iterator<MessageInfo> iterator = ((ArrayList<MessageInfo>) presenter.adapter.messages).iterator();
                 // Only the first message with a matching id is handled, plus a tips message
                 // directly after it. With no match the list stays empty and only the caller is
                 // notified.
@@ -128,7 +128,7 @@ public final class MessageSendCallback extends RequestCallback {
                 }
                 MessageInfo info = (MessageInfo) this.callback;
                 info.setStatus(3);
-                presenter.adapter.w(info);
+                presenter.adapter.update(info);
                 PushMessageHelper2.notifyError((RequestCallback) this.payload, code, desc);
                 return;
             default:

@@ -25,7 +25,7 @@ public final class SendResultCallback extends RequestCallback {
     public void onSuccess(Object result) {
         if (presenter.isNotReady()) return;
         if (kind == 0) info.setStatus(2);
-        presenter.adapter.w(info);
+        presenter.adapter.update(info);
         if (kind == 0) presenter.onMessageSent();
         PushMessageHelper2.notifySuccess(callback, info);
     }
@@ -35,7 +35,7 @@ public final class SendResultCallback extends RequestCallback {
         if (presenter.isNotReady()) return;
         if (kind == 0) {
             info.setStatus(3);
-            presenter.adapter.w(info);
+            presenter.adapter.update(info);
         }
         PushMessageHelper2.notifyError(callback, code, desc);
     }

@@ -167,7 +167,7 @@ class MultiTaskHandler : CriticalSection,
             presenter.convertCloudMessage(messageInfo, applyPermission)
         } else {
             messageInfo.setStatus(276)
-            presenter.adapter.w(messageInfo)
+            presenter.adapter.update(messageInfo)
         }
     }
 

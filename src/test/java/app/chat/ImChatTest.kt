@@ -102,7 +102,7 @@ class ImChatTest {
         chatInfo = ChatInfo().apply { id = peer; type = 1; this.permissionState = permissionState }
     }
 
-    private fun messages(presenter: ChatPresenter): List<MessageInfo> = presenter.adapter.b_3 as List<MessageInfo>
+    private fun messages(presenter: ChatPresenter): List<MessageInfo> = presenter.adapter.messages as List<MessageInfo>
 
     @Test
     fun aSignedInUserSendsAndReceivesATextAndTheUnreadCountFollows() {

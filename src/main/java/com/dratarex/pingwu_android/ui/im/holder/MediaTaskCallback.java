@@ -13,7 +13,6 @@ import com.dratarex.pingwu_android.ui.im.input.InputLayout;
 import com.dratarex.pingwu_android.ui.im.widgets.CallbackRegistry;
 import com.tencent.imsdk.base.ThreadUtils;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.xiaomi.push.i5_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import chat.CallbackCache;
 import chat.ChatLoadRequest;
 import app.chat.ConversationRepository;
 import app.chat.ConversationStore;
+import app.chat.MessageStore;
 import app.chat.ErrorMessages;
 import chat.FetchTask;
 import app.chat.ProgressNotifier;
@@ -218,10 +218,10 @@ public final class MediaTaskCallback extends RequestCallback {
             }
             case 5: {
                 BaseChatPresenter baseChatPresenter = (BaseChatPresenter) this.target;
-                i5_2 messageList = baseChatPresenter.adapter;
+                MessageStore messageList = baseChatPresenter.adapter;
                 List removedMessages = (List) this.payload;
                 // drop every message whose id is in the removed list
-                Iterator it = ((ArrayList) messageList.b_3).listIterator();
+                Iterator it = ((ArrayList) messageList.messages).listIterator();
                 while (it.hasNext()) {
                     MessageInfo messageInfo = (MessageInfo) it.next();
                     // Stops at the first match, so it.remove() runs at most once per element; a
@@ -238,7 +238,7 @@ public final class MediaTaskCallback extends RequestCallback {
                     }
                 }
                 // Removal happens even without an adapter. Only the refresh depends on it.
-                MessageAdapter messageAdapter2 = (MessageAdapter) messageList.c;
+                MessageAdapter messageAdapter2 = (MessageAdapter) messageList.adapter;
                 if (messageAdapter2 != null) {
                     messageAdapter2.notifyDataSetChanged();
                     return;
@@ -285,9 +285,9 @@ public final class MediaTaskCallback extends RequestCallback {
             default: {
                 BaseChatPresenter baseChatPresenter = ((ChatLoadRequest) this.target).presenter;
                 List list = (List) this.payload;
-                baseChatPresenter.adapter.o();
-                ((ArrayList) baseChatPresenter.adapter.b_3).addAll(list);
-                baseChatPresenter.adapter.u(1, list.size());
+                baseChatPresenter.adapter.clear();
+                ((ArrayList) baseChatPresenter.adapter.messages).addAll(list);
+                baseChatPresenter.adapter.notifyChanged(1, list.size());
             }
         }
     }
@@ -370,9 +370,9 @@ public final class MediaTaskCallback extends RequestCallback {
             }
             default: {
                 BaseChatPresenter presenter = ((ChatLoadRequest) this.target).presenter;
-                presenter.adapter.o();
-                ((ArrayList) presenter.adapter.b_3).addAll(list);
-                presenter.adapter.u(1, list.size());
+                presenter.adapter.clear();
+                ((ArrayList) presenter.adapter.messages).addAll(list);
+                presenter.adapter.notifyChanged(1, list.size());
             }
         }
     }

@@ -140,7 +140,7 @@ public class ChatView extends LinearLayout {
     public void setChatManagerKit(BaseChatPresenter presenter) {
         this.presenter = presenter;
         presenter.recyclerView = messageLayout;
-        presenter.adapter.c = adapter;
+        presenter.adapter.adapter = adapter;
         messageLayout.setChatManagerKit(presenter);
         controller.loadMore(0);
     }

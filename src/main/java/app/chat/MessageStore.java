@@ -1,9 +1,7 @@
-package com.xiaomi.push;
+package app.chat;
 
 import android.os.Looper;
 import android.text.TextUtils;
-
-import app.chat.MainHandler;
 
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.MessageAdapter;
@@ -12,20 +10,20 @@ import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView;
 import java.util.ArrayList;
 
 /**
- * The app's merged holder under this shrunk name. Kind 15 is a chat's message store: b_3 holds the
- * loaded messages (oldest first), c the MessageAdapter that shows them, d what PushArticleHelper
- * refreshes. Kind 10 is one name/value entry of a toString helper: c the value, d the next entry.
+ * The app's merged holder. Kind 15 is a chat's message store: messages holds the loaded messages
+ * (oldest first), adapter the MessageAdapter that shows them, d what PushArticleHelper refreshes.
+ * Kind 10 is one name/value entry of a toString helper: adapter the value, d the next entry.
  */
-public final class i5_2 {
+public final class MessageStore {
     public final int kind;
-    public Object b_3;
-    public Object c;
+    public Object messages;
+    public Object adapter;
     public Object d;
 
-    public i5_2(int kind) {
+    public MessageStore(int kind) {
         this.kind = kind;
         if (kind == 15) {
-            b_3 = new ArrayList<MessageInfo>();
+            messages = new ArrayList<MessageInfo>();
         }
     }
 
@@ -35,7 +33,7 @@ public final class i5_2 {
     }
 
     private ArrayList<MessageInfo> list() {
-        return (ArrayList<MessageInfo>) b_3;
+        return (ArrayList<MessageInfo>) messages;
     }
 
     private int indexOf(String id) {
@@ -47,42 +45,42 @@ public final class i5_2 {
     }
 
     /** Empties the store and refreshes the list. */
-    public void o() {
+    public void clear() {
         list().clear();
-        u(1, 0);
+        notifyChanged(1, 0);
     }
 
     /** True when a message with the same id is already loaded. */
-    public boolean n(MessageInfo info) {
+    public boolean contains(MessageInfo info) {
         return info != null && indexOf(info.getId()) >= 0;
     }
 
     /** Appends a message at the end. */
-    public void h(MessageInfo info) {
+    public void add(MessageInfo info) {
         if (info == null) return;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // a send from a worker thread (the album's picks) joins the list on the UI thread
-            MainHandler.INSTANCE.mainHandler.post(() -> h(info));
+            MainHandler.INSTANCE.mainHandler.post(() -> add(info));
             return;
         }
         list().add(info);
-        u(3, 1);
+        notifyChanged(3, 1);
     }
 
     /** Puts an updated message in place of the loaded one with its id. */
-    public void w(MessageInfo info) {
+    public void update(MessageInfo info) {
         int i = indexOf(info.getId());
         if (i < 0) return;
         list().set(i, info);
-        u(4, i);
+        notifyChanged(4, i);
     }
 
     /** Marks the message with this id revoked. */
-    public void x(String id) {
+    public void revoke(String id) {
         int i = indexOf(id);
         if (i < 0) return;
         list().get(i).setStatus(MessageInfo.MSG_STATUS_REVOKE);
-        u(4, i);
+        notifyChanged(4, i);
     }
 
     /**
@@ -90,8 +88,8 @@ public final class i5_2 {
      * rows put in front, 3 value rows added at the back, 4 row value updated, 5 row value removed.
      * Row 0 of the adapter is its header, so message i is row i + 1.
      */
-    public void u(int type, int value) {
-        MessageAdapter adapter = (MessageAdapter) c;
+    public void notifyChanged(int type, int value) {
+        MessageAdapter adapter = (MessageAdapter) this.adapter;
         if (adapter == null) return;
         adapter.messages = list();
         MessageRecyclerView rv = adapter.recyclerView;
@@ -122,8 +120,8 @@ public final class i5_2 {
      * Refreshes the list and brings the given message into view: 7 after a load around it, 9 when
      * it was looked up, which also highlights it.
      */
-    public void v(int type, MessageInfo info) {
-        MessageAdapter adapter = (MessageAdapter) c;
+    public void showMessage(int type, MessageInfo info) {
+        MessageAdapter adapter = (MessageAdapter) this.adapter;
         if (adapter == null) return;
         adapter.messages = list();
         adapter.notifyDataSetChanged();
