@@ -2,19 +2,18 @@ package com.dratarex.pingwu_android.ui.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dratarex.pingwu_android.base.BaseFragment;
 import com.dratarex.pingwu_android.entity.common.BannerActivityBean;
 import com.youth.banner.listener.OnBannerListener;
 
-import s1.j_2;
-
 /**
  * The field is typed BaseFragment because one class serves two fragments. Banner, load-more and
  * refresh cast it to HomeChildFragment, while tab configuration casts it to HomeFragment.
  */
-public final class HomeTabListener implements OnBannerListener, j_2, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class HomeTabListener implements OnBannerListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
     public final BaseFragment fragment;
 
     /**
@@ -32,8 +31,8 @@ public final class HomeTabListener implements OnBannerListener, j_2, SwipeRefres
         HomeChildFragment$createObserve$2.handleBannerClick((HomeChildFragment) this.fragment, (BannerActivityBean) obj, i);
     }
 
-    @Override // s1.j_2
-    public final void b() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         HomeChildFragment.loadMoreData((HomeChildFragment) this.fragment);
     }
 

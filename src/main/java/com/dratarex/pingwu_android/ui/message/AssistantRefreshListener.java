@@ -1,14 +1,13 @@
 package com.dratarex.pingwu_android.ui.message;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * One instance serves both the swipe-refresh callback and the j_2 callback: b() runs
+ * One instance serves both the swipe-refresh callback and the OnLoadMoreListener callback: onLoadMore() runs
  * handleLoadMore and onRefresh runs handleRefresh.
  */
-public final class AssistantRefreshListener implements SwipeRefreshLayout.OnRefreshListener, j_2 {
+public final class AssistantRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public final AssistantActivity assistantActivity;
 
@@ -17,7 +16,7 @@ public final class AssistantRefreshListener implements SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         AssistantActivity.handleLoadMore(this.assistantActivity);
     }
 

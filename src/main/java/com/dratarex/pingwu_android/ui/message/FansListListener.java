@@ -5,15 +5,14 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.d_2;
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Serves three callbacks for one FansListActivity: swipe refresh, b() for handleLoadMore, and f()
- * for item-child clicks, which passes adapter, view and position through unchanged.
+ * Serves three callbacks for one FansListActivity: swipe refresh, onLoadMore() for handleLoadMore, and
+ * onItemChildClick() for item-child clicks, which passes adapter, view and position through unchanged.
  */
-public final class FansListListener implements SwipeRefreshLayout.OnRefreshListener, j_2, d_2 {
+public final class FansListListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener {
 
     public final FansListActivity fansListActivity;
 
@@ -22,12 +21,12 @@ public final class FansListListener implements SwipeRefreshLayout.OnRefreshListe
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         FansListActivity.handleLoadMore(this.fansListActivity);
     }
 
     @Override
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         FansListActivity.handleItemChildClick(this.fansListActivity, baseQuickAdapter, view, position);
     }
 

@@ -1,14 +1,13 @@
 package com.dratarex.pingwu_android.ui.message;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Serves swipe refresh and the j_2 callback for one ZanFavorActivity: b() runs handleLoadMore and
- * onRefresh runs handleRefresh.
+ * Serves swipe refresh and the OnLoadMoreListener callback for one ZanFavorActivity: onLoadMore() runs
+ * handleLoadMore and onRefresh runs handleRefresh.
  */
-public final class ZanFavorRefreshListener implements SwipeRefreshLayout.OnRefreshListener, j_2 {
+public final class ZanFavorRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     public final ZanFavorActivity zanFavorActivity;
 
@@ -17,7 +16,7 @@ public final class ZanFavorRefreshListener implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         ZanFavorActivity.handleLoadMore(this.zanFavorActivity);
     }
 

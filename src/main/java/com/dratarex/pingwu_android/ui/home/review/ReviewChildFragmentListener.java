@@ -3,14 +3,15 @@ package com.dratarex.pingwu_android.ui.home.review;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * A single object registered for the fragment's item-child click, item click and load-more
  * callbacks; each call goes to a static handler on the fragment.
  */
-public final class ReviewChildFragmentListener implements j_2, s1.d_2, s1.f_2 {
+public final class ReviewChildFragmentListener implements OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
 
     public final ReviewChildFragment fragment;
 
@@ -18,18 +19,18 @@ public final class ReviewChildFragmentListener implements j_2, s1.d_2, s1.f_2 {
         this.fragment = fragment;
     }
 
-    @Override // s1.d_2
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         ReviewChildFragment.onItemChildClick(fragment, baseQuickAdapter, view, i2);
     }
 
-    @Override // s1.f_2
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    @Override // OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         ReviewChildFragment.onItemClick(fragment, baseQuickAdapter, view, i2);
     }
 
-    @Override // s1.j_2
-    public final void b() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         ReviewChildFragment.onLoadMore(fragment);
     }
 }

@@ -3,13 +3,15 @@ package com.dratarex.pingwu_android.ui.home.review;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter;
 
 /**
  * Sends comment-list taps and long-presses to the activity, passing the CommentAdapter captured
  * here along with the adapter the list reports.
  */
-public final class ReviewCommentItemListener implements s1.e_2, s1.d_2 {
+public final class ReviewCommentItemListener implements OnItemChildLongClickListener, OnItemChildClickListener {
 
     public final CommentAdapter adapter;
 
@@ -20,13 +22,13 @@ public final class ReviewCommentItemListener implements s1.e_2, s1.d_2 {
         this.activity = activity;
     }
 
-    @Override // s1.d_2
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         ReviewChildDetailsActivity.onCommentClick(adapter, activity, baseQuickAdapter, view, i2);
     }
 
-    @Override // s1.e_2
-    public final boolean a(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    @Override // OnItemChildLongClickListener
+    public final boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         // The activity's boolean is returned unchanged as the long-press result.
         return ReviewChildDetailsActivity.onCommentLongClick(adapter, activity, baseQuickAdapter, view, i2);
     }

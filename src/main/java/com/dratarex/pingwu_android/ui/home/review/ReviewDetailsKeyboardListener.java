@@ -2,17 +2,16 @@ package com.dratarex.pingwu_android.ui.home.review;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.donkingliang.consecutivescroller.h_2;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-
-import s1.j_2;
 
 /**
  * One object serves three callbacks for the review details screen; each call goes to a static
  * handler on the activity it was built with.
  */
-public final class ReviewDetailsKeyboardListener implements KeyboardVisibilityEventListener, j_2, h_2 {
+public final class ReviewDetailsKeyboardListener implements KeyboardVisibilityEventListener, OnLoadMoreListener, h_2 {
 
     public final ReviewChildDetailsActivity activity;
 
@@ -20,8 +19,8 @@ public final class ReviewDetailsKeyboardListener implements KeyboardVisibilityEv
         this.activity = activity;
     }
 
-    @Override // s1.j_2
-    public final void b() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         ReviewChildDetailsActivity.onLoadMoreTriggered(activity);
     }
 

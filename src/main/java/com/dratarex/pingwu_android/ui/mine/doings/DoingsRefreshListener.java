@@ -1,15 +1,14 @@
 package com.dratarex.pingwu_android.ui.mine.doings;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lets one object be registered for both swipe-to-refresh and load-more, forwarding each to the
  * activity.
  */
 public final class
-		DoingsRefreshListener implements SwipeRefreshLayout.OnRefreshListener, j_2 {
+		DoingsRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 	public final DoingsActivity activity;
 
 
@@ -21,7 +20,7 @@ public final class
 
 
 	@Override
-	public final void b() {
+	public final void onLoadMore() {
 
 		DoingsActivity.onLoadMore(activity);
 

@@ -3,16 +3,15 @@ package com.dratarex.pingwu_android.ui.mine.fans;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.d_2;
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Forwards load-more and item child clicks to the fragment, passing adapter, view and position
  * unchanged.
  */
 public final class FansFgListener implements
-		j_2, d_2 {
+		OnLoadMoreListener, OnItemChildClickListener {
 	public final FansFg fragment;
 
 	public FansFgListener(FansFg fragment) {
@@ -20,13 +19,13 @@ public final class FansFgListener implements
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadMore() {
 
 		FansFg.onLoadMore(fragment);
 	}
 
 	@Override
-	public final void f(BaseQuickAdapter adapter, View view, int position) {
+	public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 		FansFg.onItemChildClick(fragment,  adapter,  view,  position);
 	}

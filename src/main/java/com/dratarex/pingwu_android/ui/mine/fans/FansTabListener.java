@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.mine.fans;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dratarex.pingwu_android.ui.mine.fans.fg.FansUseAdapter;
@@ -10,14 +11,12 @@ import com.dratarex.pingwu_android.ui.mine.fans.fg.FollowUseAdapter;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import s1.f_2;
-
 /**
  * Implements three unrelated callbacks, each casting the target differently. An instance only
  * works for the callback its target matches.
  */
 public final class FansTabListener implements TabLayoutMediator.TabConfigurationStrategy,
-		KeyboardVisibilityEventListener ,f_2{
+		KeyboardVisibilityEventListener ,OnItemClickListener{
 	public final int type;
 	public final Object target;
 
@@ -27,7 +26,7 @@ public final class FansTabListener implements TabLayoutMediator.TabConfiguration
 	}
 
 	@Override
-	public final void e(BaseQuickAdapter adapter, View view, int position) {
+	public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 		// The type matters only for item clicks, and tab setup and keyboard callbacks ignore it.
 		switch (type){

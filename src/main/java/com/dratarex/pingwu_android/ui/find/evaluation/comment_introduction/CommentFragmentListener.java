@@ -2,23 +2,22 @@ package com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-
-import s1.j_2;
 
 /**
  * One object covers three callbacks of a single CommentFragment, so the same instance can be
  * registered for load-more, pull-to-refresh and keyboard visibility.
  */
-public final class CommentFragmentListener implements KeyboardVisibilityEventListener, j_2, SwipeRefreshLayout.OnRefreshListener {
+public final class CommentFragmentListener implements KeyboardVisibilityEventListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final CommentFragment fragment;
 
     public CommentFragmentListener(CommentFragment commentFragment) {
         this.fragment = commentFragment;
     }
 
-    @Override // s1.j_2
-    public final void b() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         CommentFragment.onLoadMore(this.fragment);
     }
 

@@ -3,16 +3,15 @@ package com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter;
-
-import s1.d_2;
-import s1.e_2;
 
 /**
  * Pairs one adapter with one fragment so that both item callbacks reach the fragment's static
  * handlers with the same two objects.
  */
-public final class CommentItemListener implements e_2, d_2 {
+public final class CommentItemListener implements OnItemChildLongClickListener, OnItemChildClickListener {
     public final CommentAdapter adapter;
     public final CommentFragment fragment;
 
@@ -24,14 +23,14 @@ public final class CommentItemListener implements e_2, d_2 {
         this.fragment = commentFragment;
     }
 
-    @Override // s1.e_2
-    public final boolean a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemChildLongClickListener
+    public final boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Returns onItemLongClick's result unchanged to the caller.
         return CommentFragment.onItemLongClick(this.adapter, this.fragment, baseQuickAdapter, view, i);
     }
 
-    @Override // s1.d_2
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CommentFragment.onItemChildClick(this.adapter, this.fragment, baseQuickAdapter, view, i);
     }
 }

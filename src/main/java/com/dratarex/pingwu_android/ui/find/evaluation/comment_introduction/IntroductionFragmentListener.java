@@ -5,28 +5,27 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.f_2;
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Groups load-more, item click and pull-to-refresh for one IntroductionFragment. The item callback
  * passes adapter, view and position to onItemClick unchanged.
  */
-public final class IntroductionFragmentListener implements j_2, f_2, SwipeRefreshLayout.OnRefreshListener {
+public final class IntroductionFragmentListener implements OnLoadMoreListener, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final IntroductionFragment fragment;
 
     public IntroductionFragmentListener(IntroductionFragment introductionFragment) {
         this.fragment = introductionFragment;
     }
 
-    @Override // s1.j_2
-    public final void b() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         IntroductionFragment.onLoadMore(this.fragment);
     }
 
-    @Override // s1.f_2
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         IntroductionFragment.onItemClick(this.fragment, baseQuickAdapter, view, i);
     }
 

@@ -3,12 +3,11 @@ package com.dratarex.pingwu_android.ui.home.ask.questions_answers;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.f_2;
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 // 回答列表适配器的加载和点击监听器
-public final class AnswersFragmentListener implements j_2, f_2 {
+public final class AnswersFragmentListener implements OnLoadMoreListener, OnItemClickListener {
     /**
      * Kept for the listener's lifetime. Both callbacks forward to static AnswersFragment handlers,
      * passing the arguments unchanged.
@@ -20,12 +19,12 @@ public final class AnswersFragmentListener implements j_2, f_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         AnswersFragment.onLoadMore(fragment);
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AnswersFragment.onItemClick(fragment, adapter, view, position);
     }
 }

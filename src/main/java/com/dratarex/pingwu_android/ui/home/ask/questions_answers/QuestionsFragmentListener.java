@@ -3,12 +3,11 @@ package com.dratarex.pingwu_android.ui.home.ask.questions_answers;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.f_2;
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 // 问题列表适配器的加载和点击监听器
-public final class QuestionsFragmentListener implements j_2, f_2 {
+public final class QuestionsFragmentListener implements OnLoadMoreListener, OnItemClickListener {
     /**
      * Both callbacks forward to static QuestionsFragment handlers, passing this fragment first and
      * the adapter arguments unchanged.
@@ -20,12 +19,12 @@ public final class QuestionsFragmentListener implements j_2, f_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         QuestionsFragment.onLoadMore(fragment);
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         QuestionsFragment.onItemClick(fragment, adapter, view, position);
     }
 }

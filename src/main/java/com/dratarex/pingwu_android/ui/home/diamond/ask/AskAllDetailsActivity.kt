@@ -302,10 +302,10 @@ class AskAllDetailsActivity :
         mDetailsHeader?.let { mAskAdapter.addHeaderView(it) }
         mAskAdapter.setHeaderWithEmptyEnable(true)
         val listener = AskAllDetailsListener(this, 1)
-        mAskAdapter.loadMoreModule.setOnLoadMoreListener { listener.b() }
-        mAskAdapter.setOnItemClickListener { adapter, view, position -> listener.e(adapter, view, position) }
+        mAskAdapter.loadMoreModule.setOnLoadMoreListener { listener.onLoadMore() }
+        mAskAdapter.setOnItemClickListener { adapter, view, position -> listener.onItemClick(adapter, view, position) }
         mAskAdapter.addChildClickViewIds(R.id.tv_zn, R.id.user_view)
-        mAskAdapter.setOnItemChildClickListener { adapter, view, position -> listener.f(adapter, view, position) }
+        mAskAdapter.setOnItemChildClickListener { adapter, view, position -> listener.onItemChildClick(adapter, view, position) }
         mBinding.recyclerList.adapter = mAskAdapter
         mDetailsHeader?.let {
             it.findViewById<ImageView>(R.id.ivAvatar)?.loadUserImg(itemData.user.headUrl)

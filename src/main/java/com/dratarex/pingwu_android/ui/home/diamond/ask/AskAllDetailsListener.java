@@ -4,17 +4,18 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-
-import s1.j_2;
 
 /**
  * 问大家详情页列表点击监听器
  */
-public final class AskAllDetailsListener implements KeyboardVisibilityEventListener, j_2, s1.f_2, s1.d_2 {
+public final class AskAllDetailsListener implements KeyboardVisibilityEventListener, OnLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
     /**
-     * The selector only affects onVisibilityChanged. b(), e() and f() forward the same way
-     * whatever its value.
+     * The selector only affects onVisibilityChanged. onLoadMore(), onItemClick() and onItemChildClick()
+     * forward the same way whatever its value.
      */
     public final int selector;
 
@@ -39,21 +40,21 @@ public final class AskAllDetailsListener implements KeyboardVisibilityEventListe
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         AskAllDetailsActivity.onLoadMoreRequested(activity);
     }
 
     /**
-     * e() and f() share a signature but reach different handlers, so swapping them swaps dialog
-     * and child click behavior.
+     * onItemClick() and onItemChildClick() share a signature but reach different handlers, so swapping them
+     * swaps dialog and child click behavior.
      */
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AskAllDetailsActivity.onAskItemDialogClick(activity, adapter, view, position);
     }
 
     @Override
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         AskAllDetailsActivity.onAskItemChildClick(activity, adapter, view, position);
     }
 }

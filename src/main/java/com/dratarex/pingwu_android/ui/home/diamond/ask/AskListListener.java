@@ -4,15 +4,16 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import s1.j_2;
-
 // 列表适配器的子项点击和加载更多监听器
-public final class AskListListener implements KeyboardVisibilityEventListener, s1.d_2, s1.f_2, j_2 {
+public final class AskListListener implements KeyboardVisibilityEventListener, OnItemChildClickListener, OnItemClickListener, OnLoadMoreListener {
     /**
-     * One instance backs keyboard visibility, f(), e() and b(). Each forwards to a static
-     * AskListAty handler with the activity first.
+     * One instance backs keyboard visibility, onItemChildClick(), onItemClick() and onLoadMore(). Each
+     * forwards to a static AskListAty handler with the activity first.
      */
     public final AskListAty activity;
 
@@ -27,17 +28,17 @@ public final class AskListListener implements KeyboardVisibilityEventListener, s
     }
 
     @Override
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         AskListAty.onItemChildClick(activity, adapter, view, position);
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AskListAty.onItemClick(activity, adapter, view, position);
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         AskListAty.loadNextPage(activity);
     }
 }

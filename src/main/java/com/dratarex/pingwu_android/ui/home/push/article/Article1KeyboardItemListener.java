@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-
-import s1.d_2;
 
 /**
  * Kind selects only the item branch. Keyboard visibility changes always go to
  * onKeyboardVisibilityChange.
  */
-public final class Article1KeyboardItemListener implements KeyboardVisibilityEventListener, d_2 {
+public final class Article1KeyboardItemListener implements KeyboardVisibilityEventListener, OnItemChildClickListener {
     public final int kind;
     public final PushArticleAty1 target;
 
@@ -21,8 +20,8 @@ public final class Article1KeyboardItemListener implements KeyboardVisibilityEve
         this.target = pushArticleAty1;
     }
 
-    @Override // s1.d_2
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = this.kind;
         PushArticleAty1 pushArticleAty1 = this.target;
         switch (i2) {

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-
-import s1.d_2;
 
 /**
  * One instance can serve as both a keyboard listener and an item listener. Kind matters only for
  * the three-argument callback, and keyboard changes always reach the same handler.
  */
-public final class ArticleKeyboardItemListener implements KeyboardVisibilityEventListener, d_2 {
+public final class ArticleKeyboardItemListener implements KeyboardVisibilityEventListener, OnItemChildClickListener {
     public final int kind;
     public final PushArticleAty target;
 
@@ -21,8 +20,8 @@ public final class ArticleKeyboardItemListener implements KeyboardVisibilityEven
         this.target = pushArticleAty;
     }
 
-    @Override // s1.d_2
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = this.kind;
         PushArticleAty pushArticleAty = this.target;
         switch (i2) {

@@ -3,14 +3,13 @@ package com.dratarex.pingwu_android.ui.home.push.article;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Child-click dispatcher for two lists on the new-article screen. Kind 0 goes to the type list,
  * and any other kind goes to the label list.
  */
-public final class NewArticleItemClickListener implements d_2 {
+public final class NewArticleItemClickListener implements OnItemChildClickListener {
     public final int kind;
     public final PushNewArticleAty target;
 
@@ -19,8 +18,8 @@ public final class NewArticleItemClickListener implements d_2 {
         this.target = pushNewArticleAty;
     }
 
-    @Override // s1.d_2
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = this.kind;
         PushNewArticleAty pushNewArticleAty = this.target;
         switch (i2) {

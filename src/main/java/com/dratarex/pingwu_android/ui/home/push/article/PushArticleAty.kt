@@ -66,7 +66,7 @@ class PushArticleAty : ArticleEditor() {
     override fun coverListener(): OnItemChildClickListener =
         MultiTaskHandler(this, 13, mImageCheckAdapter, Ref.ObjectRef<Any>().also { it.element = registerLaunchAblum })
     override fun removeListener(kind: Int): OnItemChildClickListener =
-        ArticleKeyboardItemListener(this, kind).let { listener -> OnItemChildClickListener { adapter, view, i -> listener.f(adapter, view, i) } }
+        ArticleKeyboardItemListener(this, kind).let { listener -> OnItemChildClickListener { adapter, view, i -> listener.onItemChildClick(adapter, view, i) } }
     override fun pickListener(kind: Int): View.OnClickListener = PushArticleClickListener(this, Ref.ObjectRef(), kind)
     override fun discardAction(): () -> Unit = DiscardAndExitAction(this)
     override fun saveAction(): () -> Unit = SaveAndExitAction(this)

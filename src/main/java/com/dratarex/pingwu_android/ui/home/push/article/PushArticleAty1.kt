@@ -153,12 +153,12 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
         // 分类与标签：点击删除按钮移除该项
         val typeListener = Article1KeyboardItemListener(this, 1)
         mCheckTypeResultAdap.addChildClickViewIds(2131362343)
-        mCheckTypeResultAdap.setOnItemChildClickListener { adapter, view, i -> typeListener.f(adapter, view, i) }
+        mCheckTypeResultAdap.setOnItemChildClickListener { adapter, view, i -> typeListener.onItemChildClick(adapter, view, i) }
         mBinding.rvType.layoutManager = FlexboxLayoutManager(this)
         mBinding.rvType.adapter = mCheckTypeResultAdap
         val labelListener = Article1KeyboardItemListener(this, 0)
         mCheckLabelResultAdap.addChildClickViewIds(2131362343)
-        mCheckLabelResultAdap.setOnItemChildClickListener { adapter, view, i -> labelListener.f(adapter, view, i) }
+        mCheckLabelResultAdap.setOnItemChildClickListener { adapter, view, i -> labelListener.onItemChildClick(adapter, view, i) }
         mBinding.rvLabel.layoutManager = FlexboxLayoutManager(this)
         mBinding.rvLabel.adapter = mCheckLabelResultAdap
         mBinding.typeLayout.setOnClickListener(PushArticle1ViewClickListener(this, Ref.ObjectRef<Any>().also { it.element = registerLaunchType }, 0))

@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * Serves as both an item child click listener and a keyboard visibility listener for the same
  * activity.
  */
-public final class PushDraftEvaluationAdapterListener implements s1.d_2, KeyboardVisibilityEventListener {
+public final class PushDraftEvaluationAdapterListener implements OnItemChildClickListener, KeyboardVisibilityEventListener {
     // Selects which activity callback this instance forwards to.
     public final int index;
     public final PushDraftEvaluationAty owner;
@@ -26,7 +27,7 @@ public final class PushDraftEvaluationAdapterListener implements s1.d_2, Keyboar
     }
 
     @Override
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int index = this.index;
         PushDraftEvaluationAty owner = this.owner;
         // Index 0 is the label list. Any other value is treated as the type list.

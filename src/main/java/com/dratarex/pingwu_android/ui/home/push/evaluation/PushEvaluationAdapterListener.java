@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
  * Combines item child clicks and keyboard visibility for the evaluation screen in one listener
  * type.
  */
-public final class PushEvaluationAdapterListener implements s1.d_2, KeyboardVisibilityEventListener {
+public final class PushEvaluationAdapterListener implements OnItemChildClickListener, KeyboardVisibilityEventListener {
     // Selects which activity callback this instance forwards to.
     public final int index;
     public final PushEvaluationAty owner;
@@ -26,7 +27,7 @@ public final class PushEvaluationAdapterListener implements s1.d_2, KeyboardVisi
     }
 
     @Override
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int index = this.index;
         PushEvaluationAty owner = this.owner;
         // Index 0 is the type list, and every other index is the label list.

@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.mobile.auth.gatewayauth.ActivityResultListener;
@@ -41,9 +43,9 @@ import okhttp3.EventListener;
  * only when a callback fires, so an owner of the wrong type throws ClassCastException then, not at
  * construction.
  */
-public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.TabConfigurationStrategy,
+public final class PushTrendsMultiListener implements OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy,
         CompletionCallback, ActivityResultListener, SwipeRefreshLayout.OnRefreshListener,
-        s1.f_2, KeyboardVisibilityEventListener, AuthUIControlClickListener, EventListener.Factory {
+        OnItemClickListener, KeyboardVisibilityEventListener, AuthUIControlClickListener, EventListener.Factory {
     // Selects which target callback this instance forwards to; owner is cast to match.
     public final int index;
     public final Object owner;
@@ -59,7 +61,7 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
     }
 
     @Override
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int index = this.index;
         Object owner = this.owner;
         // Indexes 0 and 1 are the two trends label lists. Any other index is treated as the job
@@ -150,7 +152,7 @@ public final class PushTrendsMultiListener implements s1.d_2, TabLayoutMediator.
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int index = this.index;
         Object owner = this.owner;
         // Index 9 routes to the job picker fragment, and every other index to TimeCheckPop.

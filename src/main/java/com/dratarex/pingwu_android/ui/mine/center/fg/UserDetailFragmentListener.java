@@ -3,15 +3,14 @@ package com.dratarex.pingwu_android.ui.mine.center.fg;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import s1.d_2;
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Serves both the j_2 and d_2 callbacks for one fragment: b() runs handleLoadMore and f() passes
- * item-child clicks through unchanged.
+ * Serves both the OnLoadMoreListener and OnItemChildClickListener callbacks for one fragment: onLoadMore()
+ * runs handleLoadMore and onItemChildClick() passes item-child clicks through unchanged.
  */
-public final class UserDetailFragmentListener implements j_2, d_2 {
+public final class UserDetailFragmentListener implements OnLoadMoreListener, OnItemChildClickListener {
 
     public final UserDetailFragment userDetailFragment;
 
@@ -20,12 +19,12 @@ public final class UserDetailFragmentListener implements j_2, d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         UserDetailFragment.handleLoadMore(this.userDetailFragment);
     }
 
     @Override
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         UserDetailFragment.handleItemChildClick(this.userDetailFragment, baseQuickAdapter, view, position);
     }
 }

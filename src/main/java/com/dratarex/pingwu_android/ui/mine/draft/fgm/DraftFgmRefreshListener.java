@@ -1,14 +1,13 @@
 package com.dratarex.pingwu_android.ui.mine.draft.fgm;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import s1.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * One object serves both refresh and load-more for the fragment, and b() forwards to the load-more
+ * One object serves both refresh and load-more for the fragment, and onLoadMore() forwards to the load-more
  * dispatch.
  */
-public final class DraftFgmRefreshListener implements j_2 , SwipeRefreshLayout.OnRefreshListener {
+public final class DraftFgmRefreshListener implements OnLoadMoreListener , SwipeRefreshLayout.OnRefreshListener {
 	public final DraftFgm fragment;
 
 
@@ -18,7 +17,7 @@ public final class DraftFgmRefreshListener implements j_2 , SwipeRefreshLayout.O
 
 
 	@Override
-	public final void b() {
+	public final void onLoadMore() {
 
 		DraftFgm.dispatchLoadMore(fragment);
 

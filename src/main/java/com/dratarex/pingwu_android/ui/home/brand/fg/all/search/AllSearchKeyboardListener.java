@@ -1,13 +1,12 @@
 package com.dratarex.pingwu_android.ui.home.brand.fg.all.search;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import s1.j_2;
-
 // 键盘可见性变化监听和加载更多
-public final class AllSearchKeyboardListener implements KeyboardVisibilityEventListener, j_2 {
+public final class AllSearchKeyboardListener implements KeyboardVisibilityEventListener, OnLoadMoreListener {
     /**
-     * One instance serves both the keyboard visibility callback and b(). Each forwards to a static
+     * One instance serves both the keyboard visibility callback and onLoadMore(). Each forwards to a static
      * AllSearchAty handler.
      */
     public final AllSearchAty activity;
@@ -22,7 +21,7 @@ public final class AllSearchKeyboardListener implements KeyboardVisibilityEventL
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         AllSearchAty.onLoadMoreRequested(activity);
     }
 }
