@@ -17,7 +17,7 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
-    private var scrollListener: h_2? = null
+    private var scrollListener: OnScrollChangeListener? = null
     private val scroller = OverScroller(context)
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private val maxFling = ViewConfiguration.get(context).scaledMaximumFlingVelocity
@@ -29,7 +29,7 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
     private var contentHeight = 0
     private var scrollState = SCROLL_STATE_IDLE
 
-    fun setOnVerticalScrollChangeListener(listener: h_2?) {
+    fun setOnVerticalScrollChangeListener(listener: OnScrollChangeListener?) {
         scrollListener = listener
     }
 
@@ -99,7 +99,7 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
-        scrollListener?.a(t, oldt, scrollState, this)
+        scrollListener?.onScrollChange(this, t, oldt, scrollState)
     }
 
     override fun canScrollVertically(direction: Int): Boolean =
@@ -164,7 +164,7 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
             postInvalidateOnAnimation()
         } else if (scrollState == SCROLL_STATE_SETTLING) {
             scrollState = SCROLL_STATE_IDLE
-            scrollListener?.a(scrollY, scrollY, scrollState, this)
+            scrollListener?.onScrollChange(this, scrollY, scrollY, scrollState)
         }
     }
 
@@ -176,6 +176,11 @@ open class ConsecutiveScrollerLayout @JvmOverloads constructor(
     override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
 
     override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
+
+    /** Told of every vertical scroll of the layout: the scroll now, the one before, and the scroll state. */
+    fun interface OnScrollChangeListener {
+        fun onScrollChange(v: View, scrollY: Int, oldScrollY: Int, scrollState: Int)
+    }
 
     companion object {
         const val SCROLL_STATE_IDLE = 0

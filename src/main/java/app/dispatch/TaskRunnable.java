@@ -49,7 +49,6 @@ import castsession.CastSessionCallback;
 import castsession.CastSessionState;
 
 import com.danikula.videocache.ProxyCacheException;
-import com.donkingliang.consecutivescroller.n_2;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.internal.zza;
 import com.google.android.gms.cast.internal.zzab;
@@ -295,7 +294,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 View recyclerView = (RecyclerView) this.target;
-                Method interceptMethod = n_2.a;
                 // Only RecyclerViews tagged "InterceptRequestLayout" are touched. The private
                 // stopInterceptRequestLayout is called by reflection with false, and any failure
                 // is ignored.

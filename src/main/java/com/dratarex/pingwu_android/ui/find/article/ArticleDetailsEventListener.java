@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.find.article;
 
 import android.view.View;
 
-import com.donkingliang.consecutivescroller.h_2;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
@@ -11,18 +11,16 @@ import listener.AdapterLoadMoreListener;
 /**
  * One object serves scroll changes, keyboard visibility and load-more for the details screen.
  */
-public final class ArticleDetailsEventListener implements KeyboardVisibilityEventListener, h_2, AdapterLoadMoreListener {
+public final class ArticleDetailsEventListener implements KeyboardVisibilityEventListener, ConsecutiveScrollerLayout.OnScrollChangeListener, AdapterLoadMoreListener {
     public final ArticleDetailsActivity activity;
 
     public ArticleDetailsEventListener(ArticleDetailsActivity articleDetailsActivity) {
         this.activity = articleDetailsActivity;
     }
 
-    @Override // com.donkingliang.consecutivescroller.h_2
-    public final void a(int firstValue, int secondValue, int thirdValue, View view) {
-        // The handler takes the view first and then the three ints in the order received. Keep
-        // this mapping if either signature changes.
-        ArticleDetailsActivity.lambda$initView$0(this.activity, view, firstValue, secondValue, thirdValue);
+    @Override // ConsecutiveScrollerLayout.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
+        ArticleDetailsActivity.lambda$initView$0(this.activity, view, scrollY, oldScrollY, scrollState);
     }
 
     @Override // net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener

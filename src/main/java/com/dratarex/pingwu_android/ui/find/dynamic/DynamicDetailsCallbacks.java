@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.find.dynamic;
 
 import android.view.View;
 
-import com.donkingliang.consecutivescroller.h_2;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
@@ -12,7 +12,7 @@ import listener.AdapterLoadMoreListener;
  * One instance serves the scroll, load-more and keyboard-visibility callbacks. Each is forwarded
  * to a static method with the activity first.
  */
-public final class DynamicDetailsCallbacks implements h_2, AdapterLoadMoreListener, KeyboardVisibilityEventListener {
+public final class DynamicDetailsCallbacks implements ConsecutiveScrollerLayout.OnScrollChangeListener, AdapterLoadMoreListener, KeyboardVisibilityEventListener {
     public final DynamicDetailsActivity activity;
 
     public DynamicDetailsCallbacks(DynamicDetailsActivity aty) {
@@ -20,8 +20,8 @@ public final class DynamicDetailsCallbacks implements h_2, AdapterLoadMoreListen
     }
 
     @Override
-    public void a(int scrollY, int oldX, int oldY, View view) {
-        DynamicDetailsActivity.onScrollChanged(this.activity, view, scrollY, oldX, oldY);
+    public void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
+        DynamicDetailsActivity.onScrollChanged(this.activity, view, scrollY, oldScrollY, scrollState);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.review;
 import android.view.View;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.donkingliang.consecutivescroller.h_2;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
@@ -11,7 +11,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
  * One object serves three callbacks for the review details screen; each call goes to a static
  * handler on the activity it was built with.
  */
-public final class ReviewDetailsKeyboardListener implements KeyboardVisibilityEventListener, OnLoadMoreListener, h_2 {
+public final class ReviewDetailsKeyboardListener implements KeyboardVisibilityEventListener, OnLoadMoreListener, ConsecutiveScrollerLayout.OnScrollChangeListener {
 
     public final ReviewChildDetailsActivity activity;
 
@@ -24,9 +24,9 @@ public final class ReviewDetailsKeyboardListener implements KeyboardVisibilityEv
         ReviewChildDetailsActivity.onLoadMoreTriggered(activity);
     }
 
-    @Override // com.donkingliang.consecutivescroller.h_2
-    public final void a(int scrollX, int scrollY, int oldTop, View view) {
-        ReviewChildDetailsActivity.onCommentScrollChanged(activity, view, scrollX, scrollY, oldTop);
+    @Override // ConsecutiveScrollerLayout.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
+        ReviewChildDetailsActivity.onCommentScrollChanged(activity, view, scrollY, oldScrollY, scrollState);
     }
 
     @Override // net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
