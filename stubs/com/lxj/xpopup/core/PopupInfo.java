@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
-import popup.PopupStateListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /** Options of one popup, set by the caller before show(). */
 public class PopupInfo {
@@ -19,7 +19,7 @@ public class PopupInfo {
     /** A dimmed shadow fills the popup window around its content. */
     public Boolean h = true;
     /** Show, dismiss and outside-click callbacks. */
-    public PopupStateListener i;
+    public XPopupCallback i;
     /** Side of the anchor the popup opens on; null opens below it. */
     public PopupPosition k;
     /** Kept as the caller sets it; this stand-in doesn't read it. */

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken
 import y1.g_2
 import y1.h_2
-import y6.c_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Picks local photos and videos from MediaStore, keeps the ordered selection in
@@ -267,7 +267,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
             builder.r = 300
             builder.a = true
             builder.h = true
-            builder.i = object : c_2() {
+            builder.i = object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
 
                 }

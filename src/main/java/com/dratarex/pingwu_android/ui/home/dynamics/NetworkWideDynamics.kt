@@ -26,7 +26,7 @@ import com.dratarex.pingwu_android.ui.home.brand.fg.trends.BrandTrendsAdapter
 import com.dratarex.pingwu_android.ui.home.brand.fg.trends.TrendsTimeAdapter
 import com.dratarex.pingwu_android.widget.TimeCheckPop
 
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * Shows the network-wide feed for one product, filtered by a time entry picked from a popup, with
@@ -183,7 +183,7 @@ class NetworkWideDynamics : BaseActivity<NetworkWiDycsModle, NetworkWideDycsBind
                 r = 300
                 a = true
                 h = true
-                i = object : PopupStateListener {
+                i = object : XPopupCallback {
                     override fun onShow(popupView: BasePopupView) {
                         // 显示回调
                     }

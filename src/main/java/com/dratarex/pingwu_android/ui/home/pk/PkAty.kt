@@ -29,7 +29,7 @@ import com.dratarex.pingwu_android.ext.loadHsImg1
 import com.dratarex.pingwu_android.ui.home.pk.details.PkDetailsAty
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener
 import com.dratarex.pingwu_android.widget.PkPop
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay){
     private val mPkProductListAdap by lazy { PkProductListAdap() }
@@ -202,7 +202,7 @@ class PkAty : BaseActivity<PkModel, ProductPkLayBinding>(R.layout.product_pk_lay
         popupInfo.r = 300
         popupInfo.a = true
         popupInfo.h = true
-        popupInfo.i = object : PopupStateListener {
+        popupInfo.i = object : XPopupCallback {
             override fun onShow(popupView: BasePopupView) {}
 
             override fun onDismiss(popupView: BasePopupView) {

@@ -22,7 +22,7 @@ import com.dratarex.pingwu_android.entity.home.brand.DyZxunBean
 import com.dratarex.pingwu_android.entity.home.brand.TrendsTimeBean
 import com.dratarex.pingwu_android.ui.home.brand.fg.trends.BrandTrendsAdapter
 import com.dratarex.pingwu_android.widget.TimeCheckPop
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_list_ly) {
 
@@ -186,7 +186,7 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
             r = 300
             a = true
             h = true
-            i = object : PopupStateListener {
+            i = object : XPopupCallback {
                 override fun onShow(popupView: BasePopupView) {
                 }
 

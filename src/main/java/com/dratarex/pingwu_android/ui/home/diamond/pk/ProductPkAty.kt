@@ -36,7 +36,7 @@ import com.dratarex.pingwu_android.widget.RankPop
 
 import skeleton.SessionSource
 import skeleton.Session
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.layout.product_pk_ly) {
     private var checkPostion = 0
@@ -101,7 +101,7 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
                         r = 300
                         a = true
                         h = true
-                        i = object : PopupStateListener{
+                        i = object : XPopupCallback{
                             override fun onDismiss(popupView: BasePopupView) {
                                  mPkPop = null
                             }

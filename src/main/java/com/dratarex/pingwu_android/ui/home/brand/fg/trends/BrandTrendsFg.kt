@@ -18,7 +18,7 @@ import com.dratarex.pingwu_android.entity.home.brand.TrendsTimeBean
 import com.dratarex.pingwu_android.ext.loadGif
 import com.dratarex.pingwu_android.ui.home.brand.BrandInfoAty
 import com.dratarex.pingwu_android.widget.TimeCheckPop
-import popup.PopupStateListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.layout.prand_trends_fg) {
 
@@ -90,7 +90,7 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
             r = 300
             a = true
             h = true
-            i = object : PopupStateListener {
+            i = object : XPopupCallback {
                 override fun onShow(popupView: BasePopupView) {
 
                 }

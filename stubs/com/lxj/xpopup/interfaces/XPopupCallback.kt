@@ -1,11 +1,11 @@
-// Stand-in for XPopup's popup callback (the interface its PopupInfo holds), under the name the app
-// calls it: popup.PopupStateListener. Not served here.
-package popup
+// Stand-in for XPopup's popup callback (com.lxj.xpopup.interfaces.XPopupCallback, the interface its
+// PopupInfo holds), with the callbacks the app overrides. Not served here.
+package com.lxj.xpopup.interfaces
 
 import com.lxj.xpopup.core.BasePopupView
 
 /** Callbacks of one popup; implementers override the ones they need. */
-interface PopupStateListener {
+interface XPopupCallback {
     fun onShow(popupView: BasePopupView) {}
 
     fun onDismiss(popupView: BasePopupView) {}
