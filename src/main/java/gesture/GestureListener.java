@@ -5,6 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cc.shinichi.library.view.photoview.PhotoViewAttacher;
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
 import com.flyjingfish.openimagelib.photoview.w_2;
@@ -19,7 +20,7 @@ public final class GestureListener
         extends GestureDetector.SimpleOnGestureListener {
 
     /**
-     * The mode fixes the type of outInstance: 0 the photo view's attacher (q.p_2), 1 SubsamplingScaleImageView, 2
+     * The mode fixes the type of outInstance: 0 the photo view's attacher (PhotoViewAttacher), 1 SubsamplingScaleImageView, 2
      * w_2, 3 ViewHost, 4 MessageRecyclerView. Other modes use the default behaviour.
      */
     public final Object outInstance;
@@ -102,8 +103,8 @@ public final class GestureListener
                 boolean result = false;
                 // Claims the fling only when a fling listener is set, the scale is not above 1 and
                 // both events are single-finger. The listener itself is not called here.
-                if (((q.p_2) obj).flingListener != null
-                        && !(((q.p_2) obj).getScale() > 1f)
+                if (((PhotoViewAttacher) obj).mSingleFlingListener != null
+                        && !(((PhotoViewAttacher) obj).getScale() > 1f)
                         && e1.getPointerCount() <= 1 && e2
                         .getPointerCount() <= 1) {
                     result = true;
@@ -122,9 +123,9 @@ public final class GestureListener
             case 0:
                 obj = outInstance;
                 // The long press is forwarded with the owner's view as the argument.
-                if (((q.p_2) obj).longClickListener != null) {
-                    ((q.p_2) obj).longClickListener
-                            .onLongClick(((q.p_2) obj).f);
+                if (((PhotoViewAttacher) obj).mLongClickListener != null) {
+                    ((PhotoViewAttacher) obj).mLongClickListener
+                            .onLongClick(((PhotoViewAttacher) obj).mImageView);
                 }
                 break;
             case 3:

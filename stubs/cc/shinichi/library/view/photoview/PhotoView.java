@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /** An image view whose matrix its attacher a drives (zoom, taps, flings). */
 public class PhotoView extends AppCompatImageView {
-    public final q.p_2 a;
+    public final PhotoViewAttacher a;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -17,24 +17,24 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
-        a = new q.p_2(this);
+        a = new PhotoViewAttacher(this);
     }
 
-    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) { a.matrixListener = listener; }
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) { a.mMatrixChangeListener = listener; }
 
-    public void setOnPhotoTapListener(OnPhotoTapListener listener) { a.tapListener = listener; }
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) { a.mPhotoTapListener = listener; }
 
-    public void setOnSingleFlingListener(OnSingleFlingListener listener) { a.flingListener = listener; }
+    public void setOnSingleFlingListener(OnSingleFlingListener listener) { a.mSingleFlingListener = listener; }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        a.a();
+        a.checkAndDisplayMatrix();
     }
 
     @Override
     public void setImageDrawable(android.graphics.drawable.Drawable drawable) {
         super.setImageDrawable(drawable);
-        if (a != null) a.a();
+        if (a != null) a.checkAndDisplayMatrix();
     }
 }

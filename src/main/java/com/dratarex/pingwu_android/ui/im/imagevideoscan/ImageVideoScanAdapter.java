@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.shinichi.library.view.photoview.PhotoView;
+import cc.shinichi.library.view.photoview.PhotoViewAttacher;
 
 import chat.CallbackCache;
 import chat.FileUtils;
@@ -235,10 +236,10 @@ public class ImageVideoScanAdapter extends RecyclerView.Adapter<ImageVideoScanAd
                 }
                 Matrix matrix = new Matrix();
                 PhotoView photoView = holder.photoView;
-                q.p_2 photoViewAttacher = photoView.a;
-                if (photoViewAttacher.f.getDrawable() != null) {
-                    photoViewAttacher.c.set(matrix);
-                    photoViewAttacher.a();
+                PhotoViewAttacher photoViewAttacher = photoView.a;
+                if (photoViewAttacher.mImageView.getDrawable() != null) {
+                    photoViewAttacher.mSuppMatrix.set(matrix);
+                    photoViewAttacher.checkAndDisplayMatrix();
                 }
                 photoView.setOnMatrixChangeListener(rect -> {
                 });
