@@ -3,6 +3,7 @@ package com.flyjingfish.openimagelib;
 
 import com.flyjingfish.openimagelib.beans.OpenImageUrl;
 import com.flyjingfish.openimagelib.enums.UpdateViewType;
+import com.flyjingfish.openimagelib.listener.OnUpdateViewListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public final class OpenImageUpdater {
     public Collection<OpenImageUrl> c;
-    y1.g_2 listener;
+    OnUpdateViewListener listener;
 
     public List<OpenImageUrl> a(List<? extends OpenImageUrl> data, UpdateViewType type) {
         return new ArrayList<>(data);

@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyjingfish.openimagelib.beans.OpenImageUrl;
+import com.flyjingfish.openimagelib.listener.OnUpdateViewListener;
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet;
+import com.flyjingfish.openimagelib.listener.VideoFragmentCreate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +47,8 @@ public class c0_2 {
     final List<ViewPager2.PageTransformer> transformers = new ArrayList<>();
     Class<? extends OpenImageActivity> activityClass;
     Bundle extras;
-    y1.g_2 updateListener;
-    y1.i_2 videoFragmentFactory;
+    OnUpdateViewListener updateListener;
+    VideoFragmentCreate videoFragmentFactory;
 
     protected c0_2(Context context) {
         this.context = context;
@@ -76,14 +78,14 @@ public class c0_2 {
      * The viewer activity. Its extras go in under "mediesDates", the key the app's viewer
      * activities read them from.
      */
-    public c0_2 m(Class<? extends OpenImageActivity> activity, Bundle extras, y1.g_2 listener) {
+    public c0_2 m(Class<? extends OpenImageActivity> activity, Bundle extras, OnUpdateViewListener listener) {
         activityClass = activity;
         this.extras = extras;
         updateListener = listener;
         return this;
     }
 
-    public c0_2 n(y1.i_2 factory) {
+    public c0_2 n(VideoFragmentCreate factory) {
         videoFragmentFactory = factory;
         return this;
     }

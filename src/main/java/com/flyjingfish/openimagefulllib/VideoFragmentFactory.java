@@ -1,13 +1,12 @@
 package com.flyjingfish.openimagefulllib;
 
 import com.flyjingfish.openimagelib.BaseImageFragment;
-
-import creator.VideoFragmentCreator;
+import com.flyjingfish.openimagelib.listener.VideoFragmentCreate;
 
 /**
  * Supplies a VideoPlayerFragment whenever a fragment for a video item is needed.
  */
-public final class VideoFragmentFactory implements VideoFragmentCreator {
+public final class VideoFragmentFactory implements VideoFragmentCreate {
 
     @Override
     public final BaseImageFragment createVideoFragment() {

@@ -25,6 +25,8 @@ import com.garlator.lib_base.utils.ScreenUtil
 import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.UpdateViewType
+import com.flyjingfish.openimagelib.listener.OnUpdateViewListener
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.r_2
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.gson.Gson
@@ -54,8 +56,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import com.google.gson.reflect.TypeToken
-import y1.g_2
-import y1.h_2
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
@@ -760,7 +760,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                 /***图片展示-自定义的点击图片效果***/
                 val openImage = OpenImage.p(checkRv.context).apply {
                     f = mBinding.rvCheck
-                    s = object : h_2 {
+                    s = object : SourceImageViewIdGet<OpenImageUrl> {
                         override fun getImageViewId(
                             data: OpenImageUrl?,
                             position: Int
@@ -790,7 +790,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                     PreviewVideoAndImg::class.java,
                     b,
                     object :
-                        g_2 {
+                        OnUpdateViewListener {
                         override fun onAdd(
                             newData: Collection<OpenImageUrl>?,
                             updateViewType: UpdateViewType?

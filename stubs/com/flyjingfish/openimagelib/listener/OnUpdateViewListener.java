@@ -1,5 +1,6 @@
-// Stand-in for OpenImage's update-view listener under the shrunk name the app implements (y1.g_2): own code.
-package y1;
+// Stand-in for OpenImage's update-view listener (com.flyjingfish.openimagelib.listener.OnUpdateViewListener):
+// own code.
+package com.flyjingfish.openimagelib.listener;
 
 import com.flyjingfish.openimagelib.beans.OpenImageUrl;
 import com.flyjingfish.openimagelib.enums.UpdateViewType;
@@ -7,7 +8,7 @@ import com.flyjingfish.openimagelib.enums.UpdateViewType;
 import java.util.Collection;
 
 /** Told by the viewer about items it adds, removes or replaces in the list it was opened from. */
-public interface g_2 {
+public interface OnUpdateViewListener {
     void onAdd(Collection<OpenImageUrl> newData, UpdateViewType updateViewType);
 
     void onRemove(OpenImageUrl removeData);
