@@ -5,10 +5,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cc.shinichi.library.view.photoview.PhotoViewAttacher;
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
-import com.flyjingfish.openimagelib.photoview.w_2;
+import com.flyjingfish.openimagelib.photoview.PhotoViewAttacher;
 import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView;
 
 import imageviewer.ViewHost;
@@ -20,8 +19,9 @@ public final class GestureListener
         extends GestureDetector.SimpleOnGestureListener {
 
     /**
-     * The mode fixes the type of outInstance: 0 the photo view's attacher (PhotoViewAttacher), 1 SubsamplingScaleImageView, 2
-     * w_2, 3 ViewHost, 4 MessageRecyclerView. Other modes use the default behaviour.
+     * The mode fixes the type of outInstance: 0 BigImageViewPager's PhotoViewAttacher, 1
+     * SubsamplingScaleImageView, 2 OpenImage's PhotoViewAttacher, 3 ViewHost, 4 MessageRecyclerView.
+     * Other modes use the default behaviour.
      */
     public final Object outInstance;
     public final int mode;
@@ -40,20 +40,20 @@ public final class GestureListener
                 Object instanceObj = outInstance;
 
                 try {
-                    Object o = ((w_2) instanceObj);
+                    Object o = ((PhotoViewAttacher) instanceObj);
 
-                    float scale = ((w_2) o).i();
+                    float scale = ((PhotoViewAttacher) o).getScale();
                     float x = e.getX();
                     float y = e.getY();
 
-                    // Zooms to e when below e, to f when from e up to below f, and otherwise to d,
-                    // centred on the tap.
-                    if (scale < ((w_2) o).e) {
-                        ((w_2) o).l(((w_2) o).e, x, y, true);
-                    } else if (scale >= ((w_2) o).e && scale < ((w_2) o).f) {
-                        ((w_2) o).l(((w_2) o).f, x, y, true);
+                    // Zooms to mMidScale when below it, to mMaxScale when from mMidScale up to below
+                    // mMaxScale, and otherwise to mMinScale, centred on the tap.
+                    if (scale < ((PhotoViewAttacher) o).mMidScale) {
+                        ((PhotoViewAttacher) o).setScale(((PhotoViewAttacher) o).mMidScale, x, y, true);
+                    } else if (scale >= ((PhotoViewAttacher) o).mMidScale && scale < ((PhotoViewAttacher) o).mMaxScale) {
+                        ((PhotoViewAttacher) o).setScale(((PhotoViewAttacher) o).mMaxScale, x, y, true);
                     } else {
-                        ((w_2) o).l(((w_2) o).d, x, y, true);
+                        ((PhotoViewAttacher) o).setScale(((PhotoViewAttacher) o).mMinScale, x, y, true);
                     }
 
                 } catch (ArrayIndexOutOfBoundsException ignore) {
@@ -103,8 +103,8 @@ public final class GestureListener
                 boolean result = false;
                 // Claims the fling only when a fling listener is set, the scale is not above 1 and
                 // both events are single-finger. The listener itself is not called here.
-                if (((PhotoViewAttacher) obj).mSingleFlingListener != null
-                        && !(((PhotoViewAttacher) obj).getScale() > 1f)
+                if (((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).mSingleFlingListener != null
+                        && !(((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).getScale() > 1f)
                         && e1.getPointerCount() <= 1 && e2
                         .getPointerCount() <= 1) {
                     result = true;
@@ -123,9 +123,9 @@ public final class GestureListener
             case 0:
                 obj = outInstance;
                 // The long press is forwarded with the owner's view as the argument.
-                if (((PhotoViewAttacher) obj).mLongClickListener != null) {
-                    ((PhotoViewAttacher) obj).mLongClickListener
-                            .onLongClick(((PhotoViewAttacher) obj).mImageView);
+                if (((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).mLongClickListener != null) {
+                    ((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).mLongClickListener
+                            .onLongClick(((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).mImageView);
                 }
                 break;
             case 3:
@@ -138,9 +138,9 @@ public final class GestureListener
 
             case 2:
                 obj = outInstance;
-                if (((w_2) obj).t != null) {
-                    ((w_2) obj).t
-                            .onLongClick(((w_2) obj).i);
+                if (((PhotoViewAttacher) obj).mLongClickListener != null) {
+                    ((PhotoViewAttacher) obj).mLongClickListener
+                            .onLongClick(((PhotoViewAttacher) obj).mImageView);
                 }
                 break;
 
@@ -169,11 +169,11 @@ public final class GestureListener
                 Object obj = outInstance;
                 // The click listener fires on every confirmed tap, before the hit test. The return
                 // value only says whether the tap fell inside the display rect.
-                if (((w_2) obj).s != null) {
-                    View.OnClickListener cl = ((w_2) obj).s;
-                    cl.onClick(((w_2) obj).i);
+                if (((PhotoViewAttacher) obj).mOnClickListener != null) {
+                    View.OnClickListener cl = ((PhotoViewAttacher) obj).mOnClickListener;
+                    cl.onClick(((PhotoViewAttacher) obj).mImageView);
                 }
-                RectF displayRect = ((w_2) obj).d();
+                RectF displayRect = ((PhotoViewAttacher) obj).getDisplayRect();
                 float x = e.getX(), y = e.getY();
 
                 if (displayRect != null) {
