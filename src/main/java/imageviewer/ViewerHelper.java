@@ -1,6 +1,6 @@
 package imageviewer;
 
-import com.flyjingfish.openimagelib.c0_2;
+import com.flyjingfish.openimagelib.OpenImage;
 
 /**
  * Common set-up of an image viewer opened from a list.
@@ -12,7 +12,7 @@ public final class ViewerHelper {
     /**
      * The list scrolls along to the image being viewed, so closing the viewer returns to it.
      */
-    public static void prepare(c0_2 builder) {
-        builder.G = true;
+    public static void prepare(OpenImage builder) {
+        builder.isAutoScrollScanPosition = true;
     }
 }

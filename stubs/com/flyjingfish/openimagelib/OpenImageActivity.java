@@ -32,7 +32,7 @@ public abstract class OpenImageActivity extends AppCompatActivity implements Tou
     protected final OpenImageUpdater openImageAdapter = new OpenImageUpdater();
     private final List<OnSelectMediaListener> selectListeners = new ArrayList<>();
     private final List<OpenImageUrl> items = new ArrayList<>();
-    private c0_2 opener;
+    private OpenImage opener;
     private String key;
 
     public abstract View getBgView();
@@ -48,8 +48,8 @@ public abstract class OpenImageActivity extends AppCompatActivity implements Tou
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         key = getIntent().getStringExtra(EXTRA_KEY);
-        opener = r_2.c().opener(key);
-        if (opener != null && opener.j != 0) setTheme(opener.j);
+        opener = ImageLoadUtils.getInstance().opener(key);
+        if (opener != null && opener.openImageStyle != 0) setTheme(opener.openImageStyle);
         super.onCreate(savedInstanceState);
         setContentView(getContentView());
         if (opener == null) {
@@ -93,7 +93,7 @@ public abstract class OpenImageActivity extends AppCompatActivity implements Tou
                 if (page != null) page.o();
             }
         });
-        pager.setCurrentItem(Math.max(0, Math.min(opener.h, items.size() - 1)), false);
+        pager.setCurrentItem(Math.max(0, Math.min(opener.clickDataPosition, items.size() - 1)), false);
     }
 
     /** The item shown on page position. */
@@ -150,6 +150,6 @@ public abstract class OpenImageActivity extends AppCompatActivity implements Tou
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinishing() && key != null) r_2.c().remove(key);
+        if (isFinishing() && key != null) ImageLoadUtils.getInstance().remove(key);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.garlator.lib_base.data.bean.ApiResponse
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.google.android.material.tabs.TabLayout
 import com.huawei.hms.support.log.HMSLog
 import com.dratarex.pingwu_android.ext.LongClickDispatcher
@@ -192,8 +192,8 @@ object AppHelpers {
         data.value = d
     }
 
-    fun setupImgVideoFragment(host: c0_2) {
-        host.n(ImgVideoFragmentCreateImpl())
+    fun setupImgVideoFragment(host: OpenImage) {
+        host.setVideoFragmentCreate(ImgVideoFragmentCreateImpl())
     }
 
     /**

@@ -27,7 +27,7 @@ import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.UpdateViewType
 import com.flyjingfish.openimagelib.listener.OnUpdateViewListener
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
-import com.flyjingfish.openimagelib.r_2
+import com.flyjingfish.openimagelib.ImageLoadUtils
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -758,9 +758,9 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                 b.putSerializable("listCheck", listCheck as ArrayList);
 
                 /***图片展示-自定义的点击图片效果***/
-                val openImage = OpenImage.p(checkRv.context).apply {
-                    f = mBinding.rvCheck
-                    s = object : SourceImageViewIdGet<OpenImageUrl> {
+                val openImage = OpenImage.with(checkRv.context).apply {
+                    recyclerView = mBinding.rvCheck
+                    sourceImageViewIdGet = object : SourceImageViewIdGet<OpenImageUrl> {
                         override fun getImageViewId(
                             data: OpenImageUrl?,
                             position: Int
@@ -774,19 +774,19 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
                 // which pairs the two for this opening only.
                 openImage.A = UUID.randomUUID().toString()
 
-                r_2.c().k.put(
+                ImageLoadUtils.getInstance().k.put(
                     openImage.A,
                     placeholderHolder)
 
-                openImage.n (PreviewVideoFragCreateImpl())
-                openImage.l (listDatas)
-                openImage.i = R.color.trans //设置关闭的时候背景颜色
-                openImage.j = R.style.default_animation //设置打开和关闭的动效
-                openImage.j (ScaleInTransformer())
-                openImage.h = position //设置当打开图片时，一开始要展示的图片position
-                openImage.g = position //设置当关闭图片时，关闭后停留的图片位置
+                openImage.setVideoFragmentCreate(PreviewVideoFragCreateImpl())
+                openImage.setImageUrlList(listDatas)
+                openImage.errorResId = R.color.trans //设置关闭的时候背景颜色
+                openImage.openImageStyle = R.style.default_animation //设置打开和关闭的动效
+                openImage.addPageTransformer(ScaleInTransformer())
+                openImage.clickDataPosition = position //设置当打开图片时，一开始要展示的图片position
+                openImage.clickViewPosition = position //设置当关闭图片时，关闭后停留的图片位置
                 openImage.u = false //当从一个图片集合A打开图片集合B 的时候，是否回退显示A
-                openImage.m (
+                openImage.setOpenImageActivityCls(
                     PreviewVideoAndImg::class.java,
                     b,
                     object :
@@ -873,7 +873,7 @@ class AlbumAty : BaseActivity<AlbumViewModel, ActivityAlbumBinding>(R.layout.act
 
                         }
                     })
-                openImage.o()
+                openImage.show()
 
             }
 

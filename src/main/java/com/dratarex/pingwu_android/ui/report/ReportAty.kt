@@ -646,24 +646,24 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                         bundle.putSerializable("listDatas", imgeList)
 
                         OpenImage.with(mImageCheckAdapter.context).apply {
-                            f = rvData
-                            s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
+                            recyclerView = rvData
+                            sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                             AppHelpers.setupImgVideoFragment(this)
-                            k = ImageView.ScaleType.CENTER_CROP
-                            l = true
-                            l(imgeList)//设置资源
-                            i = 2131755127
+                            srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                            autoSetScaleType = true
+                            setImageUrlList(imgeList)//设置资源
+                            errorResId = 2131755127
                             //添加自定义动画效果（可多个）
-                            j(ScaleInTransformer())
-                            j = 2131951951
-                            h = position
-                            g = position
+                            addPageTransformer(ScaleInTransformer())
+                            openImageStyle = 2131951951
+                            clickDataPosition = position
+                            clickViewPosition = position
                             u = false
-                            m(
+                            setOpenImageActivityCls(
                                 ShowVideoAndImg::class.java, bundle,
                                 null
                             )//设置自定义的Activity或Fragment
-                            o()
+                            show()
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AppHelpers
 import com.garlator.lib_base.utils.ToastUtil
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseFragment
@@ -274,18 +274,18 @@ class AlbumFgm : BaseFragment<AlbumViewModel, FragmentAlbumBinding>(R.layout.fra
                 builder.putInt("postion", 0)
                 builder.putSerializable("listDatas", listDatas)
                 //打开大图预览
-                val openImage = c0_2.p(requireContext())
-                openImage.k(img)
+                val openImage = OpenImage.with(requireContext())
+                openImage.setClickImageView(img)
                 AppHelpers.setupImgVideoFragment(openImage)
-                openImage.k = ImageView.ScaleType.CENTER_CROP
-                openImage.l = true
-                openImage.l(listDatas)
-                openImage.i = R.drawable.mis_default_error
-                openImage.j(ScaleInTransformer())
-                openImage.j = R.style.ImageViewerAnimFade
+                openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                openImage.autoSetScaleType = true
+                openImage.setImageUrlList(listDatas)
+                openImage.errorResId = R.drawable.mis_default_error
+                openImage.addPageTransformer(ScaleInTransformer())
+                openImage.openImageStyle = R.style.ImageViewerAnimFade
                 openImage.u = false
-                openImage.m(ShowVideoAndImg::class.java, builder, null)
-                openImage.o()
+                openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, builder, null)
+                openImage.show()
             }
 
             /*

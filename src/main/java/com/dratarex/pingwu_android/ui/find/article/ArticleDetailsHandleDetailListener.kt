@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.res.a_2
 import com.garlator.lib_base.utils.DateUtil
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.entity.common.MediaBean
@@ -176,19 +176,19 @@ class ArticleDetailsHandleDetailListener(
             // ArrayList is Serializable, so every MediaBean must be serializable when the bundle
             // is written.
             bundle.putSerializable("listDatas", datalist)
-            val opic = c0_2.q(activity)
-            opic.G = true
-            opic.k = ImageView.ScaleType.CENTER
-            opic.l = true
-            opic.l(datalist)
+            val opic = OpenImage.with(activity)
+            opic.isAutoScrollScanPosition = true
+            opic.srcImageViewScaleType = ImageView.ScaleType.CENTER
+            opic.autoSetScaleType = true
+            opic.setImageUrlList(datalist)
             opic.r = false
-            opic.i = 2131755127
-            opic.j = 2131951951
+            opic.errorResId = 2131755127
+            opic.openImageStyle = 2131951951
             opic.u = false
-            opic.m(ShowVideoAndImg::class.java, bundle, null)
-            opic.h = postion
-            opic.g = postion
-            opic.o()
+            opic.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+            opic.clickDataPosition = postion
+            opic.clickViewPosition = postion
+            opic.show()
         }
 
         /** 点击头像或昵称进入用户详情 */

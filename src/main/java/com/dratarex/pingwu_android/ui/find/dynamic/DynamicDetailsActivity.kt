@@ -25,7 +25,7 @@ import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.DateUtil
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.gson.Gson
@@ -99,21 +99,21 @@ class DynamicDetailsActivity :
                 bundle.putInt("imgeNum", item.coverImage.size)
                 bundle.putInt("postion", position)
                 bundle.putSerializable("listDatas", item.coverImage)
-                val openImage = c0_2.p(mediaSourceAdapter.context)
-                openImage.f = mBinding.mediaGridview
-                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
+                val openImage = OpenImage.with(mediaSourceAdapter.context)
+                openImage.recyclerView = mBinding.mediaGridview
+                openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
                 AppHelpers.setupImgVideoFragment(openImage)
-                openImage.k = ImageView.ScaleType.CENTER_CROP
-                openImage.l = true
-                openImage.l(item.coverImage)
-                openImage.i = R.mipmap.ic_placeholder
-                openImage.j = R.style.OpenImageStyle
-                openImage.j(ScaleInTransformer())
-                openImage.h = position
-                openImage.g = position
+                openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                openImage.autoSetScaleType = true
+                openImage.setImageUrlList(item.coverImage)
+                openImage.errorResId = R.mipmap.ic_placeholder
+                openImage.openImageStyle = R.style.OpenImageStyle
+                openImage.addPageTransformer(ScaleInTransformer())
+                openImage.clickDataPosition = position
+                openImage.clickViewPosition = position
                 openImage.u = false
-                openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                openImage.o()
+                openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                openImage.show()
         }
 
         private const val EXTRA_BEAN = "extra_bean"

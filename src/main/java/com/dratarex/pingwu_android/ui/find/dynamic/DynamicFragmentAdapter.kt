@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
@@ -188,23 +188,23 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
             putInt("postion", position)
             putSerializable("listDatas",item.coverImage)
         }
-        val openImage = c0_2.p(adapter.context).apply {
-            f = holder.getView<RecyclerView>(R.id.recycleView_moment_images)
-            s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.image_view_pager }
+        val openImage = OpenImage.with(adapter.context).apply {
+            recyclerView = holder.getView<RecyclerView>(R.id.recycleView_moment_images)
+            sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.image_view_pager }
             AppHelpers.setupImgVideoFragment(this)
-            k = ImageView.ScaleType.CENTER_CROP
-            l = true
-            l(item.coverImage)
-            i = 2131755127
-            j(ScaleInTransformer())
-            j = 2131951951
-            h = position
-            g = position
+            srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+            autoSetScaleType = true
+            setImageUrlList(item.coverImage)
+            errorResId = 2131755127
+            addPageTransformer(ScaleInTransformer())
+            openImageStyle = 2131951951
+            clickDataPosition = position
+            clickViewPosition = position
             u = false
-            m(ShowVideoAndImg::class.java, args, null)
+            setOpenImageActivityCls(ShowVideoAndImg::class.java, args, null)
         }
         openImage
-            .o()
+            .show()
     }
     }
 

@@ -214,11 +214,11 @@ class ProductDetailsActivity :
         bundle.putInt("imgeNum", urls.size)
         bundle.putInt("postion", position)
         bundle.putSerializable("listDatas", urls as Serializable?)
-        val openImage = OpenImage.q(this)
-        openImage.l(urls)
-        openImage.h = position
-        openImage.m(ShowVideoAndImg::class.java, bundle, null)
-        openImage.o()
+        val openImage = OpenImage.with(this)
+        openImage.setImageUrlList(urls)
+        openImage.clickDataPosition = position
+        openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+        openImage.show()
     }
 
     /**

@@ -160,21 +160,21 @@ class ProductSkuDialogCallback(
                                 // The viewer starts at the first image.
                                 bundle.putInt("postion",0)
                                 bundle.putSerializable("listDatas", urls as Serializable?)
-                                val openImage = OpenImage.q(activity)
-                                openImage.k(ivLogo)
-                                openImage.j(ScaleInTransformer())
-                                openImage.k = ImageView.ScaleType.CENTER_CROP
-                                openImage.l = true
-                                openImage.l(urls)
+                                val openImage = OpenImage.with(activity)
+                                openImage.setClickImageView(ivLogo)
+                                openImage.addPageTransformer(ScaleInTransformer())
+                                openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                                openImage.autoSetScaleType = true
+                                openImage.setImageUrlList(urls)
                                 openImage.r = true
-                                openImage.i = 2131755127
-                                openImage.j = 2131951951
-                                openImage.j(ScaleInTransformer())
+                                openImage.errorResId = 2131755127
+                                openImage.openImageStyle = 2131951951
+                                openImage.addPageTransformer(ScaleInTransformer())
                                 openImage.u = false
-                                openImage.m(ShowVideoAndImg::class.java,bundle,null)
-                                openImage.h = 0
-                                openImage.g = 0
-                                openImage.o()
+                                openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java,bundle,null)
+                                openImage.clickDataPosition = 0
+                                openImage.clickViewPosition = 0
+                                openImage.show()
                                 }
                             }
                         }

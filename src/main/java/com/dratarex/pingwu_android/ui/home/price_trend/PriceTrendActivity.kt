@@ -329,19 +329,19 @@ class PriceTrendActivity :
                             bundle.putSerializable("listDatas", mediaList)
                             // 打开图片/视频浏览页
                             val openImage = OpenImage.with(this@PriceTrendActivity)
-                            openImage.G = true
-                            openImage.k = ImageView.ScaleType.CENTER_CROP
-                            openImage.l = true
-                            openImage.l(mediaList)
+                            openImage.isAutoScrollScanPosition = true
+                            openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                            openImage.autoSetScaleType = true
+                            openImage.setImageUrlList(mediaList)
                             openImage.r = true
-                            openImage.i = R.raw.img_loading
-                            openImage.j = R.style.ImageViewerTheme
-                            openImage.j(ScaleInTransformer())
+                            openImage.errorResId = R.raw.img_loading
+                            openImage.openImageStyle = R.style.ImageViewerTheme
+                            openImage.addPageTransformer(ScaleInTransformer())
                             openImage.u = false
-                            openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                            openImage.h = 0
-                            openImage.g = 0
-                            openImage.o()
+                            openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                            openImage.clickDataPosition = 0
+                            openImage.clickViewPosition = 0
+                            openImage.show()
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
@@ -306,23 +306,23 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                             bundle.putInt("postion", position)
                             bundle.putSerializable("listDatas", item.coverImage)
 
-                            val viewer = c0_2.p(thisApply.context)
-                            viewer.f = holder.getView<RecyclerView>(R.id.item_11_recycler_pic)
+                            val viewer = OpenImage.with(thisApply.context)
+                            viewer.recyclerView = holder.getView<RecyclerView>(R.id.item_11_recycler_pic)
                             // id of the image view inside each media item
-                            viewer.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
+                            viewer.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
                             AppHelpers.setupImgVideoFragment(viewer)
-                            viewer.k = ImageView.ScaleType.CENTER_CROP
-                            viewer.l = true
-                            viewer.l(item.coverImage)
-                            viewer.i = 2131755127
-                            viewer.j = 2131951951
-                            viewer.j(ScaleInTransformer())
+                            viewer.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                            viewer.autoSetScaleType = true
+                            viewer.setImageUrlList(item.coverImage)
+                            viewer.errorResId = 2131755127
+                            viewer.openImageStyle = 2131951951
+                            viewer.addPageTransformer(ScaleInTransformer())
                             // The clicked position is passed to both fields.
-                            viewer.h = position
-                            viewer.g = position
+                            viewer.clickDataPosition = position
+                            viewer.clickViewPosition = position
                             viewer.u = false
-                            viewer.m(ShowVideoAndImg::class.java, bundle, null)
-                            viewer.o()
+                            viewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                            viewer.show()
         }
     }
 }

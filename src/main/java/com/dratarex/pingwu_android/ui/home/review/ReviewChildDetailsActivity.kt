@@ -23,7 +23,7 @@ import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.gson.Gson
@@ -849,21 +849,21 @@ class ReviewChildDetailsActivity :
             bundle.putInt("imgeNum", review.coverImage.size)
             bundle.putInt("postion", i)
             bundle.putSerializable("listDatas", review.coverImage)
-            val openImage = c0_2.p(mediaAdapter.context)
-            openImage.f = mBinding.mediaGridview
-            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
+            val openImage = OpenImage.with(mediaAdapter.context)
+            openImage.recyclerView = mBinding.mediaGridview
+            openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
             AppHelpers.setupImgVideoFragment(openImage)
-            openImage.k = ImageView.ScaleType.CENTER_CROP
-            openImage.l = true
-            openImage.l(review.coverImage)
-            openImage.i = R.mipmap.placeholder_color
-            openImage.j = R.style.OpenImageTheme
-            openImage.j(ScaleInTransformer())
-            openImage.h = i
-            openImage.g = i
+            openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+            openImage.autoSetScaleType = true
+            openImage.setImageUrlList(review.coverImage)
+            openImage.errorResId = R.mipmap.placeholder_color
+            openImage.openImageStyle = R.style.OpenImageTheme
+            openImage.addPageTransformer(ScaleInTransformer())
+            openImage.clickDataPosition = i
+            openImage.clickViewPosition = i
             openImage.u = false
-            openImage.m(ShowVideoAndImg::class.java, bundle, null)
-            openImage.o()
+            openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+            openImage.show()
         }
 
         @JvmStatic

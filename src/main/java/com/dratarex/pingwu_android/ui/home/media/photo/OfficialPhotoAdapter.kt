@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
@@ -57,26 +57,26 @@ class OfficialPhotoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<
                     bundle.putSerializable("listDatas", item.medias)
 
                     // 配置并打开图片/视频预览
-                    c0_2.p(adapter.context).apply {
+                    OpenImage.with(adapter.context).apply {
                         // Uses the nested RecyclerView the click came from.
-                        f = holder.getView<RecyclerView>(R.id.rv_list)
+                        recyclerView = holder.getView<RecyclerView>(R.id.rv_list)
                         // 列表项中图片控件的 id
-                        s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
+                        sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
                         AppHelpers.setupImgVideoFragment(this)
-                        k = ImageView.ScaleType.CENTER_CROP
-                        l = true
-                        l(item.medias)
-                        i = 2131755127
-                        j = 2131951951
-                        j(ScaleInTransformer())
+                        srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                        autoSetScaleType = true
+                        setImageUrlList(item.medias)
+                        errorResId = 2131755127
+                        openImageStyle = 2131951951
+                        addPageTransformer(ScaleInTransformer())
                         // The start position and the selected position are both the clicked index.
-                        h = position
-                        g = position
+                        clickDataPosition = position
+                        clickViewPosition = position
                         u = true
 
                         // All settings above are applied before o(), which is called last.
-                        m(ShowVideoAndImg::class.java, bundle, null)
-                        o()
+                        setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                        show()
                     }
         }
     }

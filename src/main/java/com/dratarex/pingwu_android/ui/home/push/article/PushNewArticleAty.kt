@@ -1628,20 +1628,20 @@ class PushNewArticleAty :
                         // The preview lists only checkFmList paths and opens at the tapped
                         // position.
                         val openImage = OpenImage.with(context)
-                        openImage.f = mBinding.rvImages
-                        openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.img_now_push_status }
-                        openImage.G = true
-                        openImage.k = ImageView.ScaleType.CENTER_CROP
-                        openImage.l = true
-                        openImage.l(list)
-                        openImage.i = 2131755127
-                        openImage.j(ScaleInTransformer())
-                        openImage.j = 2131951951
-                        openImage.h = position
-                        openImage.g = position
+                        openImage.recyclerView = mBinding.rvImages
+                        openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.img_now_push_status }
+                        openImage.isAutoScrollScanPosition = true
+                        openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                        openImage.autoSetScaleType = true
+                        openImage.setImageUrlList(list)
+                        openImage.errorResId = 2131755127
+                        openImage.addPageTransformer(ScaleInTransformer())
+                        openImage.openImageStyle = 2131951951
+                        openImage.clickDataPosition = position
+                        openImage.clickViewPosition = position
                         openImage.u = false
-                        openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                        openImage.o()
+                        openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                        openImage.show()
                     }
                     R.id.v_now_push_bottom -> {
                         // 选择图片视频

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlator.lib_base.ext.toJson
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -214,21 +214,21 @@ internal class ProductSkuDialogCallback(
                         bundle.putInt("postion", 0)
                         bundle.putSerializable("listDatas", list)
 
-                        val imageViewer = c0_2.q(aty)
-                        imageViewer.k(ivLogo)
-                        imageViewer.j(ScaleInTransformer())
-                        imageViewer.k = ImageView.ScaleType.CENTER_CROP
-                        imageViewer.l = true
-                        imageViewer.l(list)
+                        val imageViewer = OpenImage.with(aty)
+                        imageViewer.setClickImageView(ivLogo)
+                        imageViewer.addPageTransformer(ScaleInTransformer())
+                        imageViewer.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                        imageViewer.autoSetScaleType = true
+                        imageViewer.setImageUrlList(list)
                         imageViewer.r = true
-                        imageViewer.i = 2131755127
-                        imageViewer.j = 2131951951
-                        imageViewer.j(ScaleInTransformer())
+                        imageViewer.errorResId = 2131755127
+                        imageViewer.openImageStyle = 2131951951
+                        imageViewer.addPageTransformer(ScaleInTransformer())
                         imageViewer.u = false
-                        imageViewer.m(ShowVideoAndImg::class.java, bundle, null)
-                        imageViewer.h = 0
-                        imageViewer.g = 0
-                        imageViewer.o()
+                        imageViewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                        imageViewer.clickDataPosition = 0
+                        imageViewer.clickViewPosition = 0
+                        imageViewer.show()
                     }
                 }
             }

@@ -38,7 +38,7 @@ import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.StatusBarUtil
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
@@ -212,23 +212,23 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                     it.putInt("postion", position)
                     it.putSerializable("listDatas", mDatas as ArrayList<MediaBean>)
                 }
-                val openImage = c0_2.p(mImageCheckAdapter.context)
-                openImage.f = mBinding.i
+                val openImage = OpenImage.with(mImageCheckAdapter.context)
+                openImage.recyclerView = mBinding.i
                 // Every item reports the same child view id, so the preview finds its source image
                 // inside each grid cell.
-                openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
+                openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                 AppHelpers.setupImgVideoFragment(openImage)
-                openImage.k = ImageView.ScaleType.CENTER_CROP
-                openImage.l = true
-                openImage.l(mDatas)
-                openImage.i = R.mipmap.ic_common_logo
-                openImage.j(ScaleInTransformer())
-                openImage.j = R.style.OpenImageStyle
-                openImage.h = position
-                openImage.g = position
+                openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                openImage.autoSetScaleType = true
+                openImage.setImageUrlList(mDatas)
+                openImage.errorResId = R.mipmap.ic_common_logo
+                openImage.addPageTransformer(ScaleInTransformer())
+                openImage.openImageStyle = R.style.OpenImageStyle
+                openImage.clickDataPosition = position
+                openImage.clickViewPosition = position
                 openImage.u = false
-                openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                openImage.o()
+                openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                openImage.show()
             } else if (v.id == R.id.ll_ms) {
                 val permissionRequest = PermissionRequest(this)
                 permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
@@ -916,21 +916,21 @@ class PushCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R.layo
                                             it.putInt("postion", 0)
                                             it.putSerializable("listDatas", mDatas as ArrayList<MediaBean>)
                                         }
-                                        val openImage = c0_2.q(this@PushCommentsAty)
-                                        openImage.k(imgUrl)
-                                        openImage.j(ScaleInTransformer())
-                                        openImage.k = ImageView.ScaleType.CENTER_CROP
-                                        openImage.l = true
-                                        openImage.l(mDatas)
+                                        val openImage = OpenImage.with(this@PushCommentsAty)
+                                        openImage.setClickImageView(imgUrl)
+                                        openImage.addPageTransformer(ScaleInTransformer())
+                                        openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                                        openImage.autoSetScaleType = true
+                                        openImage.setImageUrlList(mDatas)
                                         openImage.r = true
-                                        openImage.i = R.mipmap.ic_common_logo
-                                        openImage.j = R.style.OpenImageStyle
-                                        openImage.j(ScaleInTransformer())
+                                        openImage.errorResId = R.mipmap.ic_common_logo
+                                        openImage.openImageStyle = R.style.OpenImageStyle
+                                        openImage.addPageTransformer(ScaleInTransformer())
                                         openImage.u = false
-                                        openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                                        openImage.h = 0
-                                        openImage.g = 0
-                                        openImage.o()
+                                        openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                                        openImage.clickDataPosition = 0
+                                        openImage.clickViewPosition = 0
+                                        openImage.show()
                                     }
                                 }
                             }

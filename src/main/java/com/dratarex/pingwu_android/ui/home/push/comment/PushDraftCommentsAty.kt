@@ -160,20 +160,20 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                         mb.putInt("postion",position)
                         mb.putSerializable("listDatas",dataList)
                         val openImage = OpenImage.with(mImageCheckAdapter.context)
-                        openImage.f = mBinding.i
-                        openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
-                        openImage.G = true
-                        openImage.k = ImageView.ScaleType.CENTER_CROP
-                        openImage.l = true
-                        openImage.l(dataList)
-                        openImage.i = 2131755127
-                        openImage.j(ScaleInTransformer())
-                        openImage.j = 2131951951
-                        openImage.h = position
-                        openImage.g = position
+                        openImage.recyclerView = mBinding.i
+                        openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
+                        openImage.isAutoScrollScanPosition = true
+                        openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                        openImage.autoSetScaleType = true
+                        openImage.setImageUrlList(dataList)
+                        openImage.errorResId = 2131755127
+                        openImage.addPageTransformer(ScaleInTransformer())
+                        openImage.openImageStyle = 2131951951
+                        openImage.clickDataPosition = position
+                        openImage.clickViewPosition = position
                         openImage.r = false
-                        openImage.m(ShowVideoAndImg::class.java, mb, null)
-                        openImage.o()
+                        openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, mb, null)
+                        openImage.show()
                     }
                 }
         } } } 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson2.JSONObject
 import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.ToastUtil
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dratarex.pingwu_android.R
@@ -572,18 +572,18 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
                 bundle.putInt("imgeNum", list.size)
                 bundle.putInt("postion", 0)
                 bundle.putSerializable("listDatas", mediaList)
-                val openImage = c0_2.q(this)
-                openImage.G = true
+                val openImage = OpenImage.with(this)
+                openImage.isAutoScrollScanPosition = true
                 AppHelpers.setupImgVideoFragment(openImage)
-                openImage.k = ImageView.ScaleType.CENTER_CROP
-                openImage.l = true
-                openImage.l(mediaList)
-                openImage.i = 2131755127
-                openImage.j(ScaleInTransformer())
-                openImage.j = 2131951951
+                openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                openImage.autoSetScaleType = true
+                openImage.setImageUrlList(mediaList)
+                openImage.errorResId = 2131755127
+                openImage.addPageTransformer(ScaleInTransformer())
+                openImage.openImageStyle = 2131951951
                 openImage.u = false
-                openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                openImage.o()
+                openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                openImage.show()
             }
         }
 

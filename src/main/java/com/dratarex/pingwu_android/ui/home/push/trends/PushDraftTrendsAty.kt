@@ -35,7 +35,7 @@ import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.ToastUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -670,24 +670,24 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                 bundle.putInt("postion", h1)
                 bundle.putSerializable("listDatas", list)
 
-                c0_2.p(adapter.context).apply {
-                    f = mBinding.d
+                OpenImage.with(adapter.context).apply {
+                    recyclerView = mBinding.d
                     // Every preview position resolves to the same iv_img view id.
-                    s = SourceImageViewIdGet { previewUrl: OpenImageUrl, position: Int ->
+                    sourceImageViewIdGet = SourceImageViewIdGet { previewUrl: OpenImageUrl, position: Int ->
                         getPreviewViewId(previewUrl, position)
                     }
                     AppHelpers.setupImgVideoFragment(this)
-                    k = ImageView.ScaleType.CENTER_CROP
-                    l = true
-                    l(list)
-                    i = 2131755127
-                    j(ScaleInTransformer())
-                    j = 2131951951
-                    h = h1
-                    g = h1
+                    srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                    autoSetScaleType = true
+                    setImageUrlList(list)
+                    errorResId = 2131755127
+                    addPageTransformer(ScaleInTransformer())
+                    openImageStyle = 2131951951
+                    clickDataPosition = h1
+                    clickViewPosition = h1
                     u = false
-                    m(ShowVideoAndImg::class.java, bundle, null)
-                }.o()
+                    setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                }.show()
             }
         }
     }

@@ -796,20 +796,20 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                             bundle.putInt("postion", position)
                             bundle.putSerializable("listDatas", listDatas)
                             val openImage = OpenImage.with(context)
-                            openImage.f = mBinding.d
-                            openImage.s = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
+                            openImage.recyclerView = mBinding.d
+                            openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_img }
                             AppHelpers.setupImgVideoFragment(openImage)
-                            openImage.k = ImageView.ScaleType.CENTER_CROP
-                            openImage.l = true
-                            openImage.l(listDatas)
-                            openImage.i = 2131755127
-                            openImage.j(ScaleInTransformer())
-                            openImage.j = 2131951951
-                            openImage.h = position
-                            openImage.g = position
+                            openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                            openImage.autoSetScaleType = true
+                            openImage.setImageUrlList(listDatas)
+                            openImage.errorResId = 2131755127
+                            openImage.addPageTransformer(ScaleInTransformer())
+                            openImage.openImageStyle = 2131951951
+                            openImage.clickDataPosition = position
+                            openImage.clickViewPosition = position
                             openImage.u = false
-                            openImage.m(ShowVideoAndImg::class.java, bundle, null)
-                            openImage.o()
+                            openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                            openImage.show()
                         }
                     }
         } } } 

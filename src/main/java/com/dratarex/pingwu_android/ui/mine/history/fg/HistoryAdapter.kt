@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.jalvidex.widget.StarBar
@@ -522,27 +522,27 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                         bundle.putSerializable("listDatas", item.coverImage) // 传递数据
 
                         // 打开大图预览
-                        val builder = c0_2.p(mediaNineAdapter.context)
-                        builder.f = holder.getView<RecyclerView>(R.id.rvImage)
+                        val builder = OpenImage.with(mediaNineAdapter.context)
+                        builder.recyclerView = holder.getView<RecyclerView>(R.id.rvImage)
                         // Every grid cell is matched by R.id.iv_media, so the MediaSouceAdapter
                         // item layout must keep a view with that id.
-                        builder.s = object : SourceImageViewIdGet<OpenImageUrl> {
+                        builder.sourceImageViewIdGet = object : SourceImageViewIdGet<OpenImageUrl> {
                             override fun getImageViewId(data: OpenImageUrl, itemPosition: Int): Int = R.id.iv_media
                         }
                         ViewerHelper.prepare(builder)
-                        builder.k = ImageView.ScaleType.CENTER_CROP
-                        builder.l = true
-                        builder.l(item.coverImage)
-                        builder.i = R.mipmap.icon_default_nine
-                        builder.j = R.style.ImageViewerStyle
-                        builder.j(ScaleInTransformer())
+                        builder.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                        builder.autoSetScaleType = true
+                        builder.setImageUrlList(item.coverImage)
+                        builder.errorResId = R.mipmap.icon_default_nine
+                        builder.openImageStyle = R.style.ImageViewerStyle
+                        builder.addPageTransformer(ScaleInTransformer())
                         // The tapped cell's position goes both into the builder and into the
                         // bundle.
-                        builder.h = position
-                        builder.g = position
+                        builder.clickDataPosition = position
+                        builder.clickViewPosition = position
                         builder.u = false
-                        builder.m(ShowVideoAndImg::class.java, bundle, null)
-                        builder.o()
+                        builder.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                        builder.show()
                     }
                     holder.getView<RecyclerView>(R.id.rvImage).adapter = mediaNineAdapter
                 }
@@ -1465,23 +1465,23 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                     bundle.putSerializable("listDatas", item.coverImage) // 传递数据
 
                     // 打开大图预览
-                    val builder = c0_2.p(mediaNineAdapter.context)
-                    builder.f = holder.getView<RecyclerView>(R.id.rvImage)
-                    builder.s = object : SourceImageViewIdGet<OpenImageUrl> {
+                    val builder = OpenImage.with(mediaNineAdapter.context)
+                    builder.recyclerView = holder.getView<RecyclerView>(R.id.rvImage)
+                    builder.sourceImageViewIdGet = object : SourceImageViewIdGet<OpenImageUrl> {
                         override fun getImageViewId(data: OpenImageUrl, itemPosition: Int): Int = R.id.iv_media
                     }
                     ViewerHelper.prepare(builder)
-                    builder.k = ImageView.ScaleType.CENTER_CROP
-                    builder.l = true
-                    builder.l(item.coverImage)
-                    builder.i = R.mipmap.icon_default_nine
-                    builder.j = R.style.ImageViewerStyle
-                    builder.j(ScaleInTransformer())
-                    builder.h = position
-                    builder.g = position
+                    builder.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                    builder.autoSetScaleType = true
+                    builder.setImageUrlList(item.coverImage)
+                    builder.errorResId = R.mipmap.icon_default_nine
+                    builder.openImageStyle = R.style.ImageViewerStyle
+                    builder.addPageTransformer(ScaleInTransformer())
+                    builder.clickDataPosition = position
+                    builder.clickViewPosition = position
                     builder.u = false
-                    builder.m(ShowVideoAndImg::class.java, bundle, null)
-                    builder.o()
+                    builder.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                    builder.show()
                 }
                 holder.getView<RecyclerView>(R.id.rvImage).adapter = mediaNineAdapter
 

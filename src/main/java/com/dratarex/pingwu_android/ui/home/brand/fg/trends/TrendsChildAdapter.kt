@@ -10,7 +10,7 @@ import com.garlator.lib_base.utils.DateUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
@@ -105,22 +105,22 @@ class TrendsChildAdapter :
 
 
             // 打开图片/视频浏览页，与外部 RecyclerView 中的图片对应
-            c0_2.p(adapter.context)
+            OpenImage.with(adapter.context)
                 .apply {
-                    f = binding.trendsReclImg
-                    s = SourceImageViewIdGet { url: OpenImageUrl, index: Int -> getImageViewId(url, index) }
+                    recyclerView = binding.trendsReclImg
+                    sourceImageViewIdGet = SourceImageViewIdGet { url: OpenImageUrl, index: Int -> getImageViewId(url, index) }
                     AppHelpers.setupImgVideoFragment(this)
-                    k = ImageView.ScaleType.CENTER_CROP
-                    l = true
-                    l(item.mediasDatas)
-                    i = 2131755127
-                    j = 2131951951
-                    j(ScaleInTransformer())
-                    h = position
-                    g = position
+                    srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                    autoSetScaleType = true
+                    setImageUrlList(item.mediasDatas)
+                    errorResId = 2131755127
+                    openImageStyle = 2131951951
+                    addPageTransformer(ScaleInTransformer())
+                    clickDataPosition = position
+                    clickViewPosition = position
                     u = false
-                    m(ShowVideoAndImg::class.java, bundle, null)
-                    o()
+                    setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                    show()
                 }
 
 

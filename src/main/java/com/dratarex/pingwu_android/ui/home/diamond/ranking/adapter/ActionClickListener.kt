@@ -17,7 +17,7 @@ import app.chat.FindMessagesCallback as HistoryMessageCallback
 import app.chat.SendCallback
 import app.chat.VoiceManager
 import com.garlator.lib_base.utils.ToastUtil
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.databinding.ActivityOfficialVideoDetailsBinding
 import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
@@ -135,18 +135,18 @@ class ActionClickListener(
                 bundle.putInt("imgeNum", list.size)
                 bundle.putInt("postion", 0)
                 bundle.putSerializable("listDatas", list)
-                val imageViewer = c0_2.p(holder2.context)
-                imageViewer.k(holder2.imageView)
-                imageViewer.n(ImgVideoFragmentCreateImpl())
-                imageViewer.k = ImageView.ScaleType.CENTER_CROP
-                imageViewer.l = true
-                imageViewer.l(list)
-                imageViewer.i = 2131755127
-                imageViewer.j(ScaleInTransformer())
-                imageViewer.j = 2131951951
+                val imageViewer = OpenImage.with(holder2.context)
+                imageViewer.setClickImageView(holder2.imageView)
+                imageViewer.setVideoFragmentCreate(ImgVideoFragmentCreateImpl())
+                imageViewer.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
+                imageViewer.autoSetScaleType = true
+                imageViewer.setImageUrlList(list)
+                imageViewer.errorResId = 2131755127
+                imageViewer.addPageTransformer(ScaleInTransformer())
+                imageViewer.openImageStyle = 2131951951
                 imageViewer.u = false
-                imageViewer.m(ShowVideoAndImg::class.java, bundle, null)
-                imageViewer.o()
+                imageViewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+                imageViewer.show()
             }
             23 -> {
                 val holder: MessageBaseHolder = target as MessageMergeHolder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.os.Bundle
 import com.garlator.lib_base.utils.DateUtil
-import com.flyjingfish.openimagelib.c0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.local.CommonMkv
 import com.dratarex.pingwu_android.entity.common.MediaBean
@@ -52,19 +52,19 @@ class TrendsDetailsHeightListener(
             bundle.putSerializable("listDatas", datalist)
             val images: ArrayList<MediaBean?> = ArrayList()
             // the viewer's options are set directly on its fields
-            val viewer = c0_2.q(aty)
-            viewer.G = true
-            viewer.k = ImageView.ScaleType.CENTER
-            viewer.l = true
-            viewer.l(datalist)
+            val viewer = OpenImage.with(aty)
+            viewer.isAutoScrollScanPosition = true
+            viewer.srcImageViewScaleType = ImageView.ScaleType.CENTER
+            viewer.autoSetScaleType = true
+            viewer.setImageUrlList(datalist)
             viewer.r = false
-            viewer.i = 2131755127
-            viewer.j = 2131951951
+            viewer.errorResId = 2131755127
+            viewer.openImageStyle = 2131951951
             viewer.u = false
-            viewer.m(ShowVideoAndImg::class.java, bundle, null)
-            viewer.h = position
-            viewer.g = position
-            viewer.o()
+            viewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
+            viewer.clickDataPosition = position
+            viewer.clickViewPosition = position
+            viewer.show()
         }
 
         fun onShareClick(aty: TrendsDetailsAty, view: View) {
