@@ -1,13 +1,12 @@
-// Stand-in for the Skeleton library's list placeholder under the names the app calls it by:
-// skeleton.SkeletonScreen / skeleton.SkeletonScreenBuilder. Not served here; the work is done by
-// com.ethanhua.skeleton's stand-in.
+// Stand-in for the Skeleton library's list placeholder builder under the name the app calls it by:
+// skeleton.SkeletonScreenBuilder. Not served here; the work is done by com.ethanhua.skeleton's
+// stand-in.
 package skeleton
 
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
-
-typealias SkeletonScreen = com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /** Builder of a list placeholder; the app sets it both by chained calls and as properties. */
 class SkeletonScreenBuilder(private val recyclerView: RecyclerView) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
+import com.ethanhua.skeleton.SkeletonScreen
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.ext.initColors
@@ -27,7 +28,6 @@ import com.dratarex.pingwu_android.ui.share.linkSave
 import com.dratarex.pingwu_android.ui.share.shareModelDialog
 import com.dratarex.pingwu_android.util.DialogUtils
 import com.tencent.tauth.Tencent
-import skeleton.SkeletonScreen
 import skeleton.SkeletonScreenBuilder
 
 class DynamicFragment :

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import com.alibaba.fastjson.JSONObject
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.ext.initColors
@@ -49,7 +51,7 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
     private var mCurrentCount = 0
     private var mTotalCount = 0
 
-    private lateinit var rmRecyclerViewSkeletonScreen: q8.SkeletonScreen
+    private lateinit var rmRecyclerViewSkeletonScreen: SkeletonScreen
 
     companion object {
         fun newInstance() = EvaluationFragment()
@@ -462,20 +464,20 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
             }
 
             //骨架屏设置
-            val skeletonBuilder = q8.SkeletonScreenBuilder(recyclerView)
+            val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(recyclerView)
             //骨架屏 layout
-            skeletonBuilder.itemLayoutId = R.layout.item_skeleton_screen
+            skeletonBuilder.load(R.layout.item_skeleton_screen)
             //骨架屏的数据 adapter
-            skeletonBuilder.adapter = mAdapter
+            skeletonBuilder.adapter(mAdapter)
             //闪光角度
-            skeletonBuilder.angle = 20
+            skeletonBuilder.angle(20)
             //闪光时长
-            skeletonBuilder.duration = 1000
+            skeletonBuilder.duration(1000)
             //骨架条目数量
-            skeletonBuilder.itemCount = 10
-            skeletonBuilder.shimmer()
+            skeletonBuilder.count(10)
+            skeletonBuilder.shimmer(true)
             //闪光效果
-            skeletonBuilder.frozen = true
+            skeletonBuilder.frozen(true)
             // Must be assigned before `pageListLiveData` first emits, or the lateinit read in
             // `createObserve` throws.
             rmRecyclerViewSkeletonScreen = skeletonBuilder.show()

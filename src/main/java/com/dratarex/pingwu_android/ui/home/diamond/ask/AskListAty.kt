@@ -17,6 +17,8 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.utils.KeyboardUtil
@@ -71,7 +73,7 @@ class AskListAty :
 
     private var comNum = 0
 
-    private lateinit var rmRecyclerViewSkeletonScreen: q8.SkeletonScreen
+    private lateinit var rmRecyclerViewSkeletonScreen: SkeletonScreen
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.toolbar).init()
@@ -236,14 +238,14 @@ class AskListAty :
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // 骨架屏
-        val skeletonBuilder = q8.SkeletonScreenBuilder(mBinding.recyclerView)
-        skeletonBuilder.itemLayoutId = R.layout.item_skeleton_layout
-        skeletonBuilder.adapter = mAskListAdapter
-        skeletonBuilder.itemCount = 20
-        skeletonBuilder.duration = 1000//动画时间
-        skeletonBuilder.angle = 30//动画倾斜角度
-        skeletonBuilder.shimmer()
-        skeletonBuilder.frozen = true//是否开启动画
+        val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(mBinding.recyclerView)
+        skeletonBuilder.load(R.layout.item_skeleton_layout)
+        skeletonBuilder.adapter(mAskListAdapter)
+        skeletonBuilder.count(20)
+        skeletonBuilder.duration(1000)//动画时间
+        skeletonBuilder.angle(30)//动画倾斜角度
+        skeletonBuilder.shimmer(true)
+        skeletonBuilder.frozen(true)//是否开启动画
         rmRecyclerViewSkeletonScreen = skeletonBuilder.show()
     }
 

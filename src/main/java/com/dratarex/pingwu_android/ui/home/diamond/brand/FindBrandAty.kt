@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.gyf.immersionbar.ImmersionBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.BaseActivity
@@ -13,7 +15,7 @@ import com.dratarex.pingwu_android.ui.home.diamond.brand.adapter.BranListAdapter
 import com.dratarex.pingwu_android.widget.SideBarLayout
 
 class FindBrandAty : BaseActivity<FindBrandViewModel, FindBrandLyBinding>(R.layout.find_brand_ly) {
-    private lateinit var rmRecyclerViewSkeletonScreen: q8.SkeletonScreen
+    private lateinit var rmRecyclerViewSkeletonScreen: SkeletonScreen
     private val mBranListAdapter by lazy { BranListAdapter() }
 
     companion object {
@@ -76,14 +78,14 @@ class FindBrandAty : BaseActivity<FindBrandViewModel, FindBrandLyBinding>(R.layo
             this.layoutManager = layoutManager
         }
         // Skeleton placeholder shown on the list until the brand data arrives
-        rmRecyclerViewSkeletonScreen = q8.SkeletonScreenBuilder(mBinding.a).apply {
-            itemLayoutId = R.layout.rm_layout_skeleton_skeleton
-            adapter = mBranListAdapter
-            itemCount = 20
-            duration = 1000
-            angle = 30
-            shimmer()
-            frozen = true
+        rmRecyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.a).apply {
+            load(R.layout.rm_layout_skeleton_skeleton)
+            adapter(mBranListAdapter)
+            count(20)
+            duration(1000)
+            angle(30)
+            shimmer(true)
+            frozen(true)
         }.show()
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ethanhua.skeleton.SkeletonScreen
 import com.garlator.lib_base.ext.toJson
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -31,7 +32,6 @@ import com.dratarex.pingwu_android.util.TextDrawableUtil
 import com.youth.banner.listener.OnPageChangeListener
 import skeleton.Session
 import skeleton.SessionSource
-import skeleton.SkeletonScreen
 import skeleton.SkeletonScreenBuilder
 
 class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.brand_home_fg) {

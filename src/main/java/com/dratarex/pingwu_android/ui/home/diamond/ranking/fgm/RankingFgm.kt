@@ -8,8 +8,8 @@ import com.dratarex.pingwu_android.base.BaseFragment
 import com.dratarex.pingwu_android.databinding.RankingFgmLyBinding
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.RankingViewModel
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.RankingAdapter
-import q8.SkeletonScreen
-import q8.SkeletonScreenBuilder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 class RankingFgm : BaseFragment<RankingViewModel, RankingFgmLyBinding>(R.layout.ranking_fgm_ly) {
     private val mRankingAdapter: RankingAdapter by lazy { RankingAdapter() }
@@ -38,17 +38,17 @@ class RankingFgm : BaseFragment<RankingViewModel, RankingFgmLyBinding>(R.layout.
         }
 
         // Placeholder rows shown until the ranking list arrives
-        rmRecyclerViewSkeletonScreen = SkeletonScreenBuilder(mBinding.recyclerView.apply {
+        rmRecyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
         }).apply {
-            itemLayoutId = R.layout.item_skeleton_ranking
-            adapter = mRankingAdapter
-            angle = 20
-            duration = 1000
+            load(R.layout.item_skeleton_ranking)
+            adapter(mRankingAdapter)
+            angle(20)
+            duration(1000)
             // Thirty placeholder rows are shown whatever the real list length turns out to be.
-            itemCount = 30
-            shimmer()
-            frozen = true
+            count(30)
+            shimmer(true)
+            frozen(true)
         }.show()
     }
 
