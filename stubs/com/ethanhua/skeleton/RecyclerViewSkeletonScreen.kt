@@ -36,6 +36,7 @@ class RecyclerViewSkeletonScreen private constructor(builder: Builder) : Skeleto
         internal var shimmerDuration = 1000
         internal var shimmerAngle = 20
         internal var frozen = true
+        private var radius = 0
 
         fun adapter(adapter: RecyclerView.Adapter<*>?) = apply { actualAdapter = adapter }
 
@@ -51,6 +52,17 @@ class RecyclerViewSkeletonScreen private constructor(builder: Builder) : Skeleto
         fun angle(shimmerAngle: Int) = apply { this.shimmerAngle = shimmerAngle }
 
         fun frozen(frozen: Boolean) = apply { this.frozen = frozen }
+
+        /** Corner radius of the shimmer band; kept, the stand-in pulses the rows instead. */
+        fun radius(value: Int) = apply { radius = value }
+
+        /** Keeps the default shimmer colour. */
+        fun shimmerColor() = apply { shimmer = true }
+
+        /** Applies the defaults for what wasn't set: shimmer on. */
+        fun configure() {
+            shimmer = true
+        }
 
         fun show(): RecyclerViewSkeletonScreen = RecyclerViewSkeletonScreen(this).also { it.show() }
     }

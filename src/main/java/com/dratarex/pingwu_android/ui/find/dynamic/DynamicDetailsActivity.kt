@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson2.JSONObject
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.deleteDateDialog
 import com.garlator.lib_base.ext.getEmptyView
@@ -57,8 +58,6 @@ import com.dratarex.pingwu_android.util.DialogUtils
 import com.dratarex.pingwu_android.util.RecyclerNullUtil
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 import app.helpers.AppHelpers
-import skeleton.Session
-import skeleton.SessionSource
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 class DynamicDetailsActivity :
@@ -70,7 +69,7 @@ class DynamicDetailsActivity :
     private var replyPosition = 0
     private var replyId = "0"
     var dates: FindListBean? = null
-    private lateinit var skeletonScreen: Session
+    private lateinit var skeletonScreen: ViewSkeletonScreen
 
     val mId: String? by lazy { intent.getStringExtra(EXTRA_BEAN) }
     val mCommentAdapter: CommentAdapter by lazy { CommentAdapter() }
@@ -185,13 +184,13 @@ class DynamicDetailsActivity :
 
         mBinding.srlRefresh.isEnabled = false
         //骨架屏加载
-        val skeletonSource = SessionSource(mBinding.relatyBody)
-        skeletonSource.layoutRes = R.layout.item_skeleton_dynamic
-        skeletonSource.duration = 1000
-        skeletonSource.shimmer = true
+        val skeletonSource = ViewSkeletonScreen.Builder(mBinding.relatyBody)
+        skeletonSource.load(R.layout.item_skeleton_dynamic)
+        skeletonSource.duration(1000)
+        skeletonSource.shimmer(true)
         skeletonSource.prepare()
         //光泽的倾斜角度
-        skeletonSource.angle = 30
+        skeletonSource.angle(30)
         skeletonScreen = skeletonSource.show()
         sendMsgEditDialog = SendMsgEditDialog(this, R.style.UserInfoDialog)
         //软键盘收起时关闭输入框

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.SkeletonScreen
 import com.garlator.lib_base.data.bean.PageResponse
 import com.garlator.lib_base.ext.getEmptyView
@@ -28,7 +29,6 @@ import com.dratarex.pingwu_android.ui.share.linkSave
 import com.dratarex.pingwu_android.ui.share.shareModelDialog
 import com.dratarex.pingwu_android.util.DialogUtils
 import com.tencent.tauth.Tencent
-import skeleton.SkeletonScreenBuilder
 
 class DynamicFragment :
     BaseFragment<DynamicFragmentViewModel, IncludeSwiperefreshRecyclerviewBinding>(
@@ -345,14 +345,14 @@ class DynamicFragment :
         }
 
         // skeleton placeholder shown until the first page arrives
-        rmRecyclerViewSkeletonScreen = SkeletonScreenBuilder(mBinding.recyclerView).apply {
-            itemResId = R.layout.item_skeleton_find
-            adapter = mAdapter
-            shimmerAngle = 20
-            shimmerDuration = 1000
-            itemCount = 10
+        rmRecyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.recyclerView).apply {
+            load(R.layout.item_skeleton_find)
+            adapter(mAdapter)
+            angle(20)
+            duration(1000)
+            count(10)
             configure()
-            frozen = true
+            frozen(true)
         }.show()
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ToastUtil
@@ -34,15 +35,13 @@ import com.dratarex.pingwu_android.ui.home.pk.details.PkDetailsAty
 import com.dratarex.pingwu_android.ui.home.push.comment.adapter.ProductLeftAdapter
 import com.dratarex.pingwu_android.widget.RankPop
 
-import skeleton.SessionSource
-import skeleton.Session
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.layout.product_pk_ly) {
     private var checkPostion = 0
     private var checkTitlePostion = 0
     private var mPkPop:RankPop? = null
-    private lateinit var skeletonScreen:Session
+    private lateinit var skeletonScreen:ViewSkeletonScreen
     private val oneTitlList    = ArrayList<ClassifyBean>()
     private var isFirstInit    = true
     private val mTypeAdapter   by lazy { ProductLeftAdapter() }
@@ -199,12 +198,12 @@ class ProductPkAty() : BaseActivity<ProductPkViewModel,ProductPkLyBinding>(R.lay
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarView(mBinding.firstLayout).init()
-        skeletonScreen = SessionSource(mBinding.content).apply {
-            layoutReference = R.layout.skeleton_screen_test
-            durationMillis = 1000
-            shimmer = true
+        skeletonScreen = ViewSkeletonScreen.Builder(mBinding.content).apply {
+            load(R.layout.skeleton_screen_test)
+            duration(1000)
+            shimmer(true)
             prepare()
-            angle = 30
+            angle(30)
         }.show()
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.garlator.lib_base.ext.getEmptyView
 import com.garlator.lib_base.ext.toJson
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,8 +25,6 @@ import com.dratarex.pingwu_android.entity.home.HomeTitleBean
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ui.home.diamond.trend.fgm.TrendProductFgm
 import com.dratarex.pingwu_android.ui.home.push.comment.adapter.ProductLeftAdapter
-import skeleton.Session
-import skeleton.SessionSource
 
 /**
  * Category browser. Top-level tabs pick a category, the left list picks a second level, and the
@@ -78,7 +77,7 @@ class TrendCheckProductAty : BaseActivity<TrendCommentModel, TrendCheckProductLy
 
     private var checkPostion = 0
     private var checkTitlePostion = 0
-    private lateinit var skeletonScreen: Session
+    private lateinit var skeletonScreen: ViewSkeletonScreen
     private val oneTitlList = arrayListOf<ClassifyBean>()
     private var isFirstInit = true
 
@@ -144,12 +143,12 @@ class TrendCheckProductAty : BaseActivity<TrendCommentModel, TrendCheckProductLy
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式状态栏
         ImmersionBar.with(this).titleBar(mBinding.linearLayout5).init()
-        skeletonScreen = SessionSource(mBinding.clContent)
-            .setLayoutRes(R.layout.skeleton_home_item)
-            .setDuration(1000)
-            .showShimmer(true)
+        skeletonScreen = ViewSkeletonScreen.Builder(mBinding.clContent)
+            .load(R.layout.skeleton_home_item)
+            .duration(1000)
+            .shimmer(true)
             .prepare()
-            .setAngle(30)
+            .angle(30)
             .show() // show skeleton screen
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -11,7 +11,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.garlator.lib_base.ext.toJson
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -30,9 +32,6 @@ import com.dratarex.pingwu_android.util.DensityUtil
 import com.dratarex.pingwu_android.util.DialogUtils
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 import com.youth.banner.listener.OnPageChangeListener
-import skeleton.Session
-import skeleton.SessionSource
-import skeleton.SkeletonScreenBuilder
 
 class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.brand_home_fg) {
     private val mBrandHotAdapter by lazy {
@@ -44,13 +43,13 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
     private lateinit var recyclerViewSkeletonScreen: SkeletonScreen
     private lateinit var rmRecyclerViewSkeletonScreen: SkeletonScreen
 
-    private lateinit var viewSkeletonScreen: Session
-    private lateinit var tvViewSkeletonScreen: Session
-    private lateinit var gzViewSkeletonScreen: Session
-    private lateinit var bannerViewSkeletonScreen: Session
-    private lateinit var zsqViewSkeletonScreen: Session
-    private lateinit var ksrkViewSkeletonScreen: Session
-    private lateinit var remenViewSkeletonScreen: Session
+    private lateinit var viewSkeletonScreen: ViewSkeletonScreen
+    private lateinit var tvViewSkeletonScreen: ViewSkeletonScreen
+    private lateinit var gzViewSkeletonScreen: ViewSkeletonScreen
+    private lateinit var bannerViewSkeletonScreen: ViewSkeletonScreen
+    private lateinit var zsqViewSkeletonScreen: ViewSkeletonScreen
+    private lateinit var ksrkViewSkeletonScreen: ViewSkeletonScreen
+    private lateinit var remenViewSkeletonScreen: ViewSkeletonScreen
 
     /**
      * Null until the brand info callback sets it. The logged-in branch of onFollowClick reads it
@@ -78,39 +77,39 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
             }
             adapter = mBrandHotAdapter
         }
-        viewSkeletonScreen = SessionSource(mBinding.d) //作用布局
+        viewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.d) //作用布局
             .load(2131558530)
             .radius(20)
             .duration(1000)
             .show()
-        tvViewSkeletonScreen = SessionSource(mBinding.e) //作用布局
+        tvViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.e) //作用布局
             .load(2131559089)
             .radius(20)
             .duration(1000)
             .show()
-        gzViewSkeletonScreen = SessionSource(mBinding.b) //作用布局
+        gzViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.b) //作用布局
             .load(2131559089)
             .radius(20)
             .duration(1000)
             .show()
-        bannerViewSkeletonScreen = SessionSource(mBinding.a) //作用布局
+        bannerViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.a) //作用布局
             .load(2131558516)
             .radius(20)
             .duration(1000)
             .show()
-        zsqViewSkeletonScreen = SessionSource(mBinding.h) //作用布局
+        zsqViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.h) //作用布局
             .load(2131559089)
             .radius(20)
             .duration(1000)
             .show()
-        ksrkViewSkeletonScreen = SessionSource(mBinding.j) //作用布局
+        ksrkViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.j) //作用布局
             .load(2131559089)
             .radius(20)
             .duration(1000)
             .show()
         // Ten placeholder rows stand in for the empty adapter until the brand info callback hides
         // them.
-        recyclerViewSkeletonScreen = SkeletonScreenBuilder(mBinding.f)
+        recyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.f)
             .adapter(mBrandLinkAdapter)
             .load(2131559080) //骨架屏item布局
             .count(10)                   //设置骨架屏item个数
@@ -119,12 +118,12 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
             .shimmerColor()
             .shimmer(true)
             .show()
-        remenViewSkeletonScreen = SessionSource(mBinding.k) //作用布局
+        remenViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.k) //作用布局
             .load(2131559089)
             .radius(20)
             .duration(1000)
             .show()
-        rmRecyclerViewSkeletonScreen = SkeletonScreenBuilder(mBinding.c)
+        rmRecyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.c)
             .adapter(mBrandHotAdapter)
             .load(2131559081) //骨架屏item布局
             .count(10)                   //设置骨架屏item个数
