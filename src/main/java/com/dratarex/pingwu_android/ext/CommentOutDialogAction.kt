@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ext
 /**
  * A singleton no-arg callback, and calling invoke() changes no state.
  */
-internal object CommentOutDialogAction1 : () -> Unit {
+internal object CommentOutDialogAction : () -> Unit {
     override fun invoke() {
     }
 }

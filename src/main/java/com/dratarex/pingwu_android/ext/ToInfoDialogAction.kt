@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ext
 /**
  * A no-argument singleton callback, and calling invoke() does nothing at all.
  */
-internal object ToInfoDialogAction1 : () -> Unit {
+internal object ToInfoDialogAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,7 +1,7 @@
 package com.dratarex.pingwu_android.ext
 
 //传参
-internal object ShareAllDialogTextAction1 : (String) -> Unit {
+internal object ShareAllDialogTextAction : (String) -> Unit {
     /**
      * The String argument is received but never read, so invoke does nothing.
      */
