@@ -407,25 +407,25 @@ class DynamicDetailsActivity :
             when (dates?.user?.fans) {
                 1 -> {
                     dates?.user?.id?.let { id ->
-                        mViewModel.followMe(id, true, System.currentTimeMillis().toString(), FansCountCallback1(this))
+                        mViewModel.followMe(id, true, System.currentTimeMillis().toString(), FansCountCallback(this))
                     }
                 }
 
                 2 -> {
                     dates?.user?.name?.let { name ->
-                        DialogUtils.unfollow(this, name, FollowAction2(this))
+                        DialogUtils.unfollow(this, name, UnfollowAction(this))
                     }
                 }
 
                 3 -> {
                     dates?.user?.id?.let { id ->
-                        mViewModel.followMe(id, true, System.currentTimeMillis().toString(), FansCountCallback3(this))
+                        mViewModel.followMe(id, true, System.currentTimeMillis().toString(), FansCountCallback(this))
                     }
                 }
 
                 4 -> {
                     dates?.user?.name?.let { name ->
-                        DialogUtils.unfollow(this, name, FollowAction4(this))
+                        DialogUtils.unfollow(this, name, UnfollowAction(this))
                     }
                 }
 
