@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 /**
  * Stateless singleton callback; each call stores false through CommonMkv.saveStatus.
  */
-internal object SaveStatusFalseAction1 : () -> Unit {
+internal object SaveStatusFalseAction : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(false)
     }

@@ -3,10 +3,10 @@ package com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction
 import com.dratarex.pingwu_android.data.local.CommonMkv
 
 /**
- * Stateless singleton callback; each call stores false through CommonMkv.saveStatus.
+ * Stateless singleton callback; each call stores true through CommonMkv.saveStatus.
  */
-internal object SaveStatusFalseAction3 : () -> Unit {
+internal object SaveStatusTrueAction : () -> Unit {
     override fun invoke() {
-        CommonMkv.saveStatus(false)
+        CommonMkv.saveStatus(true)
     }
 }
