@@ -3,10 +3,10 @@ package com.dratarex.pingwu_android.ui.mine
 import com.dratarex.pingwu_android.data.local.CommonMkv
 
 /**
- * Can be passed wherever a () -> Unit is expected; it stores false.
+ * Stores true on every invoke; it takes no arguments and returns nothing.
  */
-class SaveStatusFalse5 : () -> Unit{
+class SaveStatusTrue : () -> Unit {
     override fun invoke() {
-        CommonMkv.saveStatus(false)
+        CommonMkv.saveStatus(true)
     }
 }

@@ -3,9 +3,9 @@ package com.dratarex.pingwu_android.ui.mine
 import com.dratarex.pingwu_android.data.local.CommonMkv
 
 /**
- * Interchangeable with any SaveStatusFalse class, because they share one body.
+ * Stores false on every invoke; it takes no arguments and returns nothing.
  */
-class SaveStatusFalse4  : () -> Unit{
+class SaveStatusFalse : () -> Unit{
     override fun invoke() {
         CommonMkv.saveStatus(false)
     }
