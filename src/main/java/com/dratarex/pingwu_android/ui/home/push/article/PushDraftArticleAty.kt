@@ -1072,7 +1072,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         mBinding.rvType.apply {
             itemTouchHelperP.attachToRecyclerView(this@apply)
             layoutManager = FlexboxLayoutManager(this@PushDraftArticleAty)
-            addItemDecoration(PushDraftArticleAtyItemDecoration6())
+            addItemDecoration(ItemBottomSpaceDecoration())
             mCheckTypeResultAdap.addChildClickViewIds(2131362343)
             mCheckTypeResultAdap.setOnItemChildClickListener { _, view, i ->
                 if (view.id == 2131362343) {
@@ -1141,7 +1141,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         mBinding.rvLabel.apply {
             itemTouchHelperPa.attachToRecyclerView(this@apply)
             layoutManager = FlexboxLayoutManager(this@PushDraftArticleAty)
-            addItemDecoration(PushDraftArticleAtyItemDecoration8())
+            addItemDecoration(ItemBottomSpaceDecoration())
             mCheckLabelResultAdap.addChildClickViewIds(2131362343)
             mCheckLabelResultAdap.setOnItemChildClickListener { _, view, i ->
                 if (view.id == 2131362343) {

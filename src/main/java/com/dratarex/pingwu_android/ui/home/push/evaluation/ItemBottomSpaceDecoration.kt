@@ -8,7 +8,7 @@ import com.dratarex.pingwu_android.util.DensityUtil
 /**
  * 分隔线8
  */
-class PushDraftItemDecoration15: RecyclerView.ItemDecoration() {
+class ItemBottomSpaceDecoration: RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Only the bottom gap is set, so every item gets 8dp below it, including the last.
