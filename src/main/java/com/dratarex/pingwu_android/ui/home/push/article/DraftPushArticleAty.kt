@@ -48,7 +48,7 @@ class DraftPushArticleAty : ArticleEditor() {
     @Suppress("UNCHECKED_CAST")
     private fun resultCallback(kind: Int) = DraftPushArticleResultCallback(this, kind) as ActivityResultCallback<ActivityResult>
 
-    override fun decorationListener(): WangRichEditor.OnDecorationStateListener = DraftPushArticleAtyInitSettings3(this)
+    override fun decorationListener(): WangRichEditor.OnDecorationStateListener = DraftDecorationStateListener(this)
     override fun focusListener(kind: Int): View.OnFocusChangeListener = DraftPushArticleFocusListener(this, kind)
 
     // Toolbar: the kind numbers are DraftPushArticleClickListener's.
@@ -60,14 +60,14 @@ class DraftPushArticleAty : ArticleEditor() {
         mBinding.relativeLayout5, mBinding.relativeLayout6, mBinding.linearLayout8)
     override fun toolbarListener(kind: Int): View.OnClickListener = DraftPushArticleClickListener(this, kind)
     override fun keyboardListener(): KeyboardVisibilityEventListener = DraftPushArticleAdapterListener(this, 0)
-    override fun initTimer(): CountDownTimer = DraftPushArticleAtyInitSettings4Timer1(this)
+    override fun initTimer(): CountDownTimer = DraftToolbarShowTimer(this)
     override fun coverListener(): OnItemChildClickListener =
         MultiTaskHandler(this, 12, mImageCheckAdapter, Ref.ObjectRef<Any>().also { it.element = registerLaunchAblum })
     override fun removeListener(kind: Int): OnItemChildClickListener = DraftPushArticleAdapterListener(this, kind)
     override fun pickListener(kind: Int): View.OnClickListener =
-        DraftPushArticleClickListener2(this, Ref.ObjectRef<Any>().also { it.element = if (kind == 0) registerLaunchType else registerLaunchLabel }, kind)
-    override fun discardAction(): () -> Unit = HandleOnBackPressed4(this)
-    override fun saveAction(): () -> Unit = HandleOnBackPressed3(this)
+        DraftPushArticlePickClickListener(this, Ref.ObjectRef<Any>().also { it.element = if (kind == 0) registerLaunchType else registerLaunchLabel }, kind)
+    override fun discardAction(): () -> Unit = DraftDiscardAction(this)
+    override fun saveAction(): () -> Unit = DraftSaveAction(this)
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -167,7 +167,7 @@ class DraftPushArticleAty : ArticleEditor() {
 
         @JvmStatic
         fun onWebFocusChanged(aty: DraftPushArticleAty, v: View, hasFocus: Boolean) {
-            if (hasFocus) DraftPushArticleAtyInitSettings4Timer2(aty).start()
+            if (hasFocus) DraftToolbarShowTimer(aty).start()
         }
 
         @JvmStatic

@@ -36,7 +36,7 @@ class PushArticleAty : ArticleEditor() {
     // Empty until the first response gives the article its id.
     private var articleId = ""
 
-    // PushArticleAtyInitSettings4 reads and sets the shared haveContent under this name.
+    // ArticleDecorationStateListener reads and sets the shared haveContent under this name.
     var isHaveContent: Boolean
         get() = haveContent
         @JvmName("setIsHaveContent") set(value) { haveContent = value }
@@ -50,7 +50,7 @@ class PushArticleAty : ArticleEditor() {
     @Suppress("UNCHECKED_CAST")
     private fun resultCallback(kind: Int) = ArticleResultCallback(this, kind) as ActivityResultCallback<ActivityResult>
 
-    override fun decorationListener(): WangRichEditor.OnDecorationStateListener = PushArticleAtyInitSettings4(this)
+    override fun decorationListener(): WangRichEditor.OnDecorationStateListener = ArticleDecorationStateListener(this)
     override fun focusListener(kind: Int): View.OnFocusChangeListener = ArticleFocusListener(this, kind)
 
     // Toolbar: the kind numbers are ArticleClickListener's.
@@ -62,7 +62,7 @@ class PushArticleAty : ArticleEditor() {
         mBinding.relativeLayout17, mBinding.textView3, mBinding.textView2, mBinding.imageView2)
     override fun toolbarListener(kind: Int): View.OnClickListener = ArticleClickListener(this, kind)
     override fun keyboardListener(): KeyboardVisibilityEventListener = ArticleKeyboardItemListener(this, 0)
-    override fun initTimer(): CountDownTimer = PushArticleAtyInitSettings51(this)
+    override fun initTimer(): CountDownTimer = ArticleToolbarShowTimer(this)
     override fun coverListener(): OnItemChildClickListener =
         MultiTaskHandler(this, 13, mImageCheckAdapter, Ref.ObjectRef<Any>().also { it.element = registerLaunchAblum })
     override fun removeListener(kind: Int): OnItemChildClickListener =
@@ -91,7 +91,7 @@ class PushArticleAty : ArticleEditor() {
             val bean = Gson().fromJson(response.data.toJson(), ArticlePushBean::class.java)
             articleId = bean.id
             if (isAutomatic) {
-                showAutoSaved(PushArticleAtySubmitContent31(this))
+                showAutoSaved(ArticleHideTextTimer(this))
             } else {
                 if (bean.jumpUrl.isNullOrEmpty()) {
                     ToastUtil.showShort(this, if (status == 0) "保存成功" else "发布成功")
@@ -122,30 +122,30 @@ class PushArticleAty : ArticleEditor() {
         // 插入面板：分类、标签与更多设置
         @JvmStatic
         fun onKeyboardToggleClick(aty: PushArticleAty, v: View) = aty.showPanel(aty.mBinding.linearLayout7,
-            ToolbarIconTimer22(aty), R.mipmap.push_article_para, R.mipmap.push_article_style2, R.mipmap.push_add3)
+            InsertPanelOpenTimer(aty), R.mipmap.push_article_para, R.mipmap.push_article_style2, R.mipmap.push_add3)
 
         // 链接面板
         @JvmStatic
         fun onCalendarPanelClick(aty: PushArticleAty, v: View) {
             aty.showClj = true
-            aty.showPanel(aty.mBinding.linearLayout2, ToolbarIconTimer23(aty), R.mipmap.push_article_para,
+            aty.showPanel(aty.mBinding.linearLayout2, LinkPanelOpenTimer(aty), R.mipmap.push_article_para,
                 R.mipmap.push_article_style, R.mipmap.push_add2)
         }
 
         // 格式面板
         @JvmStatic
         fun onPanelToggleClick(aty: PushArticleAty, v: View) = aty.showPanel(aty.mBinding.linearLayout4,
-            ToolbarIconTimer21(aty), R.mipmap.push_article_para2, R.mipmap.push_article_style2, R.mipmap.push_add2)
+            FormatPanelOpenTimer(aty), R.mipmap.push_article_para2, R.mipmap.push_article_style2, R.mipmap.push_add2)
 
         @JvmStatic fun onLinkClick(aty: PushArticleAty, v: View) = aty.showLinkDialog(PublishTextSendListener(aty))
-        @JvmStatic fun onImagePickClick(aty: PushArticleAty, v: View) = aty.requestAlbum(PushArticleAtyInitSettings81(aty))
+        @JvmStatic fun onImagePickClick(aty: PushArticleAty, v: View) = aty.requestAlbum(ArticleWebAlbumPermissionCallback(aty))
         @JvmStatic fun onPublishTipClick(aty: PushArticleAty, v: View) = aty.showPublishTip()
 
         @JvmStatic
         fun onMoreSettingClick(aty: PushArticleAty, v: View) =
             aty.showMoreSetting(8) { a, b, g, k -> PushArticleToggleListener(aty, a, b, g, k) }
 
-        @JvmStatic fun onSaveClick(aty: PushArticleAty, v: View) = aty.askToSave(PushArticleAtyInitView101(aty))
+        @JvmStatic fun onSaveClick(aty: PushArticleAty, v: View) = aty.askToSave(StopAutoSaveAndReadRichText(aty))
         @JvmStatic fun onPublishClick(aty: PushArticleAty, v: View) = aty.checkAndPublish()
 
         @JvmStatic
@@ -159,7 +159,7 @@ class PushArticleAty : ArticleEditor() {
         // The toolbar shows only while the editor has focus.
         @JvmStatic
         fun onWebFocusChanged(aty: PushArticleAty, v: View, hasFocus: Boolean) {
-            if (hasFocus) PushArticleAtyInitSettings52(aty).start()
+            if (hasFocus) ArticleToolbarShowTimer(aty).start()
         }
 
         @JvmStatic
@@ -193,15 +193,15 @@ class PushArticleAty : ArticleEditor() {
 
         @JvmStatic
         fun onImagePicked(aty: PushArticleAty, result: ActivityResult) =
-            aty.coversPicked(result) { PushArticleAtyUpLoadPhotos1(intArrayOf(0), ArrayList(), aty, it) }
+            aty.coversPicked(result) { ArticlePhotosUploadObserver(intArrayOf(0), ArrayList(), aty, it) }
 
         @JvmStatic fun onTypePicked(aty: PushArticleAty, result: ActivityResult) = aty.typesPicked(result)
         @JvmStatic fun onTagPicked(aty: PushArticleAty, result: ActivityResult) = aty.tagsPicked(result)
 
-        // PushArticleAtyUpFileWbe2 inserts the uploaded media into the editor.
+        // ArticleWebFileUploadObserver inserts the uploaded media into the editor.
         @JvmStatic
         fun onWebImageResult(aty: PushArticleAty, result: ActivityResult) = aty.bodyMediaPicked(result) { id, upLoadList, type ->
-            PushArticleAtyUpFileWbe2(intArrayOf(0), ArrayList(), aty, id, upLoadList, type)
+            ArticleWebFileUploadObserver(intArrayOf(0), ArrayList(), aty, id, upLoadList, type)
         }
 
         @JvmStatic
@@ -211,7 +211,7 @@ class PushArticleAty : ArticleEditor() {
         fun onImageChildClick(aty: PushArticleAty, adapter: ImageUploadCheckAdapter, launcher: Ref.ObjectRef<*>, adap: BaseQuickAdapter<*, *>, view: View, position: Int) =
             aty.coverChildClicked(adapter, view, position) {
                 @Suppress("UNCHECKED_CAST")
-                PushArticleAtyInitView41211(aty, launcher as Ref.ObjectRef<ActivityResultLauncher<Intent>>)
+                ArticleCoverAlbumPermissionCallback(aty, launcher as Ref.ObjectRef<ActivityResultLauncher<Intent>>)
             }
 
         fun launch(context: Context, activityId: String = "") {

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 /**
  * This is a factory that returns a new ImageUploadCheckAdapter on every invoke.
  */
-object PushArticleAtyMImageCheckAdapter2 : Function0<ImageUploadCheckAdapter> {
+object ImageUploadCheckAdapterFactory : Function0<ImageUploadCheckAdapter> {
     override fun invoke(): ImageUploadCheckAdapter {
         return ImageUploadCheckAdapter()
     }

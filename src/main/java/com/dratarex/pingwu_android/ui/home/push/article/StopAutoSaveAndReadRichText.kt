@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 /**
  * This stops autosave and its pending callback, then asks the editor for its rich text.
  */
-class PushArticleAtyInitView101(private val aty: PushArticleAty) : Function0<Unit> {
+class StopAutoSaveAndReadRichText(private val aty: PushArticleAty) : Function0<Unit> {
     override fun invoke()  {
         aty.isAutoSave = false
         aty.mViewModel.status.value = 0

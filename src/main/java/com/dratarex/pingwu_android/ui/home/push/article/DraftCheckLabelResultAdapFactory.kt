@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelResultAd
 /**
  * Each call returns a new CheckLabelResultAdap, not a shared one.
  */
-internal object  DraftPushArticleAtyMCheckLabelResultAdap2 : () -> CheckLabelResultAdap {
+internal object  DraftCheckLabelResultAdapFactory : () -> CheckLabelResultAdap {
     override fun invoke(): CheckLabelResultAdap {
         return CheckLabelResultAdap()
     }

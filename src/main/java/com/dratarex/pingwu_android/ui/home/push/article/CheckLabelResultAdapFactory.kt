@@ -5,6 +5,6 @@ import com.dratarex.pingwu_android.ui.home.push.article.label.CheckLabelResultAd
 /**
  * This is a factory that returns a new CheckLabelResultAdap on every invoke.
  */
-object PushArticleAtyMCheckLabelResultAdap2 : Function0<CheckLabelResultAdap>{
+object CheckLabelResultAdapFactory : Function0<CheckLabelResultAdap>{
     override fun invoke(): CheckLabelResultAdap = CheckLabelResultAdap()
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.app.ActivityCompat
 import androidx.core.app.SharedElementCallback
 
-class PushArticleAtyOnActivityReenter1(
+class ArticleReenterSharedElementCallback(
     private var exitView: ImageView?, private val activity: PushArticleAty
 ) : SharedElementCallback() {
     override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View?>) {

@@ -13,7 +13,7 @@ import com.dratarex.pingwu_android.widget.push.WangRichEditor
 /**
  * 编辑器监听
  */
-class PushArticleAtyInitSettings4(private val aty: PushArticleAty): WangRichEditor.OnDecorationStateListener {
+class ArticleDecorationStateListener(private val aty: PushArticleAty): WangRichEditor.OnDecorationStateListener {
 
     /**
      * The submit button is enabled only when the editor reports content and the title is

@@ -7,7 +7,7 @@ import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
 /**
  * Runs 3 seconds with 100 ms ticks that do nothing; only the finish hides textView4.
  */
-class PushArticleAtySubmitContent31(private val activity: PushArticleAty) : CountDownTimer(3000, 100) {
+class ArticleHideTextTimer(private val activity: PushArticleAty) : CountDownTimer(3000, 100) {
     override fun onTick(millisUntilFinished: Long) {
 
     }

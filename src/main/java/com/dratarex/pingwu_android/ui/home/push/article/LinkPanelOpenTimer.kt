@@ -10,7 +10,7 @@ import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
  * Fires once about 300 ms after start. It shows linearLayout2 and hides linearLayout4 and
  * linearLayout7.
  */
-class ToolbarIconTimer23(private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
+class LinkPanelOpenTimer(private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
     override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
         // This does nothing while linearLayout6 is visible. Unlike the other two timers, it leaves

@@ -11,7 +11,7 @@ import permissions.PermissionResultCallback
  * The album opens with the queryType settings only when all permissions are granted. The launcher
  * is read from the Ref at grant time, so it may be assigned after construction.
  */
-class PushArticleAtyInitView41211(private val aty: PushArticleAty,private val registerLaunchAblum:Ref.ObjectRef<ActivityResultLauncher<Intent>> ) : PermissionResultCallback {
+class ArticleCoverAlbumPermissionCallback(private val aty: PushArticleAty,private val registerLaunchAblum:Ref.ObjectRef<ActivityResultLauncher<Intent>> ) : PermissionResultCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
             AlbumAty.launch(

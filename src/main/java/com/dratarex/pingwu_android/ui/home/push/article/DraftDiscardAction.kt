@@ -1,8 +1,8 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
-class HandleOnBackPressed4 (private val aty: DraftPushArticleAty?) : () -> Unit {
+class DraftDiscardAction (private val aty: DraftPushArticleAty?) : () -> Unit {
     override fun invoke() {
-        // Unlike HandleOnBackPressed3, isAutoSave stays false throughout.
+        // Unlike DraftSaveAction, isAutoSave stays false throughout.
         aty!!.isAutoSave=false
         aty.mViewModel.status.value=0
         aty.isAutoSave=false

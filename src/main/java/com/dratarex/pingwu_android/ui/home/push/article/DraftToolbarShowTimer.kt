@@ -9,7 +9,7 @@ import android.view.WindowManager
  * Fires once after 150 ms, and onTick does nothing. It then shows linearLayout5 and sets
  * adjust-resize, so the keyboard resizes the window.
  */
-internal class DraftPushArticleAtyInitSettings4Timer1(private val aty: DraftPushArticleAty) : CountDownTimer(150, 100) {
+internal class DraftToolbarShowTimer(private val aty: DraftPushArticleAty) : CountDownTimer(150, 100) {
     override fun onTick(millisUntilFinished: Long) {
 
     }

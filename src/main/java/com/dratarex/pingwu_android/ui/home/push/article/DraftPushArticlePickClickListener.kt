@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class DraftPushArticleClickListener2(
+class DraftPushArticlePickClickListener(
     private val activity: DraftPushArticleAty,
     private val ref: Ref.ObjectRef<*>,
     private val which: Int,

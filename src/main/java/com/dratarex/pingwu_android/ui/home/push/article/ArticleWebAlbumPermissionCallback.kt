@@ -8,7 +8,7 @@ import permissions.PermissionResultCallback
  * The album opens with the queryType1 settings only when every requested permission is granted. A
  * partial grant shows a toast instead.
  */
-class PushArticleAtyInitSettings81(private val aty: PushArticleAty) : PermissionResultCallback {
+class ArticleWebAlbumPermissionCallback(private val aty: PushArticleAty) : PermissionResultCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
             AlbumAty.launch(

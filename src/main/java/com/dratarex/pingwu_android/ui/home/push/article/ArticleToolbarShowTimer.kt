@@ -9,7 +9,7 @@ import android.view.WindowManager
  * This shows the edit toolbar 150 ms after start, then switches the window to resize for the soft
  * keyboard.
  */
-class PushArticleAtyInitSettings52(private val aty: PushArticleAty) : CountDownTimer(150, 100) {
+class ArticleToolbarShowTimer(private val aty: PushArticleAty) : CountDownTimer(150, 100) {
     override fun onTick(millisUntilFinished: Long) {
     }
 

@@ -10,7 +10,7 @@ import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
  * Runs onFinish once, about 300 ms after start, on the thread that started it. The 100 ms ticks do
  * nothing.
  */
-class ToolbarIconTimer21(private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
+class FormatPanelOpenTimer(private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
     override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
         // This only acts while linearLayout6 is hidden, so starting the timer again once it shows

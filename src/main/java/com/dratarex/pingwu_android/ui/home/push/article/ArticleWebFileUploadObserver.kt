@@ -9,7 +9,7 @@ import com.dratarex.pingwu_android.entity.home.UpImageBean
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
-class PushArticleAtyUpFileWbe2(
+class ArticleWebFileUploadObserver(
     private val imgCount: IntArray,
     private val mediasPathList: ArrayList<String>,
     private val activity: PushArticleAty,

@@ -14,7 +14,7 @@ import com.dratarex.pingwu_android.widget.push.WangRichEditor
  * Editor callbacks for the draft screen. View work goes through runOnUiThread so these callbacks
  * can be invoked from any thread.
  */
-internal class DraftPushArticleAtyInitSettings3(private val aty: DraftPushArticleAty) : WangRichEditor.OnDecorationStateListener {
+internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty) : WangRichEditor.OnDecorationStateListener {
     /**
      * Toolbar state is rebuilt from the editor on every call. Each toggle is set both on and off,
      * so no highlight is left over from an earlier state.

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.widget.TextView
 import com.dratarex.pingwu_android.widget.time.time.HourAndMinutePicker
 
-class PushArticleAtyShowMoreSetTime6(private val tvTime: TextView?) : HourAndMinutePicker.OnTimeSelectedListener {
+class ArticleTimeSelectedListener(private val tvTime: TextView?) : HourAndMinutePicker.OnTimeSelectedListener {
     override fun onTimeSelected(hour: Int, minute: Int) {
         if (tvTime != null) {
             // Both fields are padded to two digits: hour 9, minute 5 gives "09:05"; values of 10

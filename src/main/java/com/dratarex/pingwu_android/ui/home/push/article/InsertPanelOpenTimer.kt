@@ -9,7 +9,7 @@ import com.dratarex.pingwu_android.databinding.PushArticleLayBinding
  * This is the same one-shot 300 ms delay as the other toolbar timers. Only the icons differ, and
  * it shows linearLayout7 instead of linearLayout4.
  */
-class ToolbarIconTimer22(private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
+class InsertPanelOpenTimer(private val activity: PushArticleAty) : CountDownTimer(300L, 100L) {
     override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
         // Skipped while linearLayout6 already shows, so repeated starts leave the views as they

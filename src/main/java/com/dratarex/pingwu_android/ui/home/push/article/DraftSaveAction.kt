@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
-class HandleOnBackPressed3 (private val aty: DraftPushArticleAty?) : () -> Unit {
+class DraftSaveAction (private val aty: DraftPushArticleAty?) : () -> Unit {
     override fun invoke() {
         // aty must be non-null. isAutoSave is true only while status is set to 0.
         aty!!.isAutoSave=true

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 /**
  * This is a factory that returns a new CheckTypeResultAdap on every invoke.
  */
-object PushArticleAtyMCheckTypeResultAdap2 : Function0<CheckTypeResultAdap> {
+object CheckTypeResultAdapFactory : Function0<CheckTypeResultAdap> {
     override fun invoke(): CheckTypeResultAdap {
         return CheckTypeResultAdap()
     }
