@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 import app.im.callback.ChatEventListener;
 import app.im.callback.RequestCallback;
 import display.DisplayUtils;

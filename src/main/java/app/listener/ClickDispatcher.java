@@ -35,7 +35,7 @@ import com.dratarex.pingwu_android.ui.login.register.RegisterActivity;
 import com.dratarex.pingwu_android.ui.mine.center.ShowImageAty;
 import com.dratarex.pingwu_android.ui.mine.center.information.edit.EditAddressAty;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 import app.chat.EmojiHelper;
 import app.chat.SelectionController;
 import app.chat.SelectionPopup;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 
 import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.input.InputEmojiFragment;

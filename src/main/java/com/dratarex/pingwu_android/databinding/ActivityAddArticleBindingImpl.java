@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
 
-import app.binding2.AddArticleTitleListener;
+import app.binding.AddArticleTitleListener;
 import app.listener.CallbackDispatcher;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dratarex.pingwu_android.ui.login.LoginViewModel;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 import app.listener.CallbackDispatcher;
 
 /**

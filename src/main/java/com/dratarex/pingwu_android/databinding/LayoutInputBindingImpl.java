@@ -24,7 +24,7 @@ import com.dratarex.pingwu_android.ui.im.input.TIMMentionEditText;
 
 import app.chat.BindingAdapters;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 
 /**
  * Binds the three observables of InputLayout to the input bar. Dirty bits: 0x1 inputVisible,

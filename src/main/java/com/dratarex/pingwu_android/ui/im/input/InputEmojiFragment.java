@@ -21,7 +21,7 @@ import com.dratarex.pingwu_android.base.App;
 import com.dratarex.pingwu_android.entity.im.Emoji;
 import com.dratarex.pingwu_android.ui.adapter.BaseRecyclerAdapter;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 import app.ui.task.EmojiSelectListener;
 import app.listener.ClickDispatcher;
 import display.DisplayUtils;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.dratarex.pingwu_android.R;
 
-import app.binding2.MultiTypeListener;
+import app.binding.MultiTypeListener;
 
 /**
  * The bottom of the camera: the shutter while capturing, then confirm and cancel for what was

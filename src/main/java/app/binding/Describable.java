@@ -1,4 +1,4 @@
-package app.binding2;
+package app.binding;
 
 /** Something that can write a description of itself. */
 public interface Describable {

@@ -1,4 +1,4 @@
-package app.binding2;
+package app.binding;
 
 /** CPU time of threads, as a thread management bean reports it. */
 public interface ThreadCpuTimeSource {

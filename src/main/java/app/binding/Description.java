@@ -1,4 +1,4 @@
-package app.binding2;
+package app.binding;
 
 /** Collects a text description; each append returns this for chaining. */
 public interface Description {
