@@ -2,7 +2,7 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import app.dispatch2.MultiTaskHandler;
+import app.dispatch.MultiTaskHandler;
 import app.im.ChatListSorter;
 import app.im.callback.ChatEventListener;
 import app.im.callback.RequestCallback;

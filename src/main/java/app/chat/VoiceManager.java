@@ -8,7 +8,7 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.dispatch2.MultiTaskHandler;
+import app.dispatch.MultiTaskHandler;
 import app.ui.task.ChatViewController;
 import app.ui.task.RecordState;
 import app.ui.task.SoundSender;

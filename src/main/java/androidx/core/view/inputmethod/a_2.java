@@ -91,7 +91,7 @@ import eventstore.LogEventCounter;
 import eventstore.StoreFunction;
 import eventstore.TrackUpdateListener;
 
-import app.dispatch2.MultiTaskHandler;
+import app.dispatch.MultiTaskHandler;
 
 // Shared callback object; the selector picks which target call each callback forwards to.
 public final class a_2 implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, com.google.common.util.concurrent.AsyncFunction, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, androidx.media3.common.util.Consumer, g_2, f_2, sync.ExoSeekListener, TrackUpdateListener, AccessibilityViewCommand, CloseKeyListener, NavigationBarView.OnItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, itemclick.ItemClickListener, PermissionResultCallback {

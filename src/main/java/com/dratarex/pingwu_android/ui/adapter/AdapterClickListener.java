@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.adapter;
 
 import android.view.View;
 
-import app.dispatch2.MultiTaskHandler;
+import app.dispatch.MultiTaskHandler;
 
 import com.dratarex.pingwu_android.base.BaseActivity;
 import com.dratarex.pingwu_android.entity.home.MediasBean;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.dispatch2.MultiTaskHandler;
+import app.dispatch.MultiTaskHandler;
 
 import com.dratarex.pingwu_android.util.DensityUtil;
 import com.dratarex.pingwu_android.widget.RoundImageView;

@@ -24,7 +24,7 @@ import display.DisplayUtils;
 import app.chat.ChatHelpers;
 import app.chat.VoiceManager;
 import app.chat.VoicePlayCompletionListener;
-import app.dispatch2.MultiTaskHandler;
+import app.dispatch.MultiTaskHandler;
 
 import java.util.Locale;
 

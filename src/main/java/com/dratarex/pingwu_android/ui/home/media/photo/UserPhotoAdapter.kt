@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.media.photo
 
-import app.dispatch2.MultiTaskHandler
+import app.dispatch.MultiTaskHandler
 import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi

@@ -25,7 +25,7 @@ import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.widget.push.WangRichEditor
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import app.dispatch2.MultiTaskHandler
+import app.dispatch.MultiTaskHandler
 import kotlin.jvm.internal.Ref
 
 /**

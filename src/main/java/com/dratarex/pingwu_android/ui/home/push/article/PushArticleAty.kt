@@ -23,7 +23,7 @@ import com.dratarex.pingwu_android.ext.toTsDialog
 import com.dratarex.pingwu_android.ui.web.ActivityWbeAty
 import com.dratarex.pingwu_android.widget.push.WangRichEditor
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
-import app.dispatch2.MultiTaskHandler
+import app.dispatch.MultiTaskHandler
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import android.content.ContentValues
 import android.content.Intent

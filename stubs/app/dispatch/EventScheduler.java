@@ -1,5 +1,5 @@
 /* Stand-in for part of Google's datatransport runtime (not on Maven Central): only the members this app's merged code calls. */
-package app.dispatch2;
+package app.dispatch;
 
 import eventstore.EventStore;
 import scheduling.WorkScheduler;
