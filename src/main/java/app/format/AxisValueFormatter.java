@@ -1,6 +1,6 @@
 package app.format;
 
-import app.axis.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 
 /**
  * 图表坐标轴数据格式化接口
@@ -14,5 +14,5 @@ public interface AxisValueFormatter {
      * @param axis  坐标轴
      * @return 格式化字符串
      */
-    String getFormattedValue(float value, ChartAxis axis);
+    String getFormattedValue(float value, AxisBase axis);
 }

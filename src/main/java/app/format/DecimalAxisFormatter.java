@@ -2,7 +2,7 @@ package app.format;
 
 import java.text.DecimalFormat;
 
-import app.axis.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 
 /**
  * 尺寸格式化器
@@ -36,7 +36,7 @@ public final class DecimalAxisFormatter implements AxisValueFormatter {
      * @return 格式化字符串
      */
     @Override
-    public String getFormattedValue(float value, ChartAxis axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return format.format(value);
     }
 }

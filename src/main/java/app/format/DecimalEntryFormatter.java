@@ -1,10 +1,9 @@
 package app.format;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
-
-import app.viewport.ViewPortHandler;
 
 /**
  * 自定义数值格式化

@@ -1,8 +1,7 @@
 package app.format;
 
 import com.github.mikephil.charting.data.Entry;
-
-import app.viewport.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * 数值格式化

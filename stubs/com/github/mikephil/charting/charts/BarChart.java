@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 
-/** Bar chart drawn by renderer.b unless another renderer is set. */
+/** Bar chart drawn by BarChartRenderer unless another renderer is set. */
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
     public BarChart(Context context) {
         super(context);
-        mRenderer = new com.github.mikephil.charting.renderer.b(this, mAnimator, mViewPortHandler);
+        mRenderer = new com.github.mikephil.charting.renderer.BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRenderer = new com.github.mikephil.charting.renderer.b(this, mAnimator, mViewPortHandler);
+        mRenderer = new com.github.mikephil.charting.renderer.BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public BarData getBarData() { return mData; }

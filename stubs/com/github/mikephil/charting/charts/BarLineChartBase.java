@@ -11,8 +11,10 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
@@ -23,8 +25,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     protected final XAxis mXAxis = new XAxis();
     protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    protected final n2.h_2 mLeftTransformer = new n2.h_2(mViewPortHandler);
-    protected final n2.h_2 mRightTransformer = new n2.h_2(mViewPortHandler);
+    protected final Transformer mLeftTransformer = new Transformer(mViewPortHandler);
+    protected final Transformer mRightTransformer = new Transformer(mViewPortHandler);
     private boolean dragEnabled = true;
     private boolean pinchZoom = false;
     private boolean scaleEnabled = true;
@@ -48,7 +50,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public YAxis getAxisRight() { return mAxisRight; }
 
-    public n2.h_2 p(YAxis.AxisDependency axis) {
+    public Transformer p(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.RIGHT ? mRightTransformer : mLeftTransformer;
     }
 
@@ -85,18 +87,18 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         mAxisRight.calculate(mData.getYMin(), mData.getYMax());
         axisPaint.setTextSize(mAxisLeft.getTextSize());
         float left = extraLeft, right = extraRight, top = extraTop, bottom = extraBottom;
-        if (mAxisLeft.isEnabled()) left += labelWidth(mAxisLeft) + Utils.c(5f);
-        if (mAxisRight.isEnabled()) right += labelWidth(mAxisRight) + Utils.c(5f);
+        if (mAxisLeft.isEnabled()) left += labelWidth(mAxisLeft) + Utils.convertDpToPixel(5f);
+        if (mAxisRight.isEnabled()) right += labelWidth(mAxisRight) + Utils.convertDpToPixel(5f);
         if (mXAxis.isEnabled()) {
             axisPaint.setTextSize(mXAxis.getTextSize());
-            float h = Utils.a(axisPaint, "Q") + Utils.c(6f);
+            float h = Utils.calcTextHeight(axisPaint, "Q") + Utils.convertDpToPixel(6f);
             if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) bottom += h;
             else top += h;
         }
-        left = Math.max(left, Utils.c(5f));
-        right = Math.max(right, Utils.c(5f));
-        top = Math.max(top, Utils.c(5f));
-        bottom = Math.max(bottom, Utils.c(5f));
+        left = Math.max(left, Utils.convertDpToPixel(5f));
+        right = Math.max(right, Utils.convertDpToPixel(5f));
+        top = Math.max(top, Utils.convertDpToPixel(5f));
+        bottom = Math.max(bottom, Utils.convertDpToPixel(5f));
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
         float xRange = mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum();
@@ -134,17 +136,17 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     private void drawAxes(Canvas canvas) {
-        android.graphics.RectF r = mViewPortHandler.b;
+        android.graphics.RectF r = mViewPortHandler.mContentRect;
         if (drawGridBackground) canvas.drawRect(r, gridBackgroundPaint);
         if (mXAxis.isEnabled()) {
             axisPaint.setTextSize(mXAxis.getTextSize());
             axisPaint.setTextAlign(Paint.Align.CENTER);
             boolean bottomSide = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
             float lineY = bottomSide ? r.bottom : r.top;
-            float textY = bottomSide ? r.bottom + Utils.a(axisPaint, "Q") + Utils.c(4f) : r.top - Utils.c(4f);
+            float textY = bottomSide ? r.bottom + Utils.calcTextHeight(axisPaint, "Q") + Utils.convertDpToPixel(4f) : r.top - Utils.convertDpToPixel(4f);
             for (float v : labelValues(mXAxis, mXAxis.getAxisMinimum(), mXAxis.getAxisMaximum())) {
                 float[] pt = {v, 0f};
-                mLeftTransformer.f(pt);
+                mLeftTransformer.pointValuesToPixel(pt);
                 if (mXAxis.isDrawGridLinesEnabled()) {
                     axisPaint.setColor(mXAxis.getGridColor());
                     canvas.drawLine(pt[0], r.top, pt[0], r.bottom, axisPaint);
@@ -162,16 +164,16 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         drawYAxis(canvas, mAxisRight, mRightTransformer, false);
     }
 
-    private void drawYAxis(Canvas canvas, YAxis axis, n2.h_2 trans, boolean leftSide) {
+    private void drawYAxis(Canvas canvas, YAxis axis, Transformer trans, boolean leftSide) {
         if (!axis.isEnabled()) return;
-        android.graphics.RectF r = mViewPortHandler.b;
+        android.graphics.RectF r = mViewPortHandler.mContentRect;
         axisPaint.setTextSize(axis.getTextSize());
         axisPaint.setTextAlign(leftSide ? Paint.Align.RIGHT : Paint.Align.LEFT);
-        float textX = leftSide ? r.left - Utils.c(5f) : r.right + Utils.c(5f);
-        float half = Utils.a(axisPaint, "8") / 2f;
+        float textX = leftSide ? r.left - Utils.convertDpToPixel(5f) : r.right + Utils.convertDpToPixel(5f);
+        float half = Utils.calcTextHeight(axisPaint, "8") / 2f;
         for (float v : labelValues(axis, axis.getAxisMinimum(), axis.getAxisMaximum())) {
             float[] pt = {0f, v};
-            trans.f(pt);
+            trans.pointValuesToPixel(pt);
             if (axis.isDrawGridLinesEnabled()) {
                 axisPaint.setColor(axis.getGridColor());
                 canvas.drawLine(r.left, pt[1], r.right, pt[1], axisPaint);
@@ -181,7 +183,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         }
         if (axis.H) {
             float[] pt = {0f, 0f};
-            trans.f(pt);
+            trans.pointValuesToPixel(pt);
             axisPaint.setColor(axis.getGridColor());
             canvas.drawLine(r.left, pt[1], r.right, pt[1], axisPaint);
         }
@@ -200,7 +202,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         layoutContent();
         drawAxes(canvas);
         int save = canvas.save();
-        canvas.clipRect(mViewPortHandler.b);
+        canvas.clipRect(mViewPortHandler.mContentRect);
         mRenderer.drawData(canvas);
         if (z != null) mRenderer.drawHighlighted(canvas, z);
         canvas.restoreToCount(save);
@@ -216,13 +218,13 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         Highlight best = null;
         float bestDist = Float.MAX_VALUE;
         for (int s = 0; s < mData.c(); s++) {
-            h2.j_2 set = (h2.j_2) mData.b(s);
-            if (!set.e || !set.o) continue;
-            n2.h_2 trans = p(set.d);
-            for (int i = 0; i < set.g(); i++) {
-                Entry e = set.h(i);
+            DataSet set = (DataSet) mData.b(s);
+            if (!set.mHighlightEnabled || !set.mVisible) continue;
+            Transformer trans = p(set.mAxisDependency);
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
                 float[] pt = {e.c, e.a};
-                trans.f(pt);
+                trans.pointValuesToPixel(pt);
                 float d = Math.abs(pt[0] - x) * 1000f + Math.abs(pt[1] - y);
                 if (d < bestDist) {
                     bestDist = d;

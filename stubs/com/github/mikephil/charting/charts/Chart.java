@@ -9,17 +9,20 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Base of all charts: data, legend, description, animator, view port, renderer, marker and the
@@ -30,8 +33,8 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
     public Highlight[] z;
     protected final Legend mLegend = new Legend();
     protected final Description mDescription = new Description();
-    protected final d2.a_2 mAnimator = new d2.a_2(a -> postInvalidate());
-    protected final n2.k_2 mViewPortHandler = new n2.k_2();
+    protected final ChartAnimator mAnimator = new ChartAnimator(a -> postInvalidate());
+    protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected DataRenderer mRenderer;
     protected MarkerView mMarker;
     protected OnChartValueSelectedListener mSelectionListener;
@@ -51,7 +54,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         super(context, attrs);
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(Utils.c(12f));
+        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
         mDescPaint.setTextAlign(Paint.Align.RIGHT);
     }
 
@@ -76,9 +79,9 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     public Description getDescription() { return mDescription; }
 
-    public d2.a_2 getAnimator() { return mAnimator; }
+    public ChartAnimator getAnimator() { return mAnimator; }
 
-    public n2.k_2 getViewPortHandler() { return mViewPortHandler; }
+    public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
 
     public DataRenderer getRenderer() { return mRenderer; }
 
@@ -87,13 +90,13 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         if (mData != null && renderer != null) renderer.initBuffers();
     }
 
-    public void setExtraLeftOffset(float dp) { extraLeft = Utils.c(dp); }
+    public void setExtraLeftOffset(float dp) { extraLeft = Utils.convertDpToPixel(dp); }
 
-    public void setExtraTopOffset(float dp) { extraTop = Utils.c(dp); }
+    public void setExtraTopOffset(float dp) { extraTop = Utils.convertDpToPixel(dp); }
 
-    public void setExtraRightOffset(float dp) { extraRight = Utils.c(dp); }
+    public void setExtraRightOffset(float dp) { extraRight = Utils.convertDpToPixel(dp); }
 
-    public void setExtraBottomOffset(float dp) { extraBottom = Utils.c(dp); }
+    public void setExtraBottomOffset(float dp) { extraBottom = Utils.convertDpToPixel(dp); }
 
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
 
@@ -132,7 +135,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
             highlightValue(null, false);
             return;
         }
-        Entry e = ((h2.j_2) mData.b(dataSetIndex)).i(x, Float.NaN);
+        Entry e = ((DataSet) mData.b(dataSetIndex)).getEntryForXValue(x, Float.NaN);
         highlightValue(e == null ? null : new Highlight(e.c, e.a, dataSetIndex), false);
     }
 
@@ -153,8 +156,8 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
     }
 
     protected Entry entryFor(Highlight h) {
-        Object set = mData.b(h.f);
-        return set == null ? null : ((h2.j_2) set).i(h.a, h.b);
+        Object set = mData.b(h.mDataSetIndex);
+        return set == null ? null : ((DataSet) set).getEntryForXValue(h.mX, h.mY);
     }
 
     /** The entry under a touch point, or null. */
@@ -182,7 +185,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     private void highlightTouched(float x, float y, boolean keepSame) {
         Highlight h = getHighlightByTouchPoint(x, y);
-        if (h != null && mLastHighlighted != null && h.a == mLastHighlighted.a && h.f == mLastHighlighted.f) {
+        if (h != null && mLastHighlighted != null && h.mX == mLastHighlighted.mX && h.mDataSetIndex == mLastHighlighted.mDataSetIndex) {
             if (!keepSame) highlightValue(null, true);
             return;
         }
@@ -208,7 +211,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
             Entry e = entryFor(h);
             if (e == null) continue;
             mMarker.refreshContent(e, h);
-            mMarker.draw(canvas, h.i, h.j);
+            mMarker.draw(canvas, h.mDrawX, h.mDrawY);
         }
     }
 
@@ -216,7 +219,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
         if (!mDescription.isEnabled() || mDescription.f == null || mDescription.f.isEmpty()) return;
         mDescPaint.setColor(mDescription.getTextColor());
         mDescPaint.setTextSize(mDescription.getTextSize());
-        canvas.drawText(mDescription.f, getWidth() - Utils.c(5f), getHeight() - Utils.c(5f), mDescPaint);
+        canvas.drawText(mDescription.f, getWidth() - Utils.convertDpToPixel(5f), getHeight() - Utils.convertDpToPixel(5f), mDescPaint);
     }
 
     /** The content drawing shared by all charts once the view port is laid out. */

@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-/** Line chart drawn by renderer.o_2 unless another renderer is set. */
+/** Line chart drawn by LineChartRenderer unless another renderer is set. */
 public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
     public LineChart(Context context) {
         super(context);
-        mRenderer = new com.github.mikephil.charting.renderer.o_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new com.github.mikephil.charting.renderer.LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRenderer = new com.github.mikephil.charting.renderer.o_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new com.github.mikephil.charting.renderer.LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public LineData getLineData() { return mData; }

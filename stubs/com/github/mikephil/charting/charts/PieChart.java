@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
@@ -27,7 +28,7 @@ public class PieChart extends Chart<PieData> {
     private float[] absoluteAngles = new float[0];
     private CharSequence centerText = "";
     private boolean drawCenterText = true;
-    private float centerTextSize = Utils.c(12f);
+    private float centerTextSize = Utils.convertDpToPixel(12f);
     private int centerTextColor = Color.BLACK;
     private Typeface centerTextTypeface;
     private int holeColor = Color.WHITE;
@@ -68,7 +69,7 @@ public class PieChart extends Chart<PieData> {
 
     public float getCenterTextSize() { return centerTextSize; }
 
-    public void setCenterTextSize(float sizeDp) { centerTextSize = Utils.c(sizeDp); }
+    public void setCenterTextSize(float sizeDp) { centerTextSize = Utils.convertDpToPixel(sizeDp); }
 
     public int getCenterTextColor() { return centerTextColor; }
 
@@ -111,14 +112,14 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setEntryLabelTextSize(float sizeDp) {
-        if (mRenderer instanceof PieChartRenderer) ((PieChartRenderer) mRenderer).getPaintEntryLabels().setTextSize(Utils.c(sizeDp));
+        if (mRenderer instanceof PieChartRenderer) ((PieChartRenderer) mRenderer).getPaintEntryLabels().setTextSize(Utils.convertDpToPixel(sizeDp));
     }
 
     public float getRadius() { return Math.min(circleBox.width(), circleBox.height()) / 2f; }
 
     public RectF getCircleBox() { return circleBox; }
 
-    /** A pooled point at the pie's centre; give it back with MPPointF.d. */
+    /** A pooled point at the pie's centre; give it back with MPPointF.recycleInstance. */
     public MPPointF getCenterCircleBox() { return MPPointF.getInstance(circleBox.centerX(), circleBox.centerY()); }
 
     public float[] getDrawAngles() { return drawAngles; }
@@ -133,9 +134,9 @@ public class PieChart extends Chart<PieData> {
         float sum = mData.i();
         int idx = 0;
         for (Object o : mData.i) {
-            h2.j_2 set = (h2.j_2) o;
-            for (int j = 0; j < set.g(); j++) {
-                drawAngles[idx] = sum == 0f ? 0f : Math.abs(set.h(j).a) / sum * 360f * mAnimator.getPhaseY();
+            DataSet set = (DataSet) o;
+            for (int j = 0; j < set.getEntryCount(); j++) {
+                drawAngles[idx] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(j).a) / sum * 360f * mAnimator.getPhaseY();
                 absoluteAngles[idx] = (idx == 0 ? 0f : absoluteAngles[idx - 1]) + drawAngles[idx];
                 idx++;
             }
@@ -145,7 +146,7 @@ public class PieChart extends Chart<PieData> {
     private void layoutCircle() {
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         mViewPortHandler.restrainViewPort(extraLeft, extraTop, extraRight, extraBottom);
-        RectF r = mViewPortHandler.b;
+        RectF r = mViewPortHandler.mContentRect;
         float shift = 0f;
         for (Object o : mData.i) shift = Math.max(shift, ((com.github.mikephil.charting.data.PieDataSet) o).v);
         float radius = Math.max(0f, Math.min(r.width(), r.height()) / 2f - shift);
@@ -169,8 +170,8 @@ public class PieChart extends Chart<PieData> {
         angle = ((angle - rotationAngle) % 360f + 360f) % 360f;
         for (int i = 0; i < absoluteAngles.length; i++) {
             if (absoluteAngles[i] > angle) {
-                h2.j_2 set = (h2.j_2) mData.b(0);
-                return i < set.g() ? new Highlight(i, set.h(i).a, 0) : null;
+                DataSet set = (DataSet) mData.b(0);
+                return i < set.getEntryCount() ? new Highlight(i, set.getEntryForIndex(i).a, 0) : null;
             }
         }
         return null;
@@ -178,8 +179,8 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected com.github.mikephil.charting.data.Entry entryFor(Highlight h) {
-        h2.j_2 set = (h2.j_2) mData.b(h.f);
-        int i = (int) h.a;
-        return set == null || i < 0 || i >= set.g() ? null : set.h(i);
+        DataSet set = (DataSet) mData.b(h.mDataSetIndex);
+        int i = (int) h.mX;
+        return set == null || i < 0 || i >= set.getEntryCount() ? null : set.getEntryForIndex(i);
     }
 }

@@ -9,11 +9,11 @@ import com.github.mikephil.charting.utils.Utils;
 public abstract class ComponentBase {
     public boolean a = true;
     public int e = Color.BLACK;
-    private float textSize = Utils.c(10f);
+    private float textSize = Utils.convertDpToPixel(10f);
 
     public void a() { a = false; }
 
-    public void b(float sizeDp) { textSize = Utils.c(sizeDp); }
+    public void b(float sizeDp) { textSize = Utils.convertDpToPixel(sizeDp); }
 
     public boolean isEnabled() { return a; }
 

@@ -42,14 +42,14 @@ public class MarkerView extends RelativeLayout {
     /** The offset, moved so the marker stays inside the chart. */
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF o = getOffset();
-        drawOffset.b = o.b;
-        drawOffset.c = o.c;
+        drawOffset.x = o.x;
+        drawOffset.y = o.y;
         Chart<?> chart = getChartView();
         float w = getWidth(), h = getHeight();
-        if (posX + drawOffset.b < 0) drawOffset.b = -posX;
-        else if (chart != null && posX + w + drawOffset.b > chart.getWidth()) drawOffset.b = chart.getWidth() - posX - w;
-        if (posY + drawOffset.c < 0) drawOffset.c = -posY;
-        else if (chart != null && posY + h + drawOffset.c > chart.getHeight()) drawOffset.c = chart.getHeight() - posY - h;
+        if (posX + drawOffset.x < 0) drawOffset.x = -posX;
+        else if (chart != null && posX + w + drawOffset.x > chart.getWidth()) drawOffset.x = chart.getWidth() - posX - w;
+        if (posY + drawOffset.y < 0) drawOffset.y = -posY;
+        else if (chart != null && posY + h + drawOffset.y > chart.getHeight()) drawOffset.y = chart.getHeight() - posY - h;
         return drawOffset;
     }
 
@@ -61,7 +61,7 @@ public class MarkerView extends RelativeLayout {
     public void draw(Canvas canvas, float posX, float posY) {
         MPPointF o = getOffsetForDrawingAtPoint(posX, posY);
         int save = canvas.save();
-        canvas.translate(posX + o.b, posY + o.c);
+        canvas.translate(posX + o.x, posY + o.y);
         draw(canvas);
         canvas.restoreToCount(save);
     }

@@ -26,7 +26,7 @@ public abstract class ChartData<T extends IDataSet> {
 
     public int d() {
         int n = 0;
-        for (T set : i) n += ((h2.j_2) set).g();
+        for (T set : i) n += ((DataSet) set).getEntryCount();
         return n;
     }
 
@@ -38,25 +38,25 @@ public abstract class ChartData<T extends IDataSet> {
 
     public float getYMin() {
         float v = Float.MAX_VALUE;
-        for (T set : i) if (((h2.j_2) set).g() > 0) v = Math.min(v, ((h2.j_2) set).getYMin());
+        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.min(v, ((DataSet) set).getYMin());
         return v == Float.MAX_VALUE ? 0f : v;
     }
 
     public float getYMax() {
         float v = -Float.MAX_VALUE;
-        for (T set : i) if (((h2.j_2) set).g() > 0) v = Math.max(v, ((h2.j_2) set).getYMax());
+        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.max(v, ((DataSet) set).getYMax());
         return v == -Float.MAX_VALUE ? 0f : v;
     }
 
     public float getXMin() {
         float v = Float.MAX_VALUE;
-        for (T set : i) if (((h2.j_2) set).g() > 0) v = Math.min(v, ((h2.j_2) set).getXMin());
+        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.min(v, ((DataSet) set).getXMin());
         return v == Float.MAX_VALUE ? 0f : v;
     }
 
     public float getXMax() {
         float v = -Float.MAX_VALUE;
-        for (T set : i) if (((h2.j_2) set).g() > 0) v = Math.max(v, ((h2.j_2) set).getXMax());
+        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.max(v, ((DataSet) set).getXMax());
         return v == -Float.MAX_VALUE ? 0f : v;
     }
 }

@@ -7,11 +7,11 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.List;
 
 /** Points of one line with how the line, its circles and its highlight lines are drawn. */
-public class LineDataSet extends h2.d_2 implements ILineDataSet {
+public class LineDataSet extends BarLineScatterCandleBubbleDataSet implements ILineDataSet {
     public enum Mode { LINEAR, HORIZONTAL_BEZIER }
 
     private Mode mode = Mode.LINEAR;
-    private float lineWidth = Utils.c(1f);
+    private float lineWidth = Utils.convertDpToPixel(1f);
     private boolean drawCircles = true;
     private boolean drawCircleHole = true;
     private boolean drawHorizontalHighlight = true;
@@ -27,7 +27,7 @@ public class LineDataSet extends h2.d_2 implements ILineDataSet {
 
     public float getLineWidth() { return lineWidth; }
 
-    public void setLineWidth(float widthDp) { lineWidth = Utils.c(widthDp); }
+    public void setLineWidth(float widthDp) { lineWidth = Utils.convertDpToPixel(widthDp); }
 
     public boolean isDrawCirclesEnabled() { return drawCircles; }
 

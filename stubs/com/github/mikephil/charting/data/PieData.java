@@ -12,8 +12,8 @@ public class PieData extends ChartData<IPieDataSet> {
     public float i() {
         float sum = 0f;
         for (IPieDataSet set : i) {
-            h2.j_2 s = (h2.j_2) set;
-            for (int n = 0; n < s.g(); n++) sum += s.h(n).a;
+            DataSet s = (DataSet) set;
+            for (int n = 0; n < s.getEntryCount(); n++) sum += s.getEntryForIndex(n).a;
         }
         return sum;
     }

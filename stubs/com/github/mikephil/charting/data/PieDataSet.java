@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,11 +15,11 @@ import java.util.List;
  * A value line width, B where the first line part starts (percent of the radius),
  * C / D lengths of the two line parts, E second part scaled by the angle.
  */
-public class PieDataSet extends h2.j_2 implements IPieDataSet {
+public class PieDataSet extends DataSet implements IPieDataSet {
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
     public float u = 0f;
-    public float v = Utils.c(18f);
+    public float v = Utils.convertDpToPixel(18f);
     public ValuePosition w = ValuePosition.INSIDE_SLICE;
     public ValuePosition x = ValuePosition.INSIDE_SLICE;
     public boolean y = false;
@@ -31,5 +32,11 @@ public class PieDataSet extends h2.j_2 implements IPieDataSet {
 
     public PieDataSet(List<PieEntry> entries) {
         super(entries, "");
+    }
+
+    public void setColors(int... colors) {
+        List<Integer> list = new ArrayList<>();
+        for (int c : colors) list.add(c);
+        setColors(list);
     }
 }

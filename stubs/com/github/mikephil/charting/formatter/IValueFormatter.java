@@ -2,8 +2,9 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** Turns a drawn value into its label text. */
 public interface IValueFormatter {
-    String getFormattedValue(float value, Entry entry, int dataSetIndex, n2.k_2 viewPortHandler);
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
 }

@@ -5,22 +5,26 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** Draws a chart's data, highlights, extras and value texts on a Canvas. */
 public abstract class DataRenderer {
-    protected d2.a_2 mAnimator;
-    protected n2.k_2 mViewPortHandler;
+    protected ChartAnimator mAnimator;
+    protected ViewPortHandler mViewPortHandler;
     protected Paint mRenderPaint;
     protected Paint mHighlightPaint;
     protected Paint mValuePaint;
 
-    protected DataRenderer(d2.a_2 animator, n2.k_2 viewPortHandler) {
+    protected DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         mAnimator = animator;
         mViewPortHandler = viewPortHandler;
         mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -32,7 +36,7 @@ public abstract class DataRenderer {
         mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mValuePaint.setColor(Color.rgb(63, 63, 63));
         mValuePaint.setTextAlign(Paint.Align.CENTER);
-        mValuePaint.setTextSize(Utils.c(9f));
+        mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
     }
 
     /** Fewer entries than the chart's visible maximum. */
@@ -42,14 +46,14 @@ public abstract class DataRenderer {
     }
 
     protected boolean shouldDrawValues(IDataSet set) {
-        h2.j_2 s = (h2.j_2) set;
-        return s.o && s.k;
+        DataSet s = (DataSet) set;
+        return s.mVisible && s.mDrawValues;
     }
 
     protected void applyValueTextStyle(IDataSet set) {
-        h2.j_2 s = (h2.j_2) set;
-        mValuePaint.setTypeface(s.g);
-        mValuePaint.setTextSize(s.n);
+        DataSet s = (DataSet) set;
+        mValuePaint.setTypeface(s.mValueTypeface);
+        mValuePaint.setTextSize(s.mValueTextSize);
     }
 
     public void drawValue(Canvas c, IValueFormatter formatter, float value, Entry entry, int dataSetIndex,
@@ -66,5 +70,5 @@ public abstract class DataRenderer {
 
     public abstract void drawExtras(Canvas c);
 
-    public abstract void drawHighlighted(Canvas c, j2.d_2[] indices);
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 }

@@ -6,13 +6,16 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** Draws pie slices as arcs, the hole and centre text, values and entry labels at the slice middles. */
 public class PieChartRenderer extends DataRenderer {
@@ -22,16 +25,16 @@ public class PieChartRenderer extends DataRenderer {
     private final Paint holePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint centerTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public PieChartRenderer(PieChart chart, d2.a_2 animator, n2.k_2 viewPortHandler) {
+    public PieChartRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
         mValueLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mValueLinePaint.setStyle(Paint.Style.STROKE);
         entryLabelsPaint.setColor(Color.WHITE);
         entryLabelsPaint.setTextAlign(Paint.Align.CENTER);
-        entryLabelsPaint.setTextSize(Utils.c(13f));
+        entryLabelsPaint.setTextSize(Utils.convertDpToPixel(13f));
         centerTextPaint.setTextAlign(Paint.Align.CENTER);
-        mValuePaint.setTextSize(Utils.c(13f));
+        mValuePaint.setTextSize(Utils.convertDpToPixel(13f));
         mValuePaint.setColor(Color.WHITE);
     }
 
@@ -56,8 +59,8 @@ public class PieChartRenderer extends DataRenderer {
         int xIndex = 0;
         for (IPieDataSet s : mChart.getData().i) {
             PieDataSet set = (PieDataSet) s;
-            for (int j = 0; j < set.g() && xIndex < drawAngles.length; j++, xIndex++) {
-                if (!set.o || drawAngles[xIndex] <= 0f) continue;
+            for (int j = 0; j < set.getEntryCount() && xIndex < drawAngles.length; j++, xIndex++) {
+                if (!set.mVisible || drawAngles[xIndex] <= 0f) continue;
                 if (highlightIndex >= 0 && highlightIndex != xIndex) continue;
                 float start = rotation + (xIndex == 0 ? 0f : absolute[xIndex - 1]) + set.u / 2f;
                 float sweep = Math.max(0f, drawAngles[xIndex] - set.u);
@@ -67,21 +70,21 @@ public class PieChartRenderer extends DataRenderer {
                     r.inset(-set.v, -set.v);
                 }
                 mRenderPaint.setStyle(Paint.Style.FILL);
-                mRenderPaint.setColor(set.e(j));
+                mRenderPaint.setColor(set.getColor(j));
                 c.drawArc(r, start, sweep, true, mRenderPaint);
             }
         }
     }
 
     @Override
-    public void drawHighlighted(Canvas c, j2.d_2[] indices) {
-        for (j2.d_2 h : indices) drawSlices(c, mChart.getCircleBox(), (int) h.a);
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+        for (Highlight h : indices) drawSlices(c, mChart.getCircleBox(), (int) h.mX);
         MPPointF center = mChart.getCenterCircleBox();
-        for (j2.d_2 h : indices) {
-            h.i = center.b;
-            h.j = center.c;
+        for (Highlight h : indices) {
+            h.mDrawX = center.x;
+            h.mDrawY = center.y;
         }
-        MPPointF.d(center);
+        MPPointF.recycleInstance(center);
     }
 
     @Override
@@ -94,10 +97,10 @@ public class PieChartRenderer extends DataRenderer {
             if (transparent > hole) {
                 holePaint.setColor(mChart.getTransparentCircleColor());
                 holePaint.setAlpha(mChart.getTransparentCircleAlpha());
-                c.drawCircle(center.b, center.c, transparent, holePaint);
+                c.drawCircle(center.x, center.y, transparent, holePaint);
             }
             holePaint.setColor(mChart.getHoleColor());
-            c.drawCircle(center.b, center.c, hole, holePaint);
+            c.drawCircle(center.x, center.y, hole, holePaint);
         }
         CharSequence text = mChart.getCenterText();
         if (mChart.isDrawCenterTextEnabled() && text != null && text.length() > 0) {
@@ -106,13 +109,13 @@ public class PieChartRenderer extends DataRenderer {
             centerTextPaint.setTypeface(mChart.getCenterTextTypeface());
             String[] lines = text.toString().split("\n");
             float lineHeight = centerTextPaint.getFontSpacing();
-            float y = center.c - lineHeight * (lines.length - 1) / 2f + Utils.a(centerTextPaint, "8") / 2f;
+            float y = center.y - lineHeight * (lines.length - 1) / 2f + Utils.calcTextHeight(centerTextPaint, "8") / 2f;
             for (String line : lines) {
-                c.drawText(line, center.b, y, centerTextPaint);
+                c.drawText(line, center.x, y, centerTextPaint);
                 y += lineHeight;
             }
         }
-        MPPointF.d(center);
+        MPPointF.recycleInstance(center);
     }
 
     @Override
@@ -132,18 +135,18 @@ public class PieChartRenderer extends DataRenderer {
             PieDataSet set = (PieDataSet) s;
             boolean values = shouldDrawValues(s);
             applyValueTextStyle(s);
-            for (int j = 0; j < set.g() && xIndex < drawAngles.length; j++, xIndex++) {
-                PieEntry pe = (PieEntry) set.h(j);
+            for (int j = 0; j < set.getEntryCount() && xIndex < drawAngles.length; j++, xIndex++) {
+                PieEntry pe = (PieEntry) set.getEntryForIndex(j);
                 float angle = mChart.getRotationAngle() + (xIndex == 0 ? 0f : absolute[xIndex - 1]) + drawAngles[xIndex] / 2f;
                 double rad = Math.toRadians(angle);
-                float x = (float) (center.b + labelRadius * Math.cos(rad));
-                float y = (float) (center.c + labelRadius * Math.sin(rad));
+                float x = (float) (center.x + labelRadius * Math.cos(rad));
+                float y = (float) (center.y + labelRadius * Math.sin(rad));
                 float value = mChart.P && sum != 0f ? pe.a / sum * 100f : pe.a;
-                if (values) drawValue(c, set.l(), value, pe, i, x, y, set.m(j));
-                if (mChart.K && pe.d != null) drawEntryLabel(c, pe.d, x, y + Utils.a(mValuePaint, "Q") + Utils.c(4f));
+                if (values) drawValue(c, set.getValueFormatter(), value, pe, i, x, y, set.getValueTextColor(j));
+                if (mChart.K && pe.d != null) drawEntryLabel(c, pe.d, x, y + Utils.calcTextHeight(mValuePaint, "Q") + Utils.convertDpToPixel(4f));
             }
         }
-        MPPointF.d(center);
+        MPPointF.recycleInstance(center);
     }
 
     protected void drawEntryLabel(Canvas c, String label, float x, float y) {

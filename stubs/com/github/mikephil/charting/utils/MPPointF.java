@@ -3,42 +3,42 @@ package com.github.mikephil.charting.utils;
 
 import java.util.ArrayDeque;
 
-/** A point: b = x, c = y. c(p) takes a copy from a small pool, d(p) gives one back. */
+/** A point. getInstance(p) takes a copy from a small pool, recycleInstance(p) gives one back. */
 public class MPPointF {
     private static final ArrayDeque<MPPointF> POOL = new ArrayDeque<>();
 
-    public float b;
-    public float c;
+    public float x;
+    public float y;
 
     public MPPointF() {
     }
 
     public MPPointF(float x, float y) {
-        b = x;
-        c = y;
+        this.x = x;
+        this.y = y;
     }
 
-    public float getX() { return b; }
+    public float getX() { return x; }
 
-    public void setX(float x) { b = x; }
+    public void setX(float x) { this.x = x; }
 
-    public float getY() { return c; }
+    public float getY() { return y; }
 
-    public void setY(float y) { c = y; }
+    public void setY(float y) { this.y = y; }
 
     public static synchronized MPPointF getInstance(float x, float y) {
         MPPointF p = POOL.poll();
         if (p == null) p = new MPPointF();
-        p.b = x;
-        p.c = y;
+        p.x = x;
+        p.y = y;
         return p;
     }
 
-    public static MPPointF c(MPPointF copyOf) {
-        return getInstance(copyOf.b, copyOf.c);
+    public static MPPointF getInstance(MPPointF copyOf) {
+        return getInstance(copyOf.x, copyOf.y);
     }
 
-    public static synchronized void d(MPPointF p) {
+    public static synchronized void recycleInstance(MPPointF p) {
         if (p != null && POOL.size() < 32) POOL.push(p);
     }
 }

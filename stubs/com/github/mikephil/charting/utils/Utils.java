@@ -5,18 +5,18 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-/** c(dp) turns dp into pixels; a(paint, text) is the height of text drawn with paint. */
+/** convertDpToPixel(dp) turns dp into pixels; calcTextHeight(paint, text) is the height of text drawn with paint. */
 public final class Utils {
     private static final Rect BOUNDS = new Rect();
 
     private Utils() {
     }
 
-    public static float c(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static int a(Paint paint, String text) {
+    public static int calcTextHeight(Paint paint, String text) {
         synchronized (BOUNDS) {
             paint.getTextBounds(text, 0, text.length(), BOUNDS);
             return BOUNDS.height();

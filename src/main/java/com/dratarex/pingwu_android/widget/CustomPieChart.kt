@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -15,7 +16,6 @@ import com.github.mikephil.charting.formatter.IValueFormatter
 import com.github.mikephil.charting.utils.Utils
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.LayoutCustomPieChartBinding
-import h2.j_2
 import java.math.BigDecimal
 
 class CustomPieChart : ConstraintLayout {
@@ -89,8 +89,8 @@ class CustomPieChart : ConstraintLayout {
         val chart = mBinding.pieChart
 
         val pieDataSet = PieDataSet(mPieEntries)
-        pieDataSet.u = Utils.c(1f)
-        pieDataSet.v = Utils.c(0f)
+        pieDataSet.u = Utils.convertDpToPixel(1f)
+        pieDataSet.v = Utils.convertDpToPixel(0f)
 
         val colors = ArrayList<Int>()
         // Colours are picked by label text. Only entries labelled 好评, 中评 or 差评 add a colour; any
@@ -107,7 +107,7 @@ class CustomPieChart : ConstraintLayout {
                     colors.add(ContextCompat.getColor(context, R.color.orange))
                 }
             }
-            pieDataSet.a = colors
+            pieDataSet.mColors = colors
         }
 
         pieDataSet.B = 20f
@@ -122,20 +122,20 @@ class CustomPieChart : ConstraintLayout {
 
         val dataSets = pieData.i
         for (ITDataSet in dataSets) {
-            val ds = ITDataSet as j_2
-            ds.k = true
+            val ds = ITDataSet as DataSet
+            ds.mDrawValues = true
         }
 
         for (ITDataSet in dataSets) {
-            val ds = ITDataSet as j_2
+            val ds = ITDataSet as DataSet
 
-            ds.b.clear()
-            ds.b.add(Color.BLACK)
+            ds.mValueColors.clear()
+            ds.mValueColors.add(Color.BLACK)
         }
 
         for (ITDataSet in dataSets) {
-            val ds = ITDataSet as j_2
-            ds.n = Utils.c(18f)
+            val ds = ITDataSet as DataSet
+            ds.mValueTextSize = Utils.convertDpToPixel(18f)
         }
 
         // A zero value prints nothing, so empty slices show no text. Other values round half up to
@@ -146,8 +146,8 @@ class CustomPieChart : ConstraintLayout {
                 .toString() + "%"
         }
         for (ITDataSet in dataSets) {
-            val ds = ITDataSet as j_2
-            ds.f = formatter
+            val ds = ITDataSet as DataSet
+            ds.mValueFormatter = formatter
         }
         // The renderer is set before setData so the first draw already uses it. 5f is the radius
         // of the dot drawn at the end of each leader line.

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -17,7 +18,6 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.base.App
-import h2.j_2
 
 /**
  * Draws each slice's label and percentage outside the ring, at the end of a two-segment leader
@@ -43,7 +43,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
     init {
         mEntryLabelsPaint!!.color = Color.BLACK
         mEntryLabelsPaint!!.textAlign = Paint.Align.CENTER
-        mEntryLabelsPaint!!.textSize = Utils.c(13f)
+        mEntryLabelsPaint!!.textSize = Utils.convertDpToPixel(13f)
         // sample text, used to measure the label height in drawValues
         text = "差评\n2.0%";
     }
@@ -57,13 +57,13 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
         // label is drawn 20 above y in mValuePaint, and the entry's own value is drawn at y as a
         // whole number followed by "%".
         mEntryLabelsPaint!!.color = Color.BLACK
-        mValuePaint.textSize = Utils.c(12f)
+        mValuePaint.textSize = Utils.convertDpToPixel(12f)
         mValuePaint.textAlign = Paint.Align.CENTER
         mValuePaint.color = ContextCompat.getColor(App.context, R.color.white)
 
         val p = Paint()
             p.color = Color.BLACK
-        p.textSize = Utils.c(18f)
+        p.textSize = Utils.convertDpToPixel(18f)
         p.textAlign = Paint.Align.CENTER
         p.isAntiAlias = true
 
@@ -90,12 +90,12 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
         for (dataSetIndex in dataSets.indices) {
             val dataSet = (dataSets)[dataSetIndex]
-            val drawEntryLabels = (dataSet as j_2).k
+            val drawEntryLabels = (dataSet as DataSet).mDrawValues
             if (drawEntryLabels || drawInnerArc) {
-                val entryCount = (dataSet as j_2).g()
+                val entryCount = (dataSet as DataSet).getEntryCount()
                 val sliceSpace = getSliceSpace(dataSet)
                 for (j in 0 until entryCount) {
-                    val xEntry = (dataSet as j_2).h(j) as PieEntry
+                    val xEntry = (dataSet as DataSet).getEntryForIndex(j) as PieEntry
                     // xIndex counts across data sets, so it indexes drawAngles and absoluteAngles
                     // for the whole chart rather than for this data set.
                     val angleOffset = if (xIndex == 0) 0f else absoluteAngles[xIndex - 1] * 1f
@@ -111,15 +111,15 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                         if (label.equals(xEntry.d)) {
                             c.drawText(
                                 label,
-                                x + Utils.c(-30f),
-                                y + Utils.c(-20f),
+                                x + Utils.convertDpToPixel(-30f),
+                                y + Utils.convertDpToPixel(-20f),
                                 mValuePaint
                             )
 
                             val value = String.format("%.0f", (xEntry.a))
                             c.drawText(
                                 value
-                                        + "%", x + Utils.c(-30f),
+                                        + "%", x + Utils.convertDpToPixel(-30f),
                                 y, p
                             )
                         }
@@ -127,12 +127,12 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                         if (label.equals(xEntry.d)) {
                             c.drawText(
                                 label,
-                                x + Utils.c(30f), y + Utils.c(-20f), mValuePaint
+                                x + Utils.convertDpToPixel(30f), y + Utils.convertDpToPixel(-20f), mValuePaint
                             )
                             val value = String.format("%.0f", (xEntry.a))
                             c.drawText(
                                 value
-                                        + "%", x + Utils.c(30f),
+                                        + "%", x + Utils.convertDpToPixel(30f),
                                 y, p
                             )
                         }
@@ -161,7 +161,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
         color: Int
     ) {
         mValuePaint.color = color
-        mValuePaint.textSize = Utils.c(18f)
+        mValuePaint.textSize = Utils.convertDpToPixel(18f)
         mValuePaint.textAlign = Paint.Align.CENTER
         val dataSets = (this.mChart.data as PieData).i
         val drawInnerArc = mChart.K
@@ -182,12 +182,12 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
         for (dataSetIndex in dataSets.indices) {
             val dataSet = (dataSets)[dataSetIndex]
-            val drawEntryLabels = (dataSet as j_2).k
+            val drawEntryLabels = (dataSet as DataSet).mDrawValues
             if (drawEntryLabels || drawInnerArc) {
-                val entryCount = (dataSet as j_2).g()
+                val entryCount = (dataSet as DataSet).getEntryCount()
                 val sliceSpace = getSliceSpace(dataSet)
                 for (j in 0 until entryCount) {
-                    val xEntry = (dataSet as j_2).h(j) as PieEntry
+                    val xEntry = (dataSet as DataSet).getEntryForIndex(j) as PieEntry
                     val angleOffset = if (xIndex == 0) 0f else absoluteAngles[xIndex - 1] * 1f
                     val sliceAngle = drawAngles[xIndex]
                     var sliceSpaceMiddleAngle = sliceSpace / (0.017453292f * labelRadius)
@@ -242,12 +242,12 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
         c.save()
 
-        var offset = Utils.c(5f)
+        var offset = Utils.convertDpToPixel(5f)
 
 
         for (i in dataSets.indices) {
             val dataSet = (dataSets)[i]
-            val k = (dataSet as j_2).k
+            val k = (dataSet as DataSet).mDrawValues
 
 
             if (!k && !drawEntryLabels)
@@ -257,19 +257,19 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
             val entryLabelPosition = (dataSet as PieDataSet).x
 
             applyValueTextStyle(dataSet)
-            val lineHeight = Utils.a(mValuePaint, "Q") + Utils.c(4f)
+            val lineHeight = Utils.calcTextHeight(mValuePaint, "Q") + Utils.convertDpToPixel(4f)
 
-            val formatter = (dataSet as j_2).l()
+            val formatter = (dataSet as DataSet).getValueFormatter()
 
-            val entryCount = (dataSet as j_2).g()
+            val entryCount = (dataSet as DataSet).getEntryCount()
             mValueLinePaint.color = dataSet.z
-            mValueLinePaint.strokeWidth = Utils.c(dataSet.A)
+            mValueLinePaint.strokeWidth = Utils.convertDpToPixel(dataSet.A)
 
             val sliceSpace = getSliceSpace(dataSet)
 
-            val iconsOffset = MPPointF.c((dataSet as j_2).m)
-            iconsOffset.b = Utils.c(iconsOffset.b)
-            iconsOffset.c = Utils.c(iconsOffset.c)
+            val iconsOffset = MPPointF.getInstance((dataSet as DataSet).mIconsOffset)
+            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x)
+            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y)
 
             // This holds the y of the previous right-side label in this data set, so each new
             // right-side label at or below it sits at least twoValueHeight below it. When that gap is smaller, y
@@ -280,7 +280,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
             for (j in 0 until entryCount) {
 
-                val pe = ((dataSet as j_2).h(j)
+                val pe = ((dataSet as DataSet).getEntryForIndex(j)
                         as PieEntry)
 
                 angle = if (xIndex == 0) 0f else absoluteAngles[xIndex - 1] * phaseX
@@ -354,14 +354,14 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                         line2Length *= Math.abs(Math.sin(sliceAngleRad)).toFloat()
                     }
 
-                    val pt0x = line1Radius * sliceXBase + center.b
-                    val pt0y = line1Radius * sliceYBase + center.c
+                    val pt0x = line1Radius * sliceXBase + center.x
+                    val pt0y = line1Radius * sliceYBase + center.y
 
                     // The elbow sits (1 + length1) times roundedRadius from the centre. With
                     // length1 = 0.3 and roundedRadius 160, that is 208.
                     val line1Offset = (1 + valueLineLength1) * roundedRadius
-                    val labelPpx = sliceXBase * line1Offset + center.b
-                    val labelPpy = line1Offset * sliceYBase + center.c
+                    val labelPpx = sliceXBase * line1Offset + center.x
+                    val labelPpy = line1Offset * sliceYBase + center.y
 
                     if (transformedAngle >= 90.0 && transformedAngle <= 270.0) {
                         // 负
@@ -400,7 +400,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                     var offsetVal = 30f
                     if (dataSet.z != ColorTemplate.COLOR_NONE) {
                         if (dataSet.y) {
-                            mValueLinePaint.color = dataSet.e(j)
+                            mValueLinePaint.color = dataSet.getColor(j)
                         }
                         if (transformedAngle>= 90.0 && transformedAngle<=270.0){
                             pt2x-=offsetVal
@@ -425,7 +425,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                             0,
                             labelPtx,
                             labelPty,
-                            dataSet.m(j)
+                            dataSet.getValueTextColor(j)
                         )
 
                         // Entries without a label draw neither label nor percentage, because both
@@ -459,16 +459,16 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                             0,
                             labelPtx,
                             labelPty + lineHeight / 2f,
-                            dataSet.m(j)
+                            dataSet.getValueTextColor(j)
                         )
                     }
                 }
                 xIndex++
             }
 
-            MPPointF.d(iconsOffset)
+            MPPointF.recycleInstance(iconsOffset)
         }
-        MPPointF.d(center)
+        MPPointF.recycleInstance(center)
 
         c.restore()
     }

@@ -6,14 +6,24 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.buffer.BarBuffer
 import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.dratarex.pingwu_android.util.DensityUtil
-import e2.a_2
-import n2.k_2
 
-class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPortHandler: k_2?) :
-    com.github.mikephil.charting.renderer.b(barChart, animator, viewPortHandler) {
+class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, viewPortHandler: ViewPortHandler?) :
+    BarChartRenderer(barChart, animator, viewPortHandler) {
     /**
      * 4dp in pixels. The radius array uses it for the x and y radii of the top-left and top-right
      * corners only, so bars have rounded tops and square bottoms.
@@ -23,7 +33,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
      * Holds one buffer per data set, in data set order, and drawDataSet and drawValues index it
      * that way. Reading it before initBuffers assigns it throws.
      */
-    lateinit var   mBarBuffers: Array<a_2>
+    lateinit var   mBarBuffers: Array<BarBuffer>
     private val mBarShadowRectBuffer: RectF = RectF()
     /**
      * sequence: left,top,right,bottom
@@ -51,45 +61,45 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
     override fun drawData(c: Canvas?) {
         val barData = mChart.barData
         for (i in 0 until barData.c()) {
-            val set = barData.b(i) as l2.a_2
-            if ((set as h2.j_2).o) {
+            val set = barData.b(i) as IBarDataSet
+            if ((set as DataSet).mVisible) {
                 drawDataSet(c!!, set, i)
             }
         }
     }
 
-    override fun drawDataSet(c: Canvas, dataSet: l2.a_2, index: Int) {
-        val trans = (mChart as BarLineChartBase<*>).p((dataSet as h2.j_2).d)
-        mBarBorderPaint!!.color = (dataSet as h2.b).x
-        mBarBorderPaint!!.strokeWidth = n2.j_2.c(0F)
+    override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
+        val trans = (mChart as BarLineChartBase<*>).p((dataSet as DataSet).mAxisDependency)
+        mBarBorderPaint!!.color = (dataSet as BarDataSet).mBarBorderColor
+        mBarBorderPaint!!.strokeWidth = Utils.convertDpToPixel(0F)
 
         // draw the bar shadow before the values
         if (mChart.a()) {
-            mShadowPaint!!.color = (dataSet as h2.b).w
+            mShadowPaint!!.color = (dataSet as BarDataSet).mBarShadowColor
             // Half of the bar width j, so each shadow spans x plus or minus this value.
             val barWidth = mChart.getBarData().j / 2.0f
             var x: Float
-            // With a multiplier of 1.0f the ceil changes nothing, so count equals g(). For
+            // With a multiplier of 1.0f the ceil changes nothing, so count equals getEntryCount(). For
             // example, 7 entries give 7.
             val count = Math.min(
                 Math.ceil(
-                    ((dataSet as h2.j_2).g() * 1.0f).toDouble()
-                ).toInt(), (dataSet as h2.j_2).g()
+                    ((dataSet as DataSet).getEntryCount() * 1.0f).toDouble()
+                ).toInt(), (dataSet as DataSet).getEntryCount()
             )
             for (i in 0 until count) {
-                val e = (dataSet as h2.j_2).h(i) as BarEntry
+                val e = (dataSet as DataSet).getEntryForIndex(i) as BarEntry
                 x = e.c
                 mBarShadowRectBuffer.left = x - barWidth
                 mBarShadowRectBuffer.right = x + barWidth
-                trans.i(mBarShadowRectBuffer)
-                if (!mViewPortHandler.e(mBarShadowRectBuffer.right)) continue
+                trans.rectValueToPixel(mBarShadowRectBuffer)
+                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.right)) continue
                 // A rectangle failing the right-edge test is only skipped. The first one failing
                 // the left-edge test ends the loop.
-                if (!mViewPortHandler.f(mBarShadowRectBuffer.left)) break
-                // The shadow covers the full height of mViewPortHandler.b, whatever the entry
-                // value.
-                mBarShadowRectBuffer.top = mViewPortHandler.b.top
-                mBarShadowRectBuffer.bottom = mViewPortHandler.b.bottom
+                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.left)) break
+                // The shadow covers the full height of mViewPortHandler.mContentRect, whatever the
+                // entry value.
+                mBarShadowRectBuffer.top = mViewPortHandler.mContentRect.top
+                mBarShadowRectBuffer.bottom = mViewPortHandler.mContentRect.bottom
                 // A new Path for each bar keeps earlier bars' shapes out of this draw.
                 val path = Path()
                 path.addRoundRect(mBarShadowRectBuffer,radius, Path.Direction.CCW)
@@ -98,29 +108,29 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
         }
         // initialize the buffer
         val buffer = mBarBuffers[index]
-        // These fields are set before buffer.a(dataSet) so they are in place when it fills the
+        // These fields are set before buffer.feed(dataSet) so they are in place when it fills the
         // buffer.
-        buffer.c = 1.0f
-        buffer.d = 1.0f
-        buffer.e = (mChart as BarLineChartBase<*>).q((dataSet as h2.j_2).d)
-        buffer.f = mChart.getBarData().j
-        buffer.a(dataSet)
-        trans.f(buffer.b)
+        buffer.phaseX = 1.0f
+        buffer.phaseY = 1.0f
+        buffer.mInverted = (mChart as BarLineChartBase<*>).q((dataSet as DataSet).mAxisDependency)
+        buffer.mBarWidth = mChart.getBarData().j
+        buffer.feed(dataSet)
+        trans.pointValuesToPixel(buffer.buffer)
         // With one colour the paint is set once before the loop. Otherwise it is set per bar from
-        // e(j / 4).
-        val isSingleColor = (dataSet as h2.j_2).a.size == 1
+        // getColor(j / 4).
+        val isSingleColor = (dataSet as DataSet).mColors.size == 1
 
-        val buffers = buffer.b
-        if (isSingleColor) mRenderPaint.color = (dataSet as h2.j_2).d()
+        val buffers = buffer.buffer
+        if (isSingleColor) mRenderPaint.color = (dataSet as DataSet).getColor()
         var j = 0
         // Four floats per bar (left, top, right, bottom), so j / 4 is the bar index. For example,
         // j = 8 is the third bar.
         while (j < buffers.size) {
-            if (mViewPortHandler.e(buffers[j + 2])) {
+            if (mViewPortHandler.isInBoundsLeft(buffers[j + 2])) {
                 // This returns rather than skips, so no later bar of this set is drawn.
-                if (!mViewPortHandler.f(buffers[j])) return
+                if (!mViewPortHandler.isInBoundsRight(buffers[j])) return
                 if (!isSingleColor) {
-                    mRenderPaint.color = (dataSet as h2.j_2).e(j / 4)
+                    mRenderPaint.color = (dataSet as DataSet).getColor(j / 4)
                 }
                 val path = Path()
                 val rectF = RectF(buffers[j], buffers[j + 1], buffers[j + 2], buffers[j + 3])
@@ -131,17 +141,17 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
         }
     }
 
-    override fun drawHighlighted(c: Canvas, indices: Array<j2.d_2>) {
+    override fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {
         val barData = mChart.barData
         indices.forEach { hight ->
-            val set = barData.b(hight.f) as l2.a_2?
-            if (set == null || !(set as h2.j_2).e) return@forEach
-            val e = (set as h2.j_2).i(hight.a, hight.b) as BarEntry
+            val set = barData.b(hight.mDataSetIndex) as IBarDataSet?
+            if (set == null || !(set as DataSet).mHighlightEnabled) return@forEach
+            val e = (set as DataSet).getEntryForXValue(hight.mX, hight.mY) as BarEntry
             if (!isInBoundsX(e, set)) return@forEach
 
-            val trans = (mChart as BarLineChartBase<*>).p((set as h2.j_2).d)
-            mHighlightPaint.color = (set as h2.d_2).u
-            mHighlightPaint.alpha = (set as h2.b).y
+            val trans = (mChart as BarLineChartBase<*>).p((set as DataSet).mAxisDependency)
+            mHighlightPaint.color = (set as BarLineScatterCandleBubbleDataSet).mHighLightColor
+            mHighlightPaint.alpha = (set as BarDataSet).mHighLightAlpha
 
             val y1: Float = e.a
             // The highlight spans from the entry value down to 0, covering the whole bar.
@@ -162,21 +172,21 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
         if (isDrawingValuesAllowed(mChart)) {
             val dataSets = mChart.barData.i
 
-            val valueOffsetPlus = n2.j_2.c(4.5f)
+            val valueOffsetPlus = Utils.convertDpToPixel(4.5f)
             var posOffset: Float
             var negOffset: Float
             val drawValueAboveBar = mChart.b()
 
             for (i in 0 until mChart.barData.c()) {
-                val dataSet = dataSets[i] as l2.a_2
+                val dataSet = dataSets[i] as IBarDataSet
                 if (!shouldDrawValues(dataSet)) continue
 
-                val isInverted = (mChart as BarLineChartBase<*>).q((dataSet as h2.j_2).d)
+                val isInverted = (mChart as BarLineChartBase<*>).q((dataSet as DataSet).mAxisDependency)
 
                 // apply the text-styling defined by the DataSet
                 applyValueTextStyle(dataSet)
 
-                val halfTextHeight = n2.j_2.a(mValuePaint, "8")
+                val halfTextHeight = Utils.calcTextHeight(mValuePaint, "8")
 
                 // Example with offset 4.5 and halfTextHeight 6: above the bar, pos is -4.5 and neg
                 // is 10.5. Inside the bar, pos is 10.5 and neg is -4.5.
@@ -192,39 +202,39 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
 
                 val buffer = mBarBuffers[i]
 
-                val iconsOffset = n2.e_2.c((dataSet as h2.j_2).m)
-                iconsOffset.b = n2.j_2.c(iconsOffset.b)
-                iconsOffset.c = n2.j_2.c(iconsOffset.c)
+                val iconsOffset = MPPointF.getInstance((dataSet as DataSet).mIconsOffset)
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x)
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y)
 
-                if (!(dataSet as h2.b).p()) {
+                if (!(dataSet as BarDataSet).isStacked()) {
                     var j = 0
-                    while (j < buffer.b.size * 1.0f) {
-                        val x = (buffer.b[j] + buffer.b[j + 2]) / 2f
+                    while (j < buffer.buffer.size * 1.0f) {
+                        val x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f
 
-                        if (!mViewPortHandler.f(x)) break
+                        if (!mViewPortHandler.isInBoundsRight(x)) break
 
                         // A skipped bar still advances j by 4, so j / 4 keeps pointing at the
                         // matching entry.
-                        if (!mViewPortHandler.i(buffer.b[j + 1]) || !mViewPortHandler.e(x)) {
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
                             j += 4
                             continue
                         }
 
-                        val entry = (dataSet as h2.j_2).h(j / 4) as BarEntry
+                        val entry = (dataSet as DataSet).getEntryForIndex(j / 4) as BarEntry
                         val `val` = entry.a
 
-                        if ((dataSet as h2.j_2).k) {
+                        if ((dataSet as DataSet).mDrawValues) {
                             drawValue(c,
-                                (dataSet as h2.j_2).l(),
+                                (dataSet as DataSet).getValueFormatter(),
                                 `val`,
                                 entry,
                                 i,
                                 x,
                                 if (`val` >= 0)
-                                    (buffer.b[j + 1] + posOffset)
+                                    (buffer.buffer[j + 1] + posOffset)
                                 else
-                                    (buffer.b[j + 3] + negOffset),
-                                (dataSet as h2.j_2).m(j / 4)
+                                    (buffer.buffer[j + 3] + negOffset),
+                                (dataSet as DataSet).getValueTextColor(j / 4)
                             )
                         }
 
@@ -232,48 +242,48 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
                     }
                 }
                 else {
-                    (mChart as BarLineChartBase<*>).p((dataSet as h2.j_2).d)
+                    (mChart as BarLineChartBase<*>).p((dataSet as DataSet).mAxisDependency)
 
                     var bufferIndex = 0
                     var index = 0
 
                     // One rectangle per entry: bufferIndex moves by 4 whenever index moves by 1,
                     // including on skips.
-                    while (index < (dataSet as h2.j_2).g() * 1.0f) {
-                        val entry = (dataSet as h2.j_2).h(index) as BarEntry
+                    while (index < (dataSet as DataSet).getEntryCount() * 1.0f) {
+                        val entry = (dataSet as DataSet).getEntryForIndex(index) as BarEntry
 
-                        val x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f
+                        val x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f
 
-                        if (!mViewPortHandler.f(x)) break
+                        if (!mViewPortHandler.isInBoundsRight(x)) break
 
-                        if (!mViewPortHandler.i(buffer.b[bufferIndex + 1]) || !mViewPortHandler.e(x)) {
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
                             bufferIndex += 4
                             index++
                             continue
                         }
 
-                        if ((dataSet as h2.j_2).k) {
+                        if ((dataSet as DataSet).mDrawValues) {
                             val `val` = entry.a
                             drawValue(c,
-                                (dataSet as h2.j_2).l(),
+                                (dataSet as DataSet).getValueFormatter(),
                                 `val`,
                                 entry,
                                 i,
                                 x,
-                                buffer.b[bufferIndex + 1] + if (`val` >= 0)
+                                buffer.buffer[bufferIndex + 1] + if (`val` >= 0)
                                     posOffset
                                 else
                                     negOffset,
-                                (dataSet as h2.j_2).m(index))
+                                (dataSet as DataSet).getValueTextColor(index))
                         }
 
                         bufferIndex += 4
                         index++
                     }
                 }
-                // Pairs with the n2.e_2.c call above, once for each data set that gets past
-                // shouldDrawValues.
-                n2.e_2.d(iconsOffset)
+                // Pairs with the MPPointF.getInstance call above, once for each data set that gets
+                // past shouldDrawValues.
+                MPPointF.recycleInstance(iconsOffset)
 
             }
         }
@@ -282,15 +292,15 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
 
     override fun initBuffers() {
         val barData = mChart.barData
-        mBarBuffers = arrayOfNulls<a_2>(barData.c()).mapIndexed { index, _ ->
-            val set = barData.b(index) as l2.a_2
-            val set1 = set as h2.j_2
-            // Four floats per entry, multiplied by v when p() is true. For example, 5 entries with
-            // v = 3 give 60. Without p(), 5 entries give 20.
-            val size = set1.g() * 4 * (if ((set as h2.b).p()) set.v else 1)
+        mBarBuffers = arrayOfNulls<BarBuffer>(barData.c()).mapIndexed { index, _ ->
+            val set = barData.b(index) as IBarDataSet
+            val set1 = set as DataSet
+            // Four floats per entry, multiplied by mStackSize when isStacked() is true. For example,
+            // 5 entries with mStackSize = 3 give 60. Without isStacked(), 5 entries give 20.
+            val size = set1.getEntryCount() * 4 * (if ((set as BarDataSet).isStacked()) set.mStackSize else 1)
             barData.c()
-            val containsStacks = (set as h2.b).p()
-            a_2(size, containsStacks)
+            val containsStacks = (set as BarDataSet).isStacked()
+            BarBuffer(size, containsStacks)
         }.toTypedArray()
     }
 
@@ -303,7 +313,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
      * @param barWidthHalf half the width of the bar
      * @param trans the transformer to transform the values
      */
-    override fun prepareBarHighlight(x: Float, y1: Float, y2: Float, barWidthHalf: Float, trans: n2.h_2) {
+    override fun prepareBarHighlight(x: Float, y1: Float, y2: Float, barWidthHalf: Float, trans: Transformer) {
         // 左右差距
         val left = barWidthHalf
         val right = barWidthHalf
@@ -320,13 +330,13 @@ class MyChartRenderer(private val barChart: BarChart, animator: d2.a_2?, viewPor
         math.bottom *= 1.0f
         // The three matrices are applied in this order. Matrix mapping is not commutative, so
         // reordering them moves the rectangle.
-        trans.a.mapRect(math)
-        trans.c.a.mapRect(math)
-        trans.b.mapRect(math)
+        trans.mMatrixValueToPx.mapRect(math)
+        trans.mViewPortHandler.mMatrixTouch.mapRect(math)
+        trans.mMatrixOffset.mapRect(math)
     }
 
-    override fun setHighlightDrawPos(high: j2.d_2, bar: RectF) {
-        high.i = bar.centerX()
-        high.j = bar.top
+    override fun setHighlightDrawPos(high: Highlight, bar: RectF) {
+        high.mDrawX = bar.centerX()
+        high.mDrawY = bar.top
     }
 }

@@ -3,15 +3,17 @@ package com.dratarex.pingwu_android.widget
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
+import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.renderer.o_2
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.renderer.LineChartRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.just.agentweb.R
 import com.dratarex.pingwu_android.base.App
-import d2.a_2
-import n2.k_2
 
-class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewPortHandler: k_2?,): o_2(
+class MyLineChartRenderer (private val lineChart:LineChart,animator: ChartAnimator?, viewPortHandler: ViewPortHandler?,): LineChartRenderer(
     lineChart,animator,viewPortHandler,) {
 
     override fun drawExtras(c: Canvas) {
@@ -28,14 +30,14 @@ class MyLineChartRenderer (private val lineChart:LineChart,animator: a_2?, viewP
         val lineColor = mRenderPaint.color
         mRenderPaint.pathEffect = DashPathEffect(floatArrayOf(10F,5F),1F)
         for (high in highlighted) {
-            val set = lineData.b(high.f) as l2.d_2?
-            val trans = lineChart.p((set!! as h2.j_2).d)
-            if (!(set as h2.j_2).e) continue
-            val e: Entry = (set as h2.j_2).i(high.a, high.b)
+            val set = lineData.b(high.mDataSetIndex) as ILineDataSet?
+            val trans = lineChart.p((set!! as DataSet).mAxisDependency)
+            if (!(set as DataSet).mHighlightEnabled) continue
+            val e: Entry = (set as DataSet).getEntryForXValue(high.mX, high.mY)
             if (!isInBoundsX(e, set)) continue
             pts[0] = e.b()
             pts[1] = e.a() * 1.0f
-            trans.f(pts)
+            trans.pointValuesToPixel(pts)
             // 画一条纵向中心线
             mRenderPaint.strokeWidth = 1f
             mRenderPaint.color = lineColor

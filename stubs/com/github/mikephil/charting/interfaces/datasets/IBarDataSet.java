@@ -2,5 +2,5 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 /** A bar data set. */
-public interface IBarDataSet extends l2.a_2 {
+public interface IBarDataSet extends IBarLineScatterCandleBubbleDataSet {
 }

@@ -2,5 +2,5 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 /** A line data set. */
-public interface ILineDataSet extends l2.d_2 {
+public interface ILineDataSet extends IBarLineScatterCandleBubbleDataSet {
 }

@@ -32,6 +32,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.task.UiTaskRunnable
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.data.local.CommonMkv
@@ -59,8 +61,6 @@ import com.dratarex.pingwu_android.widget.CustomPieChart
 import com.dratarex.pingwu_android.widget.shareview.CustomGrideGroup
 import com.dratarex.pingwu_android.widget.shareview.ShareView
 import de.hdodenhof.circleimageview.CircleImageView
-import h2.n_2
-import h2.o_2
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -852,16 +852,16 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 entries.add(PieEntry(goodData.toFloat(), ""))
                 entries.add(PieEntry(midData.toFloat(), ""))
                 entries.add(PieEntry(badData.toFloat(), ""))
-                val pieDataSet = o_2(entries)
-                pieDataSet.o()
+                val pieDataSet = PieDataSet(entries)
+                pieDataSet.setDrawIcons(false)
                 // The color order must match the entry order above: the first color is the
                 // good-rating slice, then mid, then bad.
-                pieDataSet.n(
+                pieDataSet.setColors(
                     ContextCompat.getColor(this, 2131100523),
                     ContextCompat.getColor(this, 2131100525),
                     ContextCompat.getColor(this, 2131100524)
                 )
-                val pieData = n_2(pieDataSet)
+                val pieData = PieData(pieDataSet)
                 myPieChar.data = pieData
                 myPieChar.setCenterTextTypeface(Typeface.DEFAULT_BOLD)
 
@@ -904,14 +904,14 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 entries2.add(PieEntry(goodData2.toFloat(), ""))
                 entries2.add(PieEntry(midData2.toFloat(), ""))
                 entries2.add(PieEntry(badData2.toFloat(), ""))
-                val pieDataSet2 = o_2(entries2)
-                pieDataSet2.o()
-                pieDataSet2.n(
+                val pieDataSet2 = PieDataSet(entries2)
+                pieDataSet2.setDrawIcons(false)
+                pieDataSet2.setColors(
                     ContextCompat.getColor(this, 2131100523),
                     ContextCompat.getColor(this, 2131100525),
                     ContextCompat.getColor(this, 2131100524)
                 )
-                val pieData2 = n_2(pieDataSet2)
+                val pieData2 = PieData(pieDataSet2)
                 mPieChart2.data = pieData2
                 mPieChart2.description.a()
                 mPieChart2.setDrawHoleEnabled(true)

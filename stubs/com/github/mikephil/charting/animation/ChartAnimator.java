@@ -1,17 +1,15 @@
-// Stand-in for MPAndroidChart 3.0.x's ChartAnimator under the shrunk name the app uses (d2.a_2): own code.
-package d2;
+// Stand-in for MPAndroidChart 3.0.x's ChartAnimator: own code.
+package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
-import com.github.mikephil.charting.animation.Easing;
-
 /** Runs the x / y phases of a chart from 0 to 1 and redraws the chart on every step. */
-public class a_2 {
+public class ChartAnimator {
     private final ValueAnimator.AnimatorUpdateListener listener;
     private float phaseX = 1f;
     private float phaseY = 1f;
 
-    public a_2(ValueAnimator.AnimatorUpdateListener listener) {
+    public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
         this.listener = listener;
     }
 
