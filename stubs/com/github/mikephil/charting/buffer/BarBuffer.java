@@ -27,7 +27,7 @@ public class BarBuffer {
         float half = mBarWidth / 2f;
         for (int i = 0; i < count && idx + 3 < buffer.length; i++) {
             Entry en = set.getEntryForIndex(i);
-            float y = en.a * phaseY;
+            float y = en.y * phaseY;
             float top = y >= 0 ? y : 0f;
             float bottom = y <= 0 ? y : 0f;
             if (mInverted) {
@@ -35,9 +35,9 @@ public class BarBuffer {
                 top = bottom;
                 bottom = t;
             }
-            buffer[idx++] = en.c - half;
+            buffer[idx++] = en.x - half;
             buffer[idx++] = top;
-            buffer[idx++] = en.c + half;
+            buffer[idx++] = en.x + half;
             buffer[idx++] = bottom;
         }
     }

@@ -22,11 +22,11 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     public BarData getBarData() { return mData; }
 
     /** Bar shadows are not drawn. */
-    public boolean a() { return false; }
+    public boolean isDrawBarShadowEnabled() { return false; }
 
     /** Values are drawn above the bars. */
-    public boolean b() { return true; }
+    public boolean isDrawValueAboveBarEnabled() { return true; }
 
     @Override
-    protected float xSpace() { return mData == null ? 0f : mData.j / 2f; }
+    protected float xSpace() { return mData == null ? 0f : mData.mBarWidth / 2f; }
 }

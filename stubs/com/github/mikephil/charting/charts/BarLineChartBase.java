@@ -19,7 +19,7 @@ import com.github.mikephil.charting.utils.Utils;
 
 /**
  * A chart with an x axis and two y axes. Values map to pixels through one transformer per y axis
- * (p(axis)); q(axis) tells whether that axis is inverted.
+ * (getTransformer(axis)); isInverted(axis) tells whether that axis is inverted.
  */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
     protected final XAxis mXAxis = new XAxis();
@@ -50,11 +50,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     public YAxis getAxisRight() { return mAxisRight; }
 
-    public Transformer p(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.RIGHT ? mRightTransformer : mLeftTransformer;
     }
 
-    public boolean q(YAxis.AxisDependency axis) { return false; }
+    public boolean isInverted(YAxis.AxisDependency axis) { return false; }
 
     public boolean isDragEnabled() { return dragEnabled; }
 
@@ -103,9 +103,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
         float xRange = mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum();
         mLeftTransformer.prepare(mXAxis.getAxisMinimum(), xRange, mAxisLeft.getAxisMinimum(),
-                mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum(), q(YAxis.AxisDependency.LEFT));
+                mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum(), isInverted(YAxis.AxisDependency.LEFT));
         mRightTransformer.prepare(mXAxis.getAxisMinimum(), xRange, mAxisRight.getAxisMinimum(),
-                mAxisRight.getAxisMaximum() - mAxisRight.getAxisMinimum(), q(YAxis.AxisDependency.RIGHT));
+                mAxisRight.getAxisMaximum() - mAxisRight.getAxisMinimum(), isInverted(YAxis.AxisDependency.RIGHT));
     }
 
     private float labelWidth(YAxis axis) {
@@ -181,7 +181,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
             axisPaint.setColor(axis.getTextColor());
             canvas.drawText(axis.getValueFormatter().getFormattedValue(v, axis), textX, pt[1] + half, axisPaint);
         }
-        if (axis.H) {
+        if (axis.mDrawZeroLine) {
             float[] pt = {0f, 0f};
             trans.pointValuesToPixel(pt);
             axisPaint.setColor(axis.getGridColor());
@@ -204,7 +204,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         int save = canvas.save();
         canvas.clipRect(mViewPortHandler.mContentRect);
         mRenderer.drawData(canvas);
-        if (z != null) mRenderer.drawHighlighted(canvas, z);
+        if (mIndicesToHighlight != null) mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
         canvas.restoreToCount(save);
         mRenderer.drawExtras(canvas);
         mRenderer.drawValues(canvas);
@@ -217,18 +217,18 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         if (mData == null) return null;
         Highlight best = null;
         float bestDist = Float.MAX_VALUE;
-        for (int s = 0; s < mData.c(); s++) {
-            DataSet set = (DataSet) mData.b(s);
+        for (int s = 0; s < mData.getDataSetCount(); s++) {
+            DataSet set = (DataSet) mData.getDataSetByIndex(s);
             if (!set.mHighlightEnabled || !set.mVisible) continue;
-            Transformer trans = p(set.mAxisDependency);
+            Transformer trans = getTransformer(set.mAxisDependency);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                float[] pt = {e.c, e.a};
+                float[] pt = {e.x, e.y};
                 trans.pointValuesToPixel(pt);
                 float d = Math.abs(pt[0] - x) * 1000f + Math.abs(pt[1] - y);
                 if (d < bestDist) {
                     bestDist = d;
-                    best = new Highlight(e.c, e.a, s);
+                    best = new Highlight(e.x, e.y, s);
                 }
             }
         }

@@ -26,11 +26,12 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Base of all charts: data, legend, description, animator, view port, renderer, marker and the
- * highlighted entries (field z). Subclasses lay out the content area and draw in onDraw.
+ * highlighted entries (mIndicesToHighlight). Subclasses lay out the content area and draw in
+ * onDraw.
  */
 public abstract class Chart<T extends ChartData<?>> extends View implements ChartInterface {
     protected T mData;
-    public Highlight[] z;
+    public Highlight[] mIndicesToHighlight;
     protected final Legend mLegend = new Legend();
     protected final Description mDescription = new Description();
     protected final ChartAnimator mAnimator = new ChartAnimator(a -> postInvalidate());
@@ -62,7 +63,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     public void setData(T data) {
         mData = data;
-        z = null;
+        mIndicesToHighlight = null;
         mLastHighlighted = null;
         notifyDataSetChanged();
         invalidate();
@@ -116,7 +117,7 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { mSelectionListener = l; }
 
-    public Highlight[] getHighlighted() { return z; }
+    public Highlight[] getHighlighted() { return mIndicesToHighlight; }
 
     public void setLastHighlighted(Highlight h) { mLastHighlighted = h; }
 
@@ -131,32 +132,32 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
 
     /** Highlights the entry of data set dataSetIndex whose x is closest to x, without telling the listener. */
     public void highlightValue(float x, int dataSetIndex) {
-        if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.c()) {
+        if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.getDataSetCount()) {
             highlightValue(null, false);
             return;
         }
-        Entry e = ((DataSet) mData.b(dataSetIndex)).getEntryForXValue(x, Float.NaN);
-        highlightValue(e == null ? null : new Highlight(e.c, e.a, dataSetIndex), false);
+        Entry e = ((DataSet) mData.getDataSetByIndex(dataSetIndex)).getEntryForXValue(x, Float.NaN);
+        highlightValue(e == null ? null : new Highlight(e.x, e.y, dataSetIndex), false);
     }
 
     public void highlightValue(Highlight h, boolean callListener) {
         Entry e = null;
         if (h == null || mData == null) {
-            z = null;
+            mIndicesToHighlight = null;
         } else {
             e = entryFor(h);
-            z = e == null ? null : new Highlight[]{h};
+            mIndicesToHighlight = e == null ? null : new Highlight[]{h};
         }
-        mLastHighlighted = z == null ? null : h;
+        mLastHighlighted = mIndicesToHighlight == null ? null : h;
         if (callListener && mSelectionListener != null) {
-            if (z == null) mSelectionListener.onNothingSelected();
+            if (mIndicesToHighlight == null) mSelectionListener.onNothingSelected();
             else mSelectionListener.onValueSelected(e, h);
         }
         invalidate();
     }
 
     protected Entry entryFor(Highlight h) {
-        Object set = mData.b(h.mDataSetIndex);
+        Object set = mData.getDataSetByIndex(h.mDataSetIndex);
         return set == null ? null : ((DataSet) set).getEntryForXValue(h.mX, h.mY);
     }
 
@@ -206,8 +207,8 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
     }
 
     protected void drawMarkers(Canvas canvas) {
-        if (mMarker == null || z == null) return;
-        for (Highlight h : z) {
+        if (mMarker == null || mIndicesToHighlight == null) return;
+        for (Highlight h : mIndicesToHighlight) {
             Entry e = entryFor(h);
             if (e == null) continue;
             mMarker.refreshContent(e, h);
@@ -216,16 +217,16 @@ public abstract class Chart<T extends ChartData<?>> extends View implements Char
     }
 
     protected void drawDescription(Canvas canvas) {
-        if (!mDescription.isEnabled() || mDescription.f == null || mDescription.f.isEmpty()) return;
+        if (!mDescription.isEnabled() || mDescription.text == null || mDescription.text.isEmpty()) return;
         mDescPaint.setColor(mDescription.getTextColor());
         mDescPaint.setTextSize(mDescription.getTextSize());
-        canvas.drawText(mDescription.f, getWidth() - Utils.convertDpToPixel(5f), getHeight() - Utils.convertDpToPixel(5f), mDescPaint);
+        canvas.drawText(mDescription.text, getWidth() - Utils.convertDpToPixel(5f), getHeight() - Utils.convertDpToPixel(5f), mDescPaint);
     }
 
     /** The content drawing shared by all charts once the view port is laid out. */
     protected void drawContent(Canvas canvas) {
         mRenderer.drawData(canvas);
-        if (z != null) mRenderer.drawHighlighted(canvas, z);
+        if (mIndicesToHighlight != null) mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
         mRenderer.drawExtras(canvas);
         mRenderer.drawValues(canvas);
         drawMarkers(canvas);

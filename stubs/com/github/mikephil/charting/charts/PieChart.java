@@ -16,13 +16,12 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
- * Pie / donut chart. Shrunk fields: K draw entry labels, N draw the hole, P values as percent.
- * c(millis) animates the slices in. Slice angles come from the data on every draw.
+ * Pie / donut chart: entry labels, hole and percent values can be switched. Slice angles come from the data on every draw.
  */
 public class PieChart extends Chart<PieData> {
-    public boolean K = true;
-    public boolean N = true;
-    public boolean P = false;
+    public boolean mDrawEntryLabels = true;
+    public boolean mDrawHole = true;
+    public boolean mUsePercentValues = false;
     private final RectF circleBox = new RectF();
     private float[] drawAngles = new float[0];
     private float[] absoluteAngles = new float[0];
@@ -49,15 +48,13 @@ public class PieChart extends Chart<PieData> {
         mRenderer = new PieChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
-    public void c(int millis) { animateY(millis); }
+    public void setUsePercentValues(boolean enabled) { mUsePercentValues = enabled; }
 
-    public void setUsePercentValues(boolean enabled) { P = enabled; }
+    public void setDrawEntryLabels(boolean enabled) { mDrawEntryLabels = enabled; }
 
-    public void setDrawEntryLabels(boolean enabled) { K = enabled; }
+    public boolean isDrawHoleEnabled() { return mDrawHole; }
 
-    public boolean isDrawHoleEnabled() { return N; }
-
-    public void setDrawHoleEnabled(boolean enabled) { N = enabled; }
+    public void setDrawHoleEnabled(boolean enabled) { mDrawHole = enabled; }
 
     public CharSequence getCenterText() { return centerText; }
 
@@ -128,15 +125,15 @@ public class PieChart extends Chart<PieData> {
 
     /** Each slice's sweep (value share of 360 degrees) and the running sum of the sweeps. */
     private void calcAngles() {
-        int count = mData.d();
+        int count = mData.getEntryCount();
         drawAngles = new float[count];
         absoluteAngles = new float[count];
-        float sum = mData.i();
+        float sum = mData.getYValueSum();
         int idx = 0;
-        for (Object o : mData.i) {
+        for (Object o : mData.mDataSets) {
             DataSet set = (DataSet) o;
             for (int j = 0; j < set.getEntryCount(); j++) {
-                drawAngles[idx] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(j).a) / sum * 360f * mAnimator.getPhaseY();
+                drawAngles[idx] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(j).y) / sum * 360f * mAnimator.getPhaseY();
                 absoluteAngles[idx] = (idx == 0 ? 0f : absoluteAngles[idx - 1]) + drawAngles[idx];
                 idx++;
             }
@@ -148,7 +145,7 @@ public class PieChart extends Chart<PieData> {
         mViewPortHandler.restrainViewPort(extraLeft, extraTop, extraRight, extraBottom);
         RectF r = mViewPortHandler.mContentRect;
         float shift = 0f;
-        for (Object o : mData.i) shift = Math.max(shift, ((com.github.mikephil.charting.data.PieDataSet) o).v);
+        for (Object o : mData.mDataSets) shift = Math.max(shift, ((com.github.mikephil.charting.data.PieDataSet) o).mShift);
         float radius = Math.max(0f, Math.min(r.width(), r.height()) / 2f - shift);
         circleBox.set(r.centerX() - radius, r.centerY() - radius, r.centerX() + radius, r.centerY() + radius);
     }
@@ -170,8 +167,8 @@ public class PieChart extends Chart<PieData> {
         angle = ((angle - rotationAngle) % 360f + 360f) % 360f;
         for (int i = 0; i < absoluteAngles.length; i++) {
             if (absoluteAngles[i] > angle) {
-                DataSet set = (DataSet) mData.b(0);
-                return i < set.getEntryCount() ? new Highlight(i, set.getEntryForIndex(i).a, 0) : null;
+                DataSet set = (DataSet) mData.getDataSetByIndex(0);
+                return i < set.getEntryCount() ? new Highlight(i, set.getEntryForIndex(i).y, 0) : null;
             }
         }
         return null;
@@ -179,7 +176,7 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected com.github.mikephil.charting.data.Entry entryFor(Highlight h) {
-        DataSet set = (DataSet) mData.b(h.mDataSetIndex);
+        DataSet set = (DataSet) mData.getDataSetByIndex(h.mDataSetIndex);
         int i = (int) h.mX;
         return set == null || i < 0 || i >= set.getEntryCount() ? null : set.getEntryForIndex(i);
     }

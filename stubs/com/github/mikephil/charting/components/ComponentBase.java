@@ -5,25 +5,21 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.utils.Utils;
 
-/** Shared by axes, legend and description: a enabled, e text colour; a() disables, b(dp) sets text size. */
+/** Shared by axes, legend and description: whether it is drawn, text colour and text size. */
 public abstract class ComponentBase {
-    public boolean a = true;
-    public int e = Color.BLACK;
+    public boolean mEnabled = true;
+    public int mTextColor = Color.BLACK;
     private float textSize = Utils.convertDpToPixel(10f);
 
-    public void a() { a = false; }
+    public boolean isEnabled() { return mEnabled; }
 
-    public void b(float sizeDp) { textSize = Utils.convertDpToPixel(sizeDp); }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
 
-    public boolean isEnabled() { return a; }
+    public int getTextColor() { return mTextColor; }
 
-    public void setEnabled(boolean enabled) { a = enabled; }
-
-    public int getTextColor() { return e; }
-
-    public void setTextColor(int color) { e = color; }
+    public void setTextColor(int color) { mTextColor = color; }
 
     public float getTextSize() { return textSize; }
 
-    public void setTextSize(float sizeDp) { b(sizeDp); }
+    public void setTextSize(float sizeDp) { textSize = Utils.convertDpToPixel(sizeDp); }
 }

@@ -5,15 +5,15 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.List;
 
-/** Bar data sets; j is the width of one bar in x units. */
+/** Bar data sets; mBarWidth is the width of one bar in x units. */
 public class BarData extends ChartData<IBarDataSet> {
-    public float j = 0.85f;
+    public float mBarWidth = 0.85f;
 
     public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
     }
 
-    public float getBarWidth() { return j; }
+    public float getBarWidth() { return mBarWidth; }
 
-    public void setBarWidth(float width) { j = width; }
+    public void setBarWidth(float width) { mBarWidth = width; }
 }

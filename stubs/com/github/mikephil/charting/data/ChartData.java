@@ -7,56 +7,52 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The data sets of one chart (field i). c() counts them, b(i) gets one, d() counts all entries. */
+/** The data sets of one chart, with their entry count and value ranges. */
 public abstract class ChartData<T extends IDataSet> {
-    public List<T> i;
+    public List<T> mDataSets;
 
     protected ChartData(List<T> dataSets) {
-        i = dataSets == null ? new ArrayList<>() : dataSets;
+        mDataSets = dataSets == null ? new ArrayList<>() : dataSets;
     }
 
     @SafeVarargs
     protected ChartData(T... dataSets) {
-        i = new ArrayList<>(Arrays.asList(dataSets));
+        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
-    public int c() { return i.size(); }
+    public int getDataSetCount() { return mDataSets.size(); }
 
-    public T b(int index) { return index < 0 || index >= i.size() ? null : i.get(index); }
+    public T getDataSetByIndex(int index) { return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index); }
 
-    public int d() {
+    public int getEntryCount() {
         int n = 0;
-        for (T set : i) n += ((DataSet) set).getEntryCount();
+        for (T set : mDataSets) n += ((DataSet) set).getEntryCount();
         return n;
     }
 
-    public List<T> getDataSets() { return i; }
-
-    public int getDataSetCount() { return c(); }
-
-    public int getEntryCount() { return d(); }
+    public List<T> getDataSets() { return mDataSets; }
 
     public float getYMin() {
         float v = Float.MAX_VALUE;
-        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.min(v, ((DataSet) set).getYMin());
+        for (T set : mDataSets) if (((DataSet) set).getEntryCount() > 0) v = Math.min(v, ((DataSet) set).getYMin());
         return v == Float.MAX_VALUE ? 0f : v;
     }
 
     public float getYMax() {
         float v = -Float.MAX_VALUE;
-        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.max(v, ((DataSet) set).getYMax());
+        for (T set : mDataSets) if (((DataSet) set).getEntryCount() > 0) v = Math.max(v, ((DataSet) set).getYMax());
         return v == -Float.MAX_VALUE ? 0f : v;
     }
 
     public float getXMin() {
         float v = Float.MAX_VALUE;
-        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.min(v, ((DataSet) set).getXMin());
+        for (T set : mDataSets) if (((DataSet) set).getEntryCount() > 0) v = Math.min(v, ((DataSet) set).getXMin());
         return v == Float.MAX_VALUE ? 0f : v;
     }
 
     public float getXMax() {
         float v = -Float.MAX_VALUE;
-        for (T set : i) if (((DataSet) set).getEntryCount() > 0) v = Math.max(v, ((DataSet) set).getXMax());
+        for (T set : mDataSets) if (((DataSet) set).getEntryCount() > 0) v = Math.max(v, ((DataSet) set).getXMax());
         return v == -Float.MAX_VALUE ? 0f : v;
     }
 }

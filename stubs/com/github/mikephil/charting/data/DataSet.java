@@ -50,8 +50,8 @@ public abstract class DataSet implements IDataSet {
         Entry best = null;
         for (Entry en : mValues) {
             if (best == null) { best = en; continue; }
-            float dx = Math.abs(en.c - x), bx = Math.abs(best.c - x);
-            if (dx < bx || (dx == bx && Math.abs(en.a - y) < Math.abs(best.a - y))) best = en;
+            float dx = Math.abs(en.x - x), bx = Math.abs(best.x - x);
+            if (dx < bx || (dx == bx && Math.abs(en.y - y) < Math.abs(best.y - y))) best = en;
         }
         return best;
     }
@@ -70,25 +70,25 @@ public abstract class DataSet implements IDataSet {
 
     public float getYMin() {
         float v = Float.MAX_VALUE;
-        for (Entry en : mValues) v = Math.min(v, en.a);
+        for (Entry en : mValues) v = Math.min(v, en.y);
         return mValues.isEmpty() ? 0f : v;
     }
 
     public float getYMax() {
         float v = -Float.MAX_VALUE;
-        for (Entry en : mValues) v = Math.max(v, en.a);
+        for (Entry en : mValues) v = Math.max(v, en.y);
         return mValues.isEmpty() ? 0f : v;
     }
 
     public float getXMin() {
         float v = Float.MAX_VALUE;
-        for (Entry en : mValues) v = Math.min(v, en.c);
+        for (Entry en : mValues) v = Math.min(v, en.x);
         return mValues.isEmpty() ? 0f : v;
     }
 
     public float getXMax() {
         float v = -Float.MAX_VALUE;
-        for (Entry en : mValues) v = Math.max(v, en.c);
+        for (Entry en : mValues) v = Math.max(v, en.x);
         return mValues.isEmpty() ? 0f : v;
     }
 

@@ -1,28 +1,24 @@
 // Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), not served here: own code, only what the app calls.
 package com.github.mikephil.charting.data;
 
-/** One chart point. Field a holds y and c holds x; a() and b() read y and x. */
+/** One chart point: x and y. */
 public class Entry {
-    public float a;
-    public float c;
+    public float y;
+    public float x;
 
     public Entry() {
     }
 
     public Entry(float x, float y) {
-        this.c = x;
-        this.a = y;
+        this.x = x;
+        this.y = y;
     }
 
-    public float getX() { return c; }
+    public float getX() { return x; }
 
-    public void setX(float x) { c = x; }
+    public void setX(float x) { this.x = x; }
 
-    public float getY() { return a; }
+    public float getY() { return y; }
 
-    public void setY(float y) { a = y; }
-
-    public float a() { return a; }
-
-    public float b() { return c; }
+    public void setY(float y) { this.y = y; }
 }

@@ -3,20 +3,18 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
-/** The one data set of a pie; i() is the sum of all slice values. */
+/** The one data set of a pie; getYValueSum() is the sum of all slice values. */
 public class PieData extends ChartData<IPieDataSet> {
     public PieData(IPieDataSet dataSet) {
         super(dataSet);
     }
 
-    public float i() {
+    public float getYValueSum() {
         float sum = 0f;
-        for (IPieDataSet set : i) {
+        for (IPieDataSet set : mDataSets) {
             DataSet s = (DataSet) set;
-            for (int n = 0; n < s.getEntryCount(); n++) sum += s.getEntryForIndex(n).a;
+            for (int n = 0; n < s.getEntryCount(); n++) sum += s.getEntryForIndex(n).y;
         }
         return sum;
     }
-
-    public float getYValueSum() { return i(); }
 }

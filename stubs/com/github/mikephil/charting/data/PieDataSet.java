@@ -10,25 +10,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Slices of one pie. Shrunk fields: u slice space, v selection shift, w value position,
- * x entry label position, y value lines take the slice colour, z value line colour,
- * A value line width, B where the first line part starts (percent of the radius),
- * C / D lengths of the two line parts, E second part scaled by the angle.
+ * Slices of one pie: slice space, selection shift, where entry labels (x) and values (y) sit,
+ * and the value lines: slice colour or mValueLineColor, width, where the first part starts
+ * (percent of the radius), the lengths of the two parts, the second part scaled by the angle.
  */
 public class PieDataSet extends DataSet implements IPieDataSet {
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
-    public float u = 0f;
-    public float v = Utils.convertDpToPixel(18f);
-    public ValuePosition w = ValuePosition.INSIDE_SLICE;
-    public ValuePosition x = ValuePosition.INSIDE_SLICE;
-    public boolean y = false;
-    public int z = Color.BLACK;
-    public float A = 1f;
-    public float B = 75f;
-    public float C = 0.3f;
-    public float D = 0.4f;
-    public boolean E = true;
+    public float mSliceSpace = 0f;
+    public float mShift = Utils.convertDpToPixel(18f);
+    public ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
+    public ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
+    public boolean mUsingSliceColorAsValueLineColor = false;
+    public int mValueLineColor = Color.BLACK;
+    public float mValueLineWidth = 1f;
+    public float mValueLinePart1OffsetPercentage = 75f;
+    public float mValueLinePart1Length = 0.3f;
+    public float mValueLinePart2Length = 0.4f;
+    public boolean mValueLineVariableLength = true;
 
     public PieDataSet(List<PieEntry> entries) {
         super(entries, "");

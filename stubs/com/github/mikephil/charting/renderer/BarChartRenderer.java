@@ -35,9 +35,9 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void initBuffers() {
         BarData data = mChart.getBarData();
-        barBuffers = new BarBuffer[data.c()];
+        barBuffers = new BarBuffer[data.getDataSetCount()];
         for (int i = 0; i < barBuffers.length; i++) {
-            BarDataSet set = (BarDataSet) data.b(i);
+            BarDataSet set = (BarDataSet) data.getDataSetByIndex(i);
             barBuffers[i] = new BarBuffer(set.getEntryCount() * 4 * (set.isStacked() ? set.mStackSize : 1), set.isStacked());
         }
     }
@@ -45,8 +45,8 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void drawData(Canvas c) {
         BarData data = mChart.getBarData();
-        for (int i = 0; i < data.c(); i++) {
-            IBarDataSet set = data.b(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            IBarDataSet set = data.getDataSetByIndex(i);
             if (((DataSet) set).mVisible) drawDataSet(c, set, i);
         }
     }
@@ -54,12 +54,12 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         DataSet set = (DataSet) dataSet;
         BarLineChartBase<?> chart = (BarLineChartBase<?>) mChart;
-        Transformer trans = chart.p(set.mAxisDependency);
+        Transformer trans = chart.getTransformer(set.mAxisDependency);
         BarBuffer buffer = barBuffers[index];
         buffer.phaseX = mAnimator.getPhaseX();
         buffer.phaseY = mAnimator.getPhaseY();
-        buffer.mInverted = chart.q(set.mAxisDependency);
-        buffer.mBarWidth = mChart.getBarData().j;
+        buffer.mInverted = chart.isInverted(set.mAxisDependency);
+        buffer.mBarWidth = mChart.getBarData().mBarWidth;
         buffer.feed(dataSet);
         trans.pointValuesToPixel(buffer.buffer);
         float[] pts = buffer.buffer;
@@ -75,15 +75,15 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         BarData data = mChart.getBarData();
         for (Highlight high : indices) {
-            IBarDataSet dataSet = data.b(high.mDataSetIndex);
+            IBarDataSet dataSet = data.getDataSetByIndex(high.mDataSetIndex);
             if (dataSet == null || !((DataSet) dataSet).mHighlightEnabled) continue;
             BarDataSet set = (BarDataSet) dataSet;
             Entry e = set.getEntryForXValue(high.mX, high.mY);
             if (!isInBoundsX(e, dataSet)) continue;
-            Transformer trans = ((BarLineChartBase<?>) mChart).p(set.mAxisDependency);
+            Transformer trans = ((BarLineChartBase<?>) mChart).getTransformer(set.mAxisDependency);
             mHighlightPaint.setColor(set.mHighLightColor);
             mHighlightPaint.setAlpha(set.mHighLightAlpha);
-            prepareBarHighlight(e.c, e.a, 0f, data.j / 2f, trans);
+            prepareBarHighlight(e.x, e.y, 0f, data.mBarWidth / 2f, trans);
             setHighlightDrawPos(high, barRect);
             c.drawRect(barRect, mHighlightPaint);
         }
@@ -104,8 +104,8 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
         if (!isDrawingValuesAllowed(mChart)) return;
         BarData data = mChart.getBarData();
         float offset = Utils.convertDpToPixel(4.5f);
-        for (int i = 0; i < data.c(); i++) {
-            IBarDataSet dataSet = data.b(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            IBarDataSet dataSet = data.getDataSetByIndex(i);
             if (!shouldDrawValues(dataSet) || i >= barBuffers.length) continue;
             DataSet set = (DataSet) dataSet;
             applyValueTextStyle(dataSet);
@@ -116,11 +116,11 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
                 if (!mViewPortHandler.isInBoundsRight(x)) break;
                 if (!mViewPortHandler.isInBoundsLeft(x)) continue;
                 Entry e = set.getEntryForIndex(j / 4);
-                boolean above = mChart.b();
-                float y = e.a >= 0
+                boolean above = mChart.isDrawValueAboveBarEnabled();
+                float y = e.y >= 0
                         ? pts[j + 1] + (above ? -offset : textHeight + offset)
                         : pts[j + 3] + (above ? textHeight + offset : -offset);
-                drawValue(c, set.getValueFormatter(), e.a, e, i, x, y, set.getValueTextColor(j / 4));
+                drawValue(c, set.getValueFormatter(), e.y, e, i, x, y, set.getValueTextColor(j / 4));
             }
         }
     }

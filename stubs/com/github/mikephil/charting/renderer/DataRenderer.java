@@ -42,7 +42,7 @@ public abstract class DataRenderer {
     /** Fewer entries than the chart's visible maximum. */
     protected boolean isDrawingValuesAllowed(ChartInterface chart) {
         ChartData<?> data = chart.getData();
-        return data != null && data.d() < chart.getMaxVisibleCount();
+        return data != null && data.getEntryCount() < chart.getMaxVisibleCount();
     }
 
     protected boolean shouldDrawValues(IDataSet set) {

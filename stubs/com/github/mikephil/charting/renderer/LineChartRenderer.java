@@ -33,7 +33,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     }
 
     private Transformer transformer(DataSet set) {
-        return ((BarLineChartBase<?>) mChart).p(set.mAxisDependency);
+        return ((BarLineChartBase<?>) mChart).getTransformer(set.mAxisDependency);
     }
 
     private float[] points(DataSet set) {
@@ -41,8 +41,8 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
         float[] pts = new float[count * 2];
         for (int i = 0; i < count; i++) {
             Entry e = set.getEntryForIndex(i);
-            pts[2 * i] = e.c;
-            pts[2 * i + 1] = e.a * mAnimator.getPhaseY();
+            pts[2 * i] = e.x;
+            pts[2 * i + 1] = e.y * mAnimator.getPhaseY();
         }
         transformer(set).pointValuesToPixel(pts);
         return pts;
@@ -51,7 +51,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void drawData(Canvas c) {
         LineData data = mChart.getLineData();
-        for (ILineDataSet s : data.i) {
+        for (ILineDataSet s : data.mDataSets) {
             LineDataSet set = (LineDataSet) s;
             if (!set.mVisible || set.getEntryCount() < 1) continue;
             float[] pts = points(set);
@@ -79,7 +79,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
         LineData data = mChart.getLineData();
         float radius = Utils.convertDpToPixel(4f), hole = Utils.convertDpToPixel(2f);
         circlePaint.setStyle(Paint.Style.FILL);
-        for (ILineDataSet s : data.i) {
+        for (ILineDataSet s : data.mDataSets) {
             LineDataSet set = (LineDataSet) s;
             if (!set.mVisible || !set.isDrawCirclesEnabled()) continue;
             float[] pts = points(set);
@@ -104,12 +104,12 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         LineData data = mChart.getLineData();
         for (Highlight high : indices) {
-            ILineDataSet s = data.b(high.mDataSetIndex);
+            ILineDataSet s = data.getDataSetByIndex(high.mDataSetIndex);
             if (s == null || !((DataSet) s).mHighlightEnabled) continue;
             LineDataSet set = (LineDataSet) s;
             Entry e = set.getEntryForXValue(high.mX, high.mY);
             if (!isInBoundsX(e, set)) continue;
-            float[] pt = {e.c, e.a * mAnimator.getPhaseY()};
+            float[] pt = {e.x, e.y * mAnimator.getPhaseY()};
             transformer(set).pointValuesToPixel(pt);
             high.mDrawX = pt[0];
             high.mDrawY = pt[1];
@@ -128,8 +128,8 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     public void drawValues(Canvas c) {
         if (!isDrawingValuesAllowed(mChart)) return;
         LineData data = mChart.getLineData();
-        for (int i = 0; i < data.c(); i++) {
-            ILineDataSet s = data.b(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            ILineDataSet s = data.getDataSetByIndex(i);
             if (!shouldDrawValues(s)) continue;
             DataSet set = (DataSet) s;
             applyValueTextStyle(s);
@@ -138,7 +138,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
                 if (!mViewPortHandler.isInBoundsRight(pts[j])) break;
                 if (!mViewPortHandler.isInBoundsLeft(pts[j]) || !mViewPortHandler.isInBoundsY(pts[j + 1])) continue;
                 Entry e = set.getEntryForIndex(j / 2);
-                drawValue(c, set.getValueFormatter(), e.a, e, i, pts[j], pts[j + 1] - Utils.convertDpToPixel(5f), set.getValueTextColor(j / 2));
+                drawValue(c, set.getValueFormatter(), e.y, e, i, pts[j], pts[j + 1] - Utils.convertDpToPixel(5f), set.getValueTextColor(j / 2));
             }
         }
     }

@@ -40,7 +40,7 @@ public class PieChartRenderer extends DataRenderer {
 
     public Paint getPaintEntryLabels() { return entryLabelsPaint; }
 
-    protected float getSliceSpace(IPieDataSet set) { return ((PieDataSet) set).u; }
+    protected float getSliceSpace(IPieDataSet set) { return ((PieDataSet) set).mSliceSpace; }
 
     @Override
     public void initBuffers() {
@@ -57,17 +57,17 @@ public class PieChartRenderer extends DataRenderer {
         float[] absolute = mChart.getAbsoluteAngles();
         float rotation = mChart.getRotationAngle();
         int xIndex = 0;
-        for (IPieDataSet s : mChart.getData().i) {
+        for (IPieDataSet s : mChart.getData().mDataSets) {
             PieDataSet set = (PieDataSet) s;
             for (int j = 0; j < set.getEntryCount() && xIndex < drawAngles.length; j++, xIndex++) {
                 if (!set.mVisible || drawAngles[xIndex] <= 0f) continue;
                 if (highlightIndex >= 0 && highlightIndex != xIndex) continue;
-                float start = rotation + (xIndex == 0 ? 0f : absolute[xIndex - 1]) + set.u / 2f;
-                float sweep = Math.max(0f, drawAngles[xIndex] - set.u);
+                float start = rotation + (xIndex == 0 ? 0f : absolute[xIndex - 1]) + set.mSliceSpace / 2f;
+                float sweep = Math.max(0f, drawAngles[xIndex] - set.mSliceSpace);
                 RectF r = box;
                 if (highlightIndex >= 0) {
                     r = new RectF(box);
-                    r.inset(-set.v, -set.v);
+                    r.inset(-set.mShift, -set.mShift);
                 }
                 mRenderPaint.setStyle(Paint.Style.FILL);
                 mRenderPaint.setColor(set.getColor(j));
@@ -91,7 +91,7 @@ public class PieChartRenderer extends DataRenderer {
     public void drawExtras(Canvas c) {
         MPPointF center = mChart.getCenterCircleBox();
         float radius = mChart.getRadius();
-        if (mChart.N) {
+        if (mChart.mDrawHole) {
             float transparent = radius * mChart.getTransparentCircleRadius() / 100f;
             float hole = radius * mChart.getHoleRadius() / 100f;
             if (transparent > hole) {
@@ -123,15 +123,15 @@ public class PieChartRenderer extends DataRenderer {
         PieData data = mChart.getData();
         MPPointF center = mChart.getCenterCircleBox();
         float radius = mChart.getRadius();
-        float labelRadius = mChart.N
+        float labelRadius = mChart.mDrawHole
                 ? radius - (radius - radius * mChart.getHoleRadius() / 100f) / 2f
                 : radius * 0.65f;
         float[] drawAngles = mChart.getDrawAngles();
         float[] absolute = mChart.getAbsoluteAngles();
-        float sum = data.i();
+        float sum = data.getYValueSum();
         int xIndex = 0;
-        for (int i = 0; i < data.c(); i++) {
-            IPieDataSet s = data.b(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            IPieDataSet s = data.getDataSetByIndex(i);
             PieDataSet set = (PieDataSet) s;
             boolean values = shouldDrawValues(s);
             applyValueTextStyle(s);
@@ -141,9 +141,9 @@ public class PieChartRenderer extends DataRenderer {
                 double rad = Math.toRadians(angle);
                 float x = (float) (center.x + labelRadius * Math.cos(rad));
                 float y = (float) (center.y + labelRadius * Math.sin(rad));
-                float value = mChart.P && sum != 0f ? pe.a / sum * 100f : pe.a;
+                float value = mChart.mUsePercentValues && sum != 0f ? pe.y / sum * 100f : pe.y;
                 if (values) drawValue(c, set.getValueFormatter(), value, pe, i, x, y, set.getValueTextColor(j));
-                if (mChart.K && pe.d != null) drawEntryLabel(c, pe.d, x, y + Utils.calcTextHeight(mValuePaint, "Q") + Utils.convertDpToPixel(4f));
+                if (mChart.mDrawEntryLabels && pe.label != null) drawEntryLabel(c, pe.label, x, y + Utils.calcTextHeight(mValuePaint, "Q") + Utils.convertDpToPixel(4f));
             }
         }
         MPPointF.recycleInstance(center);

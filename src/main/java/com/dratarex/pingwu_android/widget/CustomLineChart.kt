@@ -134,7 +134,7 @@ class CustomLineChart constructor(context: Context, attrs: AttributeSet) :
         val yAxis = mBinding.lcChart.axisLeft
         //是否显示Y轴坐标线
         yAxis.setDrawAxisLine(false)
-        yAxis.H = false
+        yAxis.mDrawZeroLine = false
         //设置y轴个数
         yAxis.setLabelCount(5, true)
         //设置坐标文字大小

@@ -37,7 +37,7 @@ class CustomPieChart : ConstraintLayout {
 
         val legend = chart.legend
 
-        legend.a = false
+        legend.mEnabled = false
         legend.h = Legend.LegendVerticalAlignment.CENTER
         chart.setExtraLeftOffset(20f)
         chart.setExtraTopOffset(25f)
@@ -48,8 +48,8 @@ class CustomPieChart : ConstraintLayout {
         legend.i = Legend.LegendOrientation.HORIZONTAL
         legend.l = Legend.LegendForm.SQUARE
         legend.m = 15f
-        legend.b(12f)
-        legend.e = ContextCompat.getColor(context, R.color.theme)
+        legend.setTextSize(12f)
+        legend.mTextColor = ContextCompat.getColor(context, R.color.theme)
         legend.q = 5f
         legend.j = false
         legend.w = false
@@ -64,9 +64,9 @@ class CustomPieChart : ConstraintLayout {
         chart.setUsePercentValues(true)
 
         val description = chart.description
-        description.f = ""
+        description.text = ""
         chart.setHighlightPerTapEnabled(true)
-        chart.c(0)
+        chart.animateY(0)
         chart.setDrawHoleEnabled(true)
         chart.setHoleRadius(60f)
         chart.setHoleColor(Color.WHITE)
@@ -89,14 +89,14 @@ class CustomPieChart : ConstraintLayout {
         val chart = mBinding.pieChart
 
         val pieDataSet = PieDataSet(mPieEntries)
-        pieDataSet.u = Utils.convertDpToPixel(1f)
-        pieDataSet.v = Utils.convertDpToPixel(0f)
+        pieDataSet.mSliceSpace = Utils.convertDpToPixel(1f)
+        pieDataSet.mShift = Utils.convertDpToPixel(0f)
 
         val colors = ArrayList<Int>()
         // Colours are picked by label text. Only entries labelled 好评, 中评 or 差评 add a colour; any
         // other label adds none, so the list can end up shorter than the entries.
         mPieEntries.forEachIndexed { index, pieEntry ->
-            when (pieEntry.d) {
+            when (pieEntry.label) {
                 "好评" -> {
                     colors.add(ContextCompat.getColor(context, R.color.green))
                 }
@@ -110,17 +110,17 @@ class CustomPieChart : ConstraintLayout {
             pieDataSet.mColors = colors
         }
 
-        pieDataSet.B = 20f
-        pieDataSet.C = 0.3f
-        pieDataSet.D = 0.5f
-        pieDataSet.y = true
+        pieDataSet.mValueLinePart1OffsetPercentage = 20f
+        pieDataSet.mValueLinePart1Length = 0.3f
+        pieDataSet.mValueLinePart2Length = 0.5f
+        pieDataSet.mUsingSliceColorAsValueLineColor = true
 
-        pieDataSet.w = PieDataSet.ValuePosition.OUTSIDE_SLICE
-        pieDataSet.x = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        pieDataSet.mXValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        pieDataSet.mYValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
 
         val pieData = PieData(pieDataSet)
 
-        val dataSets = pieData.i
+        val dataSets = pieData.mDataSets
         for (ITDataSet in dataSets) {
             val ds = ITDataSet as DataSet
             ds.mDrawValues = true
@@ -162,7 +162,7 @@ class CustomPieChart : ConstraintLayout {
         chart.setEntryLabelColor(ContextCompat.getColor(context, R.color.white))
         chart.setEntryLabelTextSize(12f)
 
-        chart.z = null
+        chart.mIndicesToHighlight = null
         chart.setLastHighlighted(null)
         chart.invalidate()
         chart.invalidate()

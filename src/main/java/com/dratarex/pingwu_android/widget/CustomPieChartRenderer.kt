@@ -68,10 +68,10 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
         p.isAntiAlias = true
 
 
-        val dataSets = (this.mChart.data as PieData).i
+        val dataSets = (this.mChart.data as PieData).mDataSets
 
-        val drawInnerArc = mChart.K
-        val userInnerRadius = mChart.N
+        val drawInnerArc = mChart.mDrawEntryLabels
+        val userInnerRadius = mChart.mDrawHole
         val radius = mChart.getRadius()
         val rotationAngle = mChart.getRotationAngle()
         val drawAngles = mChart.getDrawAngles()
@@ -108,7 +108,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                     if (transformedAngle >= 90.0 && transformedAngle <= 270.0) {
                         // Entries are matched by label text, so two entries with the same label
                         // both draw here at the same point.
-                        if (label.equals(xEntry.d)) {
+                        if (label.equals(xEntry.label)) {
                             c.drawText(
                                 label,
                                 x + Utils.convertDpToPixel(-30f),
@@ -116,7 +116,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                                 mValuePaint
                             )
 
-                            val value = String.format("%.0f", (xEntry.a))
+                            val value = String.format("%.0f", (xEntry.y))
                             c.drawText(
                                 value
                                         + "%", x + Utils.convertDpToPixel(-30f),
@@ -124,12 +124,12 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                             )
                         }
                     } else {
-                        if (label.equals(xEntry.d)) {
+                        if (label.equals(xEntry.label)) {
                             c.drawText(
                                 label,
                                 x + Utils.convertDpToPixel(30f), y + Utils.convertDpToPixel(-20f), mValuePaint
                             )
-                            val value = String.format("%.0f", (xEntry.a))
+                            val value = String.format("%.0f", (xEntry.y))
                             c.drawText(
                                 value
                                         + "%", x + Utils.convertDpToPixel(30f),
@@ -163,14 +163,14 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
         mValuePaint.color = color
         mValuePaint.textSize = Utils.convertDpToPixel(18f)
         mValuePaint.textAlign = Paint.Align.CENTER
-        val dataSets = (this.mChart.data as PieData).i
-        val drawInnerArc = mChart.K
+        val dataSets = (this.mChart.data as PieData).mDataSets
+        val drawInnerArc = mChart.mDrawEntryLabels
         val radius = mChart.getRadius()
         val rotationAngle = mChart.getRotationAngle()
         val drawAngles = mChart.getDrawAngles()
         val absoluteAngles = mChart.getAbsoluteAngles()
         val holeRadiusPercent = mChart.getHoleRadius() / 100.0F
-        val userInnerRadius = mChart.N
+        val userInnerRadius = mChart.mDrawHole
         val labelRadiusOffset: Float = if (userInnerRadius) {
             (radius - radius * holeRadiusPercent) / 2.0F
         } else {
@@ -219,7 +219,7 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
         val roundedRadius: Float
 
-        val drawInnerArc = mChart.N
+        val drawInnerArc = mChart.mDrawHole
         val holeRadiusPercent = mChart.getHoleRadius() / 100f
 
         // This is the radius at the middle of the ring when the hole is drawn. With radius 200 and
@@ -231,11 +231,11 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
         }
 
         val pieData = mChart.data
-        val dataSets = pieData.i
+        val dataSets = pieData.mDataSets
 
-        val yValueSum = pieData.i()
+        val yValueSum = pieData.getYValueSum()
 
-        val drawEntryLabels = mChart.K
+        val drawEntryLabels = mChart.mDrawEntryLabels
 
         var angle: Float
         var xIndex = 0
@@ -253,8 +253,8 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
             if (!k && !drawEntryLabels)
                 continue
 
-            val valuePosition = (dataSet as PieDataSet).w
-            val entryLabelPosition = (dataSet as PieDataSet).x
+            val valuePosition = (dataSet as PieDataSet).mXValuePosition
+            val entryLabelPosition = (dataSet as PieDataSet).mYValuePosition
 
             applyValueTextStyle(dataSet)
             val lineHeight = Utils.calcTextHeight(mValuePaint, "Q") + Utils.convertDpToPixel(4f)
@@ -262,8 +262,8 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
             val formatter = (dataSet as DataSet).getValueFormatter()
 
             val entryCount = (dataSet as DataSet).getEntryCount()
-            mValueLinePaint.color = dataSet.z
-            mValueLinePaint.strokeWidth = Utils.convertDpToPixel(dataSet.A)
+            mValueLinePaint.color = dataSet.mValueLineColor
+            mValueLinePaint.strokeWidth = Utils.convertDpToPixel(dataSet.mValueLineWidth)
 
             val sliceSpace = getSliceSpace(dataSet)
 
@@ -295,10 +295,10 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                 // 74.75 after % 360, so the slice is on the right.
                 angle = ((sliceAngle - sliceSpaceMiddleAngle / 2f) / 2f + angle) * phaseX + rotationAngle
 
-                val value = if (mChart.P)
-                    pe.a / yValueSum * 100f
+                val value = if (mChart.mUsePercentValues)
+                    pe.y / yValueSum * 100f
                 else
-                    pe.a
+                    pe.y
 
                 val sliceAngleRad = (angle * 0.017453292f).toDouble()
                 val sliceXBase = Math.cos(sliceAngleRad).toFloat()
@@ -310,9 +310,9 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
                 if (draw || drawXOutside) {
 
-                    var valueLineLength1 = dataSet.C
-                    var valueLineLength2 = dataSet.D
-                    val valueLinePart1OffsetPercentage = dataSet.B / 100f
+                    var valueLineLength1 = dataSet.mValueLinePart1Length
+                    var valueLineLength2 = dataSet.mValueLinePart2Length
+                    val valueLinePart1OffsetPercentage = dataSet.mValueLinePart1OffsetPercentage / 100f
 
                     val transformedAngle = angle % 360.0
 
@@ -338,17 +338,17 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                         valueLineLength1 = 0.5f
                     }
 
-                    // The line starts inside the ring, B percent of the ring's thickness out from
-                    // the hole. With radius 200, a 60% hole and B = 20, that is 120 + 80 * 0.2 =
-                    // 136.
-                    val line1Radius = if (mChart.N) {
+                    // The line starts inside the ring, mValueLinePart1OffsetPercentage percent of
+                    // the ring's thickness out from the hole. With radius 200, a 60% hole and a
+                    // percentage of 20, that is 120 + 80 * 0.2 = 136.
+                    val line1Radius = if (mChart.mDrawHole) {
                         val holeRadius = radius * holeRadiusPercent
                         (radius - holeRadius) * valueLinePart1OffsetPercentage + holeRadius
                     } else {
                         valueLinePart1OffsetPercentage * radius
                     }
 
-                    val valueLineVariableLength = dataSet.E
+                    val valueLineVariableLength = dataSet.mValueLineVariableLength
                     var line2Length = valueLineLength2 * roundedRadius
                     if (valueLineVariableLength) {
                         line2Length *= Math.abs(Math.sin(sliceAngleRad)).toFloat()
@@ -398,8 +398,8 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
                     // move 30 further out than the label anchor. drawEntryLabel then shifts the
                     // text by 30 again.
                     var offsetVal = 30f
-                    if (dataSet.z != ColorTemplate.COLOR_NONE) {
-                        if (dataSet.y) {
+                    if (dataSet.mValueLineColor != ColorTemplate.COLOR_NONE) {
+                        if (dataSet.mUsingSliceColorAsValueLineColor) {
                             mValueLinePaint.color = dataSet.getColor(j)
                         }
                         if (transformedAngle>= 90.0 && transformedAngle<=270.0){
@@ -430,10 +430,10 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
                         // Entries without a label draw neither label nor percentage, because both
                         // come from drawEntryLabel.
-                        if (j < pieData.d() && pe.d != null) {
+                        if (j < pieData.getEntryCount() && pe.label != null) {
                             drawEntryLabel(
                                 c,
-                                pe.d,
+                                pe.label,
                                 labelPtx,
                                 labelPty + lineHeight
                             )
@@ -441,10 +441,10 @@ class CustomPieChartRenderer(pieChart: PieChart, val circleRadius: Float) :
 
                     } else if (draw) {
 
-                        if (j < pieData.d() && pe.d != null) {
+                        if (j < pieData.getEntryCount() && pe.label != null) {
                             drawEntryLabel(
                                 c,
-                                pe.d,
+                                pe.label,
                                 labelPtx,
                                 labelPty + lineHeight / 2f
                             )

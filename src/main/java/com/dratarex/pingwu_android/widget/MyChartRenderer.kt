@@ -60,8 +60,8 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
     }
     override fun drawData(c: Canvas?) {
         val barData = mChart.barData
-        for (i in 0 until barData.c()) {
-            val set = barData.b(i) as IBarDataSet
+        for (i in 0 until barData.getDataSetCount()) {
+            val set = barData.getDataSetByIndex(i) as IBarDataSet
             if ((set as DataSet).mVisible) {
                 drawDataSet(c!!, set, i)
             }
@@ -69,15 +69,15 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
     }
 
     override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
-        val trans = (mChart as BarLineChartBase<*>).p((dataSet as DataSet).mAxisDependency)
+        val trans = (mChart as BarLineChartBase<*>).getTransformer((dataSet as DataSet).mAxisDependency)
         mBarBorderPaint!!.color = (dataSet as BarDataSet).mBarBorderColor
         mBarBorderPaint!!.strokeWidth = Utils.convertDpToPixel(0F)
 
         // draw the bar shadow before the values
-        if (mChart.a()) {
+        if (mChart.isDrawBarShadowEnabled()) {
             mShadowPaint!!.color = (dataSet as BarDataSet).mBarShadowColor
-            // Half of the bar width j, so each shadow spans x plus or minus this value.
-            val barWidth = mChart.getBarData().j / 2.0f
+            // Half of the bar width mBarWidth, so each shadow spans x plus or minus this value.
+            val barWidth = mChart.getBarData().mBarWidth / 2.0f
             var x: Float
             // With a multiplier of 1.0f the ceil changes nothing, so count equals getEntryCount(). For
             // example, 7 entries give 7.
@@ -88,7 +88,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
             )
             for (i in 0 until count) {
                 val e = (dataSet as DataSet).getEntryForIndex(i) as BarEntry
-                x = e.c
+                x = e.x
                 mBarShadowRectBuffer.left = x - barWidth
                 mBarShadowRectBuffer.right = x + barWidth
                 trans.rectValueToPixel(mBarShadowRectBuffer)
@@ -112,8 +112,8 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
         // buffer.
         buffer.phaseX = 1.0f
         buffer.phaseY = 1.0f
-        buffer.mInverted = (mChart as BarLineChartBase<*>).q((dataSet as DataSet).mAxisDependency)
-        buffer.mBarWidth = mChart.getBarData().j
+        buffer.mInverted = (mChart as BarLineChartBase<*>).isInverted((dataSet as DataSet).mAxisDependency)
+        buffer.mBarWidth = mChart.getBarData().mBarWidth
         buffer.feed(dataSet)
         trans.pointValuesToPixel(buffer.buffer)
         // With one colour the paint is set once before the loop. Otherwise it is set per bar from
@@ -144,20 +144,20 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
     override fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {
         val barData = mChart.barData
         indices.forEach { hight ->
-            val set = barData.b(hight.mDataSetIndex) as IBarDataSet?
+            val set = barData.getDataSetByIndex(hight.mDataSetIndex) as IBarDataSet?
             if (set == null || !(set as DataSet).mHighlightEnabled) return@forEach
             val e = (set as DataSet).getEntryForXValue(hight.mX, hight.mY) as BarEntry
             if (!isInBoundsX(e, set)) return@forEach
 
-            val trans = (mChart as BarLineChartBase<*>).p((set as DataSet).mAxisDependency)
+            val trans = (mChart as BarLineChartBase<*>).getTransformer((set as DataSet).mAxisDependency)
             mHighlightPaint.color = (set as BarLineScatterCandleBubbleDataSet).mHighLightColor
             mHighlightPaint.alpha = (set as BarDataSet).mHighLightAlpha
 
-            val y1: Float = e.a
+            val y1: Float = e.y
             // The highlight spans from the entry value down to 0, covering the whole bar.
             val y2: Float = 0f
 
-            prepareBarHighlight(e.c, y1, y2, barData.j / 2f, trans)
+            prepareBarHighlight(e.x, y1, y2, barData.mBarWidth / 2f, trans)
             // Stores the centre x and top of the mapped rectangle on the highlight.
             setHighlightDrawPos(hight, mBarRect)
             val path = Path()
@@ -170,18 +170,18 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
     override fun drawValues(c: Canvas?) {
         // if values are drawn
         if (isDrawingValuesAllowed(mChart)) {
-            val dataSets = mChart.barData.i
+            val dataSets = mChart.barData.mDataSets
 
             val valueOffsetPlus = Utils.convertDpToPixel(4.5f)
             var posOffset: Float
             var negOffset: Float
-            val drawValueAboveBar = mChart.b()
+            val drawValueAboveBar = mChart.isDrawValueAboveBarEnabled()
 
-            for (i in 0 until mChart.barData.c()) {
+            for (i in 0 until mChart.barData.getDataSetCount()) {
                 val dataSet = dataSets[i] as IBarDataSet
                 if (!shouldDrawValues(dataSet)) continue
 
-                val isInverted = (mChart as BarLineChartBase<*>).q((dataSet as DataSet).mAxisDependency)
+                val isInverted = (mChart as BarLineChartBase<*>).isInverted((dataSet as DataSet).mAxisDependency)
 
                 // apply the text-styling defined by the DataSet
                 applyValueTextStyle(dataSet)
@@ -221,7 +221,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
                         }
 
                         val entry = (dataSet as DataSet).getEntryForIndex(j / 4) as BarEntry
-                        val `val` = entry.a
+                        val `val` = entry.y
 
                         if ((dataSet as DataSet).mDrawValues) {
                             drawValue(c,
@@ -242,7 +242,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
                     }
                 }
                 else {
-                    (mChart as BarLineChartBase<*>).p((dataSet as DataSet).mAxisDependency)
+                    (mChart as BarLineChartBase<*>).getTransformer((dataSet as DataSet).mAxisDependency)
 
                     var bufferIndex = 0
                     var index = 0
@@ -263,7 +263,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
                         }
 
                         if ((dataSet as DataSet).mDrawValues) {
-                            val `val` = entry.a
+                            val `val` = entry.y
                             drawValue(c,
                                 (dataSet as DataSet).getValueFormatter(),
                                 `val`,
@@ -292,13 +292,13 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
 
     override fun initBuffers() {
         val barData = mChart.barData
-        mBarBuffers = arrayOfNulls<BarBuffer>(barData.c()).mapIndexed { index, _ ->
-            val set = barData.b(index) as IBarDataSet
+        mBarBuffers = arrayOfNulls<BarBuffer>(barData.getDataSetCount()).mapIndexed { index, _ ->
+            val set = barData.getDataSetByIndex(index) as IBarDataSet
             val set1 = set as DataSet
             // Four floats per entry, multiplied by mStackSize when isStacked() is true. For example,
             // 5 entries with mStackSize = 3 give 60. Without isStacked(), 5 entries give 20.
             val size = set1.getEntryCount() * 4 * (if ((set as BarDataSet).isStacked()) set.mStackSize else 1)
-            barData.c()
+            barData.getDataSetCount()
             val containsStacks = (set as BarDataSet).isStacked()
             BarBuffer(size, containsStacks)
         }.toTypedArray()

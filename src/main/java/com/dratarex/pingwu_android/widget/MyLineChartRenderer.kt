@@ -30,13 +30,13 @@ class MyLineChartRenderer (private val lineChart:LineChart,animator: ChartAnimat
         val lineColor = mRenderPaint.color
         mRenderPaint.pathEffect = DashPathEffect(floatArrayOf(10F,5F),1F)
         for (high in highlighted) {
-            val set = lineData.b(high.mDataSetIndex) as ILineDataSet?
-            val trans = lineChart.p((set!! as DataSet).mAxisDependency)
+            val set = lineData.getDataSetByIndex(high.mDataSetIndex) as ILineDataSet?
+            val trans = lineChart.getTransformer((set!! as DataSet).mAxisDependency)
             if (!(set as DataSet).mHighlightEnabled) continue
             val e: Entry = (set as DataSet).getEntryForXValue(high.mX, high.mY)
             if (!isInBoundsX(e, set)) continue
-            pts[0] = e.b()
-            pts[1] = e.a() * 1.0f
+            pts[0] = e.x
+            pts[1] = e.y * 1.0f
             trans.pointValuesToPixel(pts)
             // 画一条纵向中心线
             mRenderPaint.strokeWidth = 1f

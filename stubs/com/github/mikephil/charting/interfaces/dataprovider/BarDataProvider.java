@@ -3,11 +3,11 @@ package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.data.BarData;
 
-/** A bar chart as its renderer sees it: a() draws bar shadows, b() draws values above the bars. */
+/** A bar chart as its renderer sees it: it may draw bar shadows and values above the bars. */
 public interface BarDataProvider extends ChartInterface {
     BarData getBarData();
 
-    boolean a();
+    boolean isDrawBarShadowEnabled();
 
-    boolean b();
+    boolean isDrawValueAboveBarEnabled();
 }

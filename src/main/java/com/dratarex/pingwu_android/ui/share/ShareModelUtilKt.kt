@@ -824,7 +824,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 val legend = myPieChar.legend
                 val entries: ArrayList<PieEntry> = ArrayList()
                 val entries2: ArrayList<PieEntry> = ArrayList()
-                legend.a()
+                legend.setEnabled(false)
                 // A score of exactly 0.0 bypasses numberChagere and shows "0.0".
                 val scoreData = if (shareContent.productInfo[0].score != 0.0) {
                     numberChagere(shareContent.productInfo[0].score).toString()
@@ -866,7 +866,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 myPieChar.setCenterTextTypeface(Typeface.DEFAULT_BOLD)
 
                 myPieChar.setCenterText(scoreData)
-                myPieChar.description.a()
+                myPieChar.description.setEnabled(false)
                 myPieChar.setDrawHoleEnabled(true)
                 myPieChar.setCenterTextSize(28f)
                 myPieChar.setRotationEnabled(false)
@@ -879,7 +879,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
                 val mPieChart2: PieChart = shareLayout.findViewById(R.id.mPieChart2)
                 val legend2 = mPieChart2.legend
-                legend2.a()
+                legend2.setEnabled(false)
                 val scoreData2 = if (shareContent.productInfo[1].score != 0.0) {
                     numberChagere(shareContent.productInfo[1].score).toString()
                 } else {
@@ -913,7 +913,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 )
                 val pieData2 = PieData(pieDataSet2)
                 mPieChart2.data = pieData2
-                mPieChart2.description.a()
+                mPieChart2.description.setEnabled(false)
                 mPieChart2.setDrawHoleEnabled(true)
                 mPieChart2.setCenterTextSize(28f)
                 mPieChart2.setRotationEnabled(false)
