@@ -2,8 +2,8 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Legend settings. Shrunk fields: h vertical alignment, i orientation, j drawn inside the chart,
- * l form shape, m form size, p space between entries, q space between form and text, w word wrap.
+ * Legend settings. Shrunk fields whose use the app doesn't show: p space between entries, q space
+ * between form and text.
  */
 public class Legend extends ComponentBase {
     public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
@@ -15,30 +15,30 @@ public class Legend extends ComponentBase {
     public enum LegendForm { SQUARE, CIRCLE, LINE }
 
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    public LegendVerticalAlignment h = LegendVerticalAlignment.BOTTOM;
-    public LegendOrientation i = LegendOrientation.HORIZONTAL;
-    public boolean j = false;
-    public LegendForm l = LegendForm.SQUARE;
-    public float m = 8f;
+    public LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
+    public LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
+    public boolean mDrawInside = false;
+    public LegendForm mShape = LegendForm.SQUARE;
+    public float mFormSize = 8f;
     public float p = 6f;
     public float q = 5f;
-    public boolean w = false;
+    public boolean mWordWrapEnabled = false;
 
-    public float getFormSize() { return m; }
+    public float getFormSize() { return mFormSize; }
 
-    public void setFormSize(float size) { m = size; }
+    public void setFormSize(float size) { mFormSize = size; }
 
-    public void setDrawInside(boolean inside) { j = inside; }
+    public void setDrawInside(boolean inside) { mDrawInside = inside; }
 
-    public LegendOrientation getOrientation() { return i; }
+    public LegendOrientation getOrientation() { return mOrientation; }
 
-    public void setOrientation(LegendOrientation orientation) { i = orientation; }
+    public void setOrientation(LegendOrientation orientation) { mOrientation = orientation; }
 
     public LegendHorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment a) { horizontalAlignment = a; }
 
-    public LegendVerticalAlignment getVerticalAlignment() { return h; }
+    public LegendVerticalAlignment getVerticalAlignment() { return mVerticalAlignment; }
 
-    public void setVerticalAlignment(LegendVerticalAlignment v) { h = v; }
+    public void setVerticalAlignment(LegendVerticalAlignment v) { mVerticalAlignment = v; }
 }

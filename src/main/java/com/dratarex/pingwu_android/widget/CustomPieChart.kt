@@ -38,21 +38,21 @@ class CustomPieChart : ConstraintLayout {
         val legend = chart.legend
 
         legend.mEnabled = false
-        legend.h = Legend.LegendVerticalAlignment.CENTER
+        legend.mVerticalAlignment = Legend.LegendVerticalAlignment.CENTER
         chart.setExtraLeftOffset(20f)
         chart.setExtraTopOffset(25f)
         chart.setExtraRightOffset(20f)
         chart.setExtraBottomOffset(25f)
 
         legend.p = 10f
-        legend.i = Legend.LegendOrientation.HORIZONTAL
-        legend.l = Legend.LegendForm.SQUARE
-        legend.m = 15f
+        legend.mOrientation = Legend.LegendOrientation.HORIZONTAL
+        legend.mShape = Legend.LegendForm.SQUARE
+        legend.mFormSize = 15f
         legend.setTextSize(12f)
         legend.mTextColor = ContextCompat.getColor(context, R.color.theme)
         legend.q = 5f
-        legend.j = false
-        legend.w = false
+        legend.mDrawInside = false
+        legend.mWordWrapEnabled = false
     }
 
     /**
