@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import com.dratarex.pingwu_android.R;
 
 public final class BubbleArrowDrawable extends Drawable {
     public final GridPopup host;
@@ -43,7 +44,7 @@ public final class BubbleArrowDrawable extends Drawable {
     @Override
     public final void draw(Canvas canvas) {
         Paint paint = new Paint();
-        int background = ContextCompat.getColor(host.context, 2131099860);
+        int background = ContextCompat.getColor(host.context, R.color.color_4C4C4C);
         paint.setColor(background);
         paint.setStyle(Paint.Style.FILL);
 

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.text.TextUtils;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.ConversationInfo;
 import com.dratarex.pingwu_android.entity.im.DraftInfo;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
@@ -106,14 +107,14 @@ public final class ConversationRepository extends ChatEventListener {
                         // text remains.
                         if (i != 1) {
                             if (i == 2) {
-                                info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(2131887036, null));
+                                info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(R.string.ui_at_all, null));
                             } else if (i != 3) {
                                 info.setAtInfoText("");
                             } else {
-                                info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(2131887037, null));
+                                info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(R.string.ui_at_all_me, null));
                             }
                         } else {
-                            info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(2131887038, null));
+                            info.setAtInfoText(com.blankj.utilcode.util.StringUtils.getString(R.string.ui_at_me, null));
                         }
                         info.setConversation(v2TIMConversation);
                         // Meeting groups never show the do-not-disturb marker. Others show it only

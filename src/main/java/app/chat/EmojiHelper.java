@@ -9,6 +9,7 @@ import android.util.LruCache;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.BaseApp;
 import com.dratarex.pingwu_android.util.DensityUtil;
 
@@ -35,9 +36,9 @@ public abstract class EmojiHelper {
 
     static {
         BaseApp.Companion companion = BaseApp.Companion;
-        emojiKeys = companion.getAppContext().getResources().getStringArray(2130903042);
-        emojiNames = companion.getAppContext().getResources().getStringArray(2130903043);
-        emojiValues = companion.getAppContext().getResources().getStringArray(2130903044);
+        emojiKeys = companion.getAppContext().getResources().getStringArray(R.array.emoji_file_path);
+        emojiNames = companion.getAppContext().getResources().getStringArray(R.array.emoji_filter_key);
+        emojiValues = companion.getAppContext().getResources().getStringArray(R.array.emoji_filter_value);
     }
 
     public static SpannableStringBuilder buildEmojiSpannable(String str) {
@@ -49,7 +50,7 @@ public abstract class EmojiHelper {
             Bitmap bitmap = (Bitmap) bitmapCache.get(matcher.group());
             if (bitmap != null) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(BaseApp.Companion.getAppContext().getResources(), bitmap);
-                int dimensionPixelSize = BaseApp.Companion.getAppContext().getResources().getDimensionPixelSize(2131165587);
+                int dimensionPixelSize = BaseApp.Companion.getAppContext().getResources().getDimensionPixelSize(R.dimen.dp_28);
                 bitmapDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
                 spannableStringBuilder.setSpan(new EmojiSpan(bitmapDrawable), matcher.start(), matcher.end(), 17);
             }
@@ -134,7 +135,7 @@ public abstract class EmojiHelper {
             Bitmap bitmap = (Bitmap) bitmapCache.get(matcher.group());
             if (bitmap != null) {
                 bitmapDrawable = new BitmapDrawable(BaseApp.Companion.getAppContext().getResources(), bitmap);
-                int dimensionPixelSize = BaseApp.Companion.getAppContext().getResources().getDimensionPixelSize(2131165587);
+                int dimensionPixelSize = BaseApp.Companion.getAppContext().getResources().getDimensionPixelSize(R.dimen.dp_28);
                 bitmapDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
                 spannableStringBuilder.setSpan(new EmojiSpan(bitmapDrawable), matcher.start(), matcher.end(), 17);
                 z2 = true;

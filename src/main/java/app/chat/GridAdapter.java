@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
 
 /**
@@ -49,7 +50,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout params on the item layout's root are not applied.
-        View inflate = LayoutInflater.from(popup.context).inflate(2131558548, null);
+        View inflate = LayoutInflater.from(popup.context).inflate(R.layout.chat_pop_menu_item_layout, null);
         return new ItemViewHolder(this, inflate);
     }
 }

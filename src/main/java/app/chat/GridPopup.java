@@ -32,13 +32,13 @@ public final class GridPopup {
 
     public GridPopup(Context context) {
         this.context = context;
-        View inflate = LayoutInflater.from(context).inflate(2131558549, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.chat_pop_menu_layout, null);
         this.contentView = inflate;
         this.adapter = new GridAdapter(this);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.chatPopupRv);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         recyclerView.setAdapter(adapter);
-        Drawable drawable = ContextCompat.getDrawable(context, 2131230982);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.chat_pop_divider);
         recyclerView.addItemDecoration(new ListDividerDecoration(drawable));
         // Not focusable, so the window behind keeps input focus while the popup shows.
         PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, false);

@@ -12,6 +12,7 @@ import app.dispatch.MultiTaskHandler;
 import app.ui.task.ChatViewController;
 import app.ui.task.RecordState;
 import app.ui.task.SoundSender;
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.base.App;
 import com.dratarex.pingwu_android.entity.im.MessageSoundBean;
 import com.dratarex.pingwu_android.ui.im.holder.MediaTaskCallback;
@@ -65,7 +66,7 @@ public final class VoiceManager {
             // the play animation stops and the icon returns to the still one of its side
             holder.voiceIcon.post(() -> {
                 anim.stop();
-                holder.voiceIcon.setImageResource(bean.isSelf() ? 2131231956 : 2131231953);
+                holder.voiceIcon.setImageResource(bean.isSelf() ? R.drawable.chat_voice_self : R.drawable.chat_voice_other);
             });
         }
         AudioManager audioManager = (AudioManager) App.Companion.getContext().getSystemService("audio");

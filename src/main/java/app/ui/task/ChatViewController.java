@@ -3,6 +3,7 @@ package app.ui.task;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.im.input.ChatView;
 import com.dratarex.pingwu_android.ui.im.widgets.ChatEventSource;
@@ -104,8 +105,8 @@ public final class ChatViewController
 
         if (hasUnread){
             this.chatView.unreadBanner.setVisibility(View.VISIBLE);
-            this.chatView.unreadIcon.setImageResource(2131231114);
-            this.chatView.unreadText.setText(ChatHelpers.getString(2131886490, unreadCount));
+            this.chatView.unreadIcon.setImageResource(R.drawable.chat_unread_icon);
+            this.chatView.unreadText.setText(ChatHelpers.getString(R.string.chat_unread_new, unreadCount));
             this.chatView.unreadBanner.setOnClickListener(new ChatClickListener(
                     this.chatView, unreadString, 0));
         }else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.input.ChatView;
 import com.dratarex.pingwu_android.ui.im.widgets.RippleBackground;
 import com.dratarex.pingwu_android.ui.im.widgets.RippleCircleView;
@@ -35,13 +36,13 @@ public final class ChatViewUpdater implements Runnable {
             case 0:
                 ChatView chatView = controller.chatView;
                 chatView.rippleBackground.setRippleColor(ContextCompat.getColor(
-                        chatView.context, 2131099929));
+                        chatView.context, R.color.e84d3e));
                 chatView.micButton.setBackground(ContextCompat.getDrawable(
-                        chatView.context, 2131230876));
+                        chatView.context, R.drawable.chat_record_button_cancel));
                 chatView.cancelButton.setBackground(ContextCompat.getDrawable(
-                        chatView.context, 2131231665));
+                        chatView.context, R.drawable.chat_record_cancel_active));
                 chatView.micIcon.setImageDrawable(ContextCompat.getDrawable(
-                        chatView.context, 2131231381));
+                        chatView.context, R.drawable.chat_record_icon_off));
                 chatView.recordBar.setVisibility(View.VISIBLE);
                 chatView.normalBar.setVisibility(View.GONE);
                 break;
@@ -59,13 +60,13 @@ public final class ChatViewUpdater implements Runnable {
                 voiceManager.messageHolderState = null;
                 chatView = this.controller.chatView;
                 chatView.rippleBackground.setRippleColor(ContextCompat.getColor(
-                        chatView.context, 2131099697));
+                        chatView.context, R.color._66cc66));
                 chatView.micButton.setBackground(ContextCompat.getDrawable(
-                        chatView.context, 2131230873));
+                        chatView.context, R.drawable.chat_record_button));
                 chatView.cancelButton.setBackground(ContextCompat.getDrawable(
-                        chatView.context, 2131231666));
+                        chatView.context, R.drawable.chat_record_cancel));
                 chatView.micIcon.setImageDrawable(ContextCompat.getDrawable(
-                        chatView.context, 2131231383));
+                        chatView.context, R.drawable.chat_record_icon));
                 chatView.recordBar.setVisibility(View.GONE);
                 chatView.normalBar.setVisibility(View.VISIBLE);
                 chatView.cancelHint.setVisibility(View.GONE);
@@ -90,13 +91,13 @@ public final class ChatViewUpdater implements Runnable {
             case 2:
                 chatView = this.controller.chatView;
                 chatView.rippleBackground.setRippleColor(ContextCompat.getColor(
-                        chatView.context, 2131099697));
+                        chatView.context, R.color._66cc66));
                 chatView.micButton.setBackground(ContextCompat.getDrawable(
-                        chatView.context, 2131230873));
+                        chatView.context, R.drawable.chat_record_button));
                 chatView.cancelButton.setBackground(ContextCompat.getDrawable(
-                        chatView.context, 2131231666));
+                        chatView.context, R.drawable.chat_record_cancel));
                 chatView.micIcon.setImageDrawable(ContextCompat.getDrawable(
-                        chatView.context, 2131231383));
+                        chatView.context, R.drawable.chat_record_icon));
                 chatView.recordBar.setVisibility(View.GONE);
                 chatView.normalBar.setVisibility(View.VISIBLE);
                 chatView.cancelHint.setVisibility(View.GONE);

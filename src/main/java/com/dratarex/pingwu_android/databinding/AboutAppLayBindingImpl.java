@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 public class AboutAppLayBindingImpl extends AboutAppLayBinding {
@@ -19,14 +20,14 @@ public class AboutAppLayBindingImpl extends AboutAppLayBinding {
         // slots 1 to 8.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363754, 1);
-        sparseIntArray.put(2131363188, 2);
-        sparseIntArray.put(2131364116, 3);
-        sparseIntArray.put(2131362199, 4);
-        sparseIntArray.put(2131362194, 5);
-        sparseIntArray.put(2131362221, 6);
-        sparseIntArray.put(2131362222, 7);
-        sparseIntArray.put(2131362594, 8);
+        sparseIntArray.put(R.id.titleLayout4, 1);
+        sparseIntArray.put(R.id.nestedScrollView3, 2);
+        sparseIntArray.put(R.id.tv_version, 3);
+        sparseIntArray.put(R.id.cl_lianx, 4);
+        sparseIntArray.put(R.id.cl_jcgx, 5);
+        sparseIntArray.put(R.id.cl_yhxy, 6);
+        sparseIntArray.put(R.id.cl_yszc, 7);
+        sparseIntArray.put(R.id.icp_os, 8);
     }
 
     public AboutAppLayBindingImpl(View view, DataBindingComponent component) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 public class AccountSecurityLayBindingImpl extends AccountSecurityLayBinding {
@@ -18,19 +19,19 @@ public class AccountSecurityLayBindingImpl extends AccountSecurityLayBinding {
         // Slots 1 to 13 go to the ids below; slot 0 holds the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363751, 1);
-        sparseIntArray.put(2131362271, 2);
-        sparseIntArray.put(2131362612, 3);
-        sparseIntArray.put(2131363990, 4);
-        sparseIntArray.put(2131362274, 5);
-        sparseIntArray.put(2131362273, 6);
-        sparseIntArray.put(2131362629, 7);
-        sparseIntArray.put(2131364121, 8);
-        sparseIntArray.put(2131364229, 9);
-        sparseIntArray.put(2131362319, 10);
-        sparseIntArray.put(2131362630, 11);
-        sparseIntArray.put(2131364014, 12);
-        sparseIntArray.put(2131362275, 13);
+        sparseIntArray.put(R.id.titleLayout, 1);
+        sparseIntArray.put(R.id.constraintLayout2, 2);
+        sparseIntArray.put(R.id.imageView2, 3);
+        sparseIntArray.put(R.id.tv_phone, 4);
+        sparseIntArray.put(R.id.constraintLayout4, 5);
+        sparseIntArray.put(R.id.constraintLayout3, 6);
+        sparseIntArray.put(R.id.imageView3, 7);
+        sparseIntArray.put(R.id.tv_weixin, 8);
+        sparseIntArray.put(R.id.view4, 9);
+        sparseIntArray.put(R.id.csl_qq, 10);
+        sparseIntArray.put(R.id.imageView4, 11);
+        sparseIntArray.put(R.id.tv_qq, 12);
+        sparseIntArray.put(R.id.constraintLayout5, 13);
     }
 
     public AccountSecurityLayBindingImpl(View view, DataBindingComponent component) {

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.ui.share.add.AddArticleViewModel;
 
@@ -33,7 +34,7 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
         // takes slot 0, giving 6 slots.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363751, 5);
+        sparseIntArray.put(R.id.titleLayout, 5);
     }
 
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -21,17 +22,17 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
         // Slots 1 to 11 go to the ids below; slot 0 is the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363362, 1);
-        sparseIntArray.put(2131362964, 2);
-        sparseIntArray.put(2131364075, 3);
-        sparseIntArray.put(2131362741, 4);
-        sparseIntArray.put(2131362745, 5);
-        sparseIntArray.put(2131362546, 6);
-        sparseIntArray.put(2131363372, 7);
-        sparseIntArray.put(2131364066, 8);
-        sparseIntArray.put(2131362911, 9);
-        sparseIntArray.put(2131362140, 10);
-        sparseIntArray.put(2131363863, 11);
+        sparseIntArray.put(R.id.relativeLayout, 1);
+        sparseIntArray.put(R.id.ll_title, 2);
+        sparseIntArray.put(R.id.tv_title, 3);
+        sparseIntArray.put(R.id.iv_change, 4);
+        sparseIntArray.put(R.id.iv_close, 5);
+        sparseIntArray.put(R.id.frameLayout, 6);
+        sparseIntArray.put(R.id.relativeLayout2, 7);
+        sparseIntArray.put(R.id.tv_take_phonto, 8);
+        sparseIntArray.put(R.id.ll_check, 9);
+        sparseIntArray.put(R.id.check_rely, 10);
+        sparseIntArray.put(R.id.tv_chek_num, 11);
     }
 
     public ActivityAlbumBindingImpl(View view, DataBindingComponent component) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityAskDetailsBindingImpl extends ActivityAskDetailsBinding  {
 
@@ -22,12 +23,12 @@ public class ActivityAskDetailsBindingImpl extends ActivityAskDetailsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131364077, 3);
-        sViewsWithIds.put(2131362732, 4);
-        sViewsWithIds.put(2131362795, 5);
-        sViewsWithIds.put(2131363349, 6);
-        sViewsWithIds.put(2131364122, 7);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.tv_titleText, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.iv_right_menu, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.tv_write_ques, 7);
     }
 
     public ActivityAskDetailsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

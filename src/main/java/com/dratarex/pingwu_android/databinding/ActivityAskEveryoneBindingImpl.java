@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -27,24 +28,24 @@ public class ActivityAskEveryoneBindingImpl extends ActivityAskEveryoneBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362310, 2);
-        sViewsWithIds.put(2131361925, 3);
-        sViewsWithIds.put(2131362252, 4);
-        sViewsWithIds.put(2131362320, 5);
-        sViewsWithIds.put(2131362322, 6);
-        sViewsWithIds.put(2131362321, 7);
-        sViewsWithIds.put(2131362416, 8);
-        sViewsWithIds.put(2131362650, 9);
-        sViewsWithIds.put(2131364017, 10);
-        sViewsWithIds.put(2131363770, 11);
-        sViewsWithIds.put(2131362732, 12);
-        sViewsWithIds.put(2131362775, 13);
-        sViewsWithIds.put(2131364075, 14);
-        sViewsWithIds.put(2131362798, 15);
-        sViewsWithIds.put(2131363967, 16);
-        sViewsWithIds.put(2131363618, 17);
-        sViewsWithIds.put(2131363349, 18);
-        sViewsWithIds.put(2131362792, 19);
+        sViewsWithIds.put(R.id.coordinator_layout, 2);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.collapsing_tool_bar, 4);
+        sViewsWithIds.put(R.id.ctl_iv_logo, 5);
+        sViewsWithIds.put(R.id.ctl_tv_title, 6);
+        sViewsWithIds.put(R.id.ctl_tv_content, 7);
+        sViewsWithIds.put(R.id.et_search, 8);
+        sViewsWithIds.put(R.id.img_clean, 9);
+        sViewsWithIds.put(R.id.tv_qx_sear, 10);
+        sViewsWithIds.put(R.id.toolbar_title, 11);
+        sViewsWithIds.put(R.id.iv_back, 12);
+        sViewsWithIds.put(R.id.iv_logo, 13);
+        sViewsWithIds.put(R.id.tv_title, 14);
+        sViewsWithIds.put(R.id.iv_search, 15);
+        sViewsWithIds.put(R.id.tv_my_answer, 16);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 17);
+        sViewsWithIds.put(R.id.recyclerView, 18);
+        sViewsWithIds.put(R.id.iv_question, 19);
     }
 
     public ActivityAskEveryoneBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -28,11 +28,11 @@ public class ActivityAuthorBindingImpl extends ActivityAuthorBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362189, 3);
-        sViewsWithIds.put(2131362783, 4);
+        sViewsWithIds.put(R.id.cl_header, 3);
+        sViewsWithIds.put(R.id.iv_pic, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131363618, 6);
-        sViewsWithIds.put(2131363349, 7);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
     }
     // views
     @NonNull

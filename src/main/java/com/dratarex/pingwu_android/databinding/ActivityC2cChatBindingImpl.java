@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.input.ChatView;
 
 /**
@@ -18,7 +19,7 @@ public class ActivityC2cChatBindingImpl extends ActivityC2cChatBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362051, 1);
+        sViewsWithIds.put(R.id.c2c_chat_view, 1);
     }
     /**
      * All bits stay set until the constructor calls invalidateAll, so hasPendingBindings reports

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.widgets.SwitchButton;
 import com.dratarex.pingwu_android.widget.TitleTextLayout;
 
@@ -22,16 +23,16 @@ public class ActivityC2cChatDetailsBindingImpl extends ActivityC2cChatDetailsBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363759, 1);
-        sViewsWithIds.put(2131362120, 2);
-        sViewsWithIds.put(2131362117, 3);
-        sViewsWithIds.put(2131362116, 4);
-        sViewsWithIds.put(2131362111, 5);
-        sViewsWithIds.put(2131362115, 6);
-        sViewsWithIds.put(2131362119, 7);
-        sViewsWithIds.put(2131362112, 8);
-        sViewsWithIds.put(2131362118, 9);
-        sViewsWithIds.put(2131362113, 10);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.chat_details_user_info, 2);
+        sViewsWithIds.put(R.id.chat_details_photo, 3);
+        sViewsWithIds.put(R.id.chat_details_name, 4);
+        sViewsWithIds.put(R.id.chat_details_attention_button, 5);
+        sViewsWithIds.put(R.id.chat_details_msg_notify, 6);
+        sViewsWithIds.put(R.id.chat_details_topping, 7);
+        sViewsWithIds.put(R.id.chat_details_blacklist, 8);
+        sViewsWithIds.put(R.id.chat_details_report, 9);
+        sViewsWithIds.put(R.id.chat_details_clear_history, 10);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.ip.ChangeIpViewModel;
 
 import callback.IpAndPortTextListener;
@@ -26,9 +27,9 @@ public class ActivityChangeIpBindingImpl extends ActivityChangeIpBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131363931, 4);
-        sViewsWithIds.put(2131363349, 5);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.tv_ipHistory, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     // text change listener for the ip input field
     public final IpAndPortTextListener mCallback3 = new IpAndPortTextListener(this, 29);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.ui.login.codelogin.CodeLoginViewModel;
 import com.dratarex.pingwu_android.widget.PhoneEditText;
@@ -23,15 +24,15 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131362413, 2);
-        sViewsWithIds.put(2131362743, 3);
-        sViewsWithIds.put(2131362037, 4);
-        sViewsWithIds.put(2131362774, 5);
-        sViewsWithIds.put(2131362773, 6);
-        sViewsWithIds.put(2131362742, 7);
-        sViewsWithIds.put(2131364104, 8);
-        sViewsWithIds.put(2131363988, 9);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.iv_clear, 3);
+        sViewsWithIds.put(R.id.btn_send_code, 4);
+        sViewsWithIds.put(R.id.iv_login_wx, 5);
+        sViewsWithIds.put(R.id.iv_login_qq, 6);
+        sViewsWithIds.put(R.id.iv_check, 7);
+        sViewsWithIds.put(R.id.tv_user_xy, 8);
+        sViewsWithIds.put(R.id.tv_peor_xy, 9);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

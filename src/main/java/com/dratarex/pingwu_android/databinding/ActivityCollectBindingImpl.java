@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -19,9 +20,9 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131363621, 2);
-        sViewsWithIds.put(2131364236, 3);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager2, 3);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Applies the visible flag to leftImage. Every other view is found by id only.
@@ -19,12 +20,12 @@ public class ActivityDoingsBindingImpl extends ActivityDoingsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362865, 2);
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131364077, 4);
-        sViewsWithIds.put(2131362732, 5);
-        sViewsWithIds.put(2131363618, 6);
-        sViewsWithIds.put(2131363358, 7);
+        sViewsWithIds.put(R.id.linearLayout2, 2);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.tv_titleText, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        sViewsWithIds.put(R.id.recylcer_aty, 7);
     }
     /**
      * Bits: 0x1 means visible was set and 0x2 a full invalidate. 0x4 and 0x8 record which side of

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.dratarex.pingwu_android.entity.find.FindListBean;
@@ -29,27 +30,27 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363313, 4);
-        sViewsWithIds.put(2131363751, 5);
-        sViewsWithIds.put(2131363380, 6);
-        sViewsWithIds.put(2131363618, 7);
-        sViewsWithIds.put(2131362313, 8);
-        sViewsWithIds.put(2131362177, 9);
-        sViewsWithIds.put(2131363004, 10);
-        sViewsWithIds.put(2131362161, 11);
-        sViewsWithIds.put(2131363880, 12);
-        sViewsWithIds.put(2131363901, 13);
-        sViewsWithIds.put(2131362507, 14);
-        sViewsWithIds.put(2131363059, 15);
-        sViewsWithIds.put(2131363572, 16);
-        sViewsWithIds.put(2131363637, 17);
-        sViewsWithIds.put(2131363571, 18);
-        sViewsWithIds.put(2131362850, 19);
-        sViewsWithIds.put(2131363349, 20);
-        sViewsWithIds.put(2131362352, 21);
-        sViewsWithIds.put(2131363946, 22);
-        sViewsWithIds.put(2131364040, 23);
-        sViewsWithIds.put(2131363993, 24);
+        sViewsWithIds.put(R.id.qs_img, 4);
+        sViewsWithIds.put(R.id.titleLayout, 5);
+        sViewsWithIds.put(R.id.relaty_body, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
+        sViewsWithIds.put(R.id.coscl, 8);
+        sViewsWithIds.put(R.id.cl_content, 9);
+        sViewsWithIds.put(R.id.losw, 10);
+        sViewsWithIds.put(R.id.civ_user_icon, 11);
+        sViewsWithIds.put(R.id.tv_date, 12);
+        sViewsWithIds.put(R.id.tv_follow_text, 13);
+        sViewsWithIds.put(R.id.fl, 14);
+        sViewsWithIds.put(R.id.media_gridview, 15);
+        sViewsWithIds.put(R.id.space_rcy, 16);
+        sViewsWithIds.put(R.id.tag_recycler, 17);
+        sViewsWithIds.put(R.id.space_flow, 18);
+        sViewsWithIds.put(R.id.line_sourceCode, 19);
+        sViewsWithIds.put(R.id.recyclerView, 20);
+        sViewsWithIds.put(R.id.detail_page_do_comment, 21);
+        sViewsWithIds.put(R.id.tv_like, 22);
+        sViewsWithIds.put(R.id.tv_sc, 23);
+        sViewsWithIds.put(R.id.tv_pl, 24);
     }
     /**
      * Bits: 0x1 means a new bean was set and 0x2 a full invalidate. Either one refreshes all three

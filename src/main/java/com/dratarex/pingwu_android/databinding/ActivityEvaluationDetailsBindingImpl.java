@@ -31,23 +31,23 @@ public class ActivityEvaluationDetailsBindingImpl extends ActivityEvaluationDeta
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363313, 2);
+        sViewsWithIds.put(R.id.qs_img, 2);
         sViewsWithIds.put(R.id.container, 3);
-        sViewsWithIds.put(2131362309, 4);
-        sViewsWithIds.put(2131361821, 5);
-        sViewsWithIds.put(2131362253, 6);
-        sViewsWithIds.put(2131362828, 7);
+        sViewsWithIds.put(R.id.coordinatorLayout, 4);
+        sViewsWithIds.put(R.id.abl_app_bar, 5);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 6);
+        sViewsWithIds.put(R.id.jz_video, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131362732, 9);
-        sViewsWithIds.put(2131362964, 10);
-        sViewsWithIds.put(2131363621, 11);
-        sViewsWithIds.put(2131364236, 12);
-        sViewsWithIds.put(2131362003, 13);
-        sViewsWithIds.put(2131362352, 14);
-        sViewsWithIds.put(2131363946, 15);
-        sViewsWithIds.put(2131364040, 16);
-        sViewsWithIds.put(2131363993, 17);
-        sViewsWithIds.put(2131362734, 18);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.ll_title, 10);
+        sViewsWithIds.put(R.id.tabLayout, 11);
+        sViewsWithIds.put(R.id.viewPager2, 12);
+        sViewsWithIds.put(R.id.bottom_view, 13);
+        sViewsWithIds.put(R.id.detail_page_do_comment, 14);
+        sViewsWithIds.put(R.id.tv_like, 15);
+        sViewsWithIds.put(R.id.tv_sc, 16);
+        sViewsWithIds.put(R.id.tv_pl, 17);
+        sViewsWithIds.put(R.id.iv_backs, 18);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.widgets.MessageRecyclerView;
 import com.dratarex.pingwu_android.widget.TitleTextLayout;
 
@@ -18,8 +19,8 @@ public class ActivityForwardChatBindingImpl extends ActivityForwardChatBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363759, 1);
-        sViewsWithIds.put(2131363077, 2);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.message_recycler_view, 2);
     }
 
     public ActivityForwardChatBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.im.widgets.AZWaveSideBarView;
 
 public class ActivityForwardSelectBindingImpl extends ActivityForwardSelectBinding {
@@ -24,19 +25,19 @@ public class ActivityForwardSelectBindingImpl extends ActivityForwardSelectBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362540, 1);
-        sViewsWithIds.put(2131362543, 2);
-        sViewsWithIds.put(2131362542, 3);
-        sViewsWithIds.put(2131363619, 4);
-        sViewsWithIds.put(2131363353, 5);
-        sViewsWithIds.put(2131363560, 6);
-        sViewsWithIds.put(2131362541, 7);
-        sViewsWithIds.put(2131363536, 8);
-        sViewsWithIds.put(2131363530, 9);
-        sViewsWithIds.put(2131363535, 10);
-        sViewsWithIds.put(2131363534, 11);
-        sViewsWithIds.put(2131363532, 12);
-        sViewsWithIds.put(2131363528, 13);
+        sViewsWithIds.put(R.id.forward_select_cancel, 1);
+        sViewsWithIds.put(R.id.forward_select_search_edit_text, 2);
+        sViewsWithIds.put(R.id.forward_select_search_clear, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.slide_bar, 6);
+        sViewsWithIds.put(R.id.forward_select_layout, 7);
+        sViewsWithIds.put(R.id.select_title, 8);
+        sViewsWithIds.put(R.id.select_close, 9);
+        sViewsWithIds.put(R.id.select_recycler_view, 10);
+        sViewsWithIds.put(R.id.select_recycler_line, 11);
+        sViewsWithIds.put(R.id.select_edit_text, 12);
+        sViewsWithIds.put(R.id.select_button_send, 13);
     }
 
     public ActivityForwardSelectBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.data.bean.CoinInfo;
 import com.dratarex.pingwu_android.ui.integral.rank.IntegralRankViewModel;
 
@@ -26,7 +27,7 @@ public class ActivityIntegralRankBindingImpl extends ActivityIntegralRankBinding
         sIncludes.setIncludes(0
             , new String[] {"include_toolbar", "include_swiperefresh_recyclerview"}
             , new int[] {5, 6}
-            , new int[] {2131558706, 2131558704});
+            , new int[] {R.layout.include_toolbar, R.layout.include_swiperefresh_recyclerview});
     }
     // views
     public final TextView mboundView2;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 public class ActivityIntegralRecordBindingImpl extends ActivityIntegralRecordBinding {
@@ -22,7 +23,7 @@ public class ActivityIntegralRecordBindingImpl extends ActivityIntegralRecordBin
         sIncludes.setIncludes(0
             , new String[] {"include_swiperefresh_recyclerview"}
             , new int[] {1}
-            , new int[] {2131558704});
+            , new int[] {R.layout.include_swiperefresh_recyclerview});
     }
     /**
      * The title layout is mapped to slot 2.
@@ -30,7 +31,7 @@ public class ActivityIntegralRecordBindingImpl extends ActivityIntegralRecordBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 2);
+        sViewsWithIds.put(R.id.titleLayout, 2);
     }
 
     public ActivityIntegralRecordBindingImpl(View root, DataBindingComponent bindingComponent) {

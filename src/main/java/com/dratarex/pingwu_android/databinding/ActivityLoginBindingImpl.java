@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dratarex.pingwu_android.ui.login.LoginViewModel;
 
@@ -38,11 +39,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363751, 4);
-        sViewsWithIds.put(2131362775, 5);
-        sViewsWithIds.put(2131363653, 6);
-        sViewsWithIds.put(2131363654, 7);
-        sViewsWithIds.put(2131364022, 8);
+        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.iv_logo, 5);
+        sViewsWithIds.put(R.id.textInputLayout_name, 6);
+        sViewsWithIds.put(R.id.textInputLayout_password, 7);
+        sViewsWithIds.put(R.id.tv_register, 8);
     }
 
     public ActivityLoginBindingImpl(View root, DataBindingComponent bindingComponent) {

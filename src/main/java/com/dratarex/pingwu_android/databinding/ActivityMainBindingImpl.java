@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -17,8 +18,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362508, 1);
-        sViewsWithIds.put(2131361997, 2);
+        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(R.id.bottomNavigationView, 2);
     }
 
     public ActivityMainBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,9 +27,9 @@ public class ActivityMinePublishBindingImpl extends ActivityMinePublishBinding {
     public final ProgressBar progressBar;
 
     static {
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131363621, 3);
-        sViewsWithIds.put(2131364236, 4);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager2, 4);
     }
 
     public ActivityMinePublishBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -26,16 +26,16 @@ public class ActivityMyAnswerBindingImpl extends ActivityMyAnswerBinding {
     static {
         // Slots 2 and 3 hold included line layouts, and the constructor binds both.
         sViewsWithIds.put(R.id.line1, 2);
-        sViewsWithIds.put(2131362848, 3);
-        sViewsWithIds.put(2131363751, 4);
-        sViewsWithIds.put(2131362738, 5);
-        sViewsWithIds.put(2131363848, 6);
-        sViewsWithIds.put(2131362159, 7);
-        sViewsWithIds.put(2131363869, 8);
-        sViewsWithIds.put(2131362406, 9);
-        sViewsWithIds.put(2131362089, 10);
-        sViewsWithIds.put(2131363808, 11);
-        sViewsWithIds.put(2131362024, 12);
+        sViewsWithIds.put(R.id.line2, 3);
+        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.iv_brand_logo, 5);
+        sViewsWithIds.put(R.id.tv_brand_name, 6);
+        sViewsWithIds.put(R.id.civ_user, 7);
+        sViewsWithIds.put(R.id.tv_content, 8);
+        sViewsWithIds.put(R.id.et_edit_text, 9);
+        sViewsWithIds.put(R.id.cb_is_answer, 10);
+        sViewsWithIds.put(R.id.tv1, 11);
+        sViewsWithIds.put(R.id.bt_ask, 12);
     }
 
     public ActivityMyAnswerBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 /**
@@ -23,16 +24,16 @@ public class ActivityMyQuestionBindingImpl extends ActivityMyQuestionBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362848, 2);
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131362738, 4);
-        sViewsWithIds.put(2131363848, 5);
-        sViewsWithIds.put(2131364234, 6);
-        sViewsWithIds.put(2131363463, 7);
-        sViewsWithIds.put(2131362406, 8);
-        sViewsWithIds.put(2131362089, 9);
-        sViewsWithIds.put(2131363808, 10);
-        sViewsWithIds.put(2131362024, 11);
+        sViewsWithIds.put(R.id.line2, 2);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.iv_brand_logo, 4);
+        sViewsWithIds.put(R.id.tv_brand_name, 5);
+        sViewsWithIds.put(R.id.view9, 6);
+        sViewsWithIds.put(R.id.rlsw, 7);
+        sViewsWithIds.put(R.id.et_edit_text, 8);
+        sViewsWithIds.put(R.id.cb_is_answer, 9);
+        sViewsWithIds.put(R.id.tv1, 10);
+        sViewsWithIds.put(R.id.bt_ask, 11);
     }
 
     public ActivityMyQuestionBindingImpl(View root, DataBindingComponent bindingComponent) {

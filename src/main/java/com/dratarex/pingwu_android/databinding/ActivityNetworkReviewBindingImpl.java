@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,14 +23,14 @@ public class ActivityNetworkReviewBindingImpl extends ActivityNetworkReviewBindi
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     static {
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131362288, 3);
-        sViewsWithIds.put(2131363627, 4);
-        sViewsWithIds.put(2131363621, 5);
-        sViewsWithIds.put(2131362509, 6);
-        sViewsWithIds.put(2131364094, 7);
-        sViewsWithIds.put(2131362507, 8);
-        sViewsWithIds.put(2131364236, 9);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.content_viws, 3);
+        sViewsWithIds.put(R.id.tab_style, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.fl_show_type, 6);
+        sViewsWithIds.put(R.id.tv_type, 7);
+        sViewsWithIds.put(R.id.fl, 8);
+        sViewsWithIds.put(R.id.viewPager2, 9);
     }
 
     public ActivityNetworkReviewBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -25,17 +25,17 @@ public class ActivityOfficialVideoDetailsBindingImpl extends ActivityOfficialVid
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361821, 1);
-        sViewsWithIds.put(2131362253, 2);
-        sViewsWithIds.put(2131362828, 3);
+        sViewsWithIds.put(R.id.abl_app_bar, 1);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 2);
+        sViewsWithIds.put(R.id.jz_video, 3);
         // Slot 4 is the toolbar passed to the base class.
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131362732, 5);
-        sViewsWithIds.put(2131362964, 6);
-        sViewsWithIds.put(2131363621, 7);
-        sViewsWithIds.put(2131364236, 8);
-        sViewsWithIds.put(2131362003, 9);
-        sViewsWithIds.put(2131362352, 10);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.ll_title, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.viewPager2, 8);
+        sViewsWithIds.put(R.id.bottom_view, 9);
+        sViewsWithIds.put(R.id.detail_page_do_comment, 10);
     }
 
     public ActivityOfficialVideoDetailsBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cc.shinichi.library.view.HackyViewPager;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -26,19 +27,19 @@ public class ActivityPicturePreviewBindingImpl extends ActivityPicturePreviewBin
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364235, 1);
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131362526, 3);
-        sViewsWithIds.put(2131363927, 4);
-        sViewsWithIds.put(2131362644, 5);
-        sViewsWithIds.put(2131362527, 6);
-        sViewsWithIds.put(2131362039, 7);
-        sViewsWithIds.put(2131362658, 8);
-        sViewsWithIds.put(2131362212, 9);
-        sViewsWithIds.put(2131362159, 10);
-        sViewsWithIds.put(2131363968, 11);
-        sViewsWithIds.put(2131363869, 12);
-        sViewsWithIds.put(2131364085, 13);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.fm_center_progress_container, 3);
+        sViewsWithIds.put(R.id.tv_indicator, 4);
+        sViewsWithIds.put(R.id.imgCloseButton, 5);
+        sViewsWithIds.put(R.id.fm_image_show_origin_container, 6);
+        sViewsWithIds.put(R.id.btn_show_origin, 7);
+        sViewsWithIds.put(R.id.img_download, 8);
+        sViewsWithIds.put(R.id.cl_user, 9);
+        sViewsWithIds.put(R.id.civ_user, 10);
+        sViewsWithIds.put(R.id.tv_name, 11);
+        sViewsWithIds.put(R.id.tv_content, 12);
+        sViewsWithIds.put(R.id.tv_to_details, 13);
     }
     public long mDirtyFlags = -1L;
     public ActivityPicturePreviewBindingImpl(View root, DataBindingComponent bindingComponent) {

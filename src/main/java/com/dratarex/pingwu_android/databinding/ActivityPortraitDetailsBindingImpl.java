@@ -28,19 +28,19 @@ public class ActivityPortraitDetailsBindingImpl extends ActivityPortraitDetailsB
         // Slots 3 and 4 are both include roots for the line layout, so they are handled as
         // includes rather than plain views.
         sViewsWithIds.put(R.id.line1, 3);
-        sViewsWithIds.put(2131362848, 4);
-        sViewsWithIds.put(2131363751, 5);
-        sViewsWithIds.put(2131361904, 6);
-        sViewsWithIds.put(2131364075, 7);
-        sViewsWithIds.put(2131362738, 8);
-        sViewsWithIds.put(2131364227, 9);
-        sViewsWithIds.put(2131363241, 10);
-        sViewsWithIds.put(2131362775, 11);
-        sViewsWithIds.put(2131364042, 12);
-        sViewsWithIds.put(2131363869, 13);
-        sViewsWithIds.put(2131363808, 14);
-        sViewsWithIds.put(2131361986, 15);
-        sViewsWithIds.put(2131363349, 16);
+        sViewsWithIds.put(R.id.line2, 4);
+        sViewsWithIds.put(R.id.titleLayout, 5);
+        sViewsWithIds.put(R.id.all, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_brand_logo, 8);
+        sViewsWithIds.put(R.id.view3, 9);
+        sViewsWithIds.put(R.id.pie_chart, 10);
+        sViewsWithIds.put(R.id.iv_logo, 11);
+        sViewsWithIds.put(R.id.tv_score, 12);
+        sViewsWithIds.put(R.id.tv_content, 13);
+        sViewsWithIds.put(R.id.tv1, 14);
+        sViewsWithIds.put(R.id.bar_chart, 15);
+        sViewsWithIds.put(R.id.recyclerView, 16);
     }
     public long mDirtyFlags = -1L;
     public ActivityPortraitDetailsBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
 
@@ -21,13 +22,13 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364260, 1);
-        sViewsWithIds.put(2131363452, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131363861, 4);
-        sViewsWithIds.put(2131362911, 5);
-        sViewsWithIds.put(2131362140, 6);
-        sViewsWithIds.put(2131363864, 7);
+        sViewsWithIds.put(R.id.viewpager2, 1);
+        sViewsWithIds.put(R.id.rl_top, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_check_number, 4);
+        sViewsWithIds.put(R.id.ll_check, 5);
+        sViewsWithIds.put(R.id.check_rely, 6);
+        sViewsWithIds.put(R.id.tv_chek_numbtn, 7);
     }
     public long mDirtyFlags = -1L;
     public ActivityPreviewBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.CustomBgButton;
 import com.dratarex.pingwu_android.widget.CustomLineChart;
@@ -25,22 +26,22 @@ public class ActivityPriceTrendBindingImpl extends ActivityPriceTrendBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131361908, 3);
-        sViewsWithIds.put(2131364075, 4);
-        sViewsWithIds.put(2131363869, 5);
-        sViewsWithIds.put(2131362738, 6);
-        sViewsWithIds.put(2131364088, 7);
-        sViewsWithIds.put(2131362267, 8);
-        sViewsWithIds.put(2131363808, 9);
-        sViewsWithIds.put(2131362806, 10);
-        sViewsWithIds.put(2131362091, 11);
-        sViewsWithIds.put(2131362092, 12);
-        sViewsWithIds.put(2131363441, 13);
-        sViewsWithIds.put(2131362836, 14);
-        sViewsWithIds.put(2131363355, 15);
-        sViewsWithIds.put(2131363811, 16);
-        sViewsWithIds.put(2131363349, 17);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.all_content, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.iv_brand_logo, 6);
+        sViewsWithIds.put(R.id.tv_toggle, 7);
+        sViewsWithIds.put(R.id.constraintLayout16, 8);
+        sViewsWithIds.put(R.id.tv1, 9);
+        sViewsWithIds.put(R.id.iv_tips, 10);
+        sViewsWithIds.put(R.id.cbb_high, 11);
+        sViewsWithIds.put(R.id.cbb_low, 12);
+        sViewsWithIds.put(R.id.rl_ld, 13);
+        sViewsWithIds.put(R.id.lc_line_chart, 14);
+        sViewsWithIds.put(R.id.recyclersx, 15);
+        sViewsWithIds.put(R.id.tv2, 16);
+        sViewsWithIds.put(R.id.recyclerView, 17);
     }
     public long mDirtyFlags = -1L;
     public ActivityPriceTrendBindingImpl(View root, DataBindingComponent bindingComponent) {

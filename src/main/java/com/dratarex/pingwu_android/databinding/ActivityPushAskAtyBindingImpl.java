@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityPushAskAtyBindingImpl extends ActivityPushAskAtyBinding {
 
@@ -9,21 +10,21 @@ public class ActivityPushAskAtyBindingImpl extends ActivityPushAskAtyBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Fifteen ids fill slots 1 to 15; slot 0 is the root, which is why mapBindings is asked
         // for 16 slots.
-        sViewsWithIds.put(2131364205, 1);
-        sViewsWithIds.put(2131363364, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131364007, 4);
-        sViewsWithIds.put(2131363691, 5);
-        sViewsWithIds.put(2131362402, 6);
-        sViewsWithIds.put(2131362934, 7);
-        sViewsWithIds.put(2131363875, 8);
-        sViewsWithIds.put(2131362138, 9);
-        sViewsWithIds.put(2131362257, 10);
-        sViewsWithIds.put(2131362676, 11);
-        sViewsWithIds.put(2131363998, 12);
-        sViewsWithIds.put(2131363964, 13);
-        sViewsWithIds.put(2131362657, 14);
-        sViewsWithIds.put(2131363974, 15);
+        sViewsWithIds.put(R.id.view13, 1);
+        sViewsWithIds.put(R.id.relativeLayout11, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_pushs, 4);
+        sViewsWithIds.put(R.id.textView37, 5);
+        sViewsWithIds.put(R.id.et_ask, 6);
+        sViewsWithIds.put(R.id.ll_input, 7);
+        sViewsWithIds.put(R.id.tv_counts, 8);
+        sViewsWithIds.put(R.id.check_product, 9);
+        sViewsWithIds.put(R.id.con_check_prod, 10);
+        sViewsWithIds.put(R.id.img_prod, 11);
+        sViewsWithIds.put(R.id.tv_pro_name, 12);
+        sViewsWithIds.put(R.id.tv_mss, 13);
+        sViewsWithIds.put(R.id.img_delets, 14);
+        sViewsWithIds.put(R.id.tv_nimfb, 15);
     }
     public long mDirtyFlags = -1L;
 

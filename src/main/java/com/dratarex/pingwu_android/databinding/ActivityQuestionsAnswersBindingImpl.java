@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityQuestionsAnswersBindingImpl extends ActivityQuestionsAnswersBinding {
 
@@ -11,10 +12,10 @@ public class ActivityQuestionsAnswersBindingImpl extends ActivityQuestionsAnswer
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363784, 2);
-        sViewsWithIds.put(2131363621, 3);
-        sViewsWithIds.put(2131363751, 4);
-        sViewsWithIds.put(2131364236, 5);
+        sViewsWithIds.put(R.id.top_til, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.viewPager2, 5);
     }
     /**
      * Bit 0x1 means mLoading changed and 0x2 means a full rebind. It starts all ones so nothing

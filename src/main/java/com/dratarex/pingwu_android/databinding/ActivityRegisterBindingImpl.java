@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
@@ -11,11 +12,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363751, 5);
-        sViewsWithIds.put(2131362775, 6);
-        sViewsWithIds.put(2131363653, 7);
-        sViewsWithIds.put(2131363654, 8);
-        sViewsWithIds.put(2131363655, 9);
+        sViewsWithIds.put(R.id.titleLayout, 5);
+        sViewsWithIds.put(R.id.iv_logo, 6);
+        sViewsWithIds.put(R.id.textInputLayout_name, 7);
+        sViewsWithIds.put(R.id.textInputLayout_password, 8);
+        sViewsWithIds.put(R.id.textInputLayout_passwordSure, 9);
     }
     // Inverse binding listeners: write the edited text back into the view model
     public final androidx.databinding.InverseBindingListener userNameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {

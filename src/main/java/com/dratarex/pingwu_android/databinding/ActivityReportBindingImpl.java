@@ -9,16 +9,16 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363759, 1);
+        sViewsWithIds.put(R.id.title_layout, 1);
         // Slot 2 is keyed by a named id; the others use numeric ids.
         sViewsWithIds.put(R.id.scrollView, 2);
-        sViewsWithIds.put(2131363479, 3);
-        sViewsWithIds.put(2131363869, 4);
-        sViewsWithIds.put(2131362405, 5);
-        sViewsWithIds.put(2131363978, 6);
-        sViewsWithIds.put(2131363926, 7);
-        sViewsWithIds.put(2131363473, 8);
-        sViewsWithIds.put(2131364039, 9);
+        sViewsWithIds.put(R.id.rv_type, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.et_content, 5);
+        sViewsWithIds.put(R.id.tv_num, 6);
+        sViewsWithIds.put(R.id.tv_image, 7);
+        sViewsWithIds.put(R.id.rv_image, 8);
+        sViewsWithIds.put(R.id.tv_sbumint, 9);
     }
     public long mDirtyFlags = -1L;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean;
 
 public class ActivityReviewChildDetailsBindingImpl extends ActivityReviewChildDetailsBinding {
@@ -15,31 +16,31 @@ public class ActivityReviewChildDetailsBindingImpl extends ActivityReviewChildDe
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363313, 3);
-        sViewsWithIds.put(2131363751, 4);
-        sViewsWithIds.put(2131362732, 5);
-        sViewsWithIds.put(2131362159, 6);
-        sViewsWithIds.put(2131364077, 7);
-        sViewsWithIds.put(2131362795, 8);
-        sViewsWithIds.put(2131363618, 9);
-        sViewsWithIds.put(2131362313, 10);
-        sViewsWithIds.put(2131364075, 11);
-        sViewsWithIds.put(2131364128, 12);
-        sViewsWithIds.put(2131364129, 13);
-        sViewsWithIds.put(2131362738, 14);
-        sViewsWithIds.put(2131364199, 15);
-        sViewsWithIds.put(2131363869, 16);
-        sViewsWithIds.put(2131363350, 17);
-        sViewsWithIds.put(2131363059, 18);
-        sViewsWithIds.put(2131364241, 19);
-        sViewsWithIds.put(2131363637, 20);
-        sViewsWithIds.put(2131362850, 21);
-        sViewsWithIds.put(2131363349, 22);
-        sViewsWithIds.put(2131361999, 23);
-        sViewsWithIds.put(2131362352, 24);
-        sViewsWithIds.put(2131363946, 25);
-        sViewsWithIds.put(2131364040, 26);
-        sViewsWithIds.put(2131363993, 27);
+        sViewsWithIds.put(R.id.qs_img, 3);
+        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.civ_user, 6);
+        sViewsWithIds.put(R.id.tv_titleText, 7);
+        sViewsWithIds.put(R.id.iv_right_menu, 8);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 9);
+        sViewsWithIds.put(R.id.coscl, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.tv_zh, 12);
+        sViewsWithIds.put(R.id.tv_zh_num, 13);
+        sViewsWithIds.put(R.id.iv_brand_logo, 14);
+        sViewsWithIds.put(R.id.vies, 15);
+        sViewsWithIds.put(R.id.tv_content, 16);
+        sViewsWithIds.put(R.id.recyclerView1, 17);
+        sViewsWithIds.put(R.id.media_gridview, 18);
+        sViewsWithIds.put(R.id.view_flos, 19);
+        sViewsWithIds.put(R.id.tag_recycler, 20);
+        sViewsWithIds.put(R.id.line_sourceCode, 21);
+        sViewsWithIds.put(R.id.recyclerView, 22);
+        sViewsWithIds.put(R.id.bottom_layout, 23);
+        sViewsWithIds.put(R.id.detail_page_do_comment, 24);
+        sViewsWithIds.put(R.id.tv_like, 25);
+        sViewsWithIds.put(R.id.tv_sc, 26);
+        sViewsWithIds.put(R.id.tv_pl, 27);
     }
 
     public ActivityReviewChildDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

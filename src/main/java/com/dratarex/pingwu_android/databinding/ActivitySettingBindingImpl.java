@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
@@ -10,18 +11,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131362271, 3);
-        sViewsWithIds.put(2131362274, 4);
-        sViewsWithIds.put(2131362273, 5);
-        sViewsWithIds.put(2131364229, 6);
-        sViewsWithIds.put(2131363741, 7);
-        sViewsWithIds.put(2131362276, 8);
-        sViewsWithIds.put(2131362275, 9);
-        sViewsWithIds.put(2131364231, 10);
-        sViewsWithIds.put(2131362228, 11);
-        sViewsWithIds.put(2131363851, 12);
-        sViewsWithIds.put(2131362242, 13);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.constraintLayout2, 3);
+        sViewsWithIds.put(R.id.constraintLayout4, 4);
+        sViewsWithIds.put(R.id.constraintLayout3, 5);
+        sViewsWithIds.put(R.id.view4, 6);
+        sViewsWithIds.put(R.id.thred_cl, 7);
+        sViewsWithIds.put(R.id.constraintLayout6, 8);
+        sViewsWithIds.put(R.id.constraintLayout5, 9);
+        sViewsWithIds.put(R.id.view6, 10);
+        sViewsWithIds.put(R.id.clear_all, 11);
+        sViewsWithIds.put(R.id.tv_cacheNum, 12);
+        sViewsWithIds.put(R.id.clt_gxhsz, 13);
     }
 
     public ActivitySettingBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

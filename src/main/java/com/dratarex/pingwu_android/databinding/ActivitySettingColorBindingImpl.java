@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivitySettingColorBindingImpl extends ActivitySettingColorBinding {
 
@@ -10,10 +11,10 @@ public class ActivitySettingColorBindingImpl extends ActivitySettingColorBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131362329, 2);
-        sViewsWithIds.put(2131363616, 3);
-        sViewsWithIds.put(2131363617, 4);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.cv1, 2);
+        sViewsWithIds.put(R.id.sw_dark, 3);
+        sViewsWithIds.put(R.id.sw_setting, 4);
     }
 
     public ActivitySettingColorBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

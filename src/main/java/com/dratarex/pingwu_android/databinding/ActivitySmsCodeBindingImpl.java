@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding {
 
@@ -10,11 +11,11 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131363991, 2);
-        sViewsWithIds.put(2131362403, 3);
-        sViewsWithIds.put(2131363836, 4);
-        sViewsWithIds.put(2131362032, 5);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.tv_phone_sms, 2);
+        sViewsWithIds.put(R.id.et_code_sms, 3);
+        sViewsWithIds.put(R.id.tv_agen_code, 4);
+        sViewsWithIds.put(R.id.btn_go_login, 5);
     }
 
     public ActivitySmsCodeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

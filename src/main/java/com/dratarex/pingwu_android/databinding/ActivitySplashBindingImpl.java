@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
@@ -11,7 +12,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362031, 2);
+        sViewsWithIds.put(R.id.btn_enter, 2);
     }
 
     public ActivitySplashBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

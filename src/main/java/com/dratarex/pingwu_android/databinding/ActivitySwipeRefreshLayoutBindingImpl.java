@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivitySwipeRefreshLayoutBindingImpl extends ActivitySwipeRefreshLayoutBinding {
 
@@ -10,9 +11,9 @@ public class ActivitySwipeRefreshLayoutBindingImpl extends ActivitySwipeRefreshL
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363759, 1);
-        sViewsWithIds.put(2131363619, 2);
-        sViewsWithIds.put(2131363353, 3);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public ActivitySwipeRefreshLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 public class ActivityTextMessageDetailsBindingImpl extends ActivityTextMessageDetailsBinding {
 
@@ -8,7 +9,7 @@ public class ActivityTextMessageDetailsBindingImpl extends ActivityTextMessageDe
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the text view is found by id, in slot 1. The frame layout is the root in slot 0.
-        sViewsWithIds.put(2131363726, 1);
+        sViewsWithIds.put(R.id.text_message_details, 1);
     }
 
     public ActivityTextMessageDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

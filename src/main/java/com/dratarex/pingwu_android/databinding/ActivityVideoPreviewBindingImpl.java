@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.JzvdStdLockScreen;
 
@@ -27,13 +28,13 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362828, 1);
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131362212, 3);
-        sViewsWithIds.put(2131362159, 4);
-        sViewsWithIds.put(2131363968, 5);
-        sViewsWithIds.put(2131363869, 6);
-        sViewsWithIds.put(2131364085, 7);
+        sViewsWithIds.put(R.id.jz_video, 1);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.cl_user, 3);
+        sViewsWithIds.put(R.id.civ_user, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
+        sViewsWithIds.put(R.id.tv_to_details, 7);
     }
     public long mDirtyFlags = -1L;
 

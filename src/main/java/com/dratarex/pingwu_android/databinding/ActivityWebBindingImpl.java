@@ -19,7 +19,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         // The slot 1 key comes from the imported R class and the slot 2 key is a literal id. Both
         // must match ids in the inflated layout, or mapBindings leaves that slot null.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131362511, 2);
+        sViewsWithIds.put(R.id.fl_web, 2);
     }
     public long mDirtyFlags = -1L;
 

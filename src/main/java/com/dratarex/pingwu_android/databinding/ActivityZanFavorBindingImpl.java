@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 public class ActivityZanFavorBindingImpl extends ActivityZanFavorBinding {
@@ -19,9 +20,9 @@ public class ActivityZanFavorBindingImpl extends ActivityZanFavorBinding {
         // Slots 1 to 3 go to titleLayout, refreshLayout and recyclerView; the constructor below
         // casts by these slot numbers, so renumbering entries here breaks the casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363759, 1);
-        sViewsWithIds.put(2131363619, 2);
-        sViewsWithIds.put(2131363353, 3);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     /**
      * Starts with all bits set, so a binding is pending before the first pass.

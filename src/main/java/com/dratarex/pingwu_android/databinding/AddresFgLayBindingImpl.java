@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class AddresFgLayBindingImpl extends AddresFgLayBinding  {
 
@@ -15,8 +16,8 @@ public class AddresFgLayBindingImpl extends AddresFgLayBinding  {
     static {
         // Slot 2 holds the RecyclerView handed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363679, 1);
-        sViewsWithIds.put(2131361895, 2);
+        sViewsWithIds.put(R.id.textView26, 1);
+        sViewsWithIds.put(R.id.add_recy, 2);
     }
     public long mDirtyFlags = -1L;
 

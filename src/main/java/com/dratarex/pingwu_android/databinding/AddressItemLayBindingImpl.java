@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class AddressItemLayBindingImpl extends AddressItemLayBinding  {
 
@@ -17,10 +18,10 @@ public class AddressItemLayBindingImpl extends AddressItemLayBinding  {
         // Slots map in reverse of the field order: slot 4 becomes primaryImage and slot 1 becomes
         // secondaryText. Keep the casts below in step with these numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363833, 1);
-        sViewsWithIds.put(2131363678, 2);
-        sViewsWithIds.put(2131362635, 3);
-        sViewsWithIds.put(2131362136, 4);
+        sViewsWithIds.put(R.id.tv_addres, 1);
+        sViewsWithIds.put(R.id.textView25, 2);
+        sViewsWithIds.put(R.id.imageView9, 3);
+        sViewsWithIds.put(R.id.check_img, 4);
     }
     /**
      * All bits are set at start, so a pass counts as pending until executeBindings clears the

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the agreement dialog views; the root RelativeLayout in slot 0 is also passed to the base
@@ -21,13 +22,13 @@ public class AgreementDialogAtyBindingImpl extends AgreementDialogAtyBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362149, 1);
-        sViewsWithIds.put(2131363661, 2);
-        sViewsWithIds.put(2131362746, 3);
-        sViewsWithIds.put(2131362854, 4);
-        sViewsWithIds.put(2131363889, 5);
-        sViewsWithIds.put(2131363888, 6);
-        sViewsWithIds.put(2131362035, 7);
+        sViewsWithIds.put(R.id.cilt, 1);
+        sViewsWithIds.put(R.id.textView, 2);
+        sViewsWithIds.put(R.id.iv_close_dg, 3);
+        sViewsWithIds.put(R.id.linearLayout, 4);
+        sViewsWithIds.put(R.id.tv_dg_user_xy, 5);
+        sViewsWithIds.put(R.id.tv_dg_peor_xy, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
     }
     public long mDirtyFlags = -1L;
 

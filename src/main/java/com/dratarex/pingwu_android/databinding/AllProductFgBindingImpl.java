@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class AllProductFgBindingImpl extends AllProductFgBinding  {
 
@@ -17,11 +18,11 @@ public class AllProductFgBindingImpl extends AllProductFgBinding  {
         // Slot 1 becomes recyclerView and slot 3 becomes container; the casts below rely on these
         // numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362007, 1);
-        sViewsWithIds.put(2131362021, 2);
-        sViewsWithIds.put(2131363195, 3);
-        sViewsWithIds.put(2131362727, 4);
-        sViewsWithIds.put(2131363894, 5);
+        sViewsWithIds.put(R.id.brand_all_pro, 1);
+        sViewsWithIds.put(R.id.brand_thrid, 2);
+        sViewsWithIds.put(R.id.not_dast, 3);
+        sViewsWithIds.put(R.id.iv, 4);
+        sViewsWithIds.put(R.id.tv_empty, 5);
     }
     public long mDirtyFlags = -1L;
 

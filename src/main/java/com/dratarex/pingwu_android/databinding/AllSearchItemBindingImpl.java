@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class AllSearchItemBindingImpl extends AllSearchItemBinding  {
 
@@ -15,8 +16,8 @@ public class AllSearchItemBindingImpl extends AllSearchItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363275, 1);
-        sViewsWithIds.put(2131363276, 2);
+        sViewsWithIds.put(R.id.prod_img, 1);
+        sViewsWithIds.put(R.id.prod_name, 2);
     }
     public long mDirtyFlags = -1L;
 

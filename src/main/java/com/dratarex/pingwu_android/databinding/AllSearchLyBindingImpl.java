@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.dratarex.pingwu_android.R;
 
 public class AllSearchLyBindingImpl extends AllSearchLyBinding  {
 
@@ -20,12 +21,12 @@ public class AllSearchLyBindingImpl extends AllSearchLyBinding  {
         // Slots 1 to 6 map to the six views passed below; each cast reads the slot number set
         // here, so entries and casts must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362869, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131362417, 3);
-        sViewsWithIds.put(2131362651, 4);
-        sViewsWithIds.put(2131363501, 5);
-        sViewsWithIds.put(2131363357, 6);
+        sViewsWithIds.put(R.id.linearLayout3, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.et_search_all, 3);
+        sViewsWithIds.put(R.id.img_clear, 4);
+        sViewsWithIds.put(R.id.search_flush, 5);
+        sViewsWithIds.put(R.id.recyl_all, 6);
     }
     public long mDirtyFlags = -1L;
 

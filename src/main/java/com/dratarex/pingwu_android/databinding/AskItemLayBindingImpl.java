@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class AskItemLayBindingImpl extends AskItemLayBinding  {
@@ -17,14 +18,14 @@ public class AskItemLayBindingImpl extends AskItemLayBinding  {
     static {
         // Eight ids fill slots 1 to 8; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362266, 1);
-        sViewsWithIds.put(2131362159, 2);
-        sViewsWithIds.put(2131363684, 3);
-        sViewsWithIds.put(2131363685, 4);
-        sViewsWithIds.put(2131364175, 5);
-        sViewsWithIds.put(2131363840, 6);
-        sViewsWithIds.put(2131363686, 7);
-        sViewsWithIds.put(2131364131, 8);
+        sViewsWithIds.put(R.id.constraintLayout15, 1);
+        sViewsWithIds.put(R.id.civ_user, 2);
+        sViewsWithIds.put(R.id.textView30, 3);
+        sViewsWithIds.put(R.id.textView31, 4);
+        sViewsWithIds.put(R.id.user_view, 5);
+        sViewsWithIds.put(R.id.tv_ask, 6);
+        sViewsWithIds.put(R.id.textView32, 7);
+        sViewsWithIds.put(R.id.tv_zn, 8);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first pass.

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
@@ -27,21 +28,21 @@ public class AskListLayBindingImpl extends AskListLayBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362310, 1);
-        sViewsWithIds.put(2131361925, 2);
-        sViewsWithIds.put(2131362252, 3);
-        sViewsWithIds.put(2131362416, 4);
-        sViewsWithIds.put(2131362650, 5);
-        sViewsWithIds.put(2131364017, 6);
-        sViewsWithIds.put(2131363770, 7);
-        sViewsWithIds.put(2131364075, 8);
-        sViewsWithIds.put(2131362732, 9);
-        sViewsWithIds.put(2131362798, 10);
-        sViewsWithIds.put(2131363967, 11);
-        sViewsWithIds.put(2131362993, 12);
-        sViewsWithIds.put(2131362915, 13);
-        sViewsWithIds.put(2131363349, 14);
-        sViewsWithIds.put(2131362792, 15);
+        sViewsWithIds.put(R.id.coordinator_layout, 1);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.collapsing_tool_bar, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.img_clean, 5);
+        sViewsWithIds.put(R.id.tv_qx_sear, 6);
+        sViewsWithIds.put(R.id.toolbar_title, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.iv_search, 10);
+        sViewsWithIds.put(R.id.tv_my_answer, 11);
+        sViewsWithIds.put(R.id.loadingLayout, 12);
+        sViewsWithIds.put(R.id.ll_cont, 13);
+        sViewsWithIds.put(R.id.recyclerView, 14);
+        sViewsWithIds.put(R.id.iv_question, 15);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.ExpandableFlowLayout;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
 
@@ -25,22 +26,22 @@ public class AsksearchProductLayBindingImpl extends AsksearchProductLayBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362875, 1);
-        sViewsWithIds.put(2131362821, 2);
-        sViewsWithIds.put(2131362404, 3);
-        sViewsWithIds.put(2131362651, 4);
-        sViewsWithIds.put(2131364016, 5);
-        sViewsWithIds.put(2131362924, 6);
-        sViewsWithIds.put(2131363000, 7);
-        sViewsWithIds.put(2131362978, 8);
-        sViewsWithIds.put(2131362920, 9);
-        sViewsWithIds.put(2131363885, 10);
-        sViewsWithIds.put(2131364120, 11);
-        sViewsWithIds.put(2131362756, 12);
-        sViewsWithIds.put(2131362476, 13);
-        sViewsWithIds.put(2131362952, 14);
-        sViewsWithIds.put(2131362580, 15);
-        sViewsWithIds.put(2131363508, 16);
+        sViewsWithIds.put(R.id.linearLayout9, 1);
+        sViewsWithIds.put(R.id.ivseac, 2);
+        sViewsWithIds.put(R.id.et_comment, 3);
+        sViewsWithIds.put(R.id.img_clear, 4);
+        sViewsWithIds.put(R.id.tv_qx, 5);
+        sViewsWithIds.put(R.id.ll_empty, 6);
+        sViewsWithIds.put(R.id.loadings, 7);
+        sViewsWithIds.put(R.id.llc_zjdp, 8);
+        sViewsWithIds.put(R.id.ll_delete_all, 9);
+        sViewsWithIds.put(R.id.tv_delete_all, 10);
+        sViewsWithIds.put(R.id.tv_wc, 11);
+        sViewsWithIds.put(R.id.iv_delete_history, 12);
+        sViewsWithIds.put(R.id.expandable_flow, 13);
+        sViewsWithIds.put(R.id.ll_rdcp, 14);
+        sViewsWithIds.put(R.id.hostprod_recyl, 15);
+        sViewsWithIds.put(R.id.search_recyl, 16);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -24,21 +25,21 @@ public class AtyResultSearchBindingImpl extends AtyResultSearchBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362981, 1);
-        sViewsWithIds.put(2131362419, 2);
-        sViewsWithIds.put(2131362651, 3);
-        sViewsWithIds.put(2131363452, 4);
-        sViewsWithIds.put(2131363776, 5);
-        sViewsWithIds.put(2131363785, 6);
-        sViewsWithIds.put(2131363777, 7);
-        sViewsWithIds.put(2131363786, 8);
-        sViewsWithIds.put(2131363852, 9);
-        sViewsWithIds.put(2131363623, 10);
-        sViewsWithIds.put(2131362944, 11);
-        sViewsWithIds.put(2131362664, 12);
-        sViewsWithIds.put(2131364236, 13);
-        sViewsWithIds.put(2131363509, 14);
-        sViewsWithIds.put(2131363346, 15);
+        sViewsWithIds.put(R.id.llser, 1);
+        sViewsWithIds.put(R.id.et_searchs, 2);
+        sViewsWithIds.put(R.id.img_clear, 3);
+        sViewsWithIds.put(R.id.rl_top, 4);
+        sViewsWithIds.put(R.id.top_1, 5);
+        sViewsWithIds.put(R.id.top_tv1, 6);
+        sViewsWithIds.put(R.id.top_2, 7);
+        sViewsWithIds.put(R.id.top_tv2, 8);
+        sViewsWithIds.put(R.id.tv_cancel, 9);
+        sViewsWithIds.put(R.id.tabLayout_search, 10);
+        sViewsWithIds.put(R.id.ll_more, 11);
+        sViewsWithIds.put(R.id.img_jt, 12);
+        sViewsWithIds.put(R.id.viewPager2, 13);
+        sViewsWithIds.put(R.id.search_result_qr, 14);
+        sViewsWithIds.put(R.id.recycle_key_sear_result, 15);
     }
 
     public long mDirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.search.SearchViewModel;
 import com.dratarex.pingwu_android.widget.ExpandableFlowLayout;
 
@@ -25,19 +26,19 @@ public class AtySearchBindingImpl extends AtySearchBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362958, 2);
-        sViewsWithIds.put(2131362419, 3);
-        sViewsWithIds.put(2131362651, 4);
-        sViewsWithIds.put(2131363852, 5);
-        sViewsWithIds.put(2131362976, 6);
-        sViewsWithIds.put(2131362920, 7);
-        sViewsWithIds.put(2131363885, 8);
-        sViewsWithIds.put(2131364120, 9);
-        sViewsWithIds.put(2131362756, 10);
-        sViewsWithIds.put(2131362476, 11);
-        sViewsWithIds.put(2131362579, 12);
-        sViewsWithIds.put(2131363504, 13);
-        sViewsWithIds.put(2131363345, 14);
+        sViewsWithIds.put(R.id.ll_search, 2);
+        sViewsWithIds.put(R.id.et_searchs, 3);
+        sViewsWithIds.put(R.id.img_clear, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
+        sViewsWithIds.put(R.id.llc_history_all, 6);
+        sViewsWithIds.put(R.id.ll_delete_all, 7);
+        sViewsWithIds.put(R.id.tv_delete_all, 8);
+        sViewsWithIds.put(R.id.tv_wc, 9);
+        sViewsWithIds.put(R.id.iv_delete_history, 10);
+        sViewsWithIds.put(R.id.expandable_flow, 11);
+        sViewsWithIds.put(R.id.horizontal_recyl, 12);
+        sViewsWithIds.put(R.id.search_list_vsb, 13);
+        sViewsWithIds.put(R.id.recycle_key_sear, 14);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
 
 /**
@@ -19,8 +20,8 @@ public class AtywebLayoutBindingImpl extends AtywebLayoutBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362993, 1);
-        sViewsWithIds.put(2131364282, 2);
+        sViewsWithIds.put(R.id.loadingLayout, 1);
+        sViewsWithIds.put(R.id.webview, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.VerificationView;
 
@@ -21,14 +22,14 @@ public class BindCodeLayBindingImpl extends BindCodeLayBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131363715, 2);
-        sViewsWithIds.put(2131362277, 3);
-        sViewsWithIds.put(2131363717, 4);
-        sViewsWithIds.put(2131363977, 5);
-        sViewsWithIds.put(2131362403, 6);
-        sViewsWithIds.put(2131363836, 7);
-        sViewsWithIds.put(2131362032, 8);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.textView5, 2);
+        sViewsWithIds.put(R.id.constraintLayout7, 3);
+        sViewsWithIds.put(R.id.textView6, 4);
+        sViewsWithIds.put(R.id.tv_now_phone, 5);
+        sViewsWithIds.put(R.id.et_code_sms, 6);
+        sViewsWithIds.put(R.id.tv_agen_code, 7);
+        sViewsWithIds.put(R.id.btn_go_login, 8);
     }
 
     public long mDirtyFlags = -1L;

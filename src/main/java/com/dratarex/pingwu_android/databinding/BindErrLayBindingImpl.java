@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,25 +24,25 @@ public class BindErrLayBindingImpl extends BindErrLayBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363753, 1);
-        sViewsWithIds.put(2131364081, 2);
-        sViewsWithIds.put(2131362717, 3);
-        sViewsWithIds.put(2131362279, 4);
-        sViewsWithIds.put(2131363467, 5);
-        sViewsWithIds.put(2131363844, 6);
-        sViewsWithIds.put(2131363718, 7);
-        sViewsWithIds.put(2131363843, 8);
-        sViewsWithIds.put(2131362937, 9);
-        sViewsWithIds.put(2131363383, 10);
-        sViewsWithIds.put(2131363719, 11);
-        sViewsWithIds.put(2131363468, 12);
-        sViewsWithIds.put(2131363720, 13);
-        sViewsWithIds.put(2131363748, 14);
-        sViewsWithIds.put(2131364126, 15);
-        sViewsWithIds.put(2131363666, 16);
-        sViewsWithIds.put(2131363382, 17);
-        sViewsWithIds.put(2131363667, 18);
-        sViewsWithIds.put(2131363668, 19);
+        sViewsWithIds.put(R.id.titleLayout3, 1);
+        sViewsWithIds.put(R.id.tv_titles, 2);
+        sViewsWithIds.put(R.id.itelse, 3);
+        sViewsWithIds.put(R.id.constraintLayout9, 4);
+        sViewsWithIds.put(R.id.roundImageView, 5);
+        sViewsWithIds.put(R.id.tv_bing_name, 6);
+        sViewsWithIds.put(R.id.textView7, 7);
+        sViewsWithIds.put(R.id.tv_bind_zc_time, 8);
+        sViewsWithIds.put(R.id.ll_joo, 9);
+        sViewsWithIds.put(R.id.relis1, 10);
+        sViewsWithIds.put(R.id.textView8, 11);
+        sViewsWithIds.put(R.id.roundImageView1, 12);
+        sViewsWithIds.put(R.id.textView9, 13);
+        sViewsWithIds.put(R.id.times, 14);
+        sViewsWithIds.put(R.id.tv_zctime, 15);
+        sViewsWithIds.put(R.id.textView14, 16);
+        sViewsWithIds.put(R.id.relis, 17);
+        sViewsWithIds.put(R.id.textView15, 18);
+        sViewsWithIds.put(R.id.textView16, 19);
     }
 
     public long mDirtyFlags = -1L;

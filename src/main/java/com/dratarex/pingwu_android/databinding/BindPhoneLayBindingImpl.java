@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.PhoneEditText;
 
@@ -27,16 +28,16 @@ public class BindPhoneLayBindingImpl extends BindPhoneLayBinding  {
         // Ten ids fill slots 1 to 10 and the root takes slot 0, so mapBindings is given 11. An
         // index at or above that count would run past the array.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131363751, 1);
-        viewIndexMap.put(2131361941, 2);
-        viewIndexMap.put(2131364092, 3);
-        viewIndexMap.put(2131362413, 4);
-        viewIndexMap.put(2131362743, 5);
-        viewIndexMap.put(2131362037, 6);
-        viewIndexMap.put(2131362914, 7);
-        viewIndexMap.put(2131362742, 8);
-        viewIndexMap.put(2131364104, 9);
-        viewIndexMap.put(2131363988, 10);
+        viewIndexMap.put(R.id.titleLayout, 1);
+        viewIndexMap.put(R.id.ate_title, 2);
+        viewIndexMap.put(R.id.tv_tse, 3);
+        viewIndexMap.put(R.id.et_phone, 4);
+        viewIndexMap.put(R.id.iv_clear, 5);
+        viewIndexMap.put(R.id.btn_send_code, 6);
+        viewIndexMap.put(R.id.ll_code, 7);
+        viewIndexMap.put(R.id.iv_check, 8);
+        viewIndexMap.put(R.id.tv_user_xy, 9);
+        viewIndexMap.put(R.id.tv_peor_xy, 10);
     }
 
     /**

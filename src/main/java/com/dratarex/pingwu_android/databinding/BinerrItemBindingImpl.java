@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Maps a single text view into the base field. No expression is bound.
@@ -18,7 +19,7 @@ public class BinerrItemBindingImpl extends BinerrItemBinding  {
     static {
         viewIndexMap = new SparseIntArray();
         // One id fills slot 1 and the root takes slot 0, so the array has two slots.
-        viewIndexMap.put(2131363990, 1);
+        viewIndexMap.put(R.id.tv_phone, 1);
     }
 
     public long mDirtyFlags = -1L;

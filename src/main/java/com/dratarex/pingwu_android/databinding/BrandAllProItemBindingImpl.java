@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class BrandAllProItemBindingImpl extends BrandAllProItemBinding  {
 
@@ -15,8 +16,8 @@ public class BrandAllProItemBindingImpl extends BrandAllProItemBinding  {
     static {
         // Two ids fill slots 1 and 2, plus the root at slot 0, for three slots in all.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131362018, 1);
-        viewIndexMap.put(2131362017, 2);
+        viewIndexMap.put(R.id.brand_prod_view, 1);
+        viewIndexMap.put(R.id.brand_prod_name, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 import com.dratarex.pingwu_android.widget.VerticalNestedScrollView;
 import com.youth.banner.Banner;
@@ -27,19 +28,19 @@ public class BrandHomeFgBindingImpl extends BrandHomeFgBinding  {
         // Thirteen ids fill slots 1 to 13 and the root takes slot 0, so mapBindings needs 14.
         // Adding an id means raising that count as well.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131363196, 1);
-        viewIndexMap.put(2131362727, 2);
-        viewIndexMap.put(2131363894, 3);
-        viewIndexMap.put(2131362015, 4);
-        viewIndexMap.put(2131362016, 5);
-        viewIndexMap.put(2131362010, 6);
-        viewIndexMap.put(2131362903, 7);
-        viewIndexMap.put(2131361980, 8);
-        viewIndexMap.put(2131362975, 9);
-        viewIndexMap.put(2131363683, 10);
-        viewIndexMap.put(2131362020, 11);
-        viewIndexMap.put(2131363694, 12);
-        viewIndexMap.put(2131362014, 13);
+        viewIndexMap.put(R.id.not_data, 1);
+        viewIndexMap.put(R.id.iv, 2);
+        viewIndexMap.put(R.id.tv_empty, 3);
+        viewIndexMap.put(R.id.brand_logo, 4);
+        viewIndexMap.put(R.id.brand_name, 5);
+        viewIndexMap.put(R.id.brand_gz, 6);
+        viewIndexMap.put(R.id.ll_banner, 7);
+        viewIndexMap.put(R.id.banner2, 8);
+        viewIndexMap.put(R.id.llbanner_indicator, 9);
+        viewIndexMap.put(R.id.textView3, 10);
+        viewIndexMap.put(R.id.brand_recycl_in, 11);
+        viewIndexMap.put(R.id.textView4, 12);
+        viewIndexMap.put(R.id.brand_hot_recycle, 13);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,10 +19,10 @@ public class BrandInfoLayBindingImpl extends BrandInfoLayBinding  {
     static {
         // Four ids fill slots 1 to 4 and the root takes slot 0, for five slots.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131362022, 1);
-        viewIndexMap.put(2131361997, 2);
-        viewIndexMap.put(2131364305, 3);
-        viewIndexMap.put(2131362546, 4);
+        viewIndexMap.put(R.id.brand_titleLayout, 1);
+        viewIndexMap.put(R.id.bottomNavigationView, 2);
+        viewIndexMap.put(R.id.zgc, 3);
+        viewIndexMap.put(R.id.frameLayout, 4);
     }
 
     public long mDirtyFlags = -1L;

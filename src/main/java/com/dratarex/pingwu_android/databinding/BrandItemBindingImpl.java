@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Uses the same view ids and slot layout as BrandHotItemBindingImpl. No expression is bound.
@@ -19,10 +20,10 @@ public class BrandItemBindingImpl extends BrandItemBinding  {
     static {
         // Four ids fill slots 1 to 4 and the root takes slot 0, for five slots.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131362012, 1);
-        viewIndexMap.put(2131363362, 2);
-        viewIndexMap.put(2131362013, 3);
-        viewIndexMap.put(2131362011, 4);
+        viewIndexMap.put(R.id.brand_hot_ig, 1);
+        viewIndexMap.put(R.id.relativeLayout, 2);
+        viewIndexMap.put(R.id.brand_hot_name, 3);
+        viewIndexMap.put(R.id.brand_hot_bq, 4);
     }
 
     public long mDirtyFlags = -1L;

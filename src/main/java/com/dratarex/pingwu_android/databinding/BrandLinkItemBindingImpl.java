@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class BrandLinkItemBindingImpl extends BrandLinkItemBinding  {
 
@@ -16,8 +17,8 @@ public class BrandLinkItemBindingImpl extends BrandLinkItemBinding  {
     static {
         // Two ids fill slots 1 and 2 and the root takes slot 0, for three slots.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131362769, 1);
-        viewIndexMap.put(2131363951, 2);
+        viewIndexMap.put(R.id.iv_link, 1);
+        viewIndexMap.put(R.id.tv_link_name, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Maps four views but stores none of them, because the base class has no fields for them.
@@ -19,10 +20,10 @@ public class BrandTrendsItemBindingImpl extends BrandTrendsItemBinding  {
     static {
         // Four ids fill slots 1 to 4 and the root takes slot 0, for five slots.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131364214, 1);
-        viewIndexMap.put(2131364256, 2);
-        viewIndexMap.put(2131364072, 3);
-        viewIndexMap.put(2131363801, 4);
+        viewIndexMap.put(R.id.view2, 1);
+        viewIndexMap.put(R.id.view_trend, 2);
+        viewIndexMap.put(R.id.tv_time_trend, 3);
+        viewIndexMap.put(R.id.trends_rcycl, 4);
     }
 
     public long mDirtyFlags = -1L;

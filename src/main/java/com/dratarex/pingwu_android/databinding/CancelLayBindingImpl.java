@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 /**
@@ -28,27 +29,27 @@ public class CancelLayBindingImpl extends CancelLayBinding  {
         // Twenty-one ids fill slots 1 to 21 and the root takes slot 0, so mapBindings needs 22. An
         // id given a slot index at or above that count runs past the array.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131363752, 1);
-        viewIndexMap.put(2131363489, 2);
-        viewIndexMap.put(2131362631, 3);
-        viewIndexMap.put(2131363662, 4);
-        viewIndexMap.put(2131363972, 5);
-        viewIndexMap.put(2131362278, 6);
-        viewIndexMap.put(2131362648, 7);
-        viewIndexMap.put(2131364133, 8);
-        viewIndexMap.put(2131363664, 9);
-        viewIndexMap.put(2131363663, 10);
-        viewIndexMap.put(2131362098, 11);
-        viewIndexMap.put(2131362632, 12);
-        viewIndexMap.put(2131363665, 13);
-        viewIndexMap.put(2131363320, 14);
-        viewIndexMap.put(2131363317, 15);
-        viewIndexMap.put(2131363318, 16);
-        viewIndexMap.put(2131363319, 17);
-        viewIndexMap.put(2131362096, 18);
-        viewIndexMap.put(2131362382, 19);
-        viewIndexMap.put(2131363981, 20);
-        viewIndexMap.put(2131363973, 21);
+        viewIndexMap.put(R.id.titleLayout2, 1);
+        viewIndexMap.put(R.id.scrollView2, 2);
+        viewIndexMap.put(R.id.imageView5, 3);
+        viewIndexMap.put(R.id.textView10, 4);
+        viewIndexMap.put(R.id.tv_next, 5);
+        viewIndexMap.put(R.id.constraintLayout8, 6);
+        viewIndexMap.put(R.id.img_check, 7);
+        viewIndexMap.put(R.id.tv_zxxz, 8);
+        viewIndexMap.put(R.id.textView12, 9);
+        viewIndexMap.put(R.id.textView11, 10);
+        viewIndexMap.put(R.id.ccl_yy, 11);
+        viewIndexMap.put(R.id.imageView6, 12);
+        viewIndexMap.put(R.id.textView13, 13);
+        viewIndexMap.put(R.id.radioGroup, 14);
+        viewIndexMap.put(R.id.radio1, 15);
+        viewIndexMap.put(R.id.radio2, 16);
+        viewIndexMap.put(R.id.radio3, 17);
+        viewIndexMap.put(R.id.ccl_et_yy, 18);
+        viewIndexMap.put(R.id.editText, 19);
+        viewIndexMap.put(R.id.tv_nums, 20);
+        viewIndexMap.put(R.id.tv_nexts, 21);
     }
 
     public long mDirtyFlags = -1L;

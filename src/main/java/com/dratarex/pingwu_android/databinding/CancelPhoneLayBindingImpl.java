@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds this layout's views to fixed slots. It has no variables, so a binding pass only clears the
@@ -20,14 +21,14 @@ public class CancelPhoneLayBindingImpl extends CancelPhoneLayBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363751, 1);
-        viewIdMap.put(2131363715, 2);
-        viewIdMap.put(2131362277, 3);
-        viewIdMap.put(2131363717, 4);
-        viewIdMap.put(2131363977, 5);
-        viewIdMap.put(2131362403, 6);
-        viewIdMap.put(2131363836, 7);
-        viewIdMap.put(2131362032, 8);
+        viewIdMap.put(R.id.titleLayout, 1);
+        viewIdMap.put(R.id.textView5, 2);
+        viewIdMap.put(R.id.constraintLayout7, 3);
+        viewIdMap.put(R.id.textView6, 4);
+        viewIdMap.put(R.id.tv_now_phone, 5);
+        viewIdMap.put(R.id.et_code_sms, 6);
+        viewIdMap.put(R.id.tv_agen_code, 7);
+        viewIdMap.put(R.id.btn_go_login, 8);
     }
 
     public CancelPhoneLayBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

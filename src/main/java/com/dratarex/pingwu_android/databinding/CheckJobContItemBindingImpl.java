@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the item's two views. It has no variables, so a binding pass only clears the flags.
@@ -15,8 +16,8 @@ public class CheckJobContItemBindingImpl extends CheckJobContItemBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131364081, 1);
-        viewIdMap.put(2131362649, 2);
+        viewIdMap.put(R.id.tv_titles, 1);
+        viewIdMap.put(R.id.img_checks, 2);
     }
 
     public CheckJobContItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the two lists. It has no variables, so a binding pass only clears the flags.
@@ -15,8 +16,8 @@ public class CheckJobFgBindingImpl extends CheckJobFgBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363328, 1);
-        viewIdMap.put(2131363327, 2);
+        viewIdMap.put(R.id.rcy_job_tit, 1);
+        viewIdMap.put(R.id.rcy_job_cont, 2);
     }
 
     public CheckJobFgBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

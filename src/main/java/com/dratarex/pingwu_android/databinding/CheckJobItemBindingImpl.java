@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the root and two text views. It has no variables, so a binding pass only clears the flags.
@@ -15,8 +16,8 @@ public class CheckJobItemBindingImpl extends CheckJobItemBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131364081, 1);
-        viewIdMap.put(2131363862, 2);
+        viewIdMap.put(R.id.tv_titles, 1);
+        viewIdMap.put(R.id.tv_checknum, 2);
     }
 
     public CheckJobItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Holds one Boolean variable, visible, which shows or hides labelView.
@@ -17,19 +18,19 @@ public class CheckLabelLyBindingImpl extends CheckLabelLyBinding  {
         viewIdMap = new SparseIntArray();
         // The mapping starts at slot 2. Slot 1 has no id entry and is matched by its binding tag
         // instead.
-        viewIdMap.put(2131363756, 2);
-        viewIdMap.put(2131362871, 3);
-        viewIdMap.put(2131362958, 4);
-        viewIdMap.put(2131362385, 5);
-        viewIdMap.put(2131362654, 6);
-        viewIdMap.put(2131363379, 7);
-        viewIdMap.put(2131363862, 8);
-        viewIdMap.put(2131363351, 9);
-        viewIdMap.put(2131364202, 10);
-        viewIdMap.put(2131363363, 11);
-        viewIdMap.put(2131362898, 12);
-        viewIdMap.put(2131362830, 13);
-        viewIdMap.put(2131363503, 14);
+        viewIdMap.put(R.id.titleTextLayout, 2);
+        viewIdMap.put(R.id.linearLayout5, 3);
+        viewIdMap.put(R.id.ll_search, 4);
+        viewIdMap.put(R.id.edt_sear, 5);
+        viewIdMap.put(R.id.img_delet, 6);
+        viewIdMap.put(R.id.relativeLayout9, 7);
+        viewIdMap.put(R.id.tv_checknum, 8);
+        viewIdMap.put(R.id.recyclerView2, 9);
+        viewIdMap.put(R.id.view10, 10);
+        viewIdMap.put(R.id.relativeLayout10, 11);
+        viewIdMap.put(R.id.ll_add_label, 12);
+        viewIdMap.put(R.id.label_tj_recyle, 13);
+        viewIdMap.put(R.id.search_lab_recycler, 14);
     }
 
     public CheckLabelLyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the item's two views. It has no variables, so a binding pass only clears the flags.
@@ -15,8 +16,8 @@ public class CheckProductItemBindingImpl extends CheckProductItemBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363268, 1);
-        viewIdMap.put(2131363969, 2);
+        viewIdMap.put(R.id.prd_img, 1);
+        viewIdMap.put(R.id.tv_names, 2);
     }
 
     public CheckProductItemBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Holds one Boolean variable, visible, which shows or hides productLayout.
@@ -17,17 +18,17 @@ public class CheckProductLyBindingImpl extends CheckProductLyBinding  {
         viewIdMap = new SparseIntArray();
         // The mapping starts at slot 2. Slot 1 has no id entry and is matched by its binding tag
         // instead.
-        viewIdMap.put(2131362871, 2);
-        viewIdMap.put(2131362732, 3);
-        viewIdMap.put(2131362958, 4);
-        viewIdMap.put(2131363621, 5);
-        viewIdMap.put(2131362544, 6);
-        viewIdMap.put(2131362842, 7);
-        viewIdMap.put(2131362487, 8);
-        viewIdMap.put(2131362947, 9);
-        viewIdMap.put(2131362727, 10);
-        viewIdMap.put(2131363894, 11);
-        viewIdMap.put(2131363982, 12);
+        viewIdMap.put(R.id.linearLayout5, 2);
+        viewIdMap.put(R.id.iv_back, 3);
+        viewIdMap.put(R.id.ll_search, 4);
+        viewIdMap.put(R.id.tabLayout, 5);
+        viewIdMap.put(R.id.fragm_lyt, 6);
+        viewIdMap.put(R.id.left_recycler, 7);
+        viewIdMap.put(R.id.fgm_list, 8);
+        viewIdMap.put(R.id.ll_not_date, 9);
+        viewIdMap.put(R.id.iv, 10);
+        viewIdMap.put(R.id.tv_empty, 11);
+        viewIdMap.put(R.id.tv_other, 12);
     }
 
     public CheckProductLyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds a layout with no variables: the four id-mapped views are handed to the base class and
@@ -18,10 +19,10 @@ public class CheckProductPkItemBindingImpl extends CheckProductPkItemBinding  {
     static {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363268, 1);
-        sViewsWithIds.put(2131362766, 2);
-        sViewsWithIds.put(2131363969, 3);
-        sViewsWithIds.put(2131362643, 4);
+        sViewsWithIds.put(R.id.prd_img, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
+        sViewsWithIds.put(R.id.tv_names, 3);
+        sViewsWithIds.put(R.id.imageview16, 4);
     }
 
 

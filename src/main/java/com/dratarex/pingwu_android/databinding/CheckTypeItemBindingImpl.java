@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class CheckTypeItemBindingImpl extends CheckTypeItemBinding  {
 
@@ -14,7 +15,7 @@ public class CheckTypeItemBindingImpl extends CheckTypeItemBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The single id-mapped view goes in slot 1. Slot 0 is the root, so the array size is 2.
-        sViewsWithIds.put(2131364100, 1);
+        sViewsWithIds.put(R.id.tv_tyupe, 1);
     }
 
 

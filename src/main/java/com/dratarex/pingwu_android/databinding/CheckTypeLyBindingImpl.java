@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.databinding.LayoutEmptyBinding;
 
 /**
@@ -22,17 +23,17 @@ public class CheckTypeLyBindingImpl extends CheckTypeLyBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 are not in this map. containerLayout and loading are found by their
         // binding tags, and those tags are cleared below.
-        sViewsWithIds.put(2131362391, 3);
-        sViewsWithIds.put(2131363756, 4);
-        sViewsWithIds.put(2131362871, 5);
-        sViewsWithIds.put(2131362958, 6);
-        sViewsWithIds.put(2131362385, 7);
-        sViewsWithIds.put(2131364240, 8);
-        sViewsWithIds.put(2131363621, 9);
-        sViewsWithIds.put(2131362842, 10);
-        sViewsWithIds.put(2131363411, 11);
-        sViewsWithIds.put(2131362877, 12);
-        sViewsWithIds.put(2131362141, 13);
+        sViewsWithIds.put(R.id.empy, 3);
+        sViewsWithIds.put(R.id.titleTextLayout, 4);
+        sViewsWithIds.put(R.id.linearLayout5, 5);
+        sViewsWithIds.put(R.id.ll_search, 6);
+        sViewsWithIds.put(R.id.edt_sear, 7);
+        sViewsWithIds.put(R.id.view_clik, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.left_recycler, 10);
+        sViewsWithIds.put(R.id.right_recycler, 11);
+        sViewsWithIds.put(R.id.linearLayoutCompat2, 12);
+        sViewsWithIds.put(R.id.check_type_recy, 13);
     }
 
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Holds a tab strip and a pager from a layout without variables. Binding only clears the dirty
@@ -19,8 +20,8 @@ public class ChildProdAllFgBindingImpl extends ChildProdAllFgBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds the TabLayout and slot 2 the ViewPager2. They are passed to the base in
         // reverse order.
-        sViewsWithIds.put(2131362008, 1);
-        sViewsWithIds.put(2131362006, 2);
+        sViewsWithIds.put(R.id.brand_all_tabl, 1);
+        sViewsWithIds.put(R.id.brand_all_page, 2);
     }
 
 

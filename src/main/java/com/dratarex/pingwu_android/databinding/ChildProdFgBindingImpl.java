@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Shows emptyImage only while showEmpty is true. The list and refresh views are left to the
@@ -20,8 +21,8 @@ public class ChildProdFgBindingImpl extends ChildProdFgBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // emptyImage in slot 1 is not id-mapped. It is found by its binding tag, and that tag is
         // cleared below.
-        sViewsWithIds.put(2131362525, 2);
-        sViewsWithIds.put(2131361915, 3);
+        sViewsWithIds.put(R.id.flush, 2);
+        sViewsWithIds.put(R.id.all_recycles, 3);
     }
 
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Layout without variables whose root itself is exposed as container.
@@ -16,8 +17,8 @@ public class ChildProdItemBindingImpl extends ChildProdItemBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 hold the image and the text. Slot 0 is the root.
-        sViewsWithIds.put(2131362676, 1);
-        sViewsWithIds.put(2131364000, 2);
+        sViewsWithIds.put(R.id.img_prod, 1);
+        sViewsWithIds.put(R.id.tv_prod_name, 2);
     }
 
 

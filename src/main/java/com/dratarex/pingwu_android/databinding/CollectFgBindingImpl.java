@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Holds a tab strip and a pager. There are no variables, so nothing is bound after construction.
@@ -18,8 +19,8 @@ public class CollectFgBindingImpl extends CollectFgBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is cast to TabLayout and slot 2 to ViewPager2. Swapping them fails with a
         // ClassCastException.
-        sViewsWithIds.put(2131363621, 1);
-        sViewsWithIds.put(2131364236, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager2, 2);
     }
 
 

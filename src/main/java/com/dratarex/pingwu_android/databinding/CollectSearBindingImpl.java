@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Search header with tabs and a pager. No variables are declared, so only the views are exposed.
@@ -17,14 +18,14 @@ public class CollectSearBindingImpl extends CollectSearBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 8 are id-mapped. The size 9 passed to mapBindings adds slot 0 for the root.
-        sViewsWithIds.put(2131362878, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131362879, 3);
-        sViewsWithIds.put(2131362415, 4);
-        sViewsWithIds.put(2131362744, 5);
-        sViewsWithIds.put(2131364061, 6);
-        sViewsWithIds.put(2131363621, 7);
-        sViewsWithIds.put(2131364236, 8);
+        sViewsWithIds.put(R.id.linearLayoutCompat3, 1);
+        sViewsWithIds.put(R.id.back_im, 2);
+        sViewsWithIds.put(R.id.linearLayoutCompat4, 3);
+        sViewsWithIds.put(R.id.et_sear, 4);
+        sViewsWithIds.put(R.id.iv_clears, 5);
+        sViewsWithIds.put(R.id.tv_ss, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.viewPager2, 8);
     }
 
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Contact screen with a title bar and five ConstraintLayout rows. There are no variables, so
@@ -18,27 +19,27 @@ public class ContactUsLayBindingImpl extends ContactUsLayBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Twenty-one ids map to slots 1 to 21. With the root at slot 0, the size is 22.
-        sViewsWithIds.put(2131363754, 1);
-        sViewsWithIds.put(2131362219, 2);
-        sViewsWithIds.put(2131362615, 3);
-        sViewsWithIds.put(2131363695, 4);
-        sViewsWithIds.put(2131363700, 5);
-        sViewsWithIds.put(2131362218, 6);
-        sViewsWithIds.put(2131362617, 7);
-        sViewsWithIds.put(2131363697, 8);
-        sViewsWithIds.put(2131363702, 9);
-        sViewsWithIds.put(2131362216, 10);
-        sViewsWithIds.put(2131362618, 11);
-        sViewsWithIds.put(2131363698, 12);
-        sViewsWithIds.put(2131363703, 13);
-        sViewsWithIds.put(2131362223, 14);
-        sViewsWithIds.put(2131362619, 15);
-        sViewsWithIds.put(2131363699, 16);
-        sViewsWithIds.put(2131363704, 17);
-        sViewsWithIds.put(2131362175, 18);
-        sViewsWithIds.put(2131362616, 19);
-        sViewsWithIds.put(2131363696, 20);
-        sViewsWithIds.put(2131363701, 21);
+        sViewsWithIds.put(R.id.titleLayout4, 1);
+        sViewsWithIds.put(R.id.cl_xlwb, 2);
+        sViewsWithIds.put(R.id.imageView22, 3);
+        sViewsWithIds.put(R.id.textView40, 4);
+        sViewsWithIds.put(R.id.textView41, 5);
+        sViewsWithIds.put(R.id.cl_xiaohongshu, 6);
+        sViewsWithIds.put(R.id.imageView222, 7);
+        sViewsWithIds.put(R.id.textView402, 8);
+        sViewsWithIds.put(R.id.textView412, 9);
+        sViewsWithIds.put(R.id.cl_wxgzh, 10);
+        sViewsWithIds.put(R.id.imageView223, 11);
+        sViewsWithIds.put(R.id.textView403, 12);
+        sViewsWithIds.put(R.id.textView413, 13);
+        sViewsWithIds.put(R.id.cl_yx, 14);
+        sViewsWithIds.put(R.id.imageView224, 15);
+        sViewsWithIds.put(R.id.textView404, 16);
+        sViewsWithIds.put(R.id.textView414, 17);
+        sViewsWithIds.put(R.id.cl_call, 18);
+        sViewsWithIds.put(R.id.imageView221, 19);
+        sViewsWithIds.put(R.id.textView401, 20);
+        sViewsWithIds.put(R.id.textView411, 21);
     }
 
 

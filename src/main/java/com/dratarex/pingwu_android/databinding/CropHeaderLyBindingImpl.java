@@ -22,10 +22,10 @@ public class CropHeaderLyBindingImpl extends CropHeaderLyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362230, 1);
+        sViewsWithIds.put(R.id.clipViewLayout, 1);
         sViewsWithIds.put(R.id.bottom, 2);
-        sViewsWithIds.put(2131362028, 3);
-        sViewsWithIds.put(2131362026, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.bt_ok, 4);
     }
 
     public CropHeaderLyBindingImpl(View root, DataBindingComponent bindingComponent) {

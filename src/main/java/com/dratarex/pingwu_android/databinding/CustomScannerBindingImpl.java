@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding with no variables, so executeBindings has nothing to evaluate and only clears the dirty
@@ -19,10 +20,10 @@ public class CustomScannerBindingImpl extends CustomScannerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364308, 1);
-        sViewsWithIds.put(2131362747, 2);
-        sViewsWithIds.put(2131362946, 3);
-        sViewsWithIds.put(2131362970, 4);
+        sViewsWithIds.put(R.id.zxingview, 1);
+        sViewsWithIds.put(R.id.iv_closes, 2);
+        sViewsWithIds.put(R.id.ll_myewm, 3);
+        sViewsWithIds.put(R.id.ll_xc, 4);
     }
 
     public CustomScannerBindingImpl(View root, DataBindingComponent bindingComponent) {

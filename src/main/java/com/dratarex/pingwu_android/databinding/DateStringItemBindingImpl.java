@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class DateStringItemBindingImpl extends DateStringItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363883, 1);
+        sViewsWithIds.put(R.id.tv_dates, 1);
     }
 
     public DateStringItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class DialogTypeListBindingImpl extends DialogTypeListBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363349, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public DialogTypeListBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -25,15 +26,15 @@ public class DraftLyBindingImpl extends DraftLyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362364, 2);
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131363905, 4);
-        sViewsWithIds.put(2131363621, 5);
-        sViewsWithIds.put(2131364236, 6);
-        sViewsWithIds.put(2131362264, 7);
-        sViewsWithIds.put(2131363837, 8);
-        sViewsWithIds.put(2131363860, 9);
-        sViewsWithIds.put(2131363884, 10);
+        sViewsWithIds.put(R.id.draft_lat, 2);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.tv_gli_orqx, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager2, 6);
+        sViewsWithIds.put(R.id.constraintLayout13, 7);
+        sViewsWithIds.put(R.id.tv_all_check, 8);
+        sViewsWithIds.put(R.id.tv_check_num, 9);
+        sViewsWithIds.put(R.id.tv_delete, 10);
     }
 
     public DraftLyBindingImpl(View root, DataBindingComponent bindingComponent) {

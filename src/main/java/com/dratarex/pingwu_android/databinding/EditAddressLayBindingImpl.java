@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the edit-address layout. It has no variables, so a rebind only clears the dirty flags.
@@ -12,9 +13,9 @@ public class EditAddressLayBindingImpl extends EditAddressLayBinding  {
         // Keys are view ids and values are slots in the bindings array. Slot 1 is cast to
         // TitleTextLayout in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363756, 1);
-        sViewsWithIds.put(2131364230, 2);
-        sViewsWithIds.put(2131362547, 3);
+        sViewsWithIds.put(R.id.titleTextLayout, 1);
+        sViewsWithIds.put(R.id.view5, 2);
+        sViewsWithIds.put(R.id.frame_lay, 3);
     }
 
     public EditAddressLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

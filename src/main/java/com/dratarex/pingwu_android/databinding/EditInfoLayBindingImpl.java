@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the edit-info layout, which has no variables. A rebind just clears the dirty flags.
@@ -12,11 +13,11 @@ public class EditInfoLayBindingImpl extends EditInfoLayBinding  {
         // Maps view ids to bindings-array slots. Slots 3, 1 and 5 become infoInput, titleLayout
         // and infoLabel.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363756, 1);
-        sViewsWithIds.put(2131364230, 2);
-        sViewsWithIds.put(2131363677, 3);
-        sViewsWithIds.put(2131364232, 4);
-        sViewsWithIds.put(2131363979, 5);
+        sViewsWithIds.put(R.id.titleTextLayout, 1);
+        sViewsWithIds.put(R.id.view5, 2);
+        sViewsWithIds.put(R.id.textView24, 3);
+        sViewsWithIds.put(R.id.view7, 4);
+        sViewsWithIds.put(R.id.tv_numb, 5);
     }
 
     public EditInfoLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

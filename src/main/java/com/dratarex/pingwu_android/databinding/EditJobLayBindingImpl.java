@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the edit-job layout. With no variables, executeBindings only resets the dirty flags.
@@ -12,15 +13,15 @@ public class EditJobLayBindingImpl extends EditJobLayBinding  {
         // Maps nine view ids to slots 1 to 9. The constructor passes slots 9, 4, 5, 8, 1 and 6 to
         // the base type in that order, so reordering either side mismatches the casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363756, 1);
-        sViewsWithIds.put(2131364233, 2);
-        sViewsWithIds.put(2131362871, 3);
-        sViewsWithIds.put(2131362385, 4);
-        sViewsWithIds.put(2131362654, 5);
-        sViewsWithIds.put(2131364240, 6);
-        sViewsWithIds.put(2131362544, 7);
-        sViewsWithIds.put(2131362877, 8);
-        sViewsWithIds.put(2131362137, 9);
+        sViewsWithIds.put(R.id.titleTextLayout, 1);
+        sViewsWithIds.put(R.id.view8, 2);
+        sViewsWithIds.put(R.id.linearLayout5, 3);
+        sViewsWithIds.put(R.id.edt_sear, 4);
+        sViewsWithIds.put(R.id.img_delet, 5);
+        sViewsWithIds.put(R.id.view_clik, 6);
+        sViewsWithIds.put(R.id.fragm_lyt, 7);
+        sViewsWithIds.put(R.id.linearLayoutCompat2, 8);
+        sViewsWithIds.put(R.id.check_job_recy, 9);
     }
 
     public EditJobLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the edit-name layout. It declares no variables and no observed fields.
@@ -12,13 +13,13 @@ public class EditNameLayBindingImpl extends EditNameLayBinding  {
         // Maps view ids to bindings slots. Slots 3, 4, 1, 7 and 6 feed the base constructor, and
         // its parameter order, not slot order, decides which field each becomes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363756, 1);
-        sViewsWithIds.put(2131364230, 2);
-        sViewsWithIds.put(2131363676, 3);
-        sViewsWithIds.put(2131363677, 4);
-        sViewsWithIds.put(2131364232, 5);
-        sViewsWithIds.put(2131364125, 6);
-        sViewsWithIds.put(2131363979, 7);
+        sViewsWithIds.put(R.id.titleTextLayout, 1);
+        sViewsWithIds.put(R.id.view5, 2);
+        sViewsWithIds.put(R.id.textView23, 3);
+        sViewsWithIds.put(R.id.textView24, 4);
+        sViewsWithIds.put(R.id.view7, 5);
+        sViewsWithIds.put(R.id.tv_zcnr, 6);
+        sViewsWithIds.put(R.id.tv_numb, 7);
     }
 
     public EditNameLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

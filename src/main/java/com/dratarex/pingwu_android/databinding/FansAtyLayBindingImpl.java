@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the fans screen layout. Unlike the edit layouts, its base constructor takes the root first
@@ -13,11 +14,11 @@ public class FansAtyLayBindingImpl extends FansAtyLayBinding  {
         // Maps view ids to slots. Slot 1 is a ConstraintLayout passed to the base, distinct from
         // the root at slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363375, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131363628, 3);
-        sViewsWithIds.put(2131362680, 4);
-        sViewsWithIds.put(2131364249, 5);
+        sViewsWithIds.put(R.id.relativeLayout5, 1);
+        sViewsWithIds.put(R.id.back_im, 2);
+        sViewsWithIds.put(R.id.tabl_til, 3);
+        sViewsWithIds.put(R.id.img_search, 4);
+        sViewsWithIds.put(R.id.view_pag2, 5);
     }
 
     public FansAtyLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the fans list layout and shows icon only while visible is true.
@@ -12,7 +13,7 @@ public class FansFgLayBindingImpl extends FansFgLayBinding  {
         // Only the list has an id entry. The icon at slot 1 is located through its binding tag
         // instead, which is why its tag is cleared after mapping.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363354, 2);
+        sViewsWithIds.put(R.id.recyclers, 2);
     }
 
     public FansFgLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the feedback layout. It has no variables, so a rebind only clears pending flags.
@@ -12,11 +13,11 @@ public class FeedbackLyBindingImpl extends FeedbackLyBinding  {
         // Maps view ids to slots. The base constructor receives slots 2, 5, 4, 1 and 3, and their
         // types must match the casts there.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363756, 1);
-        sViewsWithIds.put(2131362405, 2);
-        sViewsWithIds.put(2131363980, 3);
-        sViewsWithIds.put(2131363360, 4);
-        sViewsWithIds.put(2131362413, 5);
+        sViewsWithIds.put(R.id.titleTextLayout, 1);
+        sViewsWithIds.put(R.id.et_content, 2);
+        sViewsWithIds.put(R.id.tv_number, 3);
+        sViewsWithIds.put(R.id.recyler_img, 4);
+        sViewsWithIds.put(R.id.et_phone, 5);
     }
 
     public FeedbackLyBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

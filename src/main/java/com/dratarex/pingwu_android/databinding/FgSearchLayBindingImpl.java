@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the search list layout and shows icon only while visible is true.
@@ -12,8 +13,8 @@ public class FgSearchLayBindingImpl extends FgSearchLayBinding  {
         // Slot 2 is the refresh layout and slot 3 is the list. The icon at slot 1 has no id entry
         // and is located by its tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361917, 2);
-        sViewsWithIds.put(2131361914, 3);
+        sViewsWithIds.put(R.id.all_srfl, 2);
+        sViewsWithIds.put(R.id.all_recycle, 3);
     }
 
     public FgSearchLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

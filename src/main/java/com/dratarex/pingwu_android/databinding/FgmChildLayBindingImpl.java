@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the child list layout, where visible controls the icon's visibility.
@@ -12,7 +13,7 @@ public class FgmChildLayBindingImpl extends FgmChildLayBinding  {
         // Only the list at slot 2 has an id key. Slot 1, the icon, is found by its binding tag,
         // which is cleared after mapping.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362486, 2);
+        sViewsWithIds.put(R.id.fgm_child_rv, 2);
     }
 
     public FgmChildLayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the product layout. It has no variables, so a rebind only clears the dirty flags.
@@ -11,9 +12,9 @@ public class FgmProductBindingImpl extends FgmProductBinding  {
     static  {
         // Maps view ids to slots. Slots 2 and 3 become tabs and pager.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363765, 1);
-        sViewsWithIds.put(2131363621, 2);
-        sViewsWithIds.put(2131364236, 3);
+        sViewsWithIds.put(R.id.tlls, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager2, 3);
     }
 
     public FgmProductBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

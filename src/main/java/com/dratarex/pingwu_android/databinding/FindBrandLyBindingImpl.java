@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.SideBarLayout;
 
 public class FindBrandLyBindingImpl extends FindBrandLyBinding {
@@ -23,11 +24,11 @@ public class FindBrandLyBindingImpl extends FindBrandLyBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362871, 1);
-    sViewsWithIds.put(2131362732, 2);
-    sViewsWithIds.put(2131362958, 3);
-    sViewsWithIds.put(2131362019, 4);
-    sViewsWithIds.put(2131363556, 5);
+    sViewsWithIds.put(R.id.linearLayout5, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.ll_search, 3);
+    sViewsWithIds.put(R.id.brand_recycl, 4);
+    sViewsWithIds.put(R.id.sidebar, 5);
   }
 
   // dirty flag

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class FollowChildLayBindingImpl extends FollowChildLayBinding {
 
@@ -21,7 +22,7 @@ public class FollowChildLayBindingImpl extends FollowChildLayBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363354, 2);
+    sViewsWithIds.put(R.id.recyclers, 2);
   }
 
   // dirty flag

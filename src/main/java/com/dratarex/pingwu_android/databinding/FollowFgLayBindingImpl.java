@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class FollowFgLayBindingImpl extends FollowFgLayBinding {
@@ -21,8 +22,8 @@ public class FollowFgLayBindingImpl extends FollowFgLayBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363628, 1);
-    sViewsWithIds.put(2131363221, 2);
+    sViewsWithIds.put(R.id.tabl_til, 1);
+    sViewsWithIds.put(R.id.page2, 2);
   }
 
   // dirty flag

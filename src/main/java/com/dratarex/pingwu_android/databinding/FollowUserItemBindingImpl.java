@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class FollowUserItemBindingImpl extends FollowUserItemBinding {
@@ -21,10 +22,10 @@ public class FollowUserItemBindingImpl extends FollowUserItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362152, 1);
-    sViewsWithIds.put(2131363968, 2);
-    sViewsWithIds.put(2131364013, 3);
-    sViewsWithIds.put(2131363911, 4);
+    sViewsWithIds.put(R.id.circleImageView2, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_qm, 3);
+    sViewsWithIds.put(R.id.tv_gzs, 4);
   }
 
   // dirty flag

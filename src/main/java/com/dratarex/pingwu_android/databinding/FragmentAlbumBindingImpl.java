@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
 
@@ -19,7 +20,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363349, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   // dirty flag

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.dratarex.pingwu_android.R;
 
 public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
 
@@ -22,8 +23,8 @@ public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363618, 2);
-    sViewsWithIds.put(2131363349, 3);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
   // dirty flag

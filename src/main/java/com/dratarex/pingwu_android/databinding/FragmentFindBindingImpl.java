@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class FragmentFindBindingImpl extends FragmentFindBinding {
@@ -24,11 +25,11 @@ public class FragmentFindBindingImpl extends FragmentFindBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362272, 2);
-    sViewsWithIds.put(2131363621, 3);
-    sViewsWithIds.put(2131362958, 4);
-    sViewsWithIds.put(2131362260, 5);
-    sViewsWithIds.put(2131364236, 6);
+    sViewsWithIds.put(R.id.constraintLayout20, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.ll_search, 4);
+    sViewsWithIds.put(R.id.constraintLayout, 5);
+    sViewsWithIds.put(R.id.viewPager2, 6);
   }
 
   // dirty flag

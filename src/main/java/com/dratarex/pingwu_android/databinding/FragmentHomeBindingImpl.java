@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -24,13 +25,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363792, 1);
-    sViewsWithIds.put(2131362416, 2);
-    sViewsWithIds.put(2131362789, 3);
-    sViewsWithIds.put(2131362260, 4);
-    sViewsWithIds.put(2131363621, 5);
-    sViewsWithIds.put(2131362944, 6);
-    sViewsWithIds.put(2131364236, 7);
+    sViewsWithIds.put(R.id.tr_search, 1);
+    sViewsWithIds.put(R.id.et_search, 2);
+    sViewsWithIds.put(R.id.iv_publish, 3);
+    sViewsWithIds.put(R.id.constraintLayout, 4);
+    sViewsWithIds.put(R.id.tabLayout, 5);
+    sViewsWithIds.put(R.id.ll_more, 6);
+    sViewsWithIds.put(R.id.viewPager2, 7);
   }
 
   // dirty flag

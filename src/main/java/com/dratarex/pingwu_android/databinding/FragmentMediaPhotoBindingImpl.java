@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class FragmentMediaPhotoBindingImpl extends FragmentMediaPhotoBinding  {
@@ -20,8 +21,8 @@ public class FragmentMediaPhotoBindingImpl extends FragmentMediaPhotoBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363621, 2);
-        sViewsWithIds.put(2131364236, 3);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager2, 3);
     }
 
     public final ProgressBar mboundView1;

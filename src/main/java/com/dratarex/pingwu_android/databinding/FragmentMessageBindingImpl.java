@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 /**
@@ -19,8 +20,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
 
     static {
         // These ids fill slots 1 and 2. Slot 0 is the root LinearLayout, found by its binding tag.
-        sViewsWithIds.put(2131363751, 1);
-        sViewsWithIds.put(2131363349, 2);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public long mDirtyFlags = -1L;

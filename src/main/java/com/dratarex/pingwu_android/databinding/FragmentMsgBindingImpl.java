@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageNumberInfo;
 
 /**
@@ -27,11 +28,11 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding  {
     static {
         // These ids fill slots 2 to 6. Slot 0, the root LinearLayout, and slot 1, the count text,
         // are found by binding tags.
-        sViewsWithIds.put(2131363757, 2);
-        sViewsWithIds.put(2131363626, 3);
-        sViewsWithIds.put(2131363072, 4);
-        sViewsWithIds.put(2131363618, 5);
-        sViewsWithIds.put(2131363349, 6);
+        sViewsWithIds.put(R.id.title_Layout, 2);
+        sViewsWithIds.put(R.id.tab_message, 3);
+        sViewsWithIds.put(R.id.message_clear, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     public final TextView mboundView1;

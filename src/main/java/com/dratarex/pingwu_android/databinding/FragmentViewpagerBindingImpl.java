@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,9 +24,9 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root and
         // slot 1 is found by its layout tag, so neither appears here.
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131363621, 3);
-        sViewsWithIds.put(2131364236, 4);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager2, 4);
     }
     // views
     public final ProgressBar mboundView1;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.youth.banner.Banner;
 
 /**
@@ -17,7 +18,7 @@ public class HeaderBannerBindingImpl extends HeaderBannerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361979, 1);
+        sViewsWithIds.put(R.id.banner, 1);
     }
 
     public HeaderBannerBindingImpl(View root, DataBindingComponent bindingComponent) {

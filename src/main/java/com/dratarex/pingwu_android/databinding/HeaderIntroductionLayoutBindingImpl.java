@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -24,19 +25,19 @@ public class HeaderIntroductionLayoutBindingImpl extends HeaderIntroductionLayou
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the casts below. Swapping two values here puts the wrong view
         // into a typed field or throws ClassCastException.
-        sViewsWithIds.put(2131362161, 1);
-        sViewsWithIds.put(2131363968, 2);
-        sViewsWithIds.put(2131362930, 3);
-        sViewsWithIds.put(2131362758, 4);
-        sViewsWithIds.put(2131363901, 5);
-        sViewsWithIds.put(2131364080, 6);
-        sViewsWithIds.put(2131362802, 7);
-        sViewsWithIds.put(2131363871, 8);
-        sViewsWithIds.put(2131362967, 9);
-        sViewsWithIds.put(2131363838, 10);
-        sViewsWithIds.put(2131363880, 11);
-        sViewsWithIds.put(2131363637, 12);
-        sViewsWithIds.put(2131363808, 13);
+        sViewsWithIds.put(R.id.civ_user_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.ll_gz, 3);
+        sViewsWithIds.put(R.id.iv_follow_icon, 4);
+        sViewsWithIds.put(R.id.tv_follow_text, 5);
+        sViewsWithIds.put(R.id.tv_title_view, 6);
+        sViewsWithIds.put(R.id.iv_show_text_zk_sq, 7);
+        sViewsWithIds.put(R.id.tv_content_view, 8);
+        sViewsWithIds.put(R.id.ll_ts, 9);
+        sViewsWithIds.put(R.id.tv_amount_play, 10);
+        sViewsWithIds.put(R.id.tv_date, 11);
+        sViewsWithIds.put(R.id.tag_recycler, 12);
+        sViewsWithIds.put(R.id.tv1, 13);
     }
 
     public HeaderIntroductionLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
 
 /**
@@ -19,11 +20,11 @@ public class HeaderVideoIntroductionLayoutBindingImpl extends HeaderVideoIntrodu
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 match the casts below. Slot 0 is the root and needs no id.
-        sViewsWithIds.put(2131364080, 1);
-        sViewsWithIds.put(2131363838, 2);
-        sViewsWithIds.put(2131363880, 3);
-        sViewsWithIds.put(2131363637, 4);
-        sViewsWithIds.put(2131363808, 5);
+        sViewsWithIds.put(R.id.tv_title_view, 1);
+        sViewsWithIds.put(R.id.tv_amount_play, 2);
+        sViewsWithIds.put(R.id.tv_date, 3);
+        sViewsWithIds.put(R.id.tag_recycler, 4);
+        sViewsWithIds.put(R.id.tv1, 5);
     }
 
     public HeaderVideoIntroductionLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.find.FindListBean;
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean;
 import com.dratarex.pingwu_android.widget.CustomGridView;
@@ -29,15 +30,15 @@ public class HeaderViewDynamicDetailsBindingImpl extends HeaderViewDynamicDetail
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are absent because they carry expressions and are found by layout tag.
-        sViewsWithIds.put(2131362850, 4);
-        sViewsWithIds.put(2131362161, 5);
-        sViewsWithIds.put(2131363880, 6);
-        sViewsWithIds.put(2131363901, 7);
-        sViewsWithIds.put(2131363869, 8);
-        sViewsWithIds.put(2131363059, 9);
-        sViewsWithIds.put(2131362507, 10);
-        sViewsWithIds.put(2131363637, 11);
-        sViewsWithIds.put(2131364024, 12);
+        sViewsWithIds.put(R.id.line_sourceCode, 4);
+        sViewsWithIds.put(R.id.civ_user_icon, 5);
+        sViewsWithIds.put(R.id.tv_date, 6);
+        sViewsWithIds.put(R.id.tv_follow_text, 7);
+        sViewsWithIds.put(R.id.tv_content, 8);
+        sViewsWithIds.put(R.id.media_gridview, 9);
+        sViewsWithIds.put(R.id.fl, 10);
+        sViewsWithIds.put(R.id.tag_recycler, 11);
+        sViewsWithIds.put(R.id.tv_reply_amount, 12);
     }
     // views
     public final LinearLayout mboundView2;

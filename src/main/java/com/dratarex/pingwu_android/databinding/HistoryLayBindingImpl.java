@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,16 +25,16 @@ public class HistoryLayBindingImpl extends HistoryLayBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is absent because the progress bar carries an expression and is found by its
         // layout tag.
-        sViewsWithIds.put(2131362558, 2);
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131363905, 4);
-        sViewsWithIds.put(2131362681, 5);
-        sViewsWithIds.put(2131363621, 6);
-        sViewsWithIds.put(2131364236, 7);
-        sViewsWithIds.put(2131362264, 8);
-        sViewsWithIds.put(2131363837, 9);
-        sViewsWithIds.put(2131363860, 10);
-        sViewsWithIds.put(2131363884, 11);
+        sViewsWithIds.put(R.id.gl_history_layout, 2);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.tv_gli_orqx, 4);
+        sViewsWithIds.put(R.id.img_searchs, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.viewPager2, 7);
+        sViewsWithIds.put(R.id.constraintLayout13, 8);
+        sViewsWithIds.put(R.id.tv_all_check, 9);
+        sViewsWithIds.put(R.id.tv_check_num, 10);
+        sViewsWithIds.put(R.id.tv_delete, 11);
     }
 
     public HistoryLayBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Hands eleven views to the parent and type-checks three more. With no expressions, nothing is
@@ -25,20 +26,20 @@ public class HistorySearchLayBindingImpl extends HistorySearchLayBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Every slot from 1 to 14 has an id here. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131363375, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131362878, 3);
-        sViewsWithIds.put(2131362879, 4);
-        sViewsWithIds.put(2131362415, 5);
-        sViewsWithIds.put(2131362651, 6);
-        sViewsWithIds.put(2131364018, 7);
-        sViewsWithIds.put(2131363490, 8);
-        sViewsWithIds.put(2131362957, 9);
-        sViewsWithIds.put(2131363494, 10);
-        sViewsWithIds.put(2131364045, 11);
-        sViewsWithIds.put(2131364246, 12);
-        sViewsWithIds.put(2131362139, 13);
-        sViewsWithIds.put(2131363347, 14);
+        sViewsWithIds.put(R.id.relativeLayout5, 1);
+        sViewsWithIds.put(R.id.back_im, 2);
+        sViewsWithIds.put(R.id.linearLayoutCompat3, 3);
+        sViewsWithIds.put(R.id.linearLayoutCompat4, 4);
+        sViewsWithIds.put(R.id.et_sear, 5);
+        sViewsWithIds.put(R.id.img_clear, 6);
+        sViewsWithIds.put(R.id.tv_qxs, 7);
+        sViewsWithIds.put(R.id.scrollView3, 8);
+        sViewsWithIds.put(R.id.ll_sear, 9);
+        sViewsWithIds.put(R.id.sear_rels, 10);
+        sViewsWithIds.put(R.id.tv_sear_all, 11);
+        sViewsWithIds.put(R.id.view_lines, 12);
+        sViewsWithIds.put(R.id.check_recy, 13);
+        sViewsWithIds.put(R.id.recycle_result, 14);
     }
 
     public HistorySearchLayBindingImpl(View root, DataBindingComponent bindingComponent) {

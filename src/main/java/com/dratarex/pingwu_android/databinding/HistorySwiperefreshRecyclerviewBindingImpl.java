@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 public class HistorySwiperefreshRecyclerviewBindingImpl extends HistorySwiperefreshRecyclerviewBinding {
 
@@ -14,8 +15,8 @@ public class HistorySwiperefreshRecyclerviewBindingImpl extends HistorySwiperefr
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363618, 2);
-        sViewsWithIds.put(2131363349, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public HistorySwiperefreshRecyclerviewBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a layout with no variables. It only locates views and never writes to them.
@@ -13,21 +14,21 @@ public class HomeHeaderStyleBindingImpl extends HomeHeaderStyleBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362896, 1);
-        sViewsWithIds.put(2131362198, 2);
-        sViewsWithIds.put(2131363808, 3);
-        sViewsWithIds.put(2131362195, 4);
-        sViewsWithIds.put(2131363811, 5);
-        sViewsWithIds.put(2131362897, 6);
-        sViewsWithIds.put(2131362224, 7);
-        sViewsWithIds.put(2131362728, 8);
-        sViewsWithIds.put(2131362171, 9);
-        sViewsWithIds.put(2131362729, 10);
-        sViewsWithIds.put(2131362197, 11);
-        sViewsWithIds.put(2131362730, 12);
-        sViewsWithIds.put(2131362226, 13);
-        sViewsWithIds.put(2131362731, 14);
-        sViewsWithIds.put(2131364298, 15);
+        sViewsWithIds.put(R.id.ll1, 1);
+        sViewsWithIds.put(R.id.cl_kzs, 2);
+        sViewsWithIds.put(R.id.tv1, 3);
+        sViewsWithIds.put(R.id.cl_kph, 4);
+        sViewsWithIds.put(R.id.tv2, 5);
+        sViewsWithIds.put(R.id.ll2, 6);
+        sViewsWithIds.put(R.id.cl_zpp, 7);
+        sViewsWithIds.put(R.id.iv1, 8);
+        sViewsWithIds.put(R.id.cl_bcp, 9);
+        sViewsWithIds.put(R.id.iv2, 10);
+        sViewsWithIds.put(R.id.cl_kxp, 11);
+        sViewsWithIds.put(R.id.iv3, 12);
+        sViewsWithIds.put(R.id.cl_zx, 13);
+        sViewsWithIds.put(R.id.iv4, 14);
+        sViewsWithIds.put(R.id.yb_banner, 15);
     }
 
     public HomeHeaderStyleBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

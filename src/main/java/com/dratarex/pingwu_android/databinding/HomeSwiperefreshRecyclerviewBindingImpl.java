@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 public class HomeSwiperefreshRecyclerviewBindingImpl extends HomeSwiperefreshRecyclerviewBinding {
 
@@ -11,7 +12,7 @@ public class HomeSwiperefreshRecyclerviewBindingImpl extends HomeSwiperefreshRec
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the list has an id entry. The refresh view fills slot 0 as the root.
-        sViewsWithIds.put(2131363349, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public HomeSwiperefreshRecyclerviewBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

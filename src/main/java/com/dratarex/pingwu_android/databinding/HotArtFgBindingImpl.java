@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 public class HotArtFgBindingImpl extends HotArtFgBinding {
 
@@ -12,8 +13,8 @@ public class HotArtFgBindingImpl extends HotArtFgBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The id entries fill slots 2 and 3. Slot 0 is the root layout and slot 1 the empty image,
         // both found by tag.
-        sViewsWithIds.put(2131362584, 2);
-        sViewsWithIds.put(2131362582, 3);
+        sViewsWithIds.put(R.id.hot_srl, 2);
+        sViewsWithIds.put(R.id.hot_recycle, 3);
     }
 
     public HotArtFgBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 public class HotArticleLayBindingImpl extends HotArticleLayBinding {
 
@@ -13,10 +14,10 @@ public class HotArticleLayBindingImpl extends HotArticleLayBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363758, 2);
-        sViewsWithIds.put(2131362288, 3);
-        sViewsWithIds.put(2131363622, 4);
-        sViewsWithIds.put(2131364261, 5);
+        sViewsWithIds.put(R.id.title_lat, 2);
+        sViewsWithIds.put(R.id.content_viws, 3);
+        sViewsWithIds.put(R.id.tabLayout_host, 4);
+        sViewsWithIds.put(R.id.viewpagers, 5);
     }
 
     public HotArticleLayBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

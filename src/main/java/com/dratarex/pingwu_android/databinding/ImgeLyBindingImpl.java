@@ -14,7 +14,7 @@ public class ImgeLyBindingImpl extends ImgeLyBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The photo view is found by R.id.image from the imported R class and fills slot 1.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(2131363859, 2);
+        sViewsWithIds.put(R.id.tv_changer, 2);
     }
 
     public ImgeLyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

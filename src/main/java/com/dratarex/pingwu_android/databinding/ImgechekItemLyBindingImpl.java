@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Item layout with images, text and nested layouts, but no variables.
@@ -13,14 +14,14 @@ public class ImgechekItemLyBindingImpl extends ImgechekItemLyBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362766, 1);
-        sViewsWithIds.put(2131362945, 2);
-        sViewsWithIds.put(2131362781, 3);
-        sViewsWithIds.put(2131363961, 4);
-        sViewsWithIds.put(2131362754, 5);
-        sViewsWithIds.put(2131363455, 6);
-        sViewsWithIds.put(2131364118, 7);
-        sViewsWithIds.put(2131362689, 8);
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.ll_ms, 2);
+        sViewsWithIds.put(R.id.iv_ms_img, 3);
+        sViewsWithIds.put(R.id.tv_ms, 4);
+        sViewsWithIds.put(R.id.iv_delet_img, 5);
+        sViewsWithIds.put(R.id.rl_video_time, 6);
+        sViewsWithIds.put(R.id.tv_video_time, 7);
+        sViewsWithIds.put(R.id.img_vdpl, 8);
     }
 
     public ImgechekItemLyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

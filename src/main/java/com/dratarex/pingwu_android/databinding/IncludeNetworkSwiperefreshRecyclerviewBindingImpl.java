@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the network swipe-refresh list layout. Its one variable, visible, shows or hides
@@ -21,8 +22,8 @@ public class IncludeNetworkSwiperefreshRecyclerviewBindingImpl extends IncludeNe
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363618, 2);
-		sViewsWithIds.put(2131363349, 3);
+		sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+		sViewsWithIds.put(R.id.recyclerView, 3);
 	}
 
 	public IncludeNetworkSwiperefreshRecyclerviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

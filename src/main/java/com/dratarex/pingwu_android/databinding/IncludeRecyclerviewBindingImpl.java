@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Layout with no variables; the binding only locates the list and the image.
@@ -19,8 +20,8 @@ public class IncludeRecyclerviewBindingImpl extends IncludeRecyclerviewBinding  
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363359, 1);
-		sViewsWithIds.put(2131362670, 2);
+		sViewsWithIds.put(R.id.recyler_fg, 1);
+		sViewsWithIds.put(R.id.img_loading, 2);
 	}
 
 	public IncludeRecyclerviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

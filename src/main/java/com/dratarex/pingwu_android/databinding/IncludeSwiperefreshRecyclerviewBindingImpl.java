@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Its one variable, visible, shows or hides emptyImage. The root view is kept as constraintLayout.
@@ -18,8 +19,8 @@ public class IncludeSwiperefreshRecyclerviewBindingImpl extends IncludeSwiperefr
 		// The ids fill slots 2 and 3. Slots 0 and 1 are located by tag, and their tags are cleared
 		// below.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363618, 2);
-		sViewsWithIds.put(2131363349, 3);
+		sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+		sViewsWithIds.put(R.id.recyclerView, 3);
 	}
 
 	public IncludeSwiperefreshRecyclerviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

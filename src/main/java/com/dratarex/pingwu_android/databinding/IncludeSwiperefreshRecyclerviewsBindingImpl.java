@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Its one variable, visible, shows or hides the progress bar in slot 1.
@@ -18,8 +19,8 @@ public class IncludeSwiperefreshRecyclerviewsBindingImpl extends IncludeSwiperef
 		// The ids fill slots 2 and 3. Slots 0 and 1 are the root and the progress bar, whose tags
 		// are cleared in the constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363618, 2);
-		sViewsWithIds.put(2131363349, 3);
+		sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+		sViewsWithIds.put(R.id.recyclerView, 3);
 	}
 	/**
 	 * The progress bar lives here rather than in the base class, so only this class can change its

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * No variables. The binding only locates the switch and the title bar.
@@ -20,9 +21,9 @@ public class IndividuationAtyBindingImpl extends IndividuationAtyBinding  {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363751, 1);
-		sViewsWithIds.put(2131362271, 2);
-		sViewsWithIds.put(2131363493, 3);
+		sViewsWithIds.put(R.id.titleLayout, 1);
+		sViewsWithIds.put(R.id.constraintLayout2, 2);
+		sViewsWithIds.put(R.id.sct_zjzz, 3);
 	}
 
 	public IndividuationAtyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * No variables and no view fields. Child views are located only to check their types.
@@ -17,10 +18,10 @@ public class ItemAssistantAdapterBindingImpl extends ItemAssistantAdapterBinding
 	static {
 		// The four ids fill slots 1 to 4. Slot 0 is the root.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131361938, 1);
-		sViewsWithIds.put(2131361937, 2);
-		sViewsWithIds.put(2131361939, 3);
-		sViewsWithIds.put(2131361936, 4);
+		sViewsWithIds.put(R.id.assistant_time, 1);
+		sViewsWithIds.put(R.id.assistant_more, 2);
+		sViewsWithIds.put(R.id.assistant_title, 3);
+		sViewsWithIds.put(R.id.assistant_content, 4);
 	}
 
 	public ItemAssistantAdapterBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * No variables. The two ids locate the image and the text.
@@ -17,8 +18,8 @@ public class ItemBrandChildLyBindingImpl extends ItemBrandChildLyBinding  {
 	static {
 		// The ids fill slots 1 and 2. Slot 0 is the root, whose tag is cleared in the constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362737, 1);
-		sViewsWithIds.put(2131363848, 2);
+		sViewsWithIds.put(R.id.iv_brand_img, 1);
+		sViewsWithIds.put(R.id.tv_brand_name, 2);
 	}
 
 	public ItemBrandChildLyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * No variables. The binding only locates the avatar and the three text views.
@@ -17,11 +18,11 @@ public class ItemConversationRecommendFanBindingImpl extends ItemConversationRec
 	static {
 		// The five ids fill slots 1 to 5. Slot 0 is the root.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362307, 1);
-		sViewsWithIds.put(2131362298, 2);
-		sViewsWithIds.put(2131362306, 3);
-		sViewsWithIds.put(2131362305, 4);
-		sViewsWithIds.put(2131362296, 5);
+		sViewsWithIds.put(R.id.conversation_user_photo, 1);
+		sViewsWithIds.put(R.id.conversation_layout, 2);
+		sViewsWithIds.put(R.id.conversation_user_name, 3);
+		sViewsWithIds.put(R.id.conversation_user_brief, 4);
+		sViewsWithIds.put(R.id.conversation_fan_status, 5);
 	}
 
 	public ItemConversationRecommendFanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row with five id-mapped child views. It holds no variables, so a rebind only
@@ -15,11 +16,11 @@ public class ItemRankLyBindingImpl extends ItemRankLyBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is always the root.
-        sViewsWithIds.put(2131363732, 1);
-        sViewsWithIds.put(2131363960, 2);
-        sViewsWithIds.put(2131363728, 3);
-        sViewsWithIds.put(2131363621, 4);
-        sViewsWithIds.put(2131363309, 5);
+        sViewsWithIds.put(R.id.text_titlse, 1);
+        sViewsWithIds.put(R.id.tv_more, 2);
+        sViewsWithIds.put(R.id.text_numbs, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.proud_rcy, 5);
     }
 
     public ItemRankLyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row with seven id-mapped child views. It holds no variables and observes no
@@ -16,13 +17,13 @@ public class ItemRankMoreFgmBindingImpl extends ItemRankMoreFgmBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers here decide the casts in the private constructor. Moving an entry means
         // moving its cast too.
-        sViewsWithIds.put(2131363368, 1);
-        sViewsWithIds.put(2131362780, 2);
-        sViewsWithIds.put(2131362673, 3);
-        sViewsWithIds.put(2131363970, 4);
-        sViewsWithIds.put(2131364059, 5);
-        sViewsWithIds.put(2131363322, 6);
-        sViewsWithIds.put(2131364056, 7);
+        sViewsWithIds.put(R.id.relativeLayout15, 1);
+        sViewsWithIds.put(R.id.iv_more_prod, 2);
+        sViewsWithIds.put(R.id.img_nums, 3);
+        sViewsWithIds.put(R.id.tv_namese, 4);
+        sViewsWithIds.put(R.id.tv_spion, 5);
+        sViewsWithIds.put(R.id.rating_bar, 6);
+        sViewsWithIds.put(R.id.tv_souce, 7);
     }
 
     public ItemRankMoreFgmBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

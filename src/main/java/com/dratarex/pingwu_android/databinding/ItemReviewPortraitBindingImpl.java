@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row holding an EditText, a StarBar and text views. No variables are bound.
@@ -13,13 +14,13 @@ public class ItemReviewPortraitBindingImpl extends ItemReviewPortraitBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364070, 1);
-        sViewsWithIds.put(2131364204, 2);
-        sViewsWithIds.put(2131363689, 3);
-        sViewsWithIds.put(2131363321, 4);
-        sViewsWithIds.put(2131362383, 5);
-        sViewsWithIds.put(2131362934, 6);
-        sViewsWithIds.put(2131363875, 7);
+        sViewsWithIds.put(R.id.tv_tilte, 1);
+        sViewsWithIds.put(R.id.view12, 2);
+        sViewsWithIds.put(R.id.textView35, 3);
+        sViewsWithIds.put(R.id.ratingBar, 4);
+        sViewsWithIds.put(R.id.editText4, 5);
+        sViewsWithIds.put(R.id.ll_input, 6);
+        sViewsWithIds.put(R.id.tv_counts, 7);
     }
 
     public ItemReviewPortraitBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row with one image and one text view. It holds no variables.
@@ -13,8 +14,8 @@ public class ItemSearchBrandBindingImpl extends ItemSearchBrandBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362646, 1);
-        sViewsWithIds.put(2131363849, 2);
+        sViewsWithIds.put(R.id.img_brand, 1);
+        sViewsWithIds.put(R.id.tv_brand_names, 2);
     }
 
     public ItemSearchBrandBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

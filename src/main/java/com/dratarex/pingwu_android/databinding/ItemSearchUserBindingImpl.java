@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row with a LinearLayout root, a circle image, a plain View and four text views.
@@ -13,12 +14,12 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363787, 1);
-        sViewsWithIds.put(2131362159, 2);
-        sViewsWithIds.put(2131364103, 3);
-        sViewsWithIds.put(2131364008, 4);
-        sViewsWithIds.put(2131363903, 5);
-        sViewsWithIds.put(2131363908, 6);
+        sViewsWithIds.put(R.id.top_view, 1);
+        sViewsWithIds.put(R.id.civ_user, 2);
+        sViewsWithIds.put(R.id.tv_user_name, 3);
+        sViewsWithIds.put(R.id.tv_pw_num, 4);
+        sViewsWithIds.put(R.id.tv_funs_num, 5);
+        sViewsWithIds.put(R.id.tv_gz, 6);
     }
 
     public ItemSearchUserBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row with a LinearLayout root holding an avatar and a name.
@@ -13,8 +14,8 @@ public class ItemShareUserBindingImpl extends ItemShareUserBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362812, 1);
-        sViewsWithIds.put(2131364103, 2);
+        sViewsWithIds.put(R.id.iv_user_avatar, 1);
+        sViewsWithIds.put(R.id.tv_user_name, 2);
     }
 
     public ItemShareUserBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

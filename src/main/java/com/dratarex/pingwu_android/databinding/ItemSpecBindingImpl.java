@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a row whose root doubles as the rootLayout field.
@@ -13,8 +14,8 @@ public class ItemSpecBindingImpl extends ItemSpecBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364058, 1);
-        sViewsWithIds.put(2131364057, 2);
+        sViewsWithIds.put(R.id.tv_spe_title, 1);
+        sViewsWithIds.put(R.id.tv_spe_conten, 2);
     }
 
     public ItemSpecBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

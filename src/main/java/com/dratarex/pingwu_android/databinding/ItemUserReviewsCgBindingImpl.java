@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
 
 /**
  * Smaller variant with 29 slots. Several ids repeat from the full item but sit in different slots;
- * for example, 2131362174 is slot 2 here and slot 13 there.
+ * for example, R.id.cl_brand is slot 2 here and slot 13 there.
  */
 public class ItemUserReviewsCgBindingImpl extends ItemUserReviewsCgBinding {
 
@@ -25,34 +26,34 @@ public class ItemUserReviewsCgBindingImpl extends ItemUserReviewsCgBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362648, 1);
-		sViewsWithIds.put(2131362174, 2);
-		sViewsWithIds.put(2131362738, 3);
-		sViewsWithIds.put(2131363848, 4);
-		sViewsWithIds.put(2131363847, 5);
-		sViewsWithIds.put(2131362739, 6);
-		sViewsWithIds.put(2131362317, 7);
-		sViewsWithIds.put(2131363808, 8);
-		sViewsWithIds.put(2131363810, 9);
-		sViewsWithIds.put(2131363811, 10);
-		sViewsWithIds.put(2131363813, 11);
-		sViewsWithIds.put(2131363814, 12);
-		sViewsWithIds.put(2131363816, 13);
-		sViewsWithIds.put(2131363817, 14);
-		sViewsWithIds.put(2131363819, 15);
-		sViewsWithIds.put(2131363820, 16);
-		sViewsWithIds.put(2131363821, 17);
-		sViewsWithIds.put(2131363809, 18);
-		sViewsWithIds.put(2131363812, 19);
-		sViewsWithIds.put(2131363815, 20);
-		sViewsWithIds.put(2131363818, 21);
-		sViewsWithIds.put(2131363869, 22);
-		sViewsWithIds.put(2131363059, 23);
-		sViewsWithIds.put(2131363637, 24);
-		sViewsWithIds.put(2131363372, 25);
-		sViewsWithIds.put(2131363880, 26);
-		sViewsWithIds.put(2131363899, 27);
-		sViewsWithIds.put(2131363845, 28);
+		sViewsWithIds.put(R.id.img_check, 1);
+		sViewsWithIds.put(R.id.cl_brand, 2);
+		sViewsWithIds.put(R.id.iv_brand_logo, 3);
+		sViewsWithIds.put(R.id.tv_brand_name, 4);
+		sViewsWithIds.put(R.id.tv_brand_content, 5);
+		sViewsWithIds.put(R.id.iv_brand_right, 6);
+		sViewsWithIds.put(R.id.cpf_five, 7);
+		sViewsWithIds.put(R.id.tv1, 8);
+		sViewsWithIds.put(R.id.tv1_value, 9);
+		sViewsWithIds.put(R.id.tv2, 10);
+		sViewsWithIds.put(R.id.tv2_value, 11);
+		sViewsWithIds.put(R.id.tv3, 12);
+		sViewsWithIds.put(R.id.tv3_value, 13);
+		sViewsWithIds.put(R.id.tv4, 14);
+		sViewsWithIds.put(R.id.tv4_value, 15);
+		sViewsWithIds.put(R.id.tv5, 16);
+		sViewsWithIds.put(R.id.tv5_value, 17);
+		sViewsWithIds.put(R.id.tv12, 18);
+		sViewsWithIds.put(R.id.tv23, 19);
+		sViewsWithIds.put(R.id.tv34, 20);
+		sViewsWithIds.put(R.id.tv45, 21);
+		sViewsWithIds.put(R.id.tv_content, 22);
+		sViewsWithIds.put(R.id.media_gridview, 23);
+		sViewsWithIds.put(R.id.tag_recycler, 24);
+		sViewsWithIds.put(R.id.relativeLayout2, 25);
+		sViewsWithIds.put(R.id.tv_date, 26);
+		sViewsWithIds.put(R.id.tv_fb, 27);
+		sViewsWithIds.put(R.id.tv_bj, 28);
 	}
 	
 	public ItemUserReviewsCgBindingImpl(View root, DataBindingComponent bindingComponent) {

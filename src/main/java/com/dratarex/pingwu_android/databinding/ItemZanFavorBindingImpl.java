@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -21,14 +22,14 @@ public class ItemZanFavorBindingImpl extends ItemZanFavorBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131364171, 1);
-		sViewsWithIds.put(2131364169, 2);
-		sViewsWithIds.put(2131363310, 3);
-		sViewsWithIds.put(2131364301, 4);
-		sViewsWithIds.put(2131363388, 5);
-		sViewsWithIds.put(2131364303, 6);
-		sViewsWithIds.put(2131364304, 7);
-		sViewsWithIds.put(2131364302, 8);
+		sViewsWithIds.put(R.id.user_photo, 1);
+		sViewsWithIds.put(R.id.user_name, 2);
+		sViewsWithIds.put(R.id.publish_time, 3);
+		sViewsWithIds.put(R.id.zan_favor_action, 4);
+		sViewsWithIds.put(R.id.reply_content, 5);
+		sViewsWithIds.put(R.id.zan_favor_image_cover, 6);
+		sViewsWithIds.put(R.id.zan_favor_video_play, 7);
+		sViewsWithIds.put(R.id.zan_favor_content, 8);
 	}
 	
 	public ItemZanFavorBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Two slots: the root and the job name text view in slot 1.
@@ -16,7 +17,7 @@ public class JobBynameItemBindingImpl extends JobBynameItemBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362822, 1);
+		sViewsWithIds.put(R.id.job_name, 1);
 	}
 	
 	public JobBynameItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Maps three views but keeps only the text view in slot 1.
@@ -17,9 +18,9 @@ public class JobCheckItmeBindingImpl extends JobCheckItmeBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363680, 1);
-		sViewsWithIds.put(2131362343, 2);
-		sViewsWithIds.put(2131364201, 3);
+		sViewsWithIds.put(R.id.textView27, 1);
+		sViewsWithIds.put(R.id.delt_img, 2);
+		sViewsWithIds.put(R.id.view, 3);
 	}
 	
 	public JobCheckItmeBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * One mapped view, the list in slot 1, under a ConstraintLayout root.
@@ -16,7 +17,7 @@ public class JobSearchFgBindingImpl extends JobSearchFgBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363356, 1);
+		sViewsWithIds.put(R.id.recyl, 1);
 	}
 	
 	public JobSearchFgBindingImpl(View root, DataBindingComponent bindingComponent) {

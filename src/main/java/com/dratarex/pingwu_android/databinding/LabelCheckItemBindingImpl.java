@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Keeps the two text views and only type-checks the count container in slot 1.
@@ -17,9 +18,9 @@ public class LabelCheckItemBindingImpl extends LabelCheckItemBinding {
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363007, 1);
-		sViewsWithIds.put(2131363688, 2);
-		sViewsWithIds.put(2131363937, 3);
+		sViewsWithIds.put(R.id.lsles, 1);
+		sViewsWithIds.put(R.id.textView34, 2);
+		sViewsWithIds.put(R.id.tv_labnumber, 3);
 	}
 	
 	public LabelCheckItemBindingImpl(View root, DataBindingComponent bindingComponent) {

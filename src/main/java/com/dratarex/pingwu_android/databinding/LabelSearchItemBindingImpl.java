@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Same two text views as the check item but without the count container, under a RelativeLayout
@@ -18,8 +19,8 @@ public class LabelSearchItemBindingImpl extends LabelSearchItemBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// These are the check item's ids, but here they sit in slots 1 and 2 instead of 2 and 3.
-		sViewsWithIds.put(2131363688, 1);
-		sViewsWithIds.put(2131363937, 2);
+		sViewsWithIds.put(R.id.textView34, 1);
+		sViewsWithIds.put(R.id.tv_labnumber, 2);
 	}
 	
 	public LabelSearchItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.github.mikephil.charting.charts.BarChart;
 
 /**
@@ -17,7 +18,7 @@ public class LayoutCustomBarChartBindingImpl extends LayoutCustomBarChartBinding
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131361986, 1);
+		sViewsWithIds.put(R.id.bar_chart, 1);
 	}
 	
 	public LayoutCustomBarChartBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class LayoutCustomBgButtonBindingImpl extends LayoutCustomBgButtonBinding {
 
@@ -17,9 +18,9 @@ public class LayoutCustomBgButtonBindingImpl extends LayoutCustomBgButtonBinding
     static {
         // Index 0 is reserved for the root view, so these ids take indices 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364075, 1);
-        sViewsWithIds.put(2131363869, 2);
-        sViewsWithIds.put(2131362803, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.iv_state, 3);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.github.mikephil.charting.charts.LineChart;
 
 public class LayoutCustomLineChartBindingImpl extends LayoutCustomLineChartBinding {
@@ -16,7 +17,7 @@ public class LayoutCustomLineChartBindingImpl extends LayoutCustomLineChartBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362835, 1);
+        sViewsWithIds.put(R.id.lc_chart, 1);
     }
 
     public long mDirtyFlags = -1L;

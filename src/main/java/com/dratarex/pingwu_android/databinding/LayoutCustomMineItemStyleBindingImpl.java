@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class LayoutCustomMineItemStyleBindingImpl extends LayoutCustomMineItemStyleBinding {
 
@@ -16,9 +17,9 @@ public class LayoutCustomMineItemStyleBindingImpl extends LayoutCustomMineItemSt
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362807, 1);
-        sViewsWithIds.put(2131364075, 2);
-        sViewsWithIds.put(2131362794, 3);
+        sViewsWithIds.put(R.id.iv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_right, 3);
     }
 
     public long mDirtyFlags = -1L;

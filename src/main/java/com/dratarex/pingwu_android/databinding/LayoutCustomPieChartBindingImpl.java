@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.github.mikephil.charting.charts.PieChart;
 
 public class LayoutCustomPieChartBindingImpl extends LayoutCustomPieChartBinding {
@@ -16,7 +17,7 @@ public class LayoutCustomPieChartBindingImpl extends LayoutCustomPieChartBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363241, 1);
+        sViewsWithIds.put(R.id.pie_chart, 1);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class LayoutCustomPortraitFiveStyleBindingImpl extends LayoutCustomPortraitFiveStyleBinding {
 
@@ -16,21 +17,21 @@ public class LayoutCustomPortraitFiveStyleBindingImpl extends LayoutCustomPortra
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362165, 1);
-        sViewsWithIds.put(2131364111, 2);
-        sViewsWithIds.put(2131364106, 3);
-        sViewsWithIds.put(2131362166, 4);
-        sViewsWithIds.put(2131364112, 5);
-        sViewsWithIds.put(2131364107, 6);
-        sViewsWithIds.put(2131362167, 7);
-        sViewsWithIds.put(2131364113, 8);
-        sViewsWithIds.put(2131364108, 9);
-        sViewsWithIds.put(2131362168, 10);
-        sViewsWithIds.put(2131364114, 11);
-        sViewsWithIds.put(2131364109, 12);
-        sViewsWithIds.put(2131362169, 13);
-        sViewsWithIds.put(2131364115, 14);
-        sViewsWithIds.put(2131364110, 15);
+        sViewsWithIds.put(R.id.cl_1, 1);
+        sViewsWithIds.put(R.id.tv_value_name1, 2);
+        sViewsWithIds.put(R.id.tv_value1, 3);
+        sViewsWithIds.put(R.id.cl_2, 4);
+        sViewsWithIds.put(R.id.tv_value_name2, 5);
+        sViewsWithIds.put(R.id.tv_value2, 6);
+        sViewsWithIds.put(R.id.cl_3, 7);
+        sViewsWithIds.put(R.id.tv_value_name3, 8);
+        sViewsWithIds.put(R.id.tv_value3, 9);
+        sViewsWithIds.put(R.id.cl_4, 10);
+        sViewsWithIds.put(R.id.tv_value_name4, 11);
+        sViewsWithIds.put(R.id.tv_value4, 12);
+        sViewsWithIds.put(R.id.cl_5, 13);
+        sViewsWithIds.put(R.id.tv_value_name5, 14);
+        sViewsWithIds.put(R.id.tv_value5, 15);
     }
 
     public long mDirtyFlags = -1L;

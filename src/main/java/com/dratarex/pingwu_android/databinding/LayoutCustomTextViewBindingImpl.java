@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class LayoutCustomTextViewBindingImpl extends LayoutCustomTextViewBinding {
 
@@ -15,7 +16,7 @@ public class LayoutCustomTextViewBindingImpl extends LayoutCustomTextViewBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364075, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
 
     public long mDirtyFlags = -1L;

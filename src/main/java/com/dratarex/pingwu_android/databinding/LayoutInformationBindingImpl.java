@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class LayoutInformationBindingImpl extends LayoutInformationBinding {
 
@@ -15,9 +16,9 @@ public class LayoutInformationBindingImpl extends LayoutInformationBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363674, 1);
-        sViewsWithIds.put(2131363673, 2);
-        sViewsWithIds.put(2131362634, 3);
+        sViewsWithIds.put(R.id.textView21, 1);
+        sViewsWithIds.put(R.id.textView20, 2);
+        sViewsWithIds.put(R.id.imageView8, 3);
     }
 
     public long mDirtyFlags = -1L;

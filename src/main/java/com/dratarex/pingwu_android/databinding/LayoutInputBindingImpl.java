@@ -201,8 +201,8 @@ public class LayoutInputBindingImpl extends LayoutInputBinding {
                 Context context = moreView.getContext();
                 // The drawable follows keyboardVisible. The shown id is also used by emojiView
                 // when emojiVisible is true.
-                moreDrawable = keyboardVisible ? AppCompatResources.getDrawable(context, 2131231183)
-                        : AppCompatResources.getDrawable(context, 2131231191);
+                moreDrawable = keyboardVisible ? AppCompatResources.getDrawable(context, R.drawable.input_keyboard)
+                        : AppCompatResources.getDrawable(context, R.drawable.input_more);
             } else {
                 keyboardVisible = false;
                 moreDrawable = null;
@@ -251,7 +251,7 @@ public class LayoutInputBindingImpl extends LayoutInputBinding {
                 }
                 // A null InputLayout or a null field counts as not visible, so the second drawable
                 // is used.
-                emojiDrawable = AppCompatResources.getDrawable(emojiView.getContext(), emojiVisible ? 2131231183 : 2131231181);
+                emojiDrawable = AppCompatResources.getDrawable(emojiView.getContext(), emojiVisible ? R.drawable.input_keyboard : R.drawable.input_emoji);
             } else {
                 emojiDrawable = null;
             }

@@ -20,7 +20,7 @@ public class LayoutTitleTextBindingImpl extends LayoutTitleTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362732, 1);
+        sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.subtitle_text, 2);
         sViewsWithIds.put(R.id.title_text, 3);
     }

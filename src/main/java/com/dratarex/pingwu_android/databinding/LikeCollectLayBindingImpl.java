@@ -22,9 +22,9 @@ public class LikeCollectLayBindingImpl extends LikeCollectLayBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemSpacePadding, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131363628, 3);
-        sViewsWithIds.put(2131362682, 4);
+        sViewsWithIds.put(R.id.back_im, 2);
+        sViewsWithIds.put(R.id.tabl_til, 3);
+        sViewsWithIds.put(R.id.img_searchse, 4);
         sViewsWithIds.put(R.id.viewPager, 5);
     }
     public LikeCollectLayBindingImpl(View root, DataBindingComponent bindingComponent) {

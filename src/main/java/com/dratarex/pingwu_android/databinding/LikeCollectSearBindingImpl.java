@@ -25,8 +25,8 @@ public class LikeCollectSearBindingImpl extends LikeCollectSearBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.spacePadding, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131362879, 3);
+        sViewsWithIds.put(R.id.back_im, 2);
+        sViewsWithIds.put(R.id.linearLayoutCompat4, 3);
         sViewsWithIds.put(R.id.etContent, 4);
         sViewsWithIds.put(R.id.ivDeleteText, 5);
         sViewsWithIds.put(R.id.toCancel, 6);

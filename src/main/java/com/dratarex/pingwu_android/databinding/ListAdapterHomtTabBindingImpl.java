@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.home.ClassifyBean;
 
 /**
@@ -21,7 +22,7 @@ public class ListAdapterHomtTabBindingImpl extends ListAdapterHomtTabBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only icon is found by id. nameText at 1 and the root at 0 are tagged views.
-        sViewsWithIds.put(2131362727, 2);
+        sViewsWithIds.put(R.id.iv, 2);
     }
     public ListAdapterHomtTabBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 3 slots: the root at 0, nameText at 1 and icon at 2.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.data.bean.RecommendTagData;
 
 /**
@@ -25,7 +26,7 @@ public class ListAdapterRecommendTagBindingImpl extends ListAdapterRecommendTagB
         sViewsWithIds = new SparseIntArray();
         // mapBindings puts the view with this id into slot 3. Slots 0-2 are the views the
         // constructor retags.
-        sViewsWithIds.put(2131362164, 3);
+        sViewsWithIds.put(R.id.cl, 3);
     }
     public ListAdapterRecommendTagBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,

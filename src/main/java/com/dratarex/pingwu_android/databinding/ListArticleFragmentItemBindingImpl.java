@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.find.FindListBean;
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean;
 import com.dratarex.pingwu_android.widget.CustomGridView;
@@ -36,13 +37,13 @@ public class ListArticleFragmentItemBindingImpl extends ListArticleFragmentItemB
     {
         sViewsWithIds = new SparseIntArray();
         // These keys map views to slots 8-14. Slots 0-7 are the views the constructor retags.
-        sViewsWithIds.put(2131362193, 8);
-        sViewsWithIds.put(2131362161, 9);
-        sViewsWithIds.put(2131363880, 10);
-        sViewsWithIds.put(2131363901, 11);
-        sViewsWithIds.put(2131363059, 12);
-        sViewsWithIds.put(2131363637, 13);
-        sViewsWithIds.put(2131364054, 14);
+        sViewsWithIds.put(R.id.cl_item, 8);
+        sViewsWithIds.put(R.id.civ_user_icon, 9);
+        sViewsWithIds.put(R.id.tv_date, 10);
+        sViewsWithIds.put(R.id.tv_follow_text, 11);
+        sViewsWithIds.put(R.id.media_gridview, 12);
+        sViewsWithIds.put(R.id.tag_recycler, 13);
+        sViewsWithIds.put(R.id.tv_share, 14);
     }
     public ListArticleFragmentItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.find.FindListBean;
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
@@ -29,17 +30,17 @@ public class ListDynamicFragmentItemBindingImpl extends ListDynamicFragmentItemB
     {
         sViewsWithIds = new SparseIntArray();
         // These keys map views to slots 4-14. Slots 0-3 are the views the constructor retags.
-        sViewsWithIds.put(2131362193, 4);
-        sViewsWithIds.put(2131362234, 5);
-        sViewsWithIds.put(2131362161, 6);
-        sViewsWithIds.put(2131363880, 7);
-        sViewsWithIds.put(2131362758, 8);
-        sViewsWithIds.put(2131363901, 9);
-        sViewsWithIds.put(2131363059, 10);
-        sViewsWithIds.put(2131363637, 11);
-        sViewsWithIds.put(2131364054, 12);
-        sViewsWithIds.put(2131363946, 13);
-        sViewsWithIds.put(2131363963, 14);
+        sViewsWithIds.put(R.id.cl_item, 4);
+        sViewsWithIds.put(R.id.clles, 5);
+        sViewsWithIds.put(R.id.civ_user_icon, 6);
+        sViewsWithIds.put(R.id.tv_date, 7);
+        sViewsWithIds.put(R.id.iv_follow_icon, 8);
+        sViewsWithIds.put(R.id.tv_follow_text, 9);
+        sViewsWithIds.put(R.id.media_gridview, 10);
+        sViewsWithIds.put(R.id.tag_recycler, 11);
+        sViewsWithIds.put(R.id.tv_share, 12);
+        sViewsWithIds.put(R.id.tv_like, 13);
+        sViewsWithIds.put(R.id.tv_msg, 14);
     }
     public ListDynamicFragmentItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,

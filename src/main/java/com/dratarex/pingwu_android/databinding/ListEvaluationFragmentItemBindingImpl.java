@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.find.FindListBean;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
 import com.dratarex.pingwu_android.widget.ListJzvdStd;
@@ -29,19 +30,19 @@ public class ListEvaluationFragmentItemBindingImpl extends ListEvaluationFragmen
     {
         sViewsWithIds = new SparseIntArray();
         // These keys map views to slots 3-15. Slots 0-2 are the views the constructor retags.
-        sViewsWithIds.put(2131362213, 3);
-        sViewsWithIds.put(2131362161, 4);
-        sViewsWithIds.put(2131363968, 5);
-        sViewsWithIds.put(2131363880, 6);
-        sViewsWithIds.put(2131362927, 7);
-        sViewsWithIds.put(2131362645, 8);
-        sViewsWithIds.put(2131363901, 9);
-        sViewsWithIds.put(2131362063, 10);
-        sViewsWithIds.put(2131362828, 11);
-        sViewsWithIds.put(2131363637, 12);
-        sViewsWithIds.put(2131364054, 13);
-        sViewsWithIds.put(2131363946, 14);
-        sViewsWithIds.put(2131363963, 15);
+        sViewsWithIds.put(R.id.cl_user_info, 3);
+        sViewsWithIds.put(R.id.civ_user_icon, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_date, 6);
+        sViewsWithIds.put(R.id.ll_fan, 7);
+        sViewsWithIds.put(R.id.img_add, 8);
+        sViewsWithIds.put(R.id.tv_follow_text, 9);
+        sViewsWithIds.put(R.id.card_view, 10);
+        sViewsWithIds.put(R.id.jz_video, 11);
+        sViewsWithIds.put(R.id.tag_recycler, 12);
+        sViewsWithIds.put(R.id.tv_share, 13);
+        sViewsWithIds.put(R.id.tv_like, 14);
+        sViewsWithIds.put(R.id.tv_msg, 15);
     }
     public ListEvaluationFragmentItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16,

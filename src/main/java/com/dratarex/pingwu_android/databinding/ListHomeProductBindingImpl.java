@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.jalvidex.widget.StarBar;
 import com.dratarex.pingwu_android.entity.home.HomeProductBean;
 import com.dratarex.pingwu_android.widget.RoundImageView;
@@ -25,13 +26,13 @@ public class ListHomeProductBindingImpl extends ListHomeProductBinding  {
     {
         sViewsWithIds = new SparseIntArray();
         // These keys map views to slots 3-9. Slots 0-2 are the views the constructor retags.
-        sViewsWithIds.put(2131362193, 3);
-        sViewsWithIds.put(2131362787, 4);
-        sViewsWithIds.put(2131363321, 5);
-        sViewsWithIds.put(2131364042, 6);
-        sViewsWithIds.put(2131362941, 7);
-        sViewsWithIds.put(2131363975, 8);
-        sViewsWithIds.put(2131364132, 9);
+        sViewsWithIds.put(R.id.cl_item, 3);
+        sViewsWithIds.put(R.id.iv_project, 4);
+        sViewsWithIds.put(R.id.ratingBar, 5);
+        sViewsWithIds.put(R.id.tv_score, 6);
+        sViewsWithIds.put(R.id.ll_long_click, 7);
+        sViewsWithIds.put(R.id.tv_no_like, 8);
+        sViewsWithIds.put(R.id.tv_zxs, 9);
     }
     public ListHomeProductBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,

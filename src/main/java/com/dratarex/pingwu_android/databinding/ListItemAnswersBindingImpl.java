@@ -20,9 +20,9 @@ public class ListItemAnswersBindingImpl extends ListItemAnswersBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line1, 1);
-        sViewsWithIds.put(2131362159, 2);
-        sViewsWithIds.put(2131364075, 3);
-        sViewsWithIds.put(2131364025, 4);
+        sViewsWithIds.put(R.id.civ_user, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_reply_title, 4);
     }
 
     public ListItemAnswersBindingImpl(View root, DataBindingComponent bindingComponent) {

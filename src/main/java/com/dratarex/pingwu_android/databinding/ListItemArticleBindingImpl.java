@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.utils.CommonUtil;
 import com.dratarex.pingwu_android.data.bean.Article;
 
@@ -27,8 +28,8 @@ public class ListItemArticleBindingImpl extends ListItemArticleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362193, 8);
-        sViewsWithIds.put(2131364095, 9);
+        sViewsWithIds.put(R.id.cl_item, 8);
+        sViewsWithIds.put(R.id.tv_type1, 9);
     }
 
     public ListItemArticleBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -187,7 +188,7 @@ public class ListItemArticleBindingImpl extends ListItemArticleBinding {
                 // The drawable is resolved through the icon's own context, with one id for
                 // collected and another otherwise.
                 iconGetContextGetDrawableIconCollectDrawableIconUncollect = AppCompatResources.getDrawable(
-                        this.icon.getContext(), articleCollect ? 2131231135 : 2131231374);
+                        this.icon.getContext(), articleCollect ? R.drawable.icon_collect : R.drawable.icon_uncollect);
             if((dirtyFlags & 0x3L) != 0) {
                 if(utilsIsEmptyArticleAuthor) {
                         dirtyFlags |= 0x8L;

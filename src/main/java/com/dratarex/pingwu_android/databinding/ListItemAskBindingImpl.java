@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -21,18 +22,18 @@ public class ListItemAskBindingImpl extends ListItemAskBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362158, 1);
-        sViewsWithIds.put(2131364093, 2);
-        sViewsWithIds.put(2131362932, 3);
-        sViewsWithIds.put(2131362155, 4);
-        sViewsWithIds.put(2131363917, 5);
-        sViewsWithIds.put(2131363841, 6);
-        sViewsWithIds.put(2131364073, 7);
-        sViewsWithIds.put(2131362204, 8);
-        sViewsWithIds.put(2131362613, 9);
-        sViewsWithIds.put(2131362614, 10);
-        sViewsWithIds.put(2131363970, 11);
-        sViewsWithIds.put(2131363961, 12);
+        sViewsWithIds.put(R.id.civ_twz, 1);
+        sViewsWithIds.put(R.id.tv_twz_title, 2);
+        sViewsWithIds.put(R.id.ll_hd, 3);
+        sViewsWithIds.put(R.id.civ_hdz, 4);
+        sViewsWithIds.put(R.id.tv_hdz_title, 5);
+        sViewsWithIds.put(R.id.tv_ask_num, 6);
+        sViewsWithIds.put(R.id.tv_tips, 7);
+        sViewsWithIds.put(R.id.cl_product, 8);
+        sViewsWithIds.put(R.id.imageView20, 9);
+        sViewsWithIds.put(R.id.imageView21, 10);
+        sViewsWithIds.put(R.id.tv_namese, 11);
+        sViewsWithIds.put(R.id.tv_ms, 12);
     }
 
     public ListItemAskBindingImpl(View root, DataBindingComponent bindingComponent) {

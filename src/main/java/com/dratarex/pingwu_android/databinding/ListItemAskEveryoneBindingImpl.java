@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -20,12 +21,12 @@ public class ListItemAskEveryoneBindingImpl extends ListItemAskEveryoneBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 match ListItemAskBindingImpl, but the next four ids sit one slot lower
         // here. Constructor casts therefore cannot be copied between the two classes.
-        sViewsWithIds.put(2131362158, 1);
-        sViewsWithIds.put(2131364093, 2);
-        sViewsWithIds.put(2131362155, 3);
-        sViewsWithIds.put(2131363917, 4);
-        sViewsWithIds.put(2131363841, 5);
-        sViewsWithIds.put(2131364073, 6);
+        sViewsWithIds.put(R.id.civ_twz, 1);
+        sViewsWithIds.put(R.id.tv_twz_title, 2);
+        sViewsWithIds.put(R.id.civ_hdz, 3);
+        sViewsWithIds.put(R.id.tv_hdz_title, 4);
+        sViewsWithIds.put(R.id.tv_ask_num, 5);
+        sViewsWithIds.put(R.id.tv_tips, 6);
     }
 
     public ListItemAskEveryoneBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.common.CommentBean;
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean;
 
@@ -26,16 +27,16 @@ public class ListItemAskcommentBindingImpl extends ListItemAskcommentBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1, the user name view, is not listed here because mapBindings finds it by its
         // binding tag. Slot 2 is the included line layout.
-        sViewsWithIds.put(2131362850, 2);
-        sViewsWithIds.put(2131362265, 3);
-        sViewsWithIds.put(2131362157, 4);
-        sViewsWithIds.put(2131363458, 5);
-        sViewsWithIds.put(2131363869, 6);
-        sViewsWithIds.put(2131363949, 7);
-        sViewsWithIds.put(2131363880, 8);
-        sViewsWithIds.put(2131364023, 9);
-        sViewsWithIds.put(2131363391, 10);
-        sViewsWithIds.put(2131363896, 11);
+        sViewsWithIds.put(R.id.line_sourceCode, 2);
+        sViewsWithIds.put(R.id.constraintLayout14, 3);
+        sViewsWithIds.put(R.id.civ_icon, 4);
+        sViewsWithIds.put(R.id.rlewios, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
+        sViewsWithIds.put(R.id.tv_like_number, 7);
+        sViewsWithIds.put(R.id.tv_date, 8);
+        sViewsWithIds.put(R.id.tv_reply, 9);
+        sViewsWithIds.put(R.id.reply_recyclerview, 10);
+        sViewsWithIds.put(R.id.tv_expansion, 11);
     }
 
     public ListItemAskcommentBindingImpl(View root, DataBindingComponent bindingComponent) {

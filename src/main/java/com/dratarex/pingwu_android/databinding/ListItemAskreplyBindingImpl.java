@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.common.ReplyBean;
 import com.dratarex.pingwu_android.widget.MySpannableTextView;
 
@@ -21,13 +22,13 @@ public class ListItemAskreplyBindingImpl extends ListItemAskreplyBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363386, 1);
-        sViewsWithIds.put(2131363459, 2);
-        sViewsWithIds.put(2131363397, 3);
-        sViewsWithIds.put(2131363394, 4);
-        sViewsWithIds.put(2131363396, 5);
-        sViewsWithIds.put(2131363395, 6);
-        sViewsWithIds.put(2131363398, 7);
+        sViewsWithIds.put(R.id.reply_civ_icon, 1);
+        sViewsWithIds.put(R.id.rlewse, 2);
+        sViewsWithIds.put(R.id.reply_tv_name, 3);
+        sViewsWithIds.put(R.id.reply_tv_content, 4);
+        sViewsWithIds.put(R.id.reply_tv_like_number, 5);
+        sViewsWithIds.put(R.id.reply_tv_date, 6);
+        sViewsWithIds.put(R.id.reply_tv_reply, 7);
     }
 
     public ListItemAskreplyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
 /**
@@ -18,10 +19,10 @@ public class ListItemClassMediasBindingImpl extends ListItemClassMediasBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362751, 1);
-        sViewsWithIds.put(2131363748, 2);
-        sViewsWithIds.put(2131364075, 3);
-        sViewsWithIds.put(2131363880, 4);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.times, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_date, 4);
     }
 
     public ListItemClassMediasBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds a CommentBean's user name and ip location. The other views are only located here. Dirty
@@ -17,16 +18,16 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ten view ids map to slots 3 to 12. Slots 0 to 2, the root and the two bound text views,
         // are found by tag.
-        sViewsWithIds.put(2131362850, 3);
-        sViewsWithIds.put(2131362265, 4);
-        sViewsWithIds.put(2131362157, 5);
-        sViewsWithIds.put(2131363384, 6);
-        sViewsWithIds.put(2131363869, 7);
-        sViewsWithIds.put(2131363949, 8);
-        sViewsWithIds.put(2131363880, 9);
-        sViewsWithIds.put(2131364023, 10);
-        sViewsWithIds.put(2131363391, 11);
-        sViewsWithIds.put(2131363896, 12);
+        sViewsWithIds.put(R.id.line_sourceCode, 3);
+        sViewsWithIds.put(R.id.constraintLayout14, 4);
+        sViewsWithIds.put(R.id.civ_icon, 5);
+        sViewsWithIds.put(R.id.relwis, 6);
+        sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(R.id.tv_like_number, 8);
+        sViewsWithIds.put(R.id.tv_date, 9);
+        sViewsWithIds.put(R.id.tv_reply, 10);
+        sViewsWithIds.put(R.id.reply_recyclerview, 11);
+        sViewsWithIds.put(R.id.tv_expansion, 12);
     }
 
     public ListItemCommentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds a NutritionalDetailBean's name and NRV percentage. Dirty bit 0x1 means a new value and 0x2
@@ -12,7 +13,7 @@ public class ListItemFoodBindingImpl extends ListItemFoodBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The detail text is the one id-mapped view, in slot 3. Slots 0 to 2 are found by tag.
-        sViewsWithIds.put(2131363811, 3);
+        sViewsWithIds.put(R.id.tv2, 3);
     }
 
     public ListItemFoodBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

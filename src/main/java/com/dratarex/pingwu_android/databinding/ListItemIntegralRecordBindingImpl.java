@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds coin count and date from an IntegralRecord. Dirty bit 0x1 means a new value and 0x2 a full
@@ -12,7 +13,7 @@ public class ListItemIntegralRecordBindingImpl extends ListItemIntegralRecordBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 3 is the description text, found by id. Slots 0 to 2 are found by tag.
-        sViewsWithIds.put(2131364075, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     public ListItemIntegralRecordBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

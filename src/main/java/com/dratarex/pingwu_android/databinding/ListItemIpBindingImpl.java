@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the ip string to ipText. The views at slots 2 and 3 are only looked up and passed to the
@@ -25,8 +26,8 @@ public class ListItemIpBindingImpl extends ListItemIpBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362755, 2);
-        sViewsWithIds.put(2131364243, 3);
+        sViewsWithIds.put(R.id.iv_delete, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
     }
 
     public ListItemIpBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -20,11 +21,11 @@ public class ListItemNetworkEvaluationBindingImpl extends ListItemNetworkEvaluat
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362159, 1);
-        sViewsWithIds.put(2131364102, 2);
-        sViewsWithIds.put(2131364257, 3);
-        sViewsWithIds.put(2131363880, 4);
-        sViewsWithIds.put(2131363869, 5);
+        sViewsWithIds.put(R.id.civ_user, 1);
+        sViewsWithIds.put(R.id.tv_user, 2);
+        sViewsWithIds.put(R.id.view_userinfo, 3);
+        sViewsWithIds.put(R.id.tv_date, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
     }
 
     public ListItemNetworkEvaluationBindingImpl(View root, DataBindingComponent bindingComponent) {

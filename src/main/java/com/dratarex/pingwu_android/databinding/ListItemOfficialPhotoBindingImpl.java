@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Only slot 1 is kept. Slot 2 is mapped but held by no field.
@@ -18,8 +19,8 @@ public class ListItemOfficialPhotoBindingImpl extends ListItemOfficialPhotoBindi
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131364075, 1);
-        sViewsWithIds.put(2131363059, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.media_gridview, 2);
     }
 
     public ListItemOfficialPhotoBindingImpl(View root, DataBindingComponent bindingComponent) {

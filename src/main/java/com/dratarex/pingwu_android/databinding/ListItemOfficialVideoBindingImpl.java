@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
 /**
@@ -20,10 +21,10 @@ public class ListItemOfficialVideoBindingImpl extends ListItemOfficialVideoBindi
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362751, 1);
-        sViewsWithIds.put(2131364075, 2);
-        sViewsWithIds.put(2131364071, 3);
-        sViewsWithIds.put(2131364073, 4);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.tv_tips, 4);
     }
 
     public ListItemOfficialVideoBindingImpl(View root, DataBindingComponent bindingComponent) {

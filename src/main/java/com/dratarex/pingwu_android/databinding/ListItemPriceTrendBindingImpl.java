@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Four views and no variables, so a binding pass only clears the flag.
@@ -19,9 +20,9 @@ public class ListItemPriceTrendBindingImpl extends ListItemPriceTrendBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362727, 1);
-        sViewsWithIds.put(2131363808, 2);
-        sViewsWithIds.put(2131363811, 3);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tv1, 2);
+        sViewsWithIds.put(R.id.tv2, 3);
     }
 
     public ListItemPriceTrendBindingImpl(View root, DataBindingComponent bindingComponent) {

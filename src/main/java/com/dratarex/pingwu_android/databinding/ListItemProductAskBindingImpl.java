@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Only slots 2 and 3 are kept. Slot 1 is mapped but held by no field.
@@ -18,9 +19,9 @@ public class ListItemProductAskBindingImpl extends ListItemProductAskBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362811, 1);
-        sViewsWithIds.put(2131363869, 2);
-        sViewsWithIds.put(2131363960, 3);
+        sViewsWithIds.put(R.id.iv_user, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_more, 3);
     }
 
     public ListItemProductAskBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Slot 1 is mapped but held by no field. The four kept views carry no bound expressions.
@@ -19,11 +20,11 @@ public class ListItemProductDynamicBindingImpl extends ListItemProductDynamicBin
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362727, 1);
-        sViewsWithIds.put(2131363882, 2);
-        sViewsWithIds.put(2131362775, 3);
-        sViewsWithIds.put(2131364075, 4);
-        sViewsWithIds.put(2131363869, 5);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tv_date_str, 2);
+        sViewsWithIds.put(R.id.iv_logo, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
     }
 
     public ListItemProductDynamicBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.home.sku.SpecDataBean;
 
 /**
@@ -27,7 +28,7 @@ public class ListItemProductSkuStyleBindingImpl extends ListItemProductSkuStyleB
     static {
         // Only slot 2 is in the table. nameText at slot 1 is not, so mapBindings must find it
         // another way.
-        sViewsWithIds.put(2131363202, 2);
+        sViewsWithIds.put(R.id.nrv_recycler, 2);
     }
 
     public ListItemProductSkuStyleBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -21,11 +21,11 @@ public class ListItemQuestionsBindingImpl extends ListItemQuestionsBinding  {
 
     static {
         sViewsWithIds.put(R.id.line1, 1);
-        sViewsWithIds.put(2131364075, 2);
-        sViewsWithIds.put(2131362598, 3);
-        sViewsWithIds.put(2131363954, 4);
-        sViewsWithIds.put(2131363953, 5);
-        sViewsWithIds.put(2131362794, 6);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.im_logo, 3);
+        sViewsWithIds.put(R.id.tv_logo_title, 4);
+        sViewsWithIds.put(R.id.tv_logo_content, 5);
+        sViewsWithIds.put(R.id.iv_right, 6);
     }
 
     public ListItemQuestionsBindingImpl(View root, DataBindingComponent bindingComponent) {

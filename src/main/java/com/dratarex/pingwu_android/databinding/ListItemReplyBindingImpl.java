@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.common.ReplyBean;
 import com.dratarex.pingwu_android.widget.MySpannableTextView;
 
@@ -21,14 +22,14 @@ public class ListItemReplyBindingImpl extends ListItemReplyBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363386, 1);
-        sViewsWithIds.put(2131363457, 2);
-        sViewsWithIds.put(2131363397, 3);
-        sViewsWithIds.put(2131363394, 4);
-        sViewsWithIds.put(2131363396, 5);
-        sViewsWithIds.put(2131363395, 6);
-        sViewsWithIds.put(2131363393, 7);
-        sViewsWithIds.put(2131363398, 8);
+        sViewsWithIds.put(R.id.reply_civ_icon, 1);
+        sViewsWithIds.put(R.id.rlei_name, 2);
+        sViewsWithIds.put(R.id.reply_tv_name, 3);
+        sViewsWithIds.put(R.id.reply_tv_content, 4);
+        sViewsWithIds.put(R.id.reply_tv_like_number, 5);
+        sViewsWithIds.put(R.id.reply_tv_date, 6);
+        sViewsWithIds.put(R.id.reply_tv_city, 7);
+        sViewsWithIds.put(R.id.reply_tv_reply, 8);
     }
 
     public ListItemReplyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ListItemRepotTypeBindingImpl extends ListItemRepotTypeBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363706, 1);
-        sViewsWithIds.put(2131362620, 2);
-        sViewsWithIds.put(2131363707, 3);
+        sViewsWithIds.put(R.id.textView43, 1);
+        sViewsWithIds.put(R.id.imageView23, 2);
+        sViewsWithIds.put(R.id.textView44, 3);
     }
 
     public ListItemRepotTypeBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean;
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
@@ -28,32 +29,32 @@ public class ListItemReviewChildBindingImpl extends ListItemReviewChildBinding {
     static {
         // Slots 0 to 3 are not in this table. They hold the expression-bound views, which
         // mapBindings finds by tag; only slots 4 to 29 are found by id.
-        sViewsWithIds.put(2131362193, 4);
-        sViewsWithIds.put(2131362161, 5);
-        sViewsWithIds.put(2131363968, 6);
-        sViewsWithIds.put(2131363881, 7);
-        sViewsWithIds.put(2131363901, 8);
-        sViewsWithIds.put(2131362185, 9);
-        sViewsWithIds.put(2131362165, 10);
-        sViewsWithIds.put(2131364111, 11);
-        sViewsWithIds.put(2131364106, 12);
-        sViewsWithIds.put(2131362166, 13);
-        sViewsWithIds.put(2131364112, 14);
-        sViewsWithIds.put(2131364107, 15);
-        sViewsWithIds.put(2131362167, 16);
-        sViewsWithIds.put(2131364113, 17);
-        sViewsWithIds.put(2131364108, 18);
-        sViewsWithIds.put(2131362168, 19);
-        sViewsWithIds.put(2131364114, 20);
-        sViewsWithIds.put(2131364109, 21);
-        sViewsWithIds.put(2131362169, 22);
-        sViewsWithIds.put(2131364115, 23);
-        sViewsWithIds.put(2131364110, 24);
-        sViewsWithIds.put(2131363059, 25);
-        sViewsWithIds.put(2131363637, 26);
-        sViewsWithIds.put(2131364054, 27);
-        sViewsWithIds.put(2131363946, 28);
-        sViewsWithIds.put(2131363963, 29);
+        sViewsWithIds.put(R.id.cl_item, 4);
+        sViewsWithIds.put(R.id.civ_user_icon, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_date_and_sku, 7);
+        sViewsWithIds.put(R.id.tv_follow_text, 8);
+        sViewsWithIds.put(R.id.cl_flexbox, 9);
+        sViewsWithIds.put(R.id.cl_1, 10);
+        sViewsWithIds.put(R.id.tv_value_name1, 11);
+        sViewsWithIds.put(R.id.tv_value1, 12);
+        sViewsWithIds.put(R.id.cl_2, 13);
+        sViewsWithIds.put(R.id.tv_value_name2, 14);
+        sViewsWithIds.put(R.id.tv_value2, 15);
+        sViewsWithIds.put(R.id.cl_3, 16);
+        sViewsWithIds.put(R.id.tv_value_name3, 17);
+        sViewsWithIds.put(R.id.tv_value3, 18);
+        sViewsWithIds.put(R.id.cl_4, 19);
+        sViewsWithIds.put(R.id.tv_value_name4, 20);
+        sViewsWithIds.put(R.id.tv_value4, 21);
+        sViewsWithIds.put(R.id.cl_5, 22);
+        sViewsWithIds.put(R.id.tv_value_name5, 23);
+        sViewsWithIds.put(R.id.tv_value5, 24);
+        sViewsWithIds.put(R.id.media_gridview, 25);
+        sViewsWithIds.put(R.id.tag_recycler, 26);
+        sViewsWithIds.put(R.id.tv_share, 27);
+        sViewsWithIds.put(R.id.tv_like, 28);
+        sViewsWithIds.put(R.id.tv_msg, 29);
     }
 
     public ListItemReviewChildBindingImpl(View root, DataBindingComponent bindingComponent) {

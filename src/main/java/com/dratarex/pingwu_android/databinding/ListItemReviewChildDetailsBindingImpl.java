@@ -16,9 +16,9 @@ public class ListItemReviewChildDetailsBindingImpl extends ListItemReviewChildDe
         // This id comes from the app's R rather than a numeric literal. It must match the
         // id used in the layout for slot 1 to be filled.
         sViewsWithIds.put(R.id.line1, 1);
-        sViewsWithIds.put(2131363935, 2);
-        sViewsWithIds.put(2131364105, 3);
-        sViewsWithIds.put(2131363869, 4);
+        sViewsWithIds.put(R.id.tv_key, 2);
+        sViewsWithIds.put(R.id.tv_value, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
     }
 
     public ListItemReviewChildDetailsBindingImpl(View root, DataBindingComponent bindingComponent) {

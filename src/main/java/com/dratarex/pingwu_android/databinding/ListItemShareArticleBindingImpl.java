@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.data.bean.Article;
 
 public class ListItemShareArticleBindingImpl extends ListItemShareArticleBinding {
@@ -20,8 +21,8 @@ public class ListItemShareArticleBindingImpl extends ListItemShareArticleBinding
     static {
         // Slots 1 and 2 (title and date) are not listed because they are found by tag. Slot 4 is
         // mapped but is not passed to the base class.
-        sViewsWithIds.put(2131362193, 3);
-        sViewsWithIds.put(2131362755, 4);
+        sViewsWithIds.put(R.id.cl_item, 3);
+        sViewsWithIds.put(R.id.iv_delete, 4);
     }
 
     public ListItemShareArticleBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ListItemShareDialogBindingImpl extends ListItemShareDialogBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362591, 1);
-        sViewsWithIds.put(2131364084, 2);
+        sViewsWithIds.put(R.id.icon_img, 1);
+        sViewsWithIds.put(R.id.tv_tlis, 2);
     }
 
     public ListItemShareDialogBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -20,20 +20,20 @@ public class ListItemSharePortraitDetailsBindingImpl extends ListItemSharePortra
         // Slots 1 and 13 use ids from the app's R. They must match the ids in the layout
         // for those slots to be filled.
         sViewsWithIds.put(R.id.line1, 1);
-        sViewsWithIds.put(2131362848, 2);
-        sViewsWithIds.put(2131364075, 3);
-        sViewsWithIds.put(2131364042, 4);
-        sViewsWithIds.put(2131363827, 5);
-        sViewsWithIds.put(2131363994, 6);
-        sViewsWithIds.put(2131363828, 7);
-        sViewsWithIds.put(2131364127, 8);
-        sViewsWithIds.put(2131363781, 9);
-        sViewsWithIds.put(2131362601, 10);
-        sViewsWithIds.put(2131363829, 11);
-        sViewsWithIds.put(2131364027, 12);
+        sViewsWithIds.put(R.id.line2, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_score, 4);
+        sViewsWithIds.put(R.id.tv_1, 5);
+        sViewsWithIds.put(R.id.tv_pm, 6);
+        sViewsWithIds.put(R.id.tv_2, 7);
+        sViewsWithIds.put(R.id.tv_zgf, 8);
+        sViewsWithIds.put(R.id.top_product, 9);
+        sViewsWithIds.put(R.id.imageView, 10);
+        sViewsWithIds.put(R.id.tv_3, 11);
+        sViewsWithIds.put(R.id.tv_review, 12);
         sViewsWithIds.put(R.id.line3, 13);
-        sViewsWithIds.put(2131363830, 14);
-        sViewsWithIds.put(2131363897, 15);
+        sViewsWithIds.put(R.id.tv_4, 14);
+        sViewsWithIds.put(R.id.tv_explain, 15);
     }
 
     public ListItemSharePortraitDetailsBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -6,14 +6,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ListItemSpuParameBindingImpl extends ListItemSpuParameBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363808, 1);
-        sViewsWithIds.put(2131363811, 2);
+        sViewsWithIds.put(R.id.tv1, 1);
+        sViewsWithIds.put(R.id.tv2, 2);
     }
 
     public ListItemSpuParameBindingImpl(View root, DataBindingComponent bindingComponent) {

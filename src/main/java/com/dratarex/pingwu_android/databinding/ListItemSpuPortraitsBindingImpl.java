@@ -18,11 +18,11 @@ public class ListItemSpuPortraitsBindingImpl extends ListItemSpuPortraitsBinding
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131362727, 1);
-        viewIdMap.put(2131363935, 2);
-        viewIdMap.put(2131364105, 3);
+        viewIdMap.put(R.id.iv, 1);
+        viewIdMap.put(R.id.tv_key, 2);
+        viewIdMap.put(R.id.tv_value, 3);
         viewIdMap.put(R.id.line1, 4);
-        viewIdMap.put(2131363869, 5);
+        viewIdMap.put(R.id.tv_content, 5);
     }
 
     public ListItemSpuPortraitsBindingImpl(View root, DataBindingComponent bindingComponent) {

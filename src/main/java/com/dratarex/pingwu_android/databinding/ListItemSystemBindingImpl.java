@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dratarex.pingwu_android.R;
 
 public class ListItemSystemBindingImpl extends ListItemSystemBinding  {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131363349, 2);
+        viewIdMap.put(R.id.recyclerView, 2);
     }
 
     public ListItemSystemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.CustomGridView;
 
 public class ListItemUserPhotoBindingImpl extends ListItemUserPhotoBinding {
@@ -13,7 +14,7 @@ public class ListItemUserPhotoBindingImpl extends ListItemUserPhotoBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131363059, 1);
+        viewIdMap.put(R.id.media_gridview, 1);
     }
 
     public ListItemUserPhotoBindingImpl(View root, DataBindingComponent bindingComponent) {

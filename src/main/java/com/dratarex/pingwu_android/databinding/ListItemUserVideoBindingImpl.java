@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
 public class ListItemUserVideoBindingImpl extends ListItemUserVideoBinding {
@@ -14,8 +15,8 @@ public class ListItemUserVideoBindingImpl extends ListItemUserVideoBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131362751, 1);
-        viewIdMap.put(2131364073, 2);
+        viewIdMap.put(R.id.iv_cover, 1);
+        viewIdMap.put(R.id.tv_tips, 2);
     }
 
     public ListItemUserVideoBindingImpl(View root, DataBindingComponent bindingComponent) {

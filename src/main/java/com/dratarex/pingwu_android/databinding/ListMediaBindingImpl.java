@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
 public class ListMediaBindingImpl extends ListMediaBinding {
@@ -14,9 +15,9 @@ public class ListMediaBindingImpl extends ListMediaBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131362193, 1);
-        viewIdMap.put(2131362765, 2);
-        viewIdMap.put(2131362690, 3);
+        viewIdMap.put(R.id.cl_item, 1);
+        viewIdMap.put(R.id.iv_image, 2);
+        viewIdMap.put(R.id.img_video, 3);
     }
 
     public ListMediaBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.jalvidex.widget.StarBar;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
@@ -18,15 +19,15 @@ public class ListSearchProductBindingImpl extends ListSearchProductBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131362193, 1);
-        viewIdMap.put(2131362787, 2);
-        viewIdMap.put(2131364075, 3);
-        viewIdMap.put(2131363321, 4);
-        viewIdMap.put(2131364042, 5);
-        viewIdMap.put(2131363869, 6);
-        viewIdMap.put(2131362941, 7);
-        viewIdMap.put(2131363975, 8);
-        viewIdMap.put(2131364132, 9);
+        viewIdMap.put(R.id.cl_item, 1);
+        viewIdMap.put(R.id.iv_project, 2);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.ratingBar, 4);
+        viewIdMap.put(R.id.tv_score, 5);
+        viewIdMap.put(R.id.tv_content, 6);
+        viewIdMap.put(R.id.ll_long_click, 7);
+        viewIdMap.put(R.id.tv_no_like, 8);
+        viewIdMap.put(R.id.tv_zxs, 9);
     }
 
     public ListSearchProductBindingImpl(View root, DataBindingComponent bindingComponent) {

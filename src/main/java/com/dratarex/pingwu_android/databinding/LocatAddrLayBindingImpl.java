@@ -8,17 +8,18 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class LocatAddrLayBindingImpl extends LocatAddrLayBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131363906, 1);
-        viewIdMap.put(2131363834, 2);
-        viewIdMap.put(2131362671, 3);
-        viewIdMap.put(2131363907, 4);
-        viewIdMap.put(2131361897, 5);
+        viewIdMap.put(R.id.tv_gps, 1);
+        viewIdMap.put(R.id.tv_address, 2);
+        viewIdMap.put(R.id.img_location, 3);
+        viewIdMap.put(R.id.tv_gps_ts, 4);
+        viewIdMap.put(R.id.address_recycler, 5);
     }
 
     public LocatAddrLayBindingImpl(View root, DataBindingComponent bindingComponent) {

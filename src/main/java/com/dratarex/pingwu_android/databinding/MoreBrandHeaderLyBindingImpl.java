@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a layout that declares no variables. The only state it keeps is whether a rebind is
@@ -17,7 +18,7 @@ public class MoreBrandHeaderLyBindingImpl extends MoreBrandHeaderLyBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slot 0 is always the root.
-        sViewsWithIds.put(2131364075, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
 
     public MoreBrandHeaderLyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
 
 /**
@@ -21,11 +22,11 @@ public class MoreBrandLyBindingImpl extends MoreBrandLyBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 1 to 5. Slot 0 is always the root ConstraintLayout.
-        sViewsWithIds.put(2131362871, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131362958, 3);
-        sViewsWithIds.put(2131362996, 4);
-        sViewsWithIds.put(2131363349, 5);
+        sViewsWithIds.put(R.id.linearLayout5, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.ll_search, 3);
+        sViewsWithIds.put(R.id.loading_liw, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public MoreBrandLyBindingImpl(View root, DataBindingComponent bindingComponent) {

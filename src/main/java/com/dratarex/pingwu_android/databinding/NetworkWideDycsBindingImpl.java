@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 
 /**
@@ -23,10 +24,10 @@ public class NetworkWideDycsBindingImpl extends NetworkWideDycsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1, the status image, has no entry here because it is bound by expression rather
         // than looked up by id.
-        sViewsWithIds.put(2131363204, 2);
-        sViewsWithIds.put(2131363803, 3);
-        sViewsWithIds.put(2131363206, 4);
-        sViewsWithIds.put(2131363207, 5);
+        sViewsWithIds.put(R.id.nwd_flush, 2);
+        sViewsWithIds.put(R.id.trends_recycle, 3);
+        sViewsWithIds.put(R.id.nwd_titleLayout, 4);
+        sViewsWithIds.put(R.id.nwd_tv_trends_time, 5);
     }
 
     public NetworkWideDycsBindingImpl(View root, DataBindingComponent bindingComponent) {

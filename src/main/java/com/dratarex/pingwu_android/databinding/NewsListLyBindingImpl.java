@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
 
 /**
@@ -24,27 +25,27 @@ public class NewsListLyBindingImpl extends NewsListLyBinding  {
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 1 to 21 in the order listed. Slot 0 is always the root
         // ConstraintLayout.
-        sViewsWithIds.put(2131363365, 1);
-        sViewsWithIds.put(2131363708, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131362993, 4);
-        sViewsWithIds.put(2131363366, 5);
-        sViewsWithIds.put(2131362966, 6);
-        sViewsWithIds.put(2131364090, 7);
-        sViewsWithIds.put(2131362810, 8);
-        sViewsWithIds.put(2131363800, 9);
-        sViewsWithIds.put(2131363803, 10);
-        sViewsWithIds.put(2131362837, 11);
-        sViewsWithIds.put(2131364206, 12);
-        sViewsWithIds.put(2131364207, 13);
-        sViewsWithIds.put(2131364208, 14);
-        sViewsWithIds.put(2131364209, 15);
-        sViewsWithIds.put(2131362855, 16);
-        sViewsWithIds.put(2131362856, 17);
-        sViewsWithIds.put(2131362857, 18);
-        sViewsWithIds.put(2131362858, 19);
-        sViewsWithIds.put(2131362859, 20);
-        sViewsWithIds.put(2131362860, 21);
+        sViewsWithIds.put(R.id.relativeLayout12, 1);
+        sViewsWithIds.put(R.id.textView45, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.loadingLayout, 4);
+        sViewsWithIds.put(R.id.relativeLayout13, 5);
+        sViewsWithIds.put(R.id.ll_trends_time, 6);
+        sViewsWithIds.put(R.id.tv_trends_time, 7);
+        sViewsWithIds.put(R.id.iv_trends_time, 8);
+        sViewsWithIds.put(R.id.trends_flush, 9);
+        sViewsWithIds.put(R.id.trends_recycle, 10);
+        sViewsWithIds.put(R.id.lcy_gjt, 11);
+        sViewsWithIds.put(R.id.view14, 12);
+        sViewsWithIds.put(R.id.view15, 13);
+        sViewsWithIds.put(R.id.view16, 14);
+        sViewsWithIds.put(R.id.view17, 15);
+        sViewsWithIds.put(R.id.linearLayout10, 16);
+        sViewsWithIds.put(R.id.linearLayout11, 17);
+        sViewsWithIds.put(R.id.linearLayout12, 18);
+        sViewsWithIds.put(R.id.linearLayout13, 19);
+        sViewsWithIds.put(R.id.linearLayout14, 20);
+        sViewsWithIds.put(R.id.linearLayout15, 21);
     }
 
     public NewsListLyBindingImpl(View root, DataBindingComponent bindingComponent) {

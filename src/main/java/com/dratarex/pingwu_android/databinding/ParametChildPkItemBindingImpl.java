@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Maps four ids for an item layout that has no variables.
@@ -17,10 +18,10 @@ public class ParametChildPkItemBindingImpl extends ParametChildPkItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // titleText, subtitleText and valueText come from slots 1, 3 and 4 respectively. Slot 0 is
         // the root.
-        sViewsWithIds.put(2131363854, 1);
-        sViewsWithIds.put(2131364201, 2);
-        sViewsWithIds.put(2131363939, 3);
-        sViewsWithIds.put(2131364029, 4);
+        sViewsWithIds.put(R.id.tv_center_ms, 1);
+        sViewsWithIds.put(R.id.view, 2);
+        sViewsWithIds.put(R.id.tv_left_cont, 3);
+        sViewsWithIds.put(R.id.tv_right_cont, 4);
     }
 
     public ParametChildPkItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a layout with no variables. Nine of its mapped views reach the base class.
@@ -20,17 +21,17 @@ public class ParameterFgLyBindingImpl extends ParameterFgLyBinding  {
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 1 to 11 in the order listed. Slot 0 is always the root
         // ConstraintLayout.
-        sViewsWithIds.put(2131362570, 1);
-        sViewsWithIds.put(2131362872, 2);
-        sViewsWithIds.put(2131362669, 3);
-        sViewsWithIds.put(2131363938, 4);
-        sViewsWithIds.put(2131362910, 5);
-        sViewsWithIds.put(2131362647, 6);
-        sViewsWithIds.put(2131363858, 7);
-        sViewsWithIds.put(2131362679, 8);
-        sViewsWithIds.put(2131364028, 9);
-        sViewsWithIds.put(2131362953, 10);
-        sViewsWithIds.put(2131363348, 11);
+        sViewsWithIds.put(R.id.guideline3, 1);
+        sViewsWithIds.put(R.id.linearLayout6, 2);
+        sViewsWithIds.put(R.id.img_left, 3);
+        sViewsWithIds.put(R.id.tv_left, 4);
+        sViewsWithIds.put(R.id.ll_change, 5);
+        sViewsWithIds.put(R.id.img_change_right, 6);
+        sViewsWithIds.put(R.id.tv_change_right, 7);
+        sViewsWithIds.put(R.id.img_right, 8);
+        sViewsWithIds.put(R.id.tv_right, 9);
+        sViewsWithIds.put(R.id.ll_right, 10);
+        sViewsWithIds.put(R.id.recycler, 11);
     }
 
     public ParameterFgLyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Item binding with no variables. titleText comes from slot 2 and listView from slot 3.
@@ -17,9 +18,9 @@ public class ParameterPkItemBindingImpl extends ParameterPkItemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot indices follow the listed order, and slot 0 is the root.
-        sViewsWithIds.put(2131362874, 1);
-        sViewsWithIds.put(2131363284, 2);
-        sViewsWithIds.put(2131363361, 3);
+        sViewsWithIds.put(R.id.linearLayout8, 1);
+        sViewsWithIds.put(R.id.product_spec_title, 2);
+        sViewsWithIds.put(R.id.recylse, 3);
     }
 
     public ParameterPkItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -22,11 +23,11 @@ public class PkDetailsLyBindingImpl extends PkDetailsLyBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1, the progress bar, has no entry here. It is kept in mboundView1 rather than in
         // the base class.
-        sViewsWithIds.put(2131362209, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131363629, 4);
-        sViewsWithIds.put(2131362607, 5);
-        sViewsWithIds.put(2131364262, 6);
+        sViewsWithIds.put(R.id.cl_titleBar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tableLayout, 4);
+        sViewsWithIds.put(R.id.imageView15, 5);
+        sViewsWithIds.put(R.id.viewpge, 6);
     }
     public final ProgressBar mboundView1;
 

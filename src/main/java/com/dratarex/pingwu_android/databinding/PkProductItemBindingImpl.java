@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for a layout with no variables. It only hands three views that have ids to the base
@@ -21,9 +22,9 @@ public class PkProductItemBindingImpl extends PkProductItemBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363268, 1);
-        sViewsWithIds.put(2131363969, 2);
-        sViewsWithIds.put(2131362606, 3);
+        sViewsWithIds.put(R.id.prd_img, 1);
+        sViewsWithIds.put(R.id.tv_names, 2);
+        sViewsWithIds.put(R.id.imageView14, 3);
     }
 
     public PkProductItemBindingImpl(View root, DataBindingComponent bindingComponent) {

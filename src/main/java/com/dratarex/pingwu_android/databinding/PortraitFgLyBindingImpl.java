@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.github.mikephil.charting.charts.PieChart;
 
 /**
@@ -27,34 +28,34 @@ public class PortraitFgLyBindingImpl extends PortraitFgLyBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362570, 1);
-        sViewsWithIds.put(2131362872, 2);
-        sViewsWithIds.put(2131362669, 3);
-        sViewsWithIds.put(2131363938, 4);
-        sViewsWithIds.put(2131362910, 5);
-        sViewsWithIds.put(2131362647, 6);
-        sViewsWithIds.put(2131363858, 7);
-        sViewsWithIds.put(2131362840, 8);
-        sViewsWithIds.put(2131363943, 9);
-        sViewsWithIds.put(2131363945, 10);
-        sViewsWithIds.put(2131363941, 11);
-        sViewsWithIds.put(2131363442, 12);
-        sViewsWithIds.put(2131362895, 13);
-        sViewsWithIds.put(2131363944, 14);
-        sViewsWithIds.put(2131363940, 15);
-        sViewsWithIds.put(2131362679, 16);
-        sViewsWithIds.put(2131364028, 17);
-        sViewsWithIds.put(2131362953, 18);
-        sViewsWithIds.put(2131363408, 19);
-        sViewsWithIds.put(2131364033, 20);
-        sViewsWithIds.put(2131364035, 21);
-        sViewsWithIds.put(2131364031, 22);
-        sViewsWithIds.put(2131363446, 23);
-        sViewsWithIds.put(2131362955, 24);
-        sViewsWithIds.put(2131364034, 25);
-        sViewsWithIds.put(2131364030, 26);
-        sViewsWithIds.put(2131363284, 27);
-        sViewsWithIds.put(2131363348, 28);
+        sViewsWithIds.put(R.id.guideline3, 1);
+        sViewsWithIds.put(R.id.linearLayout6, 2);
+        sViewsWithIds.put(R.id.img_left, 3);
+        sViewsWithIds.put(R.id.tv_left, 4);
+        sViewsWithIds.put(R.id.ll_change, 5);
+        sViewsWithIds.put(R.id.img_change_right, 6);
+        sViewsWithIds.put(R.id.tv_change_right, 7);
+        sViewsWithIds.put(R.id.left_barchart, 8);
+        sViewsWithIds.put(R.id.tv_left_hp, 9);
+        sViewsWithIds.put(R.id.tv_left_zp, 10);
+        sViewsWithIds.put(R.id.tv_left_cp, 11);
+        sViewsWithIds.put(R.id.rl_left_hg, 12);
+        sViewsWithIds.put(R.id.ll, 13);
+        sViewsWithIds.put(R.id.tv_left_pm, 14);
+        sViewsWithIds.put(R.id.tv_left_content, 15);
+        sViewsWithIds.put(R.id.img_right, 16);
+        sViewsWithIds.put(R.id.tv_right, 17);
+        sViewsWithIds.put(R.id.ll_right, 18);
+        sViewsWithIds.put(R.id.right_barchart, 19);
+        sViewsWithIds.put(R.id.tv_right_hp, 20);
+        sViewsWithIds.put(R.id.tv_right_zp, 21);
+        sViewsWithIds.put(R.id.tv_right_cp, 22);
+        sViewsWithIds.put(R.id.rl_right_hg, 23);
+        sViewsWithIds.put(R.id.ll_rsg, 24);
+        sViewsWithIds.put(R.id.tv_right_pm, 25);
+        sViewsWithIds.put(R.id.tv_right_content, 26);
+        sViewsWithIds.put(R.id.product_spec_title, 27);
+        sViewsWithIds.put(R.id.recycler, 28);
     }
 
     public PortraitFgLyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Shows imageView only when visible unboxes to true. Otherwise it sets the view to GONE.
@@ -20,9 +21,9 @@ public class PrandTrendsFgBindingImpl extends PrandTrendsFgBinding  {
     static {
         // Slot 1 is missing because imageView carries an expression. mapBindings finds it by its
         // binding tag rather than by an id.
-        sViewsWithIds.put(2131363800, 2);
-        sViewsWithIds.put(2131363803, 3);
-        sViewsWithIds.put(2131364090, 4);
+        sViewsWithIds.put(R.id.trends_flush, 2);
+        sViewsWithIds.put(R.id.trends_recycle, 3);
+        sViewsWithIds.put(R.id.tv_trends_time, 4);
     }
 
     public PrandTrendsFgBindingImpl(View root, DataBindingComponent bindingComponent) {

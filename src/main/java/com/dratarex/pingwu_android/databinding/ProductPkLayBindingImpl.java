@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -27,16 +28,16 @@ public class ProductPkLayBindingImpl extends ProductPkLayBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362209, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131364046, 4);
-        sViewsWithIds.put(2131363348, 5);
-        sViewsWithIds.put(2131362004, 6);
-        sViewsWithIds.put(2131362549, 7);
-        sViewsWithIds.put(2131362675, 8);
-        sViewsWithIds.put(2131363451, 9);
-        sViewsWithIds.put(2131363766, 10);
-        sViewsWithIds.put(2131363421, 11);
+        sViewsWithIds.put(R.id.cl_titleBar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_search, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
+        sViewsWithIds.put(R.id.bottoms, 6);
+        sViewsWithIds.put(R.id.from_img, 7);
+        sViewsWithIds.put(R.id.img_pk, 8);
+        sViewsWithIds.put(R.id.rl_toly, 9);
+        sViewsWithIds.put(R.id.to_img, 10);
+        sViewsWithIds.put(R.id.rl_delet, 11);
     }
     /**
      * Kept in this class rather than the base. It is the only view executeBindings touches.

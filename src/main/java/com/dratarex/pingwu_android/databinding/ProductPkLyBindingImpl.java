@@ -32,26 +32,26 @@ public class ProductPkLyBindingImpl extends ProductPkLyBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362871, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131362958, 4);
+        sViewsWithIds.put(R.id.linearLayout5, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.ll_search, 4);
         sViewsWithIds.put(R.id.content, 5);
-        sViewsWithIds.put(2131363621, 6);
-        sViewsWithIds.put(2131362544, 7);
-        sViewsWithIds.put(2131362842, 8);
-        sViewsWithIds.put(2131362487, 9);
-        sViewsWithIds.put(2131362947, 10);
-        sViewsWithIds.put(2131362727, 11);
-        sViewsWithIds.put(2131363894, 12);
-        sViewsWithIds.put(2131363982, 13);
-        sViewsWithIds.put(2131362004, 14);
-        sViewsWithIds.put(2131363428, 15);
-        sViewsWithIds.put(2131362549, 16);
-        sViewsWithIds.put(2131363422, 17);
-        sViewsWithIds.put(2131362675, 18);
-        sViewsWithIds.put(2131363451, 19);
-        sViewsWithIds.put(2131363766, 20);
-        sViewsWithIds.put(2131363421, 21);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.fragm_lyt, 7);
+        sViewsWithIds.put(R.id.left_recycler, 8);
+        sViewsWithIds.put(R.id.fgm_list, 9);
+        sViewsWithIds.put(R.id.ll_not_date, 10);
+        sViewsWithIds.put(R.id.iv, 11);
+        sViewsWithIds.put(R.id.tv_empty, 12);
+        sViewsWithIds.put(R.id.tv_other, 13);
+        sViewsWithIds.put(R.id.bottoms, 14);
+        sViewsWithIds.put(R.id.rl_formly, 15);
+        sViewsWithIds.put(R.id.from_img, 16);
+        sViewsWithIds.put(R.id.rl_deletz_one, 17);
+        sViewsWithIds.put(R.id.img_pk, 18);
+        sViewsWithIds.put(R.id.rl_toly, 19);
+        sViewsWithIds.put(R.id.to_img, 20);
+        sViewsWithIds.put(R.id.rl_delet, 21);
     }
 
     public ProductPkLyBindingImpl(View root, DataBindingComponent bindingComponent) {

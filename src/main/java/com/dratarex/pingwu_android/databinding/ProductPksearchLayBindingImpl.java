@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding with no variables that hands five id'd views to the base class. It never writes to them.
@@ -20,11 +21,11 @@ public class ProductPksearchLayBindingImpl extends ProductPksearchLayBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362209, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131364046, 3);
-        sViewsWithIds.put(2131362651, 4);
-        sViewsWithIds.put(2131363348, 5);
+        sViewsWithIds.put(R.id.cl_titleBar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_search, 3);
+        sViewsWithIds.put(R.id.img_clear, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
     }
 
     public ProductPksearchLayBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding with no variables: only the view lookup runs, and executeBindings has nothing to apply.
@@ -15,9 +16,9 @@ public class ProductRecyItemBindingImpl extends ProductRecyItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362785, 1);
-        sViewsWithIds.put(2131363269, 2);
-        sViewsWithIds.put(2131362672, 3);
+        sViewsWithIds.put(R.id.iv_product, 1);
+        sViewsWithIds.put(R.id.prd_name, 2);
+        sViewsWithIds.put(R.id.img_num, 3);
     }
 
     public ProductRecyItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ProductReviewHostItemBindingImpl extends ProductReviewHostItemBinding {
 
@@ -13,9 +14,9 @@ public class ProductReviewHostItemBindingImpl extends ProductReviewHostItemBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364000, 2);
-        sViewsWithIds.put(2131364002, 3);
-        sViewsWithIds.put(2131362676, 1);
+        sViewsWithIds.put(R.id.tv_prod_name, 2);
+        sViewsWithIds.put(R.id.tv_prod_pj, 3);
+        sViewsWithIds.put(R.id.img_prod, 1);
     }
 
     public ProductReviewHostItemBindingImpl(View root, DataBindingComponent bindingComponent) {

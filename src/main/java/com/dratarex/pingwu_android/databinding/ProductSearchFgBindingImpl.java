@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class ProductSearchFgBindingImpl extends ProductSearchFgBinding {
 
@@ -12,8 +13,8 @@ public class ProductSearchFgBindingImpl extends ProductSearchFgBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 (allLoading) is absent here because it is found by its layout tag instead of by
         // id.
-        sViewsWithIds.put(2131363283, 2);
-        sViewsWithIds.put(2131363282, 3);
+        sViewsWithIds.put(R.id.product_search_srl, 2);
+        sViewsWithIds.put(R.id.product_search_recycle, 3);
     }
 
     public ProductSearchFgBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * No variables, so executeBindings only clears the dirty flags.
@@ -15,12 +16,12 @@ public class ProductSearchTop1BindingImpl extends ProductSearchTop1Binding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363295, 1);
-        sViewsWithIds.put(2131363290, 2);
-        sViewsWithIds.put(2131363294, 3);
-        sViewsWithIds.put(2131363291, 4);
-        sViewsWithIds.put(2131363293, 5);
-        sViewsWithIds.put(2131363292, 6);
+        sViewsWithIds.put(R.id.product_top_type, 1);
+        sViewsWithIds.put(R.id.product_top_hot, 2);
+        sViewsWithIds.put(R.id.product_top_recycl_nsh, 3);
+        sViewsWithIds.put(R.id.product_top_recycl, 4);
+        sViewsWithIds.put(R.id.product_top_recycl_hot_nsh, 5);
+        sViewsWithIds.put(R.id.product_top_recycl_hot, 6);
     }
 
     public ProductSearchTop1BindingImpl(View root, DataBindingComponent bindingComponent) {

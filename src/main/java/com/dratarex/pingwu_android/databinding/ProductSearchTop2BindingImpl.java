@@ -3,13 +3,14 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ProductSearchTop2BindingImpl extends ProductSearchTop2Binding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363285, 1);
+        sViewsWithIds.put(R.id.product_top2_recycl, 1);
     }
 
     public ProductSearchTop2BindingImpl(View root, DataBindingComponent bindingComponent) {

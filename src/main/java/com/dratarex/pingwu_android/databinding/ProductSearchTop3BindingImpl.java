@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ProductSearchTop3BindingImpl extends ProductSearchTop3Binding {
 
@@ -12,10 +13,10 @@ public class ProductSearchTop3BindingImpl extends ProductSearchTop3Binding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363287, 1);
-        sViewsWithIds.put(2131363288, 2);
-        sViewsWithIds.put(2131363289, 3);
-        sViewsWithIds.put(2131363286, 4);
+        sViewsWithIds.put(R.id.product_top3_iv, 1);
+        sViewsWithIds.put(R.id.product_top3_name, 2);
+        sViewsWithIds.put(R.id.product_top3_num, 3);
+        sViewsWithIds.put(R.id.product_top3_into, 4);
     }
 
     public ProductSearchTop3BindingImpl(View root, DataBindingComponent bindingComponent) {

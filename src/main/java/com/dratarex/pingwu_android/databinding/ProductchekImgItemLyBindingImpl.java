@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ProductchekImgItemLyBindingImpl extends ProductchekImgItemLyBinding {
 
@@ -12,12 +13,12 @@ public class ProductchekImgItemLyBindingImpl extends ProductchekImgItemLyBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362766, 1);
-        sViewsWithIds.put(2131362945, 2);
-        sViewsWithIds.put(2131362781, 3);
-        sViewsWithIds.put(2131363961, 4);
-        sViewsWithIds.put(2131362754, 5);
-        sViewsWithIds.put(2131362784, 6);
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.ll_ms, 2);
+        sViewsWithIds.put(R.id.iv_ms_img, 3);
+        sViewsWithIds.put(R.id.tv_ms, 4);
+        sViewsWithIds.put(R.id.iv_delet_img, 5);
+        sViewsWithIds.put(R.id.iv_play, 6);
     }
 
     public ProductchekImgItemLyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class ProductsPecLayBindingImpl extends ProductsPecLayBinding {
 
@@ -11,11 +12,11 @@ public class ProductsPecLayBindingImpl extends ProductsPecLayBinding {
     static {
         // Slot 1 (rightImage) is absent because it is found by its layout tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131361918, 3);
-        sViewsWithIds.put(2131363987, 4);
-        sViewsWithIds.put(2131362782, 5);
-        sViewsWithIds.put(2131363235, 6);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.all_view, 3);
+        sViewsWithIds.put(R.id.tv_pec_title, 4);
+        sViewsWithIds.put(R.id.iv_pec_logo, 5);
+        sViewsWithIds.put(R.id.pec_recyclerView, 6);
     }
 
     public ProductsPecLayBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ProtocolLayoutBindingImpl extends ProtocolLayoutBinding {
 
@@ -12,11 +13,11 @@ public class ProtocolLayoutBindingImpl extends ProtocolLayoutBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362209, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131364077, 3);
-        sViewsWithIds.put(2131362993, 4);
-        sViewsWithIds.put(2131364282, 5);
+        sViewsWithIds.put(R.id.cl_titleBar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_titleText, 3);
+        sViewsWithIds.put(R.id.loadingLayout, 4);
+        sViewsWithIds.put(R.id.webview, 5);
     }
 
     public ProtocolLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {

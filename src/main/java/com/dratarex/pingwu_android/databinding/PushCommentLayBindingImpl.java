@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binding for the push comment layout. No view takes a value from a variable, so a pass only
@@ -25,22 +26,22 @@ public class PushCommentLayBindingImpl extends PushCommentLayBinding  {
   static {
     // Slots 1 to 16 map by id, and slot 0, the root, comes from its tag. mapBindings is given 17
     // so that index 16 fits.
-    sViewsWithIds.put(2131363364, 1);
-    sViewsWithIds.put(2131362732, 2);
-    sViewsWithIds.put(2131362687, 3);
-    sViewsWithIds.put(2131364007, 4);
-    sViewsWithIds.put(2131363278, 5);
-    sViewsWithIds.put(2131363281, 6);
-    sViewsWithIds.put(2131362109, 7);
-    sViewsWithIds.put(2131364094, 8);
-    sViewsWithIds.put(2131363832, 9);
-    sViewsWithIds.put(2131362423, 10);
-    sViewsWithIds.put(2131362934, 11);
-    sViewsWithIds.put(2131363875, 12);
-    sViewsWithIds.put(2131363352, 13);
-    sViewsWithIds.put(2131362686, 14);
-    sViewsWithIds.put(2131363403, 15);
-    sViewsWithIds.put(2131363974, 16);
+    sViewsWithIds.put(R.id.relativeLayout11, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.img_ts, 3);
+    sViewsWithIds.put(R.id.tv_pushs, 4);
+    sViewsWithIds.put(R.id.product_img, 5);
+    sViewsWithIds.put(R.id.product_name, 6);
+    sViewsWithIds.put(R.id.change_product, 7);
+    sViewsWithIds.put(R.id.tv_type, 8);
+    sViewsWithIds.put(R.id.tv_add_type, 9);
+    sViewsWithIds.put(R.id.et_zhpj, 10);
+    sViewsWithIds.put(R.id.ll_input, 11);
+    sViewsWithIds.put(R.id.tv_counts, 12);
+    sViewsWithIds.put(R.id.recycler_mediao, 13);
+    sViewsWithIds.put(R.id.img_tisp, 14);
+    sViewsWithIds.put(R.id.review_rely, 15);
+    sViewsWithIds.put(R.id.tv_nimfb, 16);
   }
 
   public PushCommentLayBindingImpl(View view, DataBindingComponent component) {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class PushEvaluationLayBindingImpl extends PushEvaluationLayBinding {
 
@@ -24,28 +25,28 @@ public class PushEvaluationLayBindingImpl extends PushEvaluationLayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363378, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131362687, 4);
-        sViewsWithIds.put(2131363187, 5);
-        sViewsWithIds.put(2131361896, 6);
-        sViewsWithIds.put(2131363419, 7);
-        sViewsWithIds.put(2131362813, 8);
-        sViewsWithIds.put(2131362814, 9);
-        sViewsWithIds.put(2131363831, 10);
-        sViewsWithIds.put(2131362420, 11);
-        sViewsWithIds.put(2131364079, 12);
-        sViewsWithIds.put(2131362405, 13);
-        sViewsWithIds.put(2131363423, 14);
-        sViewsWithIds.put(2131364143, 15);
-        sViewsWithIds.put(2131363416, 16);
-        sViewsWithIds.put(2131363638, 17);
-        sViewsWithIds.put(2131363444, 18);
-        sViewsWithIds.put(2131362907, 19);
-        sViewsWithIds.put(2131364203, 20);
-        sViewsWithIds.put(2131362882, 21);
-        sViewsWithIds.put(2131364037, 22);
-        sViewsWithIds.put(2131364005, 23);
+        sViewsWithIds.put(R.id.relativeLayout8, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.img_ts, 4);
+        sViewsWithIds.put(R.id.nestedScrollView2, 5);
+        sViewsWithIds.put(R.id.add_video, 6);
+        sViewsWithIds.put(R.id.rl_check_video, 7);
+        sViewsWithIds.put(R.id.iv_video, 8);
+        sViewsWithIds.put(R.id.iv_video_delete, 9);
+        sViewsWithIds.put(R.id.tv_add_fm, 10);
+        sViewsWithIds.put(R.id.et_title, 11);
+        sViewsWithIds.put(R.id.tv_title_num, 12);
+        sViewsWithIds.put(R.id.et_content, 13);
+        sViewsWithIds.put(R.id.rl_fl, 14);
+        sViewsWithIds.put(R.id.type_recylse, 15);
+        sViewsWithIds.put(R.id.rl_bq, 16);
+        sViewsWithIds.put(R.id.tag_recylse, 17);
+        sViewsWithIds.put(R.id.rl_more_setting, 18);
+        sViewsWithIds.put(R.id.ll_bottoms, 19);
+        sViewsWithIds.put(R.id.view11, 20);
+        sViewsWithIds.put(R.id.linearLayoutCompat7, 21);
+        sViewsWithIds.put(R.id.tv_save, 22);
+        sViewsWithIds.put(R.id.tv_push, 23);
     }
     public final ProgressBar mboundView1;
 

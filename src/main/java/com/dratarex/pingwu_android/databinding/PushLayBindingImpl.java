@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class PushLayBindingImpl extends PushLayBinding {
 
@@ -17,17 +18,17 @@ public class PushLayBindingImpl extends PushLayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362608, 1);
-        sViewsWithIds.put(2131362863, 2);
-        sViewsWithIds.put(2131362240, 3);
-        sViewsWithIds.put(2131362609, 4);
-        sViewsWithIds.put(2131362241, 5);
-        sViewsWithIds.put(2131362610, 6);
-        sViewsWithIds.put(2131362243, 7);
-        sViewsWithIds.put(2131362611, 8);
-        sViewsWithIds.put(2131362923, 9);
-        sViewsWithIds.put(2131362918, 10);
-        sViewsWithIds.put(2131362659, 11);
+        sViewsWithIds.put(R.id.imageView16, 1);
+        sViewsWithIds.put(R.id.linearLayout18, 2);
+        sViewsWithIds.put(R.id.clt_fdt, 3);
+        sViewsWithIds.put(R.id.imageView17, 4);
+        sViewsWithIds.put(R.id.clt_fwz, 5);
+        sViewsWithIds.put(R.id.imageView18, 6);
+        sViewsWithIds.put(R.id.clt_wdj, 7);
+        sViewsWithIds.put(R.id.imageView19, 8);
+        sViewsWithIds.put(R.id.ll_dp, 9);
+        sViewsWithIds.put(R.id.ll_cp, 10);
+        sViewsWithIds.put(R.id.img_finish, 11);
     }
 
     public PushLayBindingImpl(View root, DataBindingComponent bindingComponent) {

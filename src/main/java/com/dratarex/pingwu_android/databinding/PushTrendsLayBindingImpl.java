@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds a layout whose only variable, visible, shows or hides progressBar; a null value hides it.
@@ -19,18 +20,18 @@ public class PushTrendsLayBindingImpl extends PushTrendsLayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363378, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131362687, 4);
-        sViewsWithIds.put(2131364037, 5);
-        sViewsWithIds.put(2131364005, 6);
-        sViewsWithIds.put(2131363187, 7);
-        sViewsWithIds.put(2131362420, 8);
-        sViewsWithIds.put(2131362935, 9);
-        sViewsWithIds.put(2131363929, 10);
-        sViewsWithIds.put(2131363360, 11);
-        sViewsWithIds.put(2131363416, 12);
-        sViewsWithIds.put(2131363638, 13);
+        sViewsWithIds.put(R.id.relativeLayout8, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.img_ts, 4);
+        sViewsWithIds.put(R.id.tv_save, 5);
+        sViewsWithIds.put(R.id.tv_push, 6);
+        sViewsWithIds.put(R.id.nestedScrollView2, 7);
+        sViewsWithIds.put(R.id.et_title, 8);
+        sViewsWithIds.put(R.id.ll_inputs, 9);
+        sViewsWithIds.put(R.id.tv_inputs_num, 10);
+        sViewsWithIds.put(R.id.recyler_img, 11);
+        sViewsWithIds.put(R.id.rl_bq, 12);
+        sViewsWithIds.put(R.id.tag_recylse, 13);
     }
     public final ProgressBar progressBar;
 

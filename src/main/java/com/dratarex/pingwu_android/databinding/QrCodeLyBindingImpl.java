@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -24,18 +25,18 @@ public class QrCodeLyBindingImpl extends QrCodeLyBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362207, 1);
-        sViewsWithIds.put(2131362159, 2);
-        sViewsWithIds.put(2131362212, 3);
-        sViewsWithIds.put(2131363968, 4);
-        sViewsWithIds.put(2131363928, 5);
-        sViewsWithIds.put(2131362205, 6);
-        sViewsWithIds.put(2131363370, 7);
-        sViewsWithIds.put(2131362791, 8);
-        sViewsWithIds.put(2131363369, 9);
-        sViewsWithIds.put(2131362732, 10);
-        sViewsWithIds.put(2131362963, 11);
-        sViewsWithIds.put(2131362956, 12);
+        sViewsWithIds.put(R.id.cl_root_qr, 1);
+        sViewsWithIds.put(R.id.civ_user, 2);
+        sViewsWithIds.put(R.id.cl_user, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_info, 5);
+        sViewsWithIds.put(R.id.cl_qr_code, 6);
+        sViewsWithIds.put(R.id.relativeLayout17, 7);
+        sViewsWithIds.put(R.id.iv_qr_code, 8);
+        sViewsWithIds.put(R.id.relativeLayout16, 9);
+        sViewsWithIds.put(R.id.iv_back, 10);
+        sViewsWithIds.put(R.id.ll_sys, 11);
+        sViewsWithIds.put(R.id.ll_save, 12);
     }
 
     public QrCodeLyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * A binding with no variables, so executeBindings only clears the dirty flags.
@@ -21,12 +22,12 @@ public class QrcodeErrBindingImpl extends QrcodeErrBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363378, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131363692, 3);
-        sViewsWithIds.put(2131363869, 4);
-        sViewsWithIds.put(2131363693, 5);
-        sViewsWithIds.put(2131363904, 6);
+        sViewsWithIds.put(R.id.relativeLayout8, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.textView38, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.textView39, 5);
+        sViewsWithIds.put(R.id.tv_fz, 6);
     }
 
     public QrcodeErrBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Shows emptyImage when visible is true and hides it (GONE) when visible is false or null.
@@ -20,8 +21,8 @@ public class RankMoreFgmLyBindingImpl extends RankMoreFgmLyBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363619, 2);
-        sViewsWithIds.put(2131363474, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_rank_more_fgm_ly, 3);
     }
 
     public RankMoreFgmLyBindingImpl(View root, DataBindingComponent bindingComponent) {

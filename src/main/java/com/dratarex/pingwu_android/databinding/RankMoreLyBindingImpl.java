@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,19 +27,19 @@ public class RankMoreLyBindingImpl extends RankMoreLyBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362310, 1);
-        sViewsWithIds.put(2131361925, 2);
-        sViewsWithIds.put(2131362252, 3);
-        sViewsWithIds.put(2131364083, 4);
-        sViewsWithIds.put(2131364082, 5);
-        sViewsWithIds.put(2131363770, 6);
-        sViewsWithIds.put(2131362210, 7);
-        sViewsWithIds.put(2131362732, 8);
-        sViewsWithIds.put(2131362760, 9);
-        sViewsWithIds.put(2131363312, 10);
-        sViewsWithIds.put(2131363646, 11);
-        sViewsWithIds.put(2131363769, 12);
-        sViewsWithIds.put(2131363221, 13);
+        sViewsWithIds.put(R.id.coordinator_layout, 1);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.collapsing_tool_bar, 3);
+        sViewsWithIds.put(R.id.tv_titlese, 4);
+        sViewsWithIds.put(R.id.tv_titles_num, 5);
+        sViewsWithIds.put(R.id.toolbar_title, 6);
+        sViewsWithIds.put(R.id.cl_toolbar, 7);
+        sViewsWithIds.put(R.id.iv_back, 8);
+        sViewsWithIds.put(R.id.iv_fx, 9);
+        sViewsWithIds.put(R.id.pybj2, 10);
+        sViewsWithIds.put(R.id.telsiew, 11);
+        sViewsWithIds.put(R.id.toolbar_tab, 12);
+        sViewsWithIds.put(R.id.page2, 13);
     }
 
     public RankMoreLyBindingImpl(View root, DataBindingComponent bindingComponent) {

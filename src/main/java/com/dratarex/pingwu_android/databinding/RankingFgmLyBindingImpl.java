@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class RankingFgmLyBindingImpl extends RankingFgmLyBinding  {
 
@@ -16,7 +17,7 @@ public class RankingFgmLyBindingImpl extends RankingFgmLyBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363475, 1);
+        sViewsWithIds.put(R.id.rv_ranking, 1);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class RankingLayBindingImpl extends RankingLayBinding  {
@@ -20,11 +21,11 @@ public class RankingLayBindingImpl extends RankingLayBinding  {
     // view ids mapped to their slots in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363367, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131362760, 3);
-        sViewsWithIds.put(2131363621, 4);
-        sViewsWithIds.put(2131364250, 5);
+        sViewsWithIds.put(R.id.relativeLayout14, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_fx, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.view_page2, 5);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class ReviewChildHeaderStyleBindingImpl extends ReviewChildHeaderStyleBinding  {
 
@@ -14,9 +15,9 @@ public class ReviewChildHeaderStyleBindingImpl extends ReviewChildHeaderStyleBin
     static {
         // Three ids fill slots 1 to 3; only slot 1 reaches the base constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363326, 1);
-        sViewsWithIds.put(2131363325, 2);
-        sViewsWithIds.put(2131363324, 3);
+        sViewsWithIds.put(R.id.rb_radioGroup, 1);
+        sViewsWithIds.put(R.id.rb_on, 2);
+        sViewsWithIds.put(R.id.rb_off, 3);
     }
 
     public long mDirtyFlags = -1;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class SearHistoryItemBindingImpl extends SearHistoryItemBinding  {
 
@@ -14,8 +15,8 @@ public class SearHistoryItemBindingImpl extends SearHistoryItemBinding  {
     static {
         // Two ids in slots 1 and 2; slot 2 is mapped but never handed to the base.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363681, 1);
-        sViewsWithIds.put(2131362602, 2);
+        sViewsWithIds.put(R.id.textView28, 1);
+        sViewsWithIds.put(R.id.imageView10, 2);
     }
 
     public long mDirtyFlags = -1;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.widget.CustomGridView;
 import com.dratarex.pingwu_android.widget.FlowContentLayout;
 
@@ -23,40 +24,40 @@ public class SearchAllFgItemBindingImpl extends SearchAllFgItemBinding  {
         // 34 ids fill slots 1 to 34; slots 1, 12 and 32 are mapped but not passed to the base
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362193, 1);
-        sViewsWithIds.put(2131362161, 2);
-        sViewsWithIds.put(2131363968, 3);
-        sViewsWithIds.put(2131363880, 4);
-        sViewsWithIds.put(2131362931, 5);
-        sViewsWithIds.put(2131362572, 6);
-        sViewsWithIds.put(2131363901, 7);
-        sViewsWithIds.put(2131363277, 8);
-        sViewsWithIds.put(2131363279, 9);
-        sViewsWithIds.put(2131363281, 10);
-        sViewsWithIds.put(2131363280, 11);
-        sViewsWithIds.put(2131362796, 12);
-        sViewsWithIds.put(2131364297, 13);
-        sViewsWithIds.put(2131362165, 14);
-        sViewsWithIds.put(2131364111, 15);
-        sViewsWithIds.put(2131364106, 16);
-        sViewsWithIds.put(2131362166, 17);
-        sViewsWithIds.put(2131364112, 18);
-        sViewsWithIds.put(2131364107, 19);
-        sViewsWithIds.put(2131362167, 20);
-        sViewsWithIds.put(2131364113, 21);
-        sViewsWithIds.put(2131364108, 22);
-        sViewsWithIds.put(2131362168, 23);
-        sViewsWithIds.put(2131364114, 24);
-        sViewsWithIds.put(2131364109, 25);
-        sViewsWithIds.put(2131362169, 26);
-        sViewsWithIds.put(2131364115, 27);
-        sViewsWithIds.put(2131364110, 28);
-        sViewsWithIds.put(2131363869, 29);
-        sViewsWithIds.put(2131363059, 30);
-        sViewsWithIds.put(2131363637, 31);
-        sViewsWithIds.put(2131364054, 32);
-        sViewsWithIds.put(2131363946, 33);
-        sViewsWithIds.put(2131363963, 34);
+        sViewsWithIds.put(R.id.cl_item, 1);
+        sViewsWithIds.put(R.id.civ_user_icon, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_date, 4);
+        sViewsWithIds.put(R.id.ll_gz_type, 5);
+        sViewsWithIds.put(R.id.gz_add_tag, 6);
+        sViewsWithIds.put(R.id.tv_follow_text, 7);
+        sViewsWithIds.put(R.id.product_data, 8);
+        sViewsWithIds.put(R.id.product_iv, 9);
+        sViewsWithIds.put(R.id.product_name, 10);
+        sViewsWithIds.put(R.id.product_maosu, 11);
+        sViewsWithIds.put(R.id.iv_rigt, 12);
+        sViewsWithIds.put(R.id.xxcpf_five, 13);
+        sViewsWithIds.put(R.id.cl_1, 14);
+        sViewsWithIds.put(R.id.tv_value_name1, 15);
+        sViewsWithIds.put(R.id.tv_value1, 16);
+        sViewsWithIds.put(R.id.cl_2, 17);
+        sViewsWithIds.put(R.id.tv_value_name2, 18);
+        sViewsWithIds.put(R.id.tv_value2, 19);
+        sViewsWithIds.put(R.id.cl_3, 20);
+        sViewsWithIds.put(R.id.tv_value_name3, 21);
+        sViewsWithIds.put(R.id.tv_value3, 22);
+        sViewsWithIds.put(R.id.cl_4, 23);
+        sViewsWithIds.put(R.id.tv_value_name4, 24);
+        sViewsWithIds.put(R.id.tv_value4, 25);
+        sViewsWithIds.put(R.id.cl_5, 26);
+        sViewsWithIds.put(R.id.tv_value_name5, 27);
+        sViewsWithIds.put(R.id.tv_value5, 28);
+        sViewsWithIds.put(R.id.tv_content, 29);
+        sViewsWithIds.put(R.id.media_gridview, 30);
+        sViewsWithIds.put(R.id.tag_recycler, 31);
+        sViewsWithIds.put(R.id.tv_share, 32);
+        sViewsWithIds.put(R.id.tv_like, 33);
+        sViewsWithIds.put(R.id.tv_msg, 34);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class SearchBrandLyBindingImpl extends SearchBrandLyBinding  {
 
@@ -17,13 +18,13 @@ public class SearchBrandLyBindingImpl extends SearchBrandLyBinding  {
     static {
         // Seven ids fill slots 1 to 7; each slot's view type must match its cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362871, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131362958, 3);
-        sViewsWithIds.put(2131362820, 4);
-        sViewsWithIds.put(2131362418, 5);
-        sViewsWithIds.put(2131362651, 6);
-        sViewsWithIds.put(2131363404, 7);
+        sViewsWithIds.put(R.id.linearLayout5, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.ll_search, 3);
+        sViewsWithIds.put(R.id.ivse, 4);
+        sViewsWithIds.put(R.id.et_search_pr, 5);
+        sViewsWithIds.put(R.id.img_clear, 6);
+        sViewsWithIds.put(R.id.reylc, 7);
     }
 
     public long mDirtyFlags = -1;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class SearchFollowUsrLayBindingImpl extends SearchFollowUsrLayBinding  {
 
@@ -17,12 +18,12 @@ public class SearchFollowUsrLayBindingImpl extends SearchFollowUsrLayBinding  {
     static {
         // Six ids fill slots 1 to 6; slot 1 is mapped but not passed to the base.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363375, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131362414, 3);
-        sViewsWithIds.put(2131362651, 4);
-        sViewsWithIds.put(2131364044, 5);
-        sViewsWithIds.put(2131363343, 6);
+        sViewsWithIds.put(R.id.relativeLayout5, 1);
+        sViewsWithIds.put(R.id.back_im, 2);
+        sViewsWithIds.put(R.id.et_sea, 3);
+        sViewsWithIds.put(R.id.img_clear, 4);
+        sViewsWithIds.put(R.id.tv_sear, 5);
+        sViewsWithIds.put(R.id.recycl, 6);
     }
 
     public long mDirtyFlags = -1;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class SearchListLayoutBindingImpl extends SearchListLayoutBinding  {
 
@@ -13,7 +14,7 @@ public class SearchListLayoutBindingImpl extends SearchListLayoutBinding  {
     static {
         // One id mapped to slot 1; no field receives it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363345, 1);
+        sViewsWithIds.put(R.id.recycle_key_sear, 1);
     }
 
     public long mDirtyFlags = -1;

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the search product layout. Only the loading value drives a view, and it sets the
@@ -17,22 +18,22 @@ public class SearchProductLayBindingImpl extends SearchProductLayBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362875, 2);
-        sViewsWithIds.put(2131362821, 3);
-        sViewsWithIds.put(2131362404, 4);
-        sViewsWithIds.put(2131362651, 5);
-        sViewsWithIds.put(2131364016, 6);
-        sViewsWithIds.put(2131362924, 7);
-        sViewsWithIds.put(2131363000, 8);
-        sViewsWithIds.put(2131362978, 9);
-        sViewsWithIds.put(2131362920, 10);
-        sViewsWithIds.put(2131363885, 11);
-        sViewsWithIds.put(2131364120, 12);
-        sViewsWithIds.put(2131362756, 13);
-        sViewsWithIds.put(2131362476, 14);
-        sViewsWithIds.put(2131362952, 15);
-        sViewsWithIds.put(2131362580, 16);
-        sViewsWithIds.put(2131363508, 17);
+        sViewsWithIds.put(R.id.linearLayout9, 2);
+        sViewsWithIds.put(R.id.ivseac, 3);
+        sViewsWithIds.put(R.id.et_comment, 4);
+        sViewsWithIds.put(R.id.img_clear, 5);
+        sViewsWithIds.put(R.id.tv_qx, 6);
+        sViewsWithIds.put(R.id.ll_empty, 7);
+        sViewsWithIds.put(R.id.loadings, 8);
+        sViewsWithIds.put(R.id.llc_zjdp, 9);
+        sViewsWithIds.put(R.id.ll_delete_all, 10);
+        sViewsWithIds.put(R.id.tv_delete_all, 11);
+        sViewsWithIds.put(R.id.tv_wc, 12);
+        sViewsWithIds.put(R.id.iv_delete_history, 13);
+        sViewsWithIds.put(R.id.expandable_flow, 14);
+        sViewsWithIds.put(R.id.ll_rdcp, 15);
+        sViewsWithIds.put(R.id.hostprod_recyl, 16);
+        sViewsWithIds.put(R.id.search_recyl, 17);
     }
     // views
     public final android.widget.ProgressBar mboundView1;

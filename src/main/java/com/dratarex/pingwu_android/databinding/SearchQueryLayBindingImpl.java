@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds the search query layout. The loading value sets the visibility of the progress bar.
@@ -12,7 +13,7 @@ public class SearchQueryLayBindingImpl extends SearchQueryLayBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362548, 2);
+        sViewsWithIds.put(R.id.framelayout, 2);
     }
     // views
     public final android.widget.ProgressBar mboundView1;

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds no variables. Its views are only looked up by id, so executeBindings has nothing to set.
@@ -13,13 +14,13 @@ public class SearchTrendProductLyBindingImpl extends SearchTrendProductLyBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362871, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131362958, 3);
-        sViewsWithIds.put(2131362820, 4);
-        sViewsWithIds.put(2131362418, 5);
-        sViewsWithIds.put(2131362651, 6);
-        sViewsWithIds.put(2131363404, 7);
+        sViewsWithIds.put(R.id.linearLayout5, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.ll_search, 3);
+        sViewsWithIds.put(R.id.ivse, 4);
+        sViewsWithIds.put(R.id.et_search_pr, 5);
+        sViewsWithIds.put(R.id.img_clear, 6);
+        sViewsWithIds.put(R.id.reylc, 7);
     }
 
     public SearchTrendProductLyBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

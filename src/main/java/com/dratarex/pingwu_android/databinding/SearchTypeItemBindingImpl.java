@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Exposes the label view only. No variables or expressions are bound.
@@ -10,7 +11,7 @@ public class SearchTypeItemBindingImpl extends SearchTypeItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364099, 1);
+        sViewsWithIds.put(R.id.tv_typename, 1);
     }
 
     public SearchTypeItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

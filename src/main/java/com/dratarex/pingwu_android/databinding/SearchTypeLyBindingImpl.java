@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds no variables. Views are only looked up by id and passed to the superclass.
@@ -13,15 +14,15 @@ public class SearchTypeLyBindingImpl extends SearchTypeLyBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363756, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131363675, 3);
-        sViewsWithIds.put(2131362871, 4);
-        sViewsWithIds.put(2131363527, 5);
-        sViewsWithIds.put(2131362385, 6);
-        sViewsWithIds.put(2131362654, 7);
-        sViewsWithIds.put(2131364240, 8);
-        sViewsWithIds.put(2131363507, 9);
+        sViewsWithIds.put(R.id.titleTextLayout, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.textView22, 3);
+        sViewsWithIds.put(R.id.linearLayout5, 4);
+        sViewsWithIds.put(R.id.seii, 5);
+        sViewsWithIds.put(R.id.edt_sear, 6);
+        sViewsWithIds.put(R.id.img_delet, 7);
+        sViewsWithIds.put(R.id.view_clik, 8);
+        sViewsWithIds.put(R.id.search_recycle, 9);
     }
 
     public SearchTypeLyBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

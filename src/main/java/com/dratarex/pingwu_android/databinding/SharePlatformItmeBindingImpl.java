@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.databinding;
 
 import android.view.View;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Exposes the icon and label views. No variables or expressions are bound.
@@ -10,8 +11,8 @@ public class SharePlatformItmeBindingImpl extends SharePlatformItmeBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362591, 1);
-        sViewsWithIds.put(2131364084, 2);
+        sViewsWithIds.put(R.id.icon_img, 1);
+        sViewsWithIds.put(R.id.tv_tlis, 2);
     }
 
     public SharePlatformItmeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class TopProductItemBindingImpl extends TopProductItemBinding{
 
@@ -20,8 +21,8 @@ public class TopProductItemBindingImpl extends TopProductItemBinding{
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363782, 1);
-        sViewsWithIds.put(2131363783, 2);
+        sViewsWithIds.put(R.id.top_product_iv, 1);
+        sViewsWithIds.put(R.id.top_product_name, 2);
     }
 
     public TopProductItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class TopProductWhItemBindingImpl extends TopProductWhItemBinding{
 
@@ -20,8 +21,8 @@ public class TopProductWhItemBindingImpl extends TopProductWhItemBinding{
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363782, 1);
-        sViewsWithIds.put(2131363783, 2);
+        sViewsWithIds.put(R.id.top_product_iv, 1);
+        sViewsWithIds.put(R.id.top_product_name, 2);
     }
 
     public TopProductWhItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dratarex.pingwu_android.R;
 
 public class TrendCheckProductItemBindingImpl extends TrendCheckProductItemBinding{
 
@@ -20,8 +21,8 @@ public class TrendCheckProductItemBindingImpl extends TrendCheckProductItemBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363268, 1);
-        sViewsWithIds.put(2131363969, 2);
+        sViewsWithIds.put(R.id.prd_img, 1);
+        sViewsWithIds.put(R.id.tv_names, 2);
     }
 
     public TrendCheckProductItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

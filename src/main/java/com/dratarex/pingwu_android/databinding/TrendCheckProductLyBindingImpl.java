@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class TrendCheckProductLyBindingImpl extends TrendCheckProductLyBinding {
@@ -25,18 +26,18 @@ public class TrendCheckProductLyBindingImpl extends TrendCheckProductLyBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362871, 2);
-        sViewsWithIds.put(2131362732, 3);
-        sViewsWithIds.put(2131362958, 4);
-        sViewsWithIds.put(2131362177, 5);
-        sViewsWithIds.put(2131363621, 6);
-        sViewsWithIds.put(2131362544, 7);
-        sViewsWithIds.put(2131362842, 8);
-        sViewsWithIds.put(2131362487, 9);
-        sViewsWithIds.put(2131362947, 10);
-        sViewsWithIds.put(2131362727, 11);
-        sViewsWithIds.put(2131363894, 12);
-        sViewsWithIds.put(2131363982, 13);
+        sViewsWithIds.put(R.id.linearLayout5, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.ll_search, 4);
+        sViewsWithIds.put(R.id.cl_content, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.fragm_lyt, 7);
+        sViewsWithIds.put(R.id.left_recycler, 8);
+        sViewsWithIds.put(R.id.fgm_list, 9);
+        sViewsWithIds.put(R.id.ll_not_date, 10);
+        sViewsWithIds.put(R.id.iv, 11);
+        sViewsWithIds.put(R.id.tv_empty, 12);
+        sViewsWithIds.put(R.id.tv_other, 13);
     }
 
     public TrendCheckProductLyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

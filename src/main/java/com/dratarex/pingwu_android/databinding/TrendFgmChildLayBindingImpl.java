@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class TrendFgmChildLayBindingImpl extends TrendFgmChildLayBinding {
 
@@ -19,7 +20,7 @@ public class TrendFgmChildLayBindingImpl extends TrendFgmChildLayBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362486, 2);
+        sViewsWithIds.put(R.id.fgm_child_rv, 2);
     }
 
     public TrendFgmChildLayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

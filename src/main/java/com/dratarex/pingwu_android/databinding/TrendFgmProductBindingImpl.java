@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dratarex.pingwu_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class TrendFgmProductBindingImpl extends TrendFgmProductBinding{
@@ -20,9 +21,9 @@ public class TrendFgmProductBindingImpl extends TrendFgmProductBinding{
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363765, 1);
-        sViewsWithIds.put(2131363621, 2);
-        sViewsWithIds.put(2131364236, 3);
+        sViewsWithIds.put(R.id.tlls, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager2, 3);
     }
 
     public TrendFgmProductBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dratarex.pingwu_android.R;
 
 public class TrendsChildItemBindingImpl extends TrendsChildItemBinding{
 
@@ -20,12 +21,12 @@ public class TrendsChildItemBindingImpl extends TrendsChildItemBinding{
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363805, 1);
-        sViewsWithIds.put(2131363802, 2);
-        sViewsWithIds.put(2131362942, 3);
-        sViewsWithIds.put(2131362818, 4);
-        sViewsWithIds.put(2131363955, 5);
-        sViewsWithIds.put(2131363804, 6);
+        sViewsWithIds.put(R.id.trends_title, 1);
+        sViewsWithIds.put(R.id.trends_recl_img, 2);
+        sViewsWithIds.put(R.id.ll_ly, 3);
+        sViewsWithIds.put(R.id.ivg_ly, 4);
+        sViewsWithIds.put(R.id.tv_ly, 5);
+        sViewsWithIds.put(R.id.trends_time, 6);
     }
 
     public TrendsChildItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.dratarex.pingwu_android.entity.find.FindListBean;
@@ -30,19 +31,19 @@ public class TrendsDetailsLayBindingImpl extends TrendsDetailsLayBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362850, 4);
-        sViewsWithIds.put(2131362022, 5);
-        sViewsWithIds.put(2131362009, 6);
-        sViewsWithIds.put(2131363618, 7);
-        sViewsWithIds.put(2131363763, 8);
-        sViewsWithIds.put(2131363748, 9);
-        sViewsWithIds.put(2131364281, 10);
-        sViewsWithIds.put(2131362942, 11);
-        sViewsWithIds.put(2131362818, 12);
-        sViewsWithIds.put(2131363955, 13);
-        sViewsWithIds.put(2131363349, 14);
-        sViewsWithIds.put(2131363376, 15);
-        sViewsWithIds.put(2131364048, 16);
+        sViewsWithIds.put(R.id.line_sourceCode, 4);
+        sViewsWithIds.put(R.id.brand_titleLayout, 5);
+        sViewsWithIds.put(R.id.brand_content, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
+        sViewsWithIds.put(R.id.titles, 8);
+        sViewsWithIds.put(R.id.times, 9);
+        sViewsWithIds.put(R.id.web_view, 10);
+        sViewsWithIds.put(R.id.ll_ly, 11);
+        sViewsWithIds.put(R.id.ivg_ly, 12);
+        sViewsWithIds.put(R.id.tv_ly, 13);
+        sViewsWithIds.put(R.id.recyclerView, 14);
+        sViewsWithIds.put(R.id.relativeLayout6, 15);
+        sViewsWithIds.put(R.id.tv_sendcom, 16);
     }
 
     public TrendsDetailsLayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds a layout whose only id'd view is one TextView. There are no variables, so views are never
@@ -20,7 +21,7 @@ public class TrendsTimeItemBindingImpl extends TrendsTimeItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363748, 1);
+        sViewsWithIds.put(R.id.times, 1);
     }
 
     public TrendsTimeItemBindingImpl(View root, DataBindingComponent bindingComponent) {

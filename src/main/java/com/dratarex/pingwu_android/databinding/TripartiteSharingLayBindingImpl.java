@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
 
@@ -18,9 +19,9 @@ public class TripartiteSharingLayBindingImpl extends TripartiteSharingLayBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363549, 1);
-        sViewsWithIds.put(2131362995, 2);
-        sViewsWithIds.put(2131364283, 3);
+        sViewsWithIds.put(R.id.shar_title_layout, 1);
+        sViewsWithIds.put(R.id.loading_layout, 2);
+        sViewsWithIds.put(R.id.webviews, 3);
     }
 
     public TripartiteSharingLayBindingImpl(View root, DataBindingComponent bindingComponent) {

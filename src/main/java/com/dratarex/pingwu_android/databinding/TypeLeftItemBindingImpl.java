@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class TypeLeftItemBindingImpl extends TypeLeftItemBinding  {
 
@@ -15,8 +16,8 @@ public class TypeLeftItemBindingImpl extends TypeLeftItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364142, 1);
-        sViewsWithIds.put(2131364141, 2);
+        sViewsWithIds.put(R.id.type_prod_view, 1);
+        sViewsWithIds.put(R.id.type_prod_name, 2);
     }
 
     public TypeLeftItemBindingImpl(View root, DataBindingComponent bindingComponent) {

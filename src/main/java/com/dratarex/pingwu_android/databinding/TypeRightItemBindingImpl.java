@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 public class TypeRightItemBindingImpl extends TypeRightItemBinding  {
 
@@ -15,7 +16,7 @@ public class TypeRightItemBindingImpl extends TypeRightItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363968, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
     }
 
     public TypeRightItemBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Binds an image upload item. Nine ids map to slots 1 to 9, and the root RelativeLayout is also
@@ -21,15 +22,15 @@ public class UploadImgItemLyBindingImpl extends UploadImgItemLyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362766, 1);
-        sViewsWithIds.put(2131363453, 2);
-        sViewsWithIds.put(2131362945, 3);
-        sViewsWithIds.put(2131362781, 4);
-        sViewsWithIds.put(2131363961, 5);
-        sViewsWithIds.put(2131362754, 6);
-        sViewsWithIds.put(2131363455, 7);
-        sViewsWithIds.put(2131364118, 8);
-        sViewsWithIds.put(2131362689, 9);
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.rl_upload, 2);
+        sViewsWithIds.put(R.id.ll_ms, 3);
+        sViewsWithIds.put(R.id.iv_ms_img, 4);
+        sViewsWithIds.put(R.id.tv_ms, 5);
+        sViewsWithIds.put(R.id.iv_delet_img, 6);
+        sViewsWithIds.put(R.id.rl_video_time, 7);
+        sViewsWithIds.put(R.id.tv_video_time, 8);
+        sViewsWithIds.put(R.id.img_vdpl, 9);
     }
 
     public UploadImgItemLyBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.loadinglayout.LoadingLayout;
 
@@ -15,9 +16,9 @@ public class UserInfoLayBindingImpl extends UserInfoLayBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363759, 1);
-        sViewsWithIds.put(2131362995, 2);
-        sViewsWithIds.put(2131364281, 3);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.loading_layout, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
     }
 
     public UserInfoLayBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dratarex.pingwu_android.R;
 import com.garlator.lib_base.widgets.TitleLayout;
 import com.dratarex.pingwu_android.widget.UserInformationTab;
 
@@ -28,21 +29,21 @@ public class UserInformationBindingImpl extends UserInformationBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363755, 2);
-        sViewsWithIds.put(2131363373, 3);
-        sViewsWithIds.put(2131364168, 4);
-        sViewsWithIds.put(2131363645, 5);
-        sViewsWithIds.put(2131364161, 6);
-        sViewsWithIds.put(2131364163, 7);
-        sViewsWithIds.put(2131364165, 8);
-        sViewsWithIds.put(2131364162, 9);
-        sViewsWithIds.put(2131364164, 10);
-        sViewsWithIds.put(2131364167, 11);
-        sViewsWithIds.put(2131364166, 12);
-        sViewsWithIds.put(2131362172, 13);
-        sViewsWithIds.put(2131363674, 14);
-        sViewsWithIds.put(2131362692, 15);
-        sViewsWithIds.put(2131362634, 16);
+        sViewsWithIds.put(R.id.titleLayout5, 2);
+        sViewsWithIds.put(R.id.relativeLayout3, 3);
+        sViewsWithIds.put(R.id.user_head, 4);
+        sViewsWithIds.put(R.id.take_photo, 5);
+        sViewsWithIds.put(R.id.userInformationTab, 6);
+        sViewsWithIds.put(R.id.userInformationTab3, 7);
+        sViewsWithIds.put(R.id.userInformationTab5, 8);
+        sViewsWithIds.put(R.id.userInformationTab2, 9);
+        sViewsWithIds.put(R.id.userInformationTab4, 10);
+        sViewsWithIds.put(R.id.userInformationTab7, 11);
+        sViewsWithIds.put(R.id.userInformationTab6, 12);
+        sViewsWithIds.put(R.id.cl_bg, 13);
+        sViewsWithIds.put(R.id.textView21, 14);
+        sViewsWithIds.put(R.id.imge_bg, 15);
+        sViewsWithIds.put(R.id.imageView8, 16);
     }
     public final ProgressBar mboundView1;
 

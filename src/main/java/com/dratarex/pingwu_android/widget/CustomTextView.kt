@@ -31,7 +31,7 @@ class CustomTextView(
         val dataValueColor = ta.getColor(
             3, ContextCompat.getColor(
                 context,
-                2131100552
+                R.color.text_33
             )
         )
         // The dimension comes back in pixels and is applied as pixels; the default is 16sp.
@@ -42,7 +42,7 @@ class CustomTextView(
         val ctvLocation = ta.getInt(2, 0)
         val defValue = ta.getResourceId(
             1,
-            2131755377
+            R.mipmap.icon_default_img
         )
         // The default of 6 is in pixels.
         val ctvPadding = ta.getDimensionPixelSize(0, 6)
@@ -89,7 +89,7 @@ class CustomTextView(
     /**
      * textColor is a colour resource id, not a colour int. textSize is applied in sp.
      */
-    fun setTitleValue(value: String, textSize: Int = 16, textColor: Int = 2131100552): CustomTextView {
+    fun setTitleValue(value: String, textSize: Int = 16, textColor: Int = R.color.text_33): CustomTextView {
         mBinding.textView.text = value
         mBinding.textView.setTextColor(
             ContextCompat.getColor(

@@ -32,7 +32,7 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
         // colour until setClickEn(true) is called.
         val mEnabled = mTypedArray.getBoolean(R.styleable.ChangeTitleLayout_clckIsOk,false)
         val mColor =mTypedArray.getColor(R.styleable.ChangeTitleLayout_textClickColor,ContextCompat.getColor(context,
-            2131100555))
+            R.color.text_4db556))
         mTypedArray.recycle()
         mClickColor = mColor
 
@@ -47,7 +47,7 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
                     subtitleText.isEnabled=mEnabled
                     // The colour is chosen from subtitleText.isEnabled, so this line must stay
                     // after the assignment above or it would read the old enabled state.
-                    subtitleText.setTextColor(if (subtitleText.isEnabled) mClickColor else ContextCompat.getColor(context,2131099684) )
+                    subtitleText.setTextColor(if (subtitleText.isEnabled) mClickColor else ContextCompat.getColor(context,R.color._504db556) )
                 // 返回上一页
                 icon.setOnClickListener {
                     // isFastClick filters rapid repeated taps, so one burst does not pop several
@@ -70,7 +70,7 @@ class TitleTextQdLayout(context: Context, attr: AttributeSet?) : ConstraintLayou
     //点击模式
     fun setClickEn(isEns:Boolean):TitleTextQdLayout{
         // Uses the same two colours as init, so colour and enabled state stay in step.
-        mBinding.subtitleText.setTextColor(if (isEns) mClickColor else ContextCompat.getColor(context,2131099684))
+        mBinding.subtitleText.setTextColor(if (isEns) mClickColor else ContextCompat.getColor(context,R.color._504db556))
         mBinding.subtitleText.isEnabled=isEns
         return this
     }

@@ -42,9 +42,9 @@ class AskCommentAdapter :
             civIcon.loadUserImg(item.user.headUrl)
             //设置点赞
             val drawable = if (item.userLike)
-                TextDrawableUtil().getTextDrawables(context, 2131755121)
+                TextDrawableUtil().getTextDrawables(context, R.mipmap.ic_gren_sj)
             else
-                TextDrawableUtil().getTextDrawables(context, 2131755126)
+                TextDrawableUtil().getTextDrawables(context, R.mipmap.ic_hs_sj)
             tvLike.run {
                 setCompoundDrawables(null, drawable, null, null)
                 // A count of "0" shows no text and leaves only the icon.

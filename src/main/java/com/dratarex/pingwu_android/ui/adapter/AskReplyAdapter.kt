@@ -80,7 +80,7 @@ class AskReplyAdapter : BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ListIt
                     }, 2, item.beUser.name.length + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     binding.replyTvContent.movementMethod = LinkMovementMethod.getInstance()
                     //设置超链接被点击时的背景色:
-                    binding.replyTvContent.setHighlightColor(ContextCompat.getColor(context, 2131100565))
+                    binding.replyTvContent.setHighlightColor(ContextCompat.getColor(context, R.color.transparent))
                     binding.replyTvContent.text = spannableString
                 }
             }

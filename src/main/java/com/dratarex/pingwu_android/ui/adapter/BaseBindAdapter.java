@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Each row inflates the single layout in layoutId and receives its item through binding variable
@@ -22,7 +23,7 @@ public class BaseBindAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public BaseBindAdapter(Context context, ArrayList<T> data){
         super(context, data);
-        layoutId = 2131558724;
+        layoutId = R.layout.item_input_more_action;
         variableId = 1;
     }
 

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dratarex.pingwu_android.R;
 
 /**
  * Rows come only from data. The four reserved view types get full-width cells and are never passed
@@ -73,7 +74,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         new AlphaInAnimation();
         this.delayedTask = new DispatchRunnable(this, 17);
         this.data = data;
-        this.defaultLayoutId = 2131558723;
+        this.defaultLayoutId = R.layout.item_input_emoji;
     }
 
     /**
@@ -104,7 +105,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             // the layout's own height.
             case EMPTY_VIEW:
                 if (emptyView == null)
-                    emptyView = inflater.inflate(2131558575, parent, false);
+                    emptyView = inflater.inflate(R.layout.default_empty_layout, parent, false);
                 int lp = emptyHeight;
                 if (lp != 0) {
                     emptyHeight = lp < 0 ? 0 : lp;
@@ -116,7 +117,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             // The loading view is cached the same way as the empty view and reused across holders.
             case LOADING_VIEW:
                 if (loadingView == null)
-                    loadingView = inflater.inflate(2131558576, parent, false);
+                    loadingView = inflater.inflate(R.layout.default_footer_loading, parent, false);
                 baseViewHolder = new BaseViewHolder(loadingView);
                 break;
             default:

@@ -45,7 +45,7 @@ public final class LabelAdapter extends BaseAdapter {
         // The view is inflated without a parent, so the root's layout_ attributes are ignored. A
         // reused view must come from this adapter, because its tag is cast to LabelViewHolder.
         if (view == null) {
-            view = View.inflate(context, 2131558804, null);
+            view = View.inflate(context, R.layout.list_adapter_label, null);
             holder = new LabelViewHolder();
             holder.label = (TextView) view.findViewById(R.id.textview_1);
             view.setTag(holder);

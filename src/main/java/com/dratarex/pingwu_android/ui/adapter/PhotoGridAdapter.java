@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import app.dispatch.MultiTaskHandler;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.util.DensityUtil;
 import com.dratarex.pingwu_android.widget.RoundImageView;
 
@@ -54,10 +55,10 @@ public final class PhotoGridAdapter extends BaseAdapter {
         Context context = this.context;
         PhotoViewHolder photoViewHolder;
         if (convertView == null) {
-            view = View.inflate(context, 2131558855, null);
+            view = View.inflate(context, R.layout.list_media, null);
             photoViewHolder = new PhotoViewHolder();
-            photoViewHolder.photo = (RoundImageView) view.findViewById(2131362765);
-            photoViewHolder.videoIcon = (ImageView) view.findViewById(2131362690);
+            photoViewHolder.photo = (RoundImageView) view.findViewById(R.id.iv_image);
+            photoViewHolder.videoIcon = (ImageView) view.findViewById(R.id.img_video);
             // The height override is applied only when a cell is inflated. Changing imageHeightDp
             // later affects only newly inflated cells.
             int i = this.imageHeightDp;
@@ -133,7 +134,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
             } else {
                 photoViewHolder.videoIcon.setVisibility(View.GONE);
             }
-            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(str).placeholder(2131231408)).error(2131231408);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(str).placeholder(R.drawable.bg_photo_grid_placeholder)).error(R.drawable.bg_photo_grid_placeholder);
             request.into(photoViewHolder.photo);
         }
         // The listener is replaced on every bind, so a recycled cell reports its current position.

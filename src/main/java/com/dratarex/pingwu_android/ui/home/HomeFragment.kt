@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
     // region More 弹窗
     @SuppressLint("MissingInflatedId", "InflateParams")
     private fun getMore() {
-        val style = 2131951906
+        val style = R.style.BottomSheetDialog
         val mBottomSheetDialog = BottomSheetDialog(requireContext(), style)
         val inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_home_tab_style, null)
         mBottomSheetDialog.setContentView(inflate)

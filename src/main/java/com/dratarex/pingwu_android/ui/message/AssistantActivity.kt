@@ -96,8 +96,8 @@ class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBi
             // appended.
             if (currentPage == 1) {
                 if (list.isEmpty()) {
-                    // 2131231396: empty-state image resource
-                    setEmptyView(recyclerView.getEmptyView("未找到相关数据", "试试其他内容吧~", 2131231396, 100))
+                    // R.drawable.ic_assistant_empty: empty-state image resource
+                    setEmptyView(recyclerView.getEmptyView("未找到相关数据", "试试其他内容吧~", R.drawable.ic_assistant_empty, 100))
                 }
                 setList(list)
             } else {

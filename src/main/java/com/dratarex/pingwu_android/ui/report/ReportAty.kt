@@ -652,10 +652,10 @@ class ReportAty : BaseActivity<ReportViewModel, ActivityReportBinding>(R.layout.
                             srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                             autoSetScaleType = true
                             setImageUrlList(imgeList)//设置资源
-                            errorResId = 2131755127
+                            errorResId = R.mipmap.ic_imge_erro
                             //添加自定义动画效果（可多个）
                             addPageTransformer(ScaleInTransformer())
-                            openImageStyle = 2131951951
+                            openImageStyle = R.style.KuaishouPhotosTheme
                             clickDataPosition = position
                             clickViewPosition = position
                             u = false

@@ -65,7 +65,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
         }
         mViewModel.inputTis.observe(this){
             mBinding.layoutTips.visibility=View.VISIBLE
-            val tisRecyler=mBinding.layoutTips.findViewById<RecyclerView>(2131363345)
+            val tisRecyler=mBinding.layoutTips.findViewById<RecyclerView>(R.id.recycle_key_sear)
             val vLayout=LinearLayoutManager(requireActivity())
             vLayout.orientation=LinearLayoutManager.VERTICAL
             tisRecyler.layoutManager=vLayout
@@ -108,7 +108,7 @@ class SearchAty(): BaseFragment<SearchViewModel,AtySearchBinding>(R.layout.aty_s
 
         handler.init()
         val gif=mBinding.visibleImage
-        gif.loadGif(2131755408)
+        gif.loadGif(R.mipmap.wait_loading)
         mBinding.setVisible(true)
         // This is registered on the activity dispatcher with no lifecycle owner, so back always
         // finishes the activity while it exists.

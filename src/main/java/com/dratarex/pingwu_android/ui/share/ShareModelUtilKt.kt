@@ -143,8 +143,8 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
     // shareModel is only handed to the dismiss listener. acty is only handed to the platform click
     // listener.
     val shareModel = ShareModel()
-    val dialog = Dialog(this, 2131952841)
-    val view = View.inflate(this, 2131559069, null)
+    val dialog = Dialog(this, R.style.bottomDialogs)
+    val view = View.inflate(this, R.layout.share_dialog, null)
     // The back key and outside taps do not dismiss this dialog. Closing goes through the close and
     // platform listeners set at the end.
     dialog.setCancelable(false)
@@ -176,7 +176,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
             when (shareContent.groupKey) {
                 "2" -> {//图文
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559070, null)
+                        .inflate(R.layout.share_evaluation_ly, null)
                     shareContent.user?.headUrl?.let {
                         shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
                             it
@@ -230,7 +230,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
                 "4" -> {
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559078, null)
+                        .inflate(R.layout.share_trends_ly, null)
 
                     shareContent.user?.headUrl?.let {
                         shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
@@ -293,7 +293,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
                 "3","8" -> {
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559066, null)
+                        .inflate(R.layout.share_article_ly, null)
                     val llSpace=shareLayout.findViewById<LinearLayout>(R.id.ll_space)
                     val progressBar=shareLayout.findViewById<ProgressBar>(R.id.progressBar)
                     llSpace.visibility=View.VISIBLE
@@ -316,7 +316,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                             shareContent.user?.name
                     }
 
-                    shareLayout.findViewById<TextView>(2131363763).text =
+                    shareLayout.findViewById<TextView>(R.id.titles).text =
                         shareContent.title
                     // An empty contentHtml is replaced by a fixed slogan, so this text view is
                     // never left blank.
@@ -354,10 +354,10 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                     // Cards for "8" hide both the like icon and the like count. Only forwards and
                     // comments are shown.
                     if (shareContent.groupKey=="8"){
-                        shareLayout.findViewById<ImageView>(2131362768).visibility=View.GONE
+                        shareLayout.findViewById<ImageView>(R.id.iv_like).visibility=View.GONE
                         shareLayout.findViewById<TextView>(R.id.share_zan).visibility=View.GONE
                     }else{
-                        shareLayout.findViewById<ImageView>(2131362768).visibility=View.VISIBLE
+                        shareLayout.findViewById<ImageView>(R.id.iv_like).visibility=View.VISIBLE
                         shareLayout.findViewById<TextView>(R.id.share_zan).visibility=View.VISIBLE
                         shareLayout.findViewById<TextView>(R.id.share_zan).text =
                             shareContent.likeNum
@@ -377,7 +377,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
         is ProductReviewBean -> {
             val shareLayout = LayoutInflater.from(App.context)
-                .inflate(2131559068, null)
+                .inflate(R.layout.share_comment_ly, null)
             shareContent.user?.headUrl?.let {
                 shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
                     it
@@ -560,7 +560,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
         is BrandInfoBean -> {
             val shareLayout = LayoutInflater.from(App.context)
-                .inflate(2131559067, null)
+                .inflate(R.layout.share_brand_ly, null)
 
             shareContent.brand?.logoUrl?.let {
                 shareLayout.findViewById<ImageView>(R.id.imge_user)
@@ -595,7 +595,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
         is ProductBean -> {
             val shareLayout = LayoutInflater.from(App.context)
-                .inflate(2131559073, null)
+                .inflate(R.layout.share_product_ly, null)
             val user = CommonMkv.user
             user?.headUrl?.let {
                 shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
@@ -632,7 +632,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
         is PortraitDetailsBean -> {
             val shareLayout = LayoutInflater.from(App.context)
-                .inflate(2131559076, null)
+                .inflate(R.layout.share_product_portrait_ly, null)
 
             shareLayout.findViewById<TextView>(R.id.share_name_7).text = shareContent.product.name
             shareLayout.findViewById<ImageView>(R.id.iv_brand_logo)
@@ -684,7 +684,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
             // normal size. sort must not be null here: the !! throws before the span is set.
             val length = 2 + shareContent.multiInfo.sort!!.length
             ss.setSpan(textSizeSpan, 2, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            shareLayout.findViewById<TextView>(2131364042).text = ss
+            shareLayout.findViewById<TextView>(R.id.tv_score).text = ss
 
 
             val tvReview = shareLayout.findViewById<TextView>(R.id.tv_review_7)
@@ -692,7 +692,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
             // The placeholder text above only replaces an empty review, and this branch greys it
             // out; a null review is left as it is.
             if (shareContent.multiInfo.review?.isEmpty() == true){
-                shareLayout.findViewById<TextView>(R.id.tv_review_7).setTextColor(ContextCompat.getColor(this, 2131099713))
+                shareLayout.findViewById<TextView>(R.id.tv_review_7).setTextColor(ContextCompat.getColor(this, R.color._999999))
             }
 
             if (shareContent.portraits.isNotEmpty()){
@@ -730,7 +730,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
         is ProductSpecBean -> {
             val shareLayout = LayoutInflater.from(App.context)
-                .inflate(2131559077, null)
+                .inflate(R.layout.share_product_spec_ly, null)
 
             shareLayout.findViewById<TextView>(R.id.tv_name_4_product).text = shareContent.product.name
             shareLayout.findViewById<ImageView>(R.id.iv_pec_logo)
@@ -755,7 +755,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
             // 0 and 1, so each list needs at least two entries.
             if (type == 1){
                 val shareLayout = LayoutInflater.from(App.context)
-                    .inflate(2131559074, null)
+                    .inflate(R.layout.share_product_pk_port_ly, null)
                 
                 // Index 0 fills the left column and index 1 the right column, in both comparison
                 // cards.
@@ -774,10 +774,10 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 // the normal text color.
                 if (shareContent.productInfo[0].review.isNotEmpty()){
                     tvComment.text =shareContent.productInfo[0].review
-                    tvComment.setTextColor(ContextCompat.getColor(this, 2131099671))
+                    tvComment.setTextColor(ContextCompat.getColor(this, R.color._333333))
                 }else{
                     tvComment.text = "暂无综合评价"
-                    tvComment.setTextColor(ContextCompat.getColor(this, 2131099713))
+                    tvComment.setTextColor(ContextCompat.getColor(this, R.color._999999))
                 }
 
                 val item1=Ref.ObjectRef<RelativeLayout>()
@@ -804,14 +804,14 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 if (shareContent.productInfo[1].review!=null){
                     if (shareContent.productInfo[1].review.isNotEmpty()){
                         tvComment1.text =shareContent.productInfo[1].review
-                        tvComment1.setTextColor(ContextCompat.getColor(this, 2131099671))
+                        tvComment1.setTextColor(ContextCompat.getColor(this, R.color._333333))
                     }else{
                         tvComment1.text = "暂无综合评价"
-                        tvComment1.setTextColor(ContextCompat.getColor(this, 2131099713))
+                        tvComment1.setTextColor(ContextCompat.getColor(this, R.color._999999))
                     }
                 }else{
                     tvComment1.text = "暂无综合评价"
-                    tvComment1.setTextColor(ContextCompat.getColor(this, 2131099713))
+                    tvComment1.setTextColor(ContextCompat.getColor(this, R.color._999999))
                 }
                 
                 val rv = shareLayout.findViewById<RecyclerView>(R.id.rv_list_5_1)
@@ -857,9 +857,9 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 // The color order must match the entry order above: the first color is the
                 // good-rating slice, then mid, then bad.
                 pieDataSet.setColors(
-                    ContextCompat.getColor(this, 2131100523),
-                    ContextCompat.getColor(this, 2131100525),
-                    ContextCompat.getColor(this, 2131100524)
+                    ContextCompat.getColor(this, R.color.pw_green),
+                    ContextCompat.getColor(this, R.color.pw_yellow),
+                    ContextCompat.getColor(this, R.color.pw_red)
                 )
                 val pieData = PieData(pieDataSet)
                 myPieChar.data = pieData
@@ -907,9 +907,9 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 val pieDataSet2 = PieDataSet(entries2)
                 pieDataSet2.setDrawIcons(false)
                 pieDataSet2.setColors(
-                    ContextCompat.getColor(this, 2131100523),
-                    ContextCompat.getColor(this, 2131100525),
-                    ContextCompat.getColor(this, 2131100524)
+                    ContextCompat.getColor(this, R.color.pw_green),
+                    ContextCompat.getColor(this, R.color.pw_yellow),
+                    ContextCompat.getColor(this, R.color.pw_red)
                 )
                 val pieData2 = PieData(pieDataSet2)
                 mPieChart2.data = pieData2
@@ -940,7 +940,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 shareView.setShareLayout(shareLayout)
             }else{
                 val shareLayout = LayoutInflater.from(App.context)
-                    .inflate(2131559075, null)
+                    .inflate(R.layout.share_product_pk_spec_ly, null)
 
                 shareLayout.findViewById<ImageView>(R.id.img_left).loadHsImg(shareContent.product[0].imageUrl)
                 shareLayout.findViewById<TextView>(R.id.tv_4_product_5_1).text =shareContent.product[0].name
@@ -971,7 +971,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                     // Uses the same card layout and portrait slot rules as the ProductReviewBean
                     // branch.
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559068, null)
+                        .inflate(R.layout.share_comment_ly, null)
                     // Only anonymous == 0 shows the real avatar and name. Any other value shows a
                     // fixed avatar and the masked name.
                     if(shareContent.anonymous==0){
@@ -982,7 +982,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                         }
                         shareLayout.findViewById<TextView>(R.id.share_name).text = shareContent.user?.name
                     }else{
-                        shareLayout.findViewById<CircleImageView>(R.id.imge_user).setImageResource(2131755333)
+                        shareLayout.findViewById<CircleImageView>(R.id.imge_user).setImageResource(R.mipmap.ic_user)
                         // Anonymous: keep the first and last character, mask the rest
                         var name = ""
                         // Example: "Alice" becomes "A***e". A one-character name stays as it is,
@@ -1164,7 +1164,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                 }
                 "2" -> {//图文
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559070, null)
+                        .inflate(R.layout.share_evaluation_ly, null)
                     shareContent.user?.headUrl?.let {
                         shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
                             it
@@ -1212,7 +1212,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
 
                 "4" -> {
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559078, null)
+                        .inflate(R.layout.share_trends_ly, null)
 
                     shareContent.user?.headUrl?.let {
                         shareLayout.findViewById<ImageView>(R.id.imge_user).loadUserImg(
@@ -1275,7 +1275,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                     // Mirrors the "3"/"8" FindListBean card, without the brand and product header,
                     // and it always shows the like count.
                     val shareLayout = LayoutInflater.from(App.context)
-                        .inflate(2131559066, null)
+                        .inflate(R.layout.share_article_ly, null)
                     val llSpace=shareLayout.findViewById<LinearLayout>(R.id.ll_space)
                     val progressBar=shareLayout.findViewById<ProgressBar>(R.id.progressBar)
                     llSpace.visibility=View.VISIBLE
@@ -1286,7 +1286,7 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
                             shareContent.user?.name
                     }
 
-                    shareLayout.findViewById<TextView>(2131363763).text =
+                    shareLayout.findViewById<TextView>(R.id.titles).text =
                         shareContent.title
                     shareLayout.findViewById<TextView>(R.id.share_text).text =
                         if (shareContent.contentHtml.isNullOrEmpty()) "科学选品，就选评物" else shareContent.contentHtml
@@ -1334,11 +1334,11 @@ fun Context.createShareDialog(shareContent: Any, acty: Activity, type:Int) {
         }
     }
     val listPlatform: MutableList<SharePlatform> = ArrayList()
-    listPlatform.add(SharePlatform("保存图片", 2131755295))
-    listPlatform.add(SharePlatform("微信好友", 2131755271))
-    listPlatform.add(SharePlatform("朋友圈", 2131755272))
-    listPlatform.add(SharePlatform("QQ好友", 2131755273))
-    listPlatform.add(SharePlatform("QQ空间", 2131755274))
+    listPlatform.add(SharePlatform("保存图片", R.mipmap.ic_share_saveimg))
+    listPlatform.add(SharePlatform("微信好友", R.mipmap.ic_share2))
+    listPlatform.add(SharePlatform("朋友圈", R.mipmap.ic_share3))
+    listPlatform.add(SharePlatform("QQ好友", R.mipmap.ic_share4))
+    listPlatform.add(SharePlatform("QQ空间", R.mipmap.ic_share5))
     shareView.setSharePlatform(listPlatform)
 
     // The close listener holds the dialog so it can dismiss it. Since the dialog is not

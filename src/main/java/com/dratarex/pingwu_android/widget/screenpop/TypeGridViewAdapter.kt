@@ -40,11 +40,11 @@ class TypeGridViewAdapter(private val cont:Context, private var dataList: ArrayL
         // Both branches set background and text colour, because a reused view still carries the
         // look of whichever item it showed before.
         if (!dataList[position].isSelected){
-            view.typeTv.setBackgroundResource(2131230906)
-            view.typeTv.setTextColor(getTvColoer(2131099671))
+            view.typeTv.setBackgroundResource(R.drawable.chip_type_normal)
+            view.typeTv.setTextColor(getTvColoer(R.color._333333))
         }else{
-            view.typeTv.setBackgroundResource(2131230912)
-            view.typeTv.setTextColor(getTvColoer(2131099681))
+            view.typeTv.setBackgroundResource(R.drawable.chip_type_selected)
+            view.typeTv.setTextColor(getTvColoer(R.color._4db556))
         }
         return vew as View
     }

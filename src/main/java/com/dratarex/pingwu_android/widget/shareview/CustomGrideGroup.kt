@@ -27,7 +27,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
     var attrs: AttributeSet?=null
 
     init {
-        View.inflate(context, 2131558570,this)
+        View.inflate(context, R.layout.custom_gride_group,this)
         // Styleable index 1 is read as the row count and index 0 as the column count. Only when
         // both are positive do they replace the counts from the inflated layout, and each setData
         // call overwrites them anyway.
@@ -73,7 +73,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                 grideGroup.columnCount = col
                 grideGroup.rowCount = row
                 grideGroup.removeAllViews()
-                val view =  LayoutInflater.from(context).inflate(2131558676,null)
+                val view =  LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                 val imageview = view.findViewById<RoundImageView>(R.id.imageView)
                 imageview.loadHsImg1(list[0].url)
                 val PlayImage = view.findViewById<ImageView>(R.id.circleVidioState)
@@ -103,7 +103,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                 grideGroup.useDefaultMargins=true
 
                 list.forEachIndexed { index, gridGroupBean ->
-                    val   view =  LayoutInflater.from(context).inflate(2131558676,null)
+                    val   view =  LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                     val imageview =  view.findViewById<RoundImageView>(R.id.imageView)
                     imageview.loadHsImg1(list[index].url)
                     val PlayImage =  view.findViewById<ImageView>(R.id.circleVidioState)
@@ -137,7 +137,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
 
                 list.forEachIndexed { index,gridGroupBean ->
                     if (index==0){
-                        val   view = LayoutInflater.from(context).inflate(2131558676,null)
+                        val   view = LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                         val imageview = view.findViewById<RoundImageView>(R.id.imageView)
                         imageview.loadHsImg1(list[index].url)
                         val PlayImage = view.findViewById<ImageView>(R.id.circleVidioState)
@@ -157,7 +157,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                     }
                         grideGroup.addView(view, params)
                     }else {
-                        val view =  LayoutInflater.from(context).inflate(2131558676,null)
+                        val view =  LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                         val imageview =  view.findViewById<RoundImageView>(R.id.imageView)
                         imageview.loadHsImg1(list[index].url)
                         val PlayImage =  view.findViewById<ImageView>(R.id.circleVidioState)
@@ -190,7 +190,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                 grideGroup.removeAllViews()
                 grideGroup.useDefaultMargins=true
                 list.forEachIndexed { index,gridGroupBean ->
-                    val   view = LayoutInflater.from(context).inflate(2131558676,null)
+                    val   view = LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                     val imageview = view.findViewById<RoundImageView>(R.id.imageView)
                     imageview.loadHsImg1(list[index].url)
                     val PlayImage = view.findViewById<ImageView>(R.id.circleVidioState)
@@ -226,7 +226,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                 grideGroup.useDefaultMargins=true
                 list.forEachIndexed { index,gridGroupBean ->
                     if (index==0 || index==1){
-                        val   view = LayoutInflater.from(context).inflate(2131558676,null)
+                        val   view = LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                         val imageview = view.findViewById<RoundImageView>(R.id.imageView)
                         imageview.loadHsImg1(list[index].url)
                         val PlayImage = view.findViewById<ImageView>(R.id.circleVidioState)
@@ -256,7 +256,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                         grideGroup.addView(view, params)
 
                     }else {
-                        val view =  LayoutInflater.from(context).inflate(2131558676,null)
+                        val view =  LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                         val imageview =  view.findViewById<RoundImageView>(R.id.imageView)
                         imageview.loadHsImg1(list[index].url)
                         val PlayImage =  view.findViewById<ImageView>(R.id.circleVidioState)
@@ -298,7 +298,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
                 grideGroup.useDefaultMargins=true
                 list.forEachIndexed { index,gridGroupBean ->
                     if (index==0){
-                        val   view = LayoutInflater.from(context).inflate(2131558676,null)
+                        val   view = LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                         val imageview = view.findViewById<RoundImageView>(R.id.imageView)
                         imageview.loadHsImg1(list[index].url)
                         val PlayImage = view.findViewById<ImageView>(R.id.circleVidioState)
@@ -322,7 +322,7 @@ class CustomGrideGroup @JvmOverloads constructor(context: Context,attrs: Attribu
 
                     }else {
 
-                        val view =  LayoutInflater.from(context).inflate(2131558676,null)
+                        val view =  LayoutInflater.from(context).inflate(R.layout.grid_group_item1,null)
                         val imageview =  view.findViewById<RoundImageView>(R.id.imageView)
                         imageview.loadHsImg1(list[index].url)
                         val PlayImage =  view.findViewById<ImageView>(R.id.circleVidioState)

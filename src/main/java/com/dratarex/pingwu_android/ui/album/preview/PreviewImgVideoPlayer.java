@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.ui.album.preview.gsy.OpenImageCoverVideoPlayer;
 
 import screen.SystemBarUtil;
@@ -29,6 +30,6 @@ public class PreviewImgVideoPlayer extends OpenImageCoverVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131558787;
+        return R.layout.layout_friends_player;
     }
 }

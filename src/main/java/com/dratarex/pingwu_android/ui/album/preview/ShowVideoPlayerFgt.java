@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.listener.CallbackDispatcher;
 import app.listener.ClickDispatcher;
 
+import com.dratarex.pingwu_android.R;
 import com.flyjingfish.openimagefulllib.RecordPlayerPosition;
 import com.flyjingfish.openimagefulllib.FullscreenHelper;
 import com.flyjingfish.openimagelib.BaseImageFragment;
@@ -112,8 +113,8 @@ public class ShowVideoPlayerFgt extends BaseImageFragment<LoadingView> {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.rootView = layoutInflater.inflate(2131558673, viewGroup, false);
-        this.player = this.rootView.findViewById(2131364195);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_preview_play, viewGroup, false);
+        this.player = this.rootView.findViewById(R.id.video_player);
         this.smallCoverView = this.player.getSmallCoverImageView();
         this.coverView = this.player.getCoverImageView();
         this.loadingView = (LoadingView) this.player.getLoadingView();

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.dratarex.pingwu_android.R;
 import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.flyjingfish.openimagelib.photoview.PhotoView;
 import com.flyjingfish.openimagelib.widget.LoadingView;
@@ -47,17 +48,17 @@ public class UserDetailImageFragment extends BaseImageFragment<LoadingView> {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131559118, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.user_detail_fragment_image, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first required view that is
         // missing.
-        int i = 2131362752;
-        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, 2131362752);
+        int i = R.id.iv_cover_fg;
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, R.id.iv_cover_fg);
         if (photoView != null) {
-            i = 2131362999;
-            LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(inflate, 2131362999);
+            i = R.id.loading_view;
+            LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(inflate, R.id.loading_view);
             if (loadingView != null) {
-                i = 2131363239;
-                PhotoView photoView2 = (PhotoView) ViewBindings.findChildViewById(inflate, 2131363239);
+                i = R.id.photo_view;
+                PhotoView photoView2 = (PhotoView) ViewBindings.findChildViewById(inflate, R.id.photo_view);
                 if (photoView2 != null) {
                     binding = new UserDetailFragmentImageBinding((FrameLayout) inflate, photoView, loadingView, photoView2);
                     return inflate;

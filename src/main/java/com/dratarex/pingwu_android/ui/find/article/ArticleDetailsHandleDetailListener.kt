@@ -64,9 +64,9 @@ class ArticleDetailsHandleDetailListener(
             h5Params.height = -2
             activity.mBinding.webView.layoutParams = h5Params
             if (item.self) {
-                activity.mBinding.ivMore.setImageResource(2131755291)
+                activity.mBinding.ivMore.setImageResource(R.mipmap.ic_share_me)
             } else {
-                activity.mBinding.ivMore.setImageResource(2131231369)
+                activity.mBinding.ivMore.setImageResource(R.drawable.ic_share_other)
             }
             // The icon is set above either way, but the button is visible only for status 9.
             if (item.status == 9) {
@@ -125,14 +125,14 @@ class ArticleDetailsHandleDetailListener(
             activity.mBinding.tvLike.text = if ("0" == item.likeNum) "点赞" else item.likeNum
             // Only userLike == true picks the first drawable; null behaves like false.
             activity.mBinding.tvLike.setCompoundDrawables(
-                if (item.userLike == true) TextDrawableUtil().getTextDrawables(activity, 2131755098)
-                else TextDrawableUtil().getTextDrawables(activity, 2131755251),
+                if (item.userLike == true) TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_dz_on)
+                else TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_qwpj1),
                 null, null, null)
 
             activity.mBinding.tvCollection.text = if ("0" == item.collectionNum) "收藏" else item.collectionNum
             activity.mBinding.tvCollection.setCompoundDrawables(
-                if (item.collection == true) TextDrawableUtil().getTextDrawables(activity, 2131755348)
-                else TextDrawableUtil().getTextDrawables(activity, 2131755252),
+                if (item.collection == true) TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_wezsc)
+                else TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_qwpj2),
                 null, null, null)
 
             // 来源
@@ -182,8 +182,8 @@ class ArticleDetailsHandleDetailListener(
             opic.autoSetScaleType = true
             opic.setImageUrlList(datalist)
             opic.r = false
-            opic.errorResId = 2131755127
-            opic.openImageStyle = 2131951951
+            opic.errorResId = R.mipmap.ic_imge_erro
+            opic.openImageStyle = R.style.KuaishouPhotosTheme
             opic.u = false
             opic.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
             opic.clickDataPosition = postion

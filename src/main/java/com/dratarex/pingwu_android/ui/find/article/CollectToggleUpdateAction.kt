@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.find.article
 
+import com.dratarex.pingwu_android.R
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 
@@ -16,7 +17,7 @@ class CollectToggleUpdateAction(private val activity: ArticleDetailsActivity) : 
                 if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
             activity.mBinding.tvSc.setCompoundDrawables(
                 TextDrawableUtil().getTextDrawables(
-                    activity, 2131755252
+                    activity, R.mipmap.ic_qwpj2
                 ), null, null, null
             )
         } else {
@@ -29,7 +30,7 @@ class CollectToggleUpdateAction(private val activity: ArticleDetailsActivity) : 
                 if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
             activity.mBinding.tvSc.setCompoundDrawables(
                 TextDrawableUtil().getTextDrawables(
-                    activity, 2131755348
+                    activity, R.mipmap.ic_wezsc
                 ), null, null, null
             )
         }

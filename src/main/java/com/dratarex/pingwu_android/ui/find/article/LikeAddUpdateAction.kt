@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.find.article
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 
 class LikeAddUpdateAction(private val activity: ArticleDetailsActivity) : () -> Unit {
@@ -12,7 +13,7 @@ class LikeAddUpdateAction(private val activity: ArticleDetailsActivity) : () -> 
         activity.mBinding.tvLike.setCompoundDrawables(
             TextDrawableUtil().getTextDrawables(
                 activity,
-                2131755089
+                R.mipmap.ic_cont_dz_on
             ), null, null, null
         )
     }

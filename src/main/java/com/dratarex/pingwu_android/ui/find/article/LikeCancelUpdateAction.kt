@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.find.article
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 
 class LikeCancelUpdateAction(private val activity: ArticleDetailsActivity) : () -> Unit {
@@ -12,7 +13,7 @@ class LikeCancelUpdateAction(private val activity: ArticleDetailsActivity) : () 
         activity.mBinding.tvLike.setCompoundDrawables(
             TextDrawableUtil().getTextDrawables(
                 activity,
-                2131755251
+                R.mipmap.ic_qwpj1
             ), null, null, null
         )
     }

@@ -61,30 +61,30 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
                     when(fans){
                         1 ->{
                             fl.visibility = View.VISIBLE
-                            tv.setTextColor(ContextCompat.getColor(context, 2131099681))
+                            tv.setTextColor(ContextCompat.getColor(context, R.color._4db556))
                             iv.visibility = View.VISIBLE
-                            fl.setBackgroundResource(2131231807)
+                            fl.setBackgroundResource(R.drawable.bg_follow)
                             tv.text = "关注"
                         }
                         2 ->{
                             fl.visibility = View.VISIBLE
-                            tv.setTextColor(ContextCompat.getColor(context, 2131099713))
+                            tv.setTextColor(ContextCompat.getColor(context, R.color._999999))
                             iv.visibility = View.GONE
-                            fl.setBackgroundResource(2131231891)
+                            fl.setBackgroundResource(R.drawable.bg_followed)
                             tv.text = "已关注"
                         }
                         3 ->{
                             fl.visibility = View.VISIBLE
-                            tv.setTextColor(ContextCompat.getColor(context, 2131099681))
+                            tv.setTextColor(ContextCompat.getColor(context, R.color._4db556))
                             iv.visibility = View.GONE
-                            fl.setBackgroundResource(2131231807)
+                            fl.setBackgroundResource(R.drawable.bg_follow)
                             tv.text = "回关"
                         }
                         4 ->{
                             fl.visibility = View.VISIBLE
-                            tv.setTextColor(ContextCompat.getColor(context, 2131099713))
+                            tv.setTextColor(ContextCompat.getColor(context, R.color._999999))
                             iv.visibility = View.GONE
-                            fl.setBackgroundResource(2131231891)
+                            fl.setBackgroundResource(R.drawable.bg_followed)
                             tv.text = "互相关注"
                         }
                         else ->{
@@ -103,17 +103,17 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
                     if (!item.likeNum.isNullOrEmpty()) item.likeNum
                     else "赞"
                 }
-                val drawable1: Drawable = context.resources.getDrawable(2131755097,null)
+                val drawable1: Drawable = context.resources.getDrawable(R.mipmap.ic_dz_off,null)
                 // setCompoundDrawables draws with each drawable's own bounds, so without setBounds
                 // the icon would have zero size.
                 drawable1.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
-                val drawable2: Drawable = context.resources.getDrawable(2131755098,null)
+                val drawable2: Drawable = context.resources.getDrawable(R.mipmap.ic_dz_on,null)
                 drawable2.setBounds(0, 0, drawable2.minimumWidth, drawable2.minimumHeight)
                 // A null userLike counts as not liked.
                 setCompoundDrawables(if (item.userLike == true) drawable2 else drawable1, null, null, null)
                 setTextColor(
-                    if (item.userLike == true) ContextCompat.getColor(context, 2131099744)
-                    else context.getColor(2131099713)
+                    if (item.userLike == true) ContextCompat.getColor(context, R.color._f26868)
+                    else context.getColor(R.color._999999)
                 )
 
             }
@@ -195,9 +195,9 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
             srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
             autoSetScaleType = true
             setImageUrlList(item.coverImage)
-            errorResId = 2131755127
+            errorResId = R.mipmap.ic_imge_erro
             addPageTransformer(ScaleInTransformer())
-            openImageStyle = 2131951951
+            openImageStyle = R.style.KuaishouPhotosTheme
             clickDataPosition = position
             clickViewPosition = position
             u = false

@@ -25,7 +25,7 @@ class AskEveryoneAdapter :
         holder.setIsRecyclable(false)
         holder.dataBinding?.run {
             // Same drawable resource is used as placeholder and error image
-            Glide.with(context).load(item.user.headUrl).placeholder(2131755323).error(2131755323).into(civTwz)
+            Glide.with(context).load(item.user.headUrl).placeholder(R.mipmap.ic_toux_ks).error(R.mipmap.ic_toux_ks).into(civTwz)
 
             tvTwzTitle.text = item.content
             // Both an empty count and "0" count as having no answers.

@@ -108,7 +108,7 @@ class ProductSkuDialogCallback(
 
                     btConfirm.setTextColor(activity.getColor(R.color.translucence))
                     btConfirm.background =
-                        activity.getDrawable(2131230908)
+                        activity.getDrawable(R.drawable.sku_confirm_btn_bg)
                     // Disabled so an unmatched combination cannot be confirmed.
                     btConfirm.isEnabled = false
                 } else {
@@ -129,7 +129,7 @@ class ProductSkuDialogCallback(
                     btConfirm.setText("确认")
                     btConfirm.setTextColor(activity.getColor(R.color.white))
                     btConfirm.background =
-                        activity.getDrawable(2131230915)
+                        activity.getDrawable(R.drawable.sku_confirm_btn_enable_bg)
                     btConfirm.isEnabled = true
 
                 }
@@ -167,8 +167,8 @@ class ProductSkuDialogCallback(
                                 openImage.autoSetScaleType = true
                                 openImage.setImageUrlList(urls)
                                 openImage.r = true
-                                openImage.errorResId = 2131755127
-                                openImage.openImageStyle = 2131951951
+                                openImage.errorResId = R.mipmap.ic_imge_erro
+                                openImage.openImageStyle = R.style.KuaishouPhotosTheme
                                 openImage.addPageTransformer(ScaleInTransformer())
                                 openImage.u = false
                                 openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java,bundle,null)

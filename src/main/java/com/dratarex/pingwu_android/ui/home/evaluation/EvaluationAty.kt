@@ -42,7 +42,7 @@ class EvaluationAty:BaseActivity<EvaluationMolde, HotArticleLayBinding>(R.layout
     private lateinit var mTabLayoutMediator: TabLayoutMediator
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.titleLayout).init()
-        mBinding.emptyImage.loadGif(2131755408)
+        mBinding.emptyImage.loadGif(R.mipmap.wait_loading)
         mBinding.setVisible(true)
         // The key must match the one written in launch. If the extra is missing, the template
         // yields the text "null", so productId never holds a null.

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.review
 
+import com.dratarex.pingwu_android.R
 import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
 import com.dratarex.pingwu_android.util.TextDrawableUtil
@@ -19,7 +20,7 @@ internal class ProductCollectionToggle(
             activity.dates?.collection = false
             (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
                 tvCollection.text = if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
-                tvCollection.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755252),
+                tvCollection.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_qwpj2),
                     null,
                     null,
                     null)
@@ -35,7 +36,7 @@ internal class ProductCollectionToggle(
             (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
                 // The "收藏" label replaces the number only when the count is exactly "0".
                 tvCollection.text = if (activity.dates?.collectionNum == "0") "收藏" else activity.dates?.collectionNum
-                tvCollection.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755348),
+                tvCollection.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_wezsc),
                     null,
                     null,
                     null)

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.review
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 
@@ -14,7 +15,7 @@ internal class ProductLikeDecrement(private val activity: ReviewChildDetailsActi
         (activity.mBinding as ActivityReviewChildDetailsBinding).apply {
             // A count of exactly "0" shows "点赞" instead of a number.
             tvLike.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
-            tvLike.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755251),
+            tvLike.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_qwpj1),
                 null,
                 null,
                 null)

@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.review
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ActivityReviewChildDetailsBinding
 import com.dratarex.pingwu_android.util.TextDrawableUtil
 
@@ -15,7 +16,7 @@ internal class ProductLikeIncrement(private val activity: ReviewChildDetailsActi
             // A count of exactly "0" shows "点赞". After an increment from zero or more, the number
             // is shown.
             tvLike.text = if (activity.dates?.likeNum == "0") "点赞" else activity.dates?.likeNum
-            tvLike.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, 2131755089),
+            tvLike.setCompoundDrawables(TextDrawableUtil().getTextDrawables(activity, R.mipmap.ic_cont_dz_on),
                 null,
                 null,
                 null)

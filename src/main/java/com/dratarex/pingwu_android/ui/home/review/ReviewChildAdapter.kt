@@ -309,13 +309,13 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                             val viewer = OpenImage.with(thisApply.context)
                             viewer.recyclerView = holder.getView<RecyclerView>(R.id.item_11_recycler_pic)
                             // id of the image view inside each media item
-                            viewer.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
+                            viewer.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_image }
                             AppHelpers.setupImgVideoFragment(viewer)
                             viewer.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                             viewer.autoSetScaleType = true
                             viewer.setImageUrlList(item.coverImage)
-                            viewer.errorResId = 2131755127
-                            viewer.openImageStyle = 2131951951
+                            viewer.errorResId = R.mipmap.ic_imge_erro
+                            viewer.openImageStyle = R.style.KuaishouPhotosTheme
                             viewer.addPageTransformer(ScaleInTransformer())
                             // The clicked position is passed to both fields.
                             viewer.clickDataPosition = position

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageVideoBean;
 import com.dratarex.pingwu_android.ui.im.ConversationListAdapter;
@@ -111,7 +112,7 @@ public final class MediaTaskCallback extends RequestCallback {
                         ((ChatViewController) recordState).onRecordStatusChanged(1);
                     }
                     VibrateUtil.vibrate();
-                    inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886978, null));
+                    inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.release_end, null));
                     VoiceManager voiceManager = VoiceManager.INSTANCE;
                     voiceManager.dialog = new app.listener.CallbackDispatcher(this, 8);
                     try {
@@ -170,7 +171,7 @@ public final class MediaTaskCallback extends RequestCallback {
                         }
                         inputLayout.inputPending = false;
                     }
-                    inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886978, null));
+                    inputLayout.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.release_end, null));
                     return;
                 }
                 // Only UP and CANCEL get past here. Other actions are ignored.
@@ -188,7 +189,7 @@ public final class MediaTaskCallback extends RequestCallback {
                 voiceManager.stopRecording();
                 voiceManager.finishRecording(true);
                 voiceManager.dialog = null;
-                inputLayout2.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(2131886779, null));
+                inputLayout2.sendButton.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.hold_say, null));
                 return;
             }
             case 4: {

@@ -60,7 +60,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         // one's own bubble (and its name) lines up beside one's own avatar on the right
         ((LinearLayout) contentContainer.getParent().getParent()).setGravity(self ? Gravity.END : Gravity.START);
         // the bubble: one's own coloured (its text is white), others' light; image, video, reply and merge rows set their own
-        contentContainer.setBackground(isRevoked ? null : ContextCompat.getDrawable(context, self ? 2131230868 : 2131230871));
+        contentContainer.setBackground(isRevoked ? null : ContextCompat.getDrawable(context, self ? R.drawable.chat_bubble_self : R.drawable.chat_bubble_other));
         Glide.with(context).load(msg.getFaceUrl()).into(avatar);
         userName.setText(msg.getDisplayName());
 

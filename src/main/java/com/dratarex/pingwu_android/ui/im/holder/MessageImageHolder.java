@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageImageBean;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
@@ -39,14 +40,14 @@ public class MessageImageHolder extends MessageContentHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131558912;
+        return R.layout.message_adapter_content_image;
     }
 
     @Override
     public final void initViews() {
-        imageView = itemView.findViewById(2131362287);
-        loadingIcon = itemView.findViewById(2131364192);
-        loadingText = itemView.findViewById(2131364188);
+        imageView = itemView.findViewById(R.id.content_image_iv);
+        loadingIcon = itemView.findViewById(R.id.video_play_btn);
+        loadingText = itemView.findViewById(R.id.video_duration_tv);
     }
 
     @Override

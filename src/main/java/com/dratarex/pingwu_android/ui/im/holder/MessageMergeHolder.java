@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageMergeBean;
 import com.dratarex.pingwu_android.ui.home.diamond.ranking.adapter.ActionClickListener;
@@ -28,14 +29,14 @@ public class MessageMergeHolder extends MessageContentHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131558658;
+        return R.layout.forward_msg_holder;
     }
 
     @Override
     public final void initViews() {
-        container = (LinearLayout) itemView.findViewById(2131362538);
-        titleView = (TextView) itemView.findViewById(2131363152);
-        abstractView = (TextView) itemView.findViewById(2131363151);
+        container = (LinearLayout) itemView.findViewById(R.id.forward_msg_layout);
+        titleView = (TextView) itemView.findViewById(R.id.msg_forward_title);
+        abstractView = (TextView) itemView.findViewById(R.id.msg_forward_content);
         container.setClickable(true);
     }
 
@@ -45,9 +46,9 @@ public class MessageMergeHolder extends MessageContentHolder {
         if (bean == null) return;
 
         if (isRevoked) {
-            contentContainer.setBackgroundResource(2131230869);
+            contentContainer.setBackgroundResource(R.drawable.chat_merge_bg_in_record);
         } else {
-            contentContainer.setBackgroundResource(2131230870);
+            contentContainer.setBackgroundResource(R.drawable.chat_merge_bg);
         }
 
         MessageMergeBean messageMergeBean = (MessageMergeBean) bean;

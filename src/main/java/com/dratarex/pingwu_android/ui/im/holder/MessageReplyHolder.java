@@ -47,13 +47,13 @@ public class MessageReplyHolder extends MessageContentHolder {
 
   @Override
   public final int getLayoutId() {
-    return 2131558913;
+    return R.layout.message_adapter_content_reply;
   }
 
   @Override
   public final void initViews() {
-    contentView2 = (TextView) itemView.findViewById(2131363389);
-    quoteContainer = (FrameLayout) itemView.findViewById(2131363315);
+    contentView2 = (TextView) itemView.findViewById(R.id.reply_content_tv);
+    quoteContainer = (FrameLayout) itemView.findViewById(R.id.quote_frame_layout);
     defaultPadding = new int[]{contentView2.getPaddingLeft(), contentView2.getPaddingTop(),
             contentView2.getPaddingRight(), contentView2.getPaddingBottom()};
   }
@@ -74,17 +74,17 @@ public class MessageReplyHolder extends MessageContentHolder {
     if (isRevoked) {
       contentView2.setBackground(null);
       contentView2.setPadding(0, 0, 0, 0);
-      contentView2.setTextColor(ContextCompat.getColor(context, 2131099671));
+      contentView2.setTextColor(ContextCompat.getColor(context, R.color._333333));
       contentLayoutParams.gravity = Gravity.START;
       quoteLayoutParams.gravity = Gravity.START;
     } else if (bean.isSelf()) {
-      contentView2.setBackground(ContextCompat.getDrawable(context, 2131230868));
+      contentView2.setBackground(ContextCompat.getDrawable(context, R.drawable.chat_bubble_self));
       contentView2.setTextColor(ContextCompat.getColor(context, R.color.white));
       contentLayoutParams.gravity = Gravity.END;
       quoteLayoutParams.gravity = Gravity.END;
     } else {
-      contentView2.setBackground(ContextCompat.getDrawable(context, 2131230871));
-      contentView2.setTextColor(ContextCompat.getColor(context, 2131099671));
+      contentView2.setBackground(ContextCompat.getDrawable(context, R.drawable.chat_bubble_other));
+      contentView2.setTextColor(ContextCompat.getColor(context, R.color._333333));
       contentLayoutParams.gravity = Gravity.START;
       quoteLayoutParams.gravity = Gravity.START;
     }
@@ -165,9 +165,9 @@ public class MessageReplyHolder extends MessageContentHolder {
 
     // A new selection controller is built on every bind and replaces the previous one.
     SelectionConfig config = new SelectionConfig(contentView2);
-    config.highlightColor = ContextCompat.getColor(contentView.getContext(), 2131099856);
+    config.highlightColor = ContextCompat.getColor(contentView.getContext(), R.color.color_2686F6);
     config.textSize = 22f;
-    config.cursorColor = ContextCompat.getColor(contentView.getContext(), 2131099858);
+    config.cursorColor = ContextCompat.getColor(contentView.getContext(), R.color.color_332686F6);
     config.selectable = true;
     config.copyEnabled = false;
     config.linkEnabled = false;

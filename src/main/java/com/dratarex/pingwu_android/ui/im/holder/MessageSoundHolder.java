@@ -48,14 +48,14 @@ public class MessageSoundHolder extends MessageContentHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131558908;
+        return R.layout.message_adapter_content_audio;
     }
 
     @Override
     public final void initViews() {
-        durationText = itemView.findViewById(2131361947);
-        voiceIcon = itemView.findViewById(2131361946);
-        voiceContainer = itemView.findViewById(2131361944);
+        durationText = itemView.findViewById(R.id.audio_time_tv);
+        voiceIcon = itemView.findViewById(R.id.audio_play_iv);
+        voiceContainer = itemView.findViewById(R.id.audio_content_ll);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             containerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             // Margins here are 24 raw pixels, not dp.
             containerParams.leftMargin = 24;
-            voiceIcon.setImageResource(2131231953);
+            voiceIcon.setImageResource(R.drawable.chat_voice_other);
             voiceIcon.setRotation(0);
             // Removing and re-adding reorders the icon on each bind. Index 0 puts it before the
             // duration text, and a plain addView puts it after. A recycled holder can arrive in
@@ -83,7 +83,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             voiceContainer.addView(voiceIcon, 0);
             bottomText.setVisibility(View.GONE);
             voiceIcon.setVisibility(View.GONE);
-            durationText.setTextColor(ContextCompat.getColor(context, 2131099671));
+            durationText.setTextColor(ContextCompat.getColor(context, R.color._333333));
             durationText.setText(String.format(Locale.getDefault(), "[语音] %d''", duration));
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) durationText.getLayoutParams();
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -95,7 +95,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             if (messageSoundBean.isSelf()) {
                 containerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 containerParams.rightMargin = 24;
-                voiceIcon.setImageResource(2131231956);
+                voiceIcon.setImageResource(R.drawable.chat_voice_self);
                 // Own messages use a 180° rotation so the icon faces the other way.
                 voiceIcon.setRotation(180);
                 voiceContainer.removeView(voiceIcon);
@@ -105,7 +105,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             } else {
                 containerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 containerParams.leftMargin = 24;
-                voiceIcon.setImageResource(2131231953);
+                voiceIcon.setImageResource(R.drawable.chat_voice_other);
                 voiceIcon.setRotation(0);
                 voiceContainer.removeView(voiceIcon);
                 voiceContainer.addView(voiceIcon, 0);
@@ -120,7 +120,7 @@ public class MessageSoundHolder extends MessageContentHolder {
                 } else {
                     bottomText.setVisibility(View.GONE);
                 }
-                durationText.setTextColor(ContextCompat.getColor(context, 2131099671));
+                durationText.setTextColor(ContextCompat.getColor(context, R.color._333333));
             }
             voiceIcon.setVisibility(View.VISIBLE);
             durationText.setText(String.format(Locale.getDefault(), "%d''", duration));
@@ -153,9 +153,9 @@ public class MessageSoundHolder extends MessageContentHolder {
      */
     public final void playVoice(MessageSoundBean messageSoundBean) {
         if (isRevoked || !messageSoundBean.isSelf()) {
-            voiceIcon.setImageResource(2131231667);
+            voiceIcon.setImageResource(R.drawable.chat_voice_playing_other);
         } else {
-            voiceIcon.setImageResource(2131231668);
+            voiceIcon.setImageResource(R.drawable.chat_voice_playing_self);
         }
 
         // The cast assumes both icon resources are AnimationDrawables. Any other drawable throws
@@ -194,7 +194,7 @@ public class MessageSoundHolder extends MessageContentHolder {
             voiceManager.player.prepare();
             voiceManager.player.start();
         } catch (Exception e) {
-            ToastUtils.showShort(com.blankj.utilcode.util.StringUtils.getString(2131886966, null));
+            ToastUtils.showShort(com.blankj.utilcode.util.StringUtils.getString(R.string.play_error_tip, null));
             MediaPlayer player = voiceManager.player;
             if (player != null) {
                 player.release();

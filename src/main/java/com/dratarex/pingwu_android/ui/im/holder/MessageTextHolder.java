@@ -40,12 +40,12 @@ public class MessageTextHolder extends MessageContentHolder {
 
     @Override
     public int getLayoutId() {
-        return 2131558914;
+        return R.layout.message_adapter_content_text;
     }
 
     @Override
     public void initViews() {
-        textView = contentView.findViewById(2131363148);
+        textView = contentView.findViewById(R.id.msg_body_tv);
         defaultPadding = new int[]{textView.getPaddingLeft(), textView.getPaddingTop(),
                 textView.getPaddingRight(), textView.getPaddingBottom()};
     }
@@ -57,12 +57,12 @@ public class MessageTextHolder extends MessageContentHolder {
             MessageTextBean textBean = (MessageTextBean) bean;
             textView.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
             if (isRevoked) {
-                textView.setTextColor(ContextCompat.getColor(context, 2131099671));
+                textView.setTextColor(ContextCompat.getColor(context, R.color._333333));
                 textView.setPadding(0, 0, 0, 0);
             } else if (bean.isSelf()) {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
-                textView.setTextColor(ContextCompat.getColor(context, 2131099671));
+                textView.setTextColor(ContextCompat.getColor(context, R.color._333333));
             }
             textView.setVisibility(View.VISIBLE);
 
@@ -85,7 +85,7 @@ public class MessageTextHolder extends MessageContentHolder {
                     URLSpan span = new URLSpan(url) {
                         @Override
                         public void updateDrawState(TextPaint ds) {
-                            ds.setColor(ContextCompat.getColor(contentView.getContext(), 2131099855));
+                            ds.setColor(ContextCompat.getColor(contentView.getContext(), R.color.color_0F77F0));
                             ds.setUnderlineText(false); // 下划线
                         }
                     };
@@ -99,7 +99,7 @@ public class MessageTextHolder extends MessageContentHolder {
             } else if (!TextUtils.isEmpty(textBean.getExtra())) {
                 textView.setText(textBean.getExtra());
             } else {
-                textView.setText(com.blankj.utilcode.util.StringUtils.getString(2131886950, null));
+                textView.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.no_support_msg, null));
             }
 
 
@@ -107,9 +107,9 @@ public class MessageTextHolder extends MessageContentHolder {
             contentContainer.setOnLongClickListener(itemLongClickListener);
 
             SelectionConfig config = new SelectionConfig(textView);
-            config.highlightColor = ContextCompat.getColor(contentView.getContext(), 2131099856);
+            config.highlightColor = ContextCompat.getColor(contentView.getContext(), R.color.color_2686F6);
             config.textSize = 22f;
-            config.cursorColor = ContextCompat.getColor(contentView.getContext(), 2131099858);
+            config.cursorColor = ContextCompat.getColor(contentView.getContext(), R.color.color_332686F6);
             config.selectable = true;
             config.copyEnabled = false;
             config.linkEnabled = false;

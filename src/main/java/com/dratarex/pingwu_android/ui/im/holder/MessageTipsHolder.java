@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageTipsBean;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -29,11 +30,11 @@ public class MessageTipsHolder extends MessageEmptyHolder {
         super.bind(position, data);
         // 275: revoked
         if (data.getStatus() == 275 && data.isSelf()) {
-            data.setExtra(com.blankj.utilcode.util.StringUtils.getString(2131886988, null));
+            data.setExtra(com.blankj.utilcode.util.StringUtils.getString(R.string.revoke_tips_self, null));
         } else if (data.getStatus() == 275 && data.isGroup()) {
-            data.setExtra("\"" + data.getDisplayName() + "\"" + com.blankj.utilcode.util.StringUtils.getString(2131886986, null));
+            data.setExtra("\"" + data.getDisplayName() + "\"" + com.blankj.utilcode.util.StringUtils.getString(R.string.revoke_tips_group, null));
         } else if (data.getStatus() == 275 && !data.isGroup()) {
-            data.setExtra(com.blankj.utilcode.util.StringUtils.getString(2131886987, null));
+            data.setExtra(com.blankj.utilcode.util.StringUtils.getString(R.string.revoke_tips_other, null));
         }
 
         // Hidden by default. It is shown only for the person's own revoked type 1 message inside
@@ -80,13 +81,13 @@ public class MessageTipsHolder extends MessageEmptyHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131558915;
+        return R.layout.message_adapter_content_tips;
     }
 
     @Override
     public final void initViews() {
-        tipsText = itemView.findViewById(2131362133);
-        recallView = itemView.findViewById(2131363330);
+        tipsText = itemView.findViewById(R.id.chat_tips_tv);
+        recallView = itemView.findViewById(R.id.re_edit);
     }
 
 }

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.im.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 
 public class MessageTypeNoHolder extends MessageContentHolder {
@@ -16,12 +17,12 @@ public class MessageTypeNoHolder extends MessageContentHolder {
     @Override
     public final int getLayoutId() {
         // Reuses the text message layout and its text view id.
-        return 2131558914;
+        return R.layout.message_adapter_content_text;
     }
 
     @Override
     public final void initViews() {
-        textView = contentView.findViewById(2131363148);
+        textView = contentView.findViewById(R.id.msg_body_tv);
     }
 
     @Override

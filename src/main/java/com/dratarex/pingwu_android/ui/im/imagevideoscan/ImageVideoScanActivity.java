@@ -47,7 +47,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         com.gyf.immersionbar.ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
-        setContentView(2131559110);
+        setContentView(R.layout.tuichat_image_video_scan_layout);
         forwardMode = getIntent().getBooleanExtra("forward_mode", false);
         // Forward mode needs a non-empty list. Otherwise onCreate returns before any view or
         // adapter is set up.
@@ -75,7 +75,7 @@ public class ImageVideoScanActivity extends AppCompatActivity {
         }
         // Views, adapter and controller are rebuilt, so the pager returns to the opened message
         // and non-forward mode loads again.
-        setContentView(2131559110);
+        setContentView(R.layout.tuichat_image_video_scan_layout);
         initViews();
         initData();
     }

@@ -133,7 +133,7 @@ public class AZWaveSideBarView extends View {
 
         // Arrays.asList gives a fixed-size list. setLetters replaces this list rather than adding
         // to it.
-        letters = Arrays.asList(getContext().getResources().getStringArray(2130903046));
+        letters = Arrays.asList(getContext().getResources().getStringArray(R.array.slide_bar_value_list));
 
         textPaint = new TextPaint();
         paint = new Paint();
@@ -143,15 +143,15 @@ public class AZWaveSideBarView extends View {
 
         // Icons are decoded once here and reused on every draw.
         zeroIcon = BitmapFactory.decodeResource(getResources(),
-                2131231195);
+                R.drawable.side_bar_zero);
         oneIcon = BitmapFactory.decodeResource(getResources(),
-                2131231197);
+                R.drawable.side_bar_one);
         selectedZeroIcon = BitmapFactory.decodeResource(getResources(),
-                2131231196);
+                R.drawable.side_bar_zero_selected);
         selectedOneIcon = BitmapFactory.decodeResource(getResources(),
-                2131231198);
+                R.drawable.side_bar_one_selected);
         indicatorIcon = BitmapFactory.decodeResource(getResources(),
-                2131231176);
+                R.drawable.side_bar_indicator);
     }
 
     /**

@@ -84,7 +84,7 @@ public class ImageReplyQuoteView extends ReplyQuoteView {
 
     @Override
     public int getLayoutResourceId() {
-        return 2131558550;
+        return R.layout.chat_reply_quote_image_layout;
     }
 
     @Override
@@ -98,10 +98,10 @@ public class ImageReplyQuoteView extends ReplyQuoteView {
             container.setBackground(null);
             container.setPadding(0, 0, 0, 0);
             divider.setVisibility(VISIBLE);
-            name.setTextColor(ContextCompat.getColor(getContext(), 2131100558));
+            name.setTextColor(ContextCompat.getColor(getContext(), R.color.text_99));
         } else {
             divider.setVisibility(GONE);
-            name.setTextColor(ContextCompat.getColor(getContext(), 2131099694));
+            name.setTextColor(ContextCompat.getColor(getContext(), R.color._666666));
         }
     }
 

@@ -51,7 +51,7 @@ public class MergeReplyQuoteView extends ReplyQuoteView {
 
     @Override
     public int getLayoutResourceId() {
-        return 2131558551;
+        return R.layout.chat_reply_quote_text_layout;
     }
 
     @Override
@@ -63,10 +63,10 @@ public class MergeReplyQuoteView extends ReplyQuoteView {
             container.setBackground(null);
             container.setPadding(0, 0, 0, 0);
             divider.setVisibility(VISIBLE);
-            content.setTextColor(ContextCompat.getColor(getContext(), 2131100558));
+            content.setTextColor(ContextCompat.getColor(getContext(), R.color.text_99));
         } else {
             divider.setVisibility(GONE);
-            content.setTextColor(ContextCompat.getColor(getContext(), 2131099694));
+            content.setTextColor(ContextCompat.getColor(getContext(), R.color._666666));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.dratarex.pingwu_android.R;
 import com.dratarex.pingwu_android.entity.im.MessageInfo;
 import com.dratarex.pingwu_android.entity.im.MessageReplyBean;
 import com.dratarex.pingwu_android.entity.im.MessageSoundBean;
@@ -277,8 +278,8 @@ public class MessageRecyclerView extends RecyclerView {
 
             if (messageInfo instanceof MessageTextBean || messageInfo instanceof MessageReplyBean) {
                 ActionConfig copyAction = new ActionConfig();
-                copyAction.label = getContext().getString(2131886647);
-                copyAction.position = 2131231671;
+                copyAction.label = getContext().getString(R.string.chat_pop_copy);
+                copyAction.position = R.drawable.ic_pop_copy;
                 copyAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 0));
                 allActions.add(copyAction);
             }
@@ -288,11 +289,11 @@ public class MessageRecyclerView extends RecyclerView {
             // 3 or 276.
             if (messageInfo instanceof MessageSoundBean) {
                 ActionConfig forwardAction = new ActionConfig();
-                String actionLabel = getContext().getString(2131886569);
-                int actionIcon = 2131231675;
+                String actionLabel = getContext().getString(R.string.chat_pop_speaker);
+                int actionIcon = R.drawable.ic_pop_speaker;
                 if (ChatHelpers.isSoundSpeakerEnabled()) {
-                    actionLabel = getContext().getString(2131886570);
-                    actionIcon = 2131231679;
+                    actionLabel = getContext().getString(R.string.chat_pop_earpiece);
+                    actionIcon = R.drawable.ic_pop_earpiece;
                 }
                 forwardAction.position = actionIcon;
                 forwardAction.label = actionLabel;
@@ -301,8 +302,8 @@ public class MessageRecyclerView extends RecyclerView {
             } else {
                 if (messageInfo.getStatus() != 3 && messageInfo.getStatus() != 276) {
                     ActionConfig forwardAction = new ActionConfig();
-                    forwardAction.label = getContext().getString(2131886762);
-                    forwardAction.position = 2131231673;
+                    forwardAction.label = getContext().getString(R.string.chat_pop_forward);
+                    forwardAction.position = R.drawable.ic_pop_forward;
                     forwardAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 2));
                     allActions.add(forwardAction);
                 }
@@ -316,28 +317,28 @@ public class MessageRecyclerView extends RecyclerView {
                     // getMsgTime (compared in seconds), and a status other than 3 or 276. Sent at
                     // t, it is offered until t+119. Otherwise the quote entry (type 6) takes its place.
                     ActionConfig recallAction = new ActionConfig();
-                    recallAction.label = getContext().getString(2131886985);
-                    recallAction.position = 2131231678;
+                    recallAction.label = getContext().getString(R.string.revoke_action);
+                    recallAction.position = R.drawable.ic_pop_revoke;
                     recallAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 3));
                     allActions.add(recallAction);
                 } else {
                     ActionConfig scanAction = new ActionConfig();
-                    scanAction.label = getContext().getString(2131886651);
-                    scanAction.position = 2131231672;
+                    scanAction.label = getContext().getString(R.string.chat_pop_quote);
+                    scanAction.position = R.drawable.ic_pop_quote;
                     scanAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 6));
                     allActions.add(scanAction);
                 }
 
                 ActionConfig deleteAction = new ActionConfig();
-                deleteAction.label = getContext().getString(2131887028);
-                deleteAction.position = 2131231674;
+                deleteAction.label = getContext().getString(R.string.chat_pop_delete);
+                deleteAction.position = R.drawable.ic_pop_delete;
                 deleteAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 4));
                 allActions.add(deleteAction);
 
                 if (messageInfo.getStatus() != 3 && messageInfo.getStatus() != 276) {
                     ActionConfig multiSelectAction = new ActionConfig();
-                    multiSelectAction.label = getContext().getString(2131886846);
-                    multiSelectAction.position = 2131231676;
+                    multiSelectAction.label = getContext().getString(R.string.chat_pop_multi_select);
+                    multiSelectAction.position = R.drawable.ic_pop_multi_select;
                     multiSelectAction.setActionClickListener(new PopMenuActionListener(this, messageInfo, 5));
                     allActions.add(multiSelectAction);
                 }

@@ -30,7 +30,7 @@ public class SoundReplyQuoteView extends ReplyQuoteView {
 
     @Override
     public int getLayoutResourceId() {
-        return 2131558551;
+        return R.layout.chat_reply_quote_text_layout;
     }
 
     /**
@@ -62,10 +62,10 @@ public class SoundReplyQuoteView extends ReplyQuoteView {
             container.setBackground(null);
             container.setPadding(0, 0, 0, 0);
             divider.setVisibility(View.VISIBLE);
-            contentText.setTextColor(ContextCompat.getColor(getContext(), 2131100558));
+            contentText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_99));
         } else {
             divider.setVisibility(View.GONE);
-            contentText.setTextColor(ContextCompat.getColor(getContext(), 2131099694));
+            contentText.setTextColor(ContextCompat.getColor(getContext(), R.color._666666));
         }
     }
 }

@@ -77,17 +77,17 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
                         mViewModel.codeBtnEnable.set(true)
                         ivClear.visibility = View.VISIBLE
                         if (s.length == 13) {
-                            btnNext.setBackgroundResource(2131230916)
+                            btnNext.setBackgroundResource(R.drawable.btn_login_code_enabled)
                             btnNext.isEnabled = true
                             btnNext.setTextColor(getTvColoer(com.just.agentweb.R.color.white))
                         } else {
-                            btnNext.setBackgroundResource(2131230905)
-                            btnNext.setTextColor(getTvColoer(2131099713))
+                            btnNext.setBackgroundResource(R.drawable.btn_login_code_disabled)
+                            btnNext.setTextColor(getTvColoer(R.color._999999))
                             btnNext.isEnabled = false
                         }
                     } else {
-                        btnNext.setBackgroundResource(2131230905)
-                        btnNext.setTextColor(getTvColoer(2131099713))
+                        btnNext.setBackgroundResource(R.drawable.btn_login_code_disabled)
+                        btnNext.setTextColor(getTvColoer(R.color._999999))
                         btnNext.isEnabled = false
                         ivClear.visibility = View.INVISIBLE
                     }
@@ -96,8 +96,8 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
             //清除手机号
             ivClear.setOnClickListener {
                 etPhone.setText("")
-                btnNext.setBackgroundResource(2131230905)
-                btnNext.setTextColor(getTvColoer(2131099713))
+                btnNext.setBackgroundResource(R.drawable.btn_login_code_disabled)
+                btnNext.setTextColor(getTvColoer(R.color._999999))
                 mViewModel.codeBtnEnable.set(false)
                 ivClear.visibility = View.INVISIBLE
             }
@@ -133,10 +133,10 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
             ivCheck.setOnClickListener {
                 ivCheck.setImageResource(if (check) {
                     check = false
-                    2131755079
+                    R.mipmap.ic_check_yuan
                 } else {
                     check = true
-                    2131755080
+                    R.mipmap.ic_check_yuan1
                 })
 
             }
@@ -202,7 +202,7 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
         views: ActivityResultLauncher<Intent>,
         i: Int,
     ) {
-        bottomXyDialog = BottomSheetDialog(this, 2131952841)
+        bottomXyDialog = BottomSheetDialog(this, R.style.bottomDialogs)
         val view = LayoutInflater.from(this)
             .inflate(R.layout.dialog_login_xy, null)
         bottomXyDialog!!.setContentView(view)
@@ -352,20 +352,20 @@ class CodeLoginActivity : BaseActivity<CodeLoginViewModel, ActivityCodeLoginBind
                     if (mBinding.etPhone.getPhoneText()!!.length != 11) {
                         ToastUtil.showShort(aty, ("手机号格式不对"))
                     } else {
-                        mBinding.ivCheck.setImageResource(2131755080)
+                        mBinding.ivCheck.setImageResource(R.mipmap.ic_check_yuan1)
                         check = true
                         bottomXyDialog!!.dismiss()
                         postCodePhone(views, mBinding.etPhone.getPhoneText()!!)
                     }
                 }
                 1 -> {
-                    mBinding.ivCheck.setImageResource(2131755080)
+                    mBinding.ivCheck.setImageResource(R.mipmap.ic_check_yuan1)
                     check = true
                     bottomXyDialog!!.dismiss()
                     wxLogin(views)
                 }
                 2 -> {
-                    mBinding.ivCheck.setImageResource(2131755080)
+                    mBinding.ivCheck.setImageResource(R.mipmap.ic_check_yuan1)
                     check = true
                     bottomXyDialog!!.dismiss()
                     qqLogin()

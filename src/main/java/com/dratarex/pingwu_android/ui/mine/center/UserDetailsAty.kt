@@ -114,12 +114,12 @@ class UserDetailsAty :
                     mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
                         aty,
-                        ContextCompat.getColor(aty, 2131100565)
+                        ContextCompat.getColor(aty, R.color.transparent)
                     )
                     mBinding.cclTablebar.setBackgroundResource(0)
-                    mBinding.ivBack.setImageResource(2131755331)
-                    mBinding.userSearch.setImageResource(2131755334)
-                    mBinding.ivShareUser.setImageResource(2131755293)
+                    mBinding.ivBack.setImageResource(R.mipmap.ic_us_dt_left)
+                    mBinding.userSearch.setImageResource(R.mipmap.ic_user_center_ser)
+                    mBinding.ivShareUser.setImageResource(R.mipmap.ic_share_other_user)
                     setAppBarScroll(false)
                 }
             } else if (abs(verticalOffset) >= 0) {
@@ -131,12 +131,12 @@ class UserDetailsAty :
                     mBinding.tvName.visibility = View.GONE
                     StatusBarUtil.setStatusBarColor(
                         aty,
-                        ContextCompat.getColor(aty, 2131100565)
+                        ContextCompat.getColor(aty, R.color.transparent)
                     )
                     mBinding.cclTablebar.setBackgroundResource(0)
-                    mBinding.ivBack.setImageResource(2131755331)
-                    mBinding.userSearch.setImageResource(2131755334)
-                    mBinding.ivShareUser.setImageResource(2131755293)
+                    mBinding.ivBack.setImageResource(R.mipmap.ic_us_dt_left)
+                    mBinding.userSearch.setImageResource(R.mipmap.ic_user_center_ser)
+                    mBinding.ivShareUser.setImageResource(R.mipmap.ic_share_other_user)
                     state = CollapsingToolbarLayoutState.EXPANDED
                 }
                 if (abs(verticalOffset) > DensityUtil.dp2Px(100)) {
@@ -147,9 +147,9 @@ class UserDetailsAty :
                     )
                     state = CollapsingToolbarLayoutState.COLLAPSED
                     mBinding.cclTablebar.setBackgroundResource(R.color.white)
-                    mBinding.ivBack.setImageResource(2131755329)
-                    mBinding.userSearch.setImageResource(2131755335)
-                    mBinding.ivShareUser.setImageResource(2131755104)
+                    mBinding.ivBack.setImageResource(R.mipmap.ic_us_cen_fanhui)
+                    mBinding.userSearch.setImageResource(R.mipmap.ic_user_center_ser1)
+                    mBinding.ivShareUser.setImageResource(R.mipmap.ic_fenxiang)
                 }
                 if (abs(verticalOffset) > DensityUtil.dp2Px(135)) {
                     mBinding.tvName.visibility = View.VISIBLE
@@ -159,9 +159,9 @@ class UserDetailsAty :
                     )
                     state = CollapsingToolbarLayoutState.COLLAPSED
                     mBinding.cclTablebar.setBackgroundResource(R.color.white)
-                    mBinding.ivBack.setImageResource(2131755329)
-                    mBinding.userSearch.setImageResource(2131755335)
-                    mBinding.ivShareUser.setImageResource(2131755104)
+                    mBinding.ivBack.setImageResource(R.mipmap.ic_us_cen_fanhui)
+                    mBinding.userSearch.setImageResource(R.mipmap.ic_user_center_ser1)
+                    mBinding.ivShareUser.setImageResource(R.mipmap.ic_fenxiang)
                 }
                 // Runs on every nonzero offset, so the scroll flags are reassigned on each scroll
                 // callback.
@@ -220,7 +220,7 @@ class UserDetailsAty :
                 mBinding.imgSex.visibility =
                     if (userDetailBean.sex == 2) View.GONE else 2131755185.let {
                         val res =
-                            if (userDetailBean.sex == 0) it else 2131755188
+                            if (userDetailBean.sex == 0) it else R.mipmap.ic_nv
                         mBinding.imgSex.setImageResource(res)
                         View.VISIBLE
                     }
@@ -239,8 +239,8 @@ class UserDetailsAty :
             }
             Glide.with(this)
                 .load(it.backgroundUrl)
-                .placeholder(2131755337)
-                .error(2131755337)
+                .placeholder(R.mipmap.ic_user_detail_bg)
+                .error(R.mipmap.ic_user_detail_bg)
                 .into(mBinding.ivBg)
             // When logged in, showFanse decides C's visibility from fans. When logged out, C is
             // always shown.
@@ -290,7 +290,7 @@ class UserDetailsAty :
             }
             mBinding.textView18.setTextColor(
                 getColor(
-                    if (it.brief.isNullOrEmpty()) 2131099713 else 2131099671
+                    if (it.brief.isNullOrEmpty()) R.color._999999 else R.color._333333
                 )
             )
             getUserDynamicNum()
@@ -393,7 +393,7 @@ class UserDetailsAty :
                     mBinding.tvGzuser.apply {
                         text = "关注"
                         setTextColor(ContextCompat.getColor(this@UserDetailsAty, R.color.white))
-                        setBackgroundResource(2131230913)
+                        setBackgroundResource(R.drawable.btn_primary_enabled)
                     }
                 }
 
@@ -403,10 +403,10 @@ class UserDetailsAty :
                         text = "已关注"
                         setTextColor(
                             ContextCompat.getColor(
-                                this@UserDetailsAty, 2131099713
+                                this@UserDetailsAty, R.color._999999
                             )
                         )
-                        setBackgroundResource(2131231770)
+                        setBackgroundResource(R.drawable.shape_has_gz_bg)
                     }
                 }
 
@@ -415,7 +415,7 @@ class UserDetailsAty :
                     mBinding.tvGzuser.apply {
                         text = "回关"
                         setTextColor(ContextCompat.getColor(this@UserDetailsAty, R.color.white))
-                        setBackgroundResource(2131230913)
+                        setBackgroundResource(R.drawable.btn_primary_enabled)
                     }
                 }
 
@@ -425,10 +425,10 @@ class UserDetailsAty :
                         text = "互相关注"
                         setTextColor(
                             ContextCompat.getColor(
-                                this@UserDetailsAty, 2131099713
+                                this@UserDetailsAty, R.color._999999
                             )
                         )
-                        setBackgroundResource(2131231770)
+                        setBackgroundResource(R.drawable.shape_has_gz_bg)
                     }
                 }
 

@@ -90,7 +90,7 @@ class DoingsActivity : BaseActivity<DoingsModel, ActivityDoingsBinding>(R.layout
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mBinding.headerLayout).statusBarDarkFont(true).init()
-        mBinding.leftImage.loadGif(2131755408)
+        mBinding.leftImage.loadGif(R.mipmap.wait_loading)
         // The loading animation stays until the first response or an error hides it.
         mBinding.setVisible(true)
         mBinding.rightImage.setOnClickListener {

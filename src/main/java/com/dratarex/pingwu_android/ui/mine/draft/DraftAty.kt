@@ -1,5 +1,6 @@
 package com.dratarex.pingwu_android.ui.mine.draft
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.ui.home.push.trends.PushTrendsMultiListener
 import com.dratarex.pingwu_android.ui.home.push.comment.MultiTargetObserver
 import android.content.Context
@@ -28,7 +29,7 @@ import com.alibaba.fastjson.JSONObject
 /**
  * 草稿箱
  */
-class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
+class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(R.layout.draft_ly) {
 
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private var mTabLayoutMediator: TabLayoutMediator? = null
@@ -74,7 +75,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
             isAllChek = false
             fgm.checkAll(false)
             // unchecked icon
-            val drawable = resources.getDrawable(2131755119, null)
+            val drawable = resources.getDrawable(R.mipmap.ic_gli_wx, null)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
             mBinding.tvDelete.setEnabled(isAllChek)
@@ -122,7 +123,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
         mBinding.tvDelete.setEnabled(num != 0)
         // checked icon when everything is selected, unchecked icon otherwise
         val drawable = resources.getDrawable(
-            if (num == dateList.size) 2131755120 else 2131755119,
+            if (num == dateList.size) R.mipmap.ic_gli_yx else R.mipmap.ic_gli_wx,
             null
         )
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -166,7 +167,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
                     fgm.showIsCheck(false)
                     isAllChek = false
                     fgm.checkAll(false)
-                    val drawable = resources.getDrawable(2131755119, null)
+                    val drawable = resources.getDrawable(R.mipmap.ic_gli_wx, null)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
                     mBinding.tvDelete.setEnabled(isAllChek)
@@ -187,7 +188,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
             // is enabled only while everything is selected.
             isAllChek = !isAllChek
             val drawable = resources.getDrawable(
-                if (!isAllChek) 2131755119 else 2131755120,
+                if (!isAllChek) R.mipmap.ic_gli_wx else R.mipmap.ic_gli_yx,
                 null
             )
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -244,7 +245,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
                     textView.setTextColor(
                         ContextCompat.getColor(
                             this@DraftAty,
-                            2131100552
+                            R.color.text_33
                         )
                     )
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
@@ -276,7 +277,7 @@ class DraftAty : BaseActivity<DraftViewModel, DraftLyBinding>(2131558630) {
                     fgm.showIsCheck(false)
                     isAllChek = false
                     fgm.checkAll(isAllChek)
-                    val drawable = resources.getDrawable(2131755119, null)
+                    val drawable = resources.getDrawable(R.mipmap.ic_gli_wx, null)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     mBinding.tvAllCheck.setCompoundDrawables(drawable, null, null, null)
                     mBinding.tvDelete.setEnabled(isAllChek)

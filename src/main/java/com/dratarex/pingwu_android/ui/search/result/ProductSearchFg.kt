@@ -354,7 +354,7 @@ class ProductSearchFg :
     }
 
     override fun initView() {
-        mBinding.allLoading.loadGif(2131755408)
+        mBinding.allLoading.loadGif(R.mipmap.wait_loading)
         mBinding.setEmptyState(true)
 
         // The string stored by newInstance under this key is used as the initial search text.

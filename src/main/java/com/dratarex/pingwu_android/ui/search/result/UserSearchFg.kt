@@ -100,7 +100,7 @@ class UserSearchFg :
 
     override fun initView() {
         // loading animation
-        mBinding.ivNoData.loadGif(2131755408)
+        mBinding.ivNoData.loadGif(R.mipmap.wait_loading)
         mBinding.setVisible(true)
         val type = arguments?.getString(CATEGORY_ID)
         type?.let {

@@ -150,7 +150,7 @@ class AskDetailsActivity :
         })
         mBinding.run {
             ivCancel.setOnClickListener { onBackPressed() }
-            ivShare.setImageResource(2131231369)
+            ivShare.setImageResource(R.drawable.ic_share_other)
             ivShare.setOnClickListener { }
             inputRoot.setOnClickListener {
                 if (!isFastClick()) {
@@ -237,14 +237,14 @@ class AskDetailsActivity :
                 addChildClickViewIds(
                         R.id.tv_zn,
                         R.id.tvMoreComment,
-                        2131364175
+                        R.id.user_view
                         )
                 setOnItemChildClickListener { _, view, position ->
                     when (view.id) {
                         R.id.tv_zn -> {
                             likeOrNot(position)
                         }
-                        2131364175 -> {
+                        R.id.user_view -> {
                             // 非匿名时进入用户主页，匿名时打开回复列表
                             if (mAskAdapter.data[position].anonymous == 0) {
                                 UserDetailsAty.launch(
@@ -543,7 +543,7 @@ class AskDetailsActivity :
         pageNons = 1
         var replyId: String? = "0"
         var commentBeanPage: PageResponse<CommentBean>? = null
-        val dialog: Dialog = CommonSheetDialog(this, 2131558594)
+        val dialog: Dialog = CommonSheetDialog(this, R.layout.dialog_ask_dels)
         dialog.show()
         dialog.findViewById<ImageView>(R.id.iv_comment_close)?.setOnClickListener {
             dialog.dismiss() }
@@ -635,23 +635,23 @@ class AskDetailsActivity :
                 setOnItemChildLongClickListener { _, _, i ->
                     val user = CommonMkv.user
                     // A full-width dialog pinned to the bottom, shown on long press.
-                    val dialog = Dialog(context, 2131951906)
-                    dialog.setContentView(2131558597)
+                    val dialog = Dialog(context, R.style.BottomSheetDialog)
+                    dialog.setContentView(R.layout.dialog_comment_lay)
                     val window = dialog.window
                     window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     window?.setGravity(Gravity.BOTTOM)
                     dialog.show()
                     // 自己的评论显示删除，隐藏举报
                     if (user?.id == getItem(i).userId) {
-                        dialog.findViewById<TextView>(2131363884).visibility = View.VISIBLE
-                        dialog.findViewById<TextView>(2131363934).visibility = View.GONE
+                        dialog.findViewById<TextView>(R.id.tv_delete).visibility = View.VISIBLE
+                        dialog.findViewById<TextView>(R.id.tv_jb).visibility = View.GONE
                     } else {
-                        dialog.findViewById<TextView>(2131363884).visibility = View.GONE
+                        dialog.findViewById<TextView>(R.id.tv_delete).visibility = View.GONE
                     }
-                    dialog.findViewById<TextView>(2131364016)?.setOnClickListener {
+                    dialog.findViewById<TextView>(R.id.tv_qx)?.setOnClickListener {
                         dialog.dismiss()
                     }
-                    dialog.findViewById<TextView>(2131363918)?.setOnClickListener {
+                    dialog.findViewById<TextView>(R.id.tv_hf)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
                             AppHelpers.setDialogUserInfo(getItem(i).id, CommonMkv.user?.id, sendMsgEditDialog)
@@ -670,7 +670,7 @@ class AskDetailsActivity :
                             OneKeyLoginActivity.launch(this@AskDetailsActivity)
                         }
                     }
-                    dialog.findViewById<TextView>(2131363904)?.setOnClickListener {
+                    dialog.findViewById<TextView>(R.id.tv_fz)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
                             (this@AskDetailsActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -680,7 +680,7 @@ class AskDetailsActivity :
                             OneKeyLoginActivity.launch(this@AskDetailsActivity)
                         }
                     }
-                    dialog.findViewById<TextView>(2131363884)?.setOnClickListener {
+                    dialog.findViewById<TextView>(R.id.tv_delete)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
                             this@AskDetailsActivity.deleteDateDialog(RemoveCommentAction(this@AskDetailsActivity, this, i, rv))
@@ -688,7 +688,7 @@ class AskDetailsActivity :
                             OneKeyLoginActivity.launch(this@AskDetailsActivity)
                         }
                     }
-                    dialog.findViewById<TextView>(2131363934)?.setOnClickListener {
+                    dialog.findViewById<TextView>(R.id.tv_jb)?.setOnClickListener {
                         dialog.dismiss()
                         if (CommonMkv.isLogin()) {
                             ReportAty.launch(this@AskDetailsActivity)

@@ -241,7 +241,7 @@ class MyQuestionActivity : BaseActivity<MyQuestionViewModel, ActivityMyQuestionB
             return
         }
 
-        val customView = layoutInflater.inflate(2131559086, null)
+        val customView = layoutInflater.inflate(R.layout.soft_keyboard_top_tool_view, null)
         cb_nm = customView.findViewById(R.id.cb_nm)
         cb_nm?.isChecked = isAnswer
         cb_nm?.setOnCheckedChangeListener { _, isChecked ->

@@ -69,7 +69,7 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
                     setEmptyView(recyclerView.getEmptyView())
                 } else {
                     mListHeader.run {
-                        findViewById<TextView>(2131363747).text =
+                        findViewById<TextView>(R.id.time_trend).text =
                             mBinding.tvTrendsTime.text.toString()
                     }
                     val new = DyZxunBean(arrayListOf(), "欢迎来到乐选看新品", mBinding.tvTrendsTime.text.toString(), 0)
@@ -133,7 +133,7 @@ class NewsAty : BaseActivity<NewsViewModel, NewsListLyBinding>(R.layout.news_lis
         mBinding.ivBack.setOnClickListener {
             finish()
         }
-        mListHeader = LayoutInflater.from(this).inflate(2131558684, null, false).apply {
+        mListHeader = LayoutInflater.from(this).inflate(R.layout.header_view_trends, null, false).apply {
             findViewById<TextView>(R.id.mContent).text = "欢迎来到乐选看新品"
         }
         mBinding.swipeRefresh.isEnabled =false

@@ -129,216 +129,216 @@ class RankMoreAty : BaseActivity<RankingViewModel, RankMoreLyBinding>(R.layout.r
                 // Each branch uses one colour resource for the bar setup, the three backgrounds
                 // and the selected tab text. Unselected tab text is always 2131099691.
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099765)
+                immersionBar.statusBarColor(R.color.a77878)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099765
+                        this, R.color.a77878
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099765
+                        this, R.color.a77878
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099765
+                        this, R.color.a77878
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099765
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color.a77878
                     )
                 )
             }
 
             1 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099766)
+                immersionBar.statusBarColor(R.color.a88b77)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099766
+                        this, R.color.a88b77
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099766
+                        this, R.color.a88b77
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099766
+                        this, R.color.a88b77
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099766
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color.a88b77
                     )
                 )
             }
 
             2 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099700)
+                immersionBar.statusBarColor(R.color._6f7da4)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099700
+                        this, R.color._6f7da4
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099700
+                        this, R.color._6f7da4
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099700
+                        this, R.color._6f7da4
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099700
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color._6f7da4
                     )
                 )
             }
 
             3 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099699)
+                immersionBar.statusBarColor(R.color._6988bb)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099699
+                        this, R.color._6988bb
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099699
+                        this, R.color._6988bb
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099699
+                        this, R.color._6988bb
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099699
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color._6988bb
                     )
                 )
             }
 
             4 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099687)
+                immersionBar.statusBarColor(R.color._5d6179)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099687
+                        this, R.color._5d6179
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099687
+                        this, R.color._5d6179
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099687
+                        this, R.color._5d6179
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099687
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color._5d6179
                     )
                 )
             }
 
             5 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099695)
+                immersionBar.statusBarColor(R.color._668895)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099695
+                        this, R.color._668895
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099695
+                        this, R.color._668895
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099695
+                        this, R.color._668895
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099695
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color._668895
                     )
                 )
             }
 
             6 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099688)
+                immersionBar.statusBarColor(R.color._5d99b0)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099688
+                        this, R.color._5d99b0
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099688
+                        this, R.color._5d99b0
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099688
+                        this, R.color._5d99b0
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099688
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color._5d99b0
                     )
                 )
             }
 
             7 -> {
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.statusBarColor(2131099686)
+                immersionBar.statusBarColor(R.color._556a96)
                 immersionBar.titleBar(mBinding.mTitleContent).init()
                 //这里是颜色，而不是图片资源
                 mBinding.collapsingToolBar.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099686
+                        this, R.color._556a96
                     )
                 )
                 mBinding.pybj2.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099686
+                        this, R.color._556a96
                     )
                 )
                 mBinding.coordinatorLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        this, 2131099686
+                        this, R.color._556a96
                     )
                 )
                 mBinding.mTabLayout.setTabTextColors(
-                    ContextCompat.getColor(this, 2131099691), ContextCompat.getColor(
-                        this, 2131099686
+                    ContextCompat.getColor(this, R.color._60ffffff), ContextCompat.getColor(
+                        this, R.color._556a96
                     )
                 )
             }

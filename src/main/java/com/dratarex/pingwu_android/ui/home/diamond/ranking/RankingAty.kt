@@ -93,7 +93,7 @@ class RankingAty : BaseActivity<RankingViewModel, RankingLayBinding>(R.layout.ra
                                 18f, this@RankingAty.resources.displayMetrics
                             )
                         )
-                        setTextColor(ContextCompat.getColor(this@RankingAty, 2131100550))
+                        setTextColor(ContextCompat.getColor(this@RankingAty, R.color.text_1A))
                         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         text = tab.text
                     }

@@ -61,13 +61,13 @@ class OfficialPhotoAdapter : BaseQuickAdapter<MediasBean, BaseDataBindingHolder<
                         // Uses the nested RecyclerView the click came from.
                         recyclerView = holder.getView<RecyclerView>(R.id.rv_list)
                         // 列表项中图片控件的 id
-                        sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> 2131362765 }
+                        sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_image }
                         AppHelpers.setupImgVideoFragment(this)
                         srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                         autoSetScaleType = true
                         setImageUrlList(item.medias)
-                        errorResId = 2131755127
-                        openImageStyle = 2131951951
+                        errorResId = R.mipmap.ic_imge_erro
+                        openImageStyle = R.style.KuaishouPhotosTheme
                         addPageTransformer(ScaleInTransformer())
                         // The start position and the selected position are both the clicked index.
                         clickDataPosition = position

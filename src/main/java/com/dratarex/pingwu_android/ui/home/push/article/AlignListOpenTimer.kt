@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.os.CountDownTimer
 import android.view.View
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.PushNewArticleLayBinding
 
 // Opens the tool list with the align panel shown
@@ -20,13 +21,13 @@ class AlignListOpenTimer(activity: PushNewArticleAty?) : CountDownTimer(300, 100
         // clears showClj, as the style timer does.
         if ((activity!!.mBinding as PushNewArticleLayBinding).listLayout.getVisibility() == View.GONE) {
             (activity.mBinding as PushNewArticleLayBinding).topicImage.setImageResource(
-                2131755147
+                R.mipmap.ic_key_lj
             )
             (activity.mBinding as PushNewArticleLayBinding).videoImage.setImageResource(
-                2131755137
+                R.mipmap.ic_key_font
             )
             (activity.mBinding as PushNewArticleLayBinding).musicImage.setImageResource(
-                2131755152
+                R.mipmap.ic_key_setting1
             )
             (activity.mBinding as PushNewArticleLayBinding).listLayout.setVisibility(View.VISIBLE)
             (activity.mBinding as PushNewArticleLayBinding).styleLayout.setVisibility(View.GONE)

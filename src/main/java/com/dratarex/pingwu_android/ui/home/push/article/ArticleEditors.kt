@@ -125,7 +125,7 @@ abstract class ArticleEditor : BaseActivity<ArticleModel, PushArticleLayBinding>
             }
         }
         mViewModel.getRoleRequest()
-        mLinkEditDialog = LinkEditDialog(this, 2131952844)
+        mLinkEditDialog = LinkEditDialog(this, R.style.dialog)
         mBinding.richEditor.addOnDecorationChangeListener(decorationListener())
         mBinding.editText.onFocusChangeListener = focusListener(0)
         mBinding.richEditor.onFocusChangeListener = focusListener(1)
@@ -152,11 +152,11 @@ abstract class ArticleEditor : BaseActivity<ArticleModel, PushArticleLayBinding>
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         mBinding.recyclerView.adapter = mImageCheckAdapter
         // 分类与标签：点击删除按钮移除该项
-        mCheckTypeResultAdap.addChildClickViewIds(2131362343)
+        mCheckTypeResultAdap.addChildClickViewIds(R.id.delt_img)
         mCheckTypeResultAdap.setOnItemChildClickListener(removeListener(0))
         mBinding.recyclerView3.layoutManager = FlexboxLayoutManager(this)
         mBinding.recyclerView3.adapter = mCheckTypeResultAdap
-        mCheckLabelResultAdap.addChildClickViewIds(2131362343)
+        mCheckLabelResultAdap.addChildClickViewIds(R.id.delt_img)
         mCheckLabelResultAdap.setOnItemChildClickListener(removeListener(1))
         mBinding.recyclerView2.layoutManager = FlexboxLayoutManager(this)
         mBinding.recyclerView2.adapter = mCheckLabelResultAdap
@@ -337,7 +337,7 @@ abstract class ArticleEditor : BaseActivity<ArticleModel, PushArticleLayBinding>
     }
 
     internal fun removeType(view: View, i: Int) {
-        if (view.id == 2131362343) {
+        if (view.id == R.id.delt_img) {
             checkTypeList.remove(mCheckTypeResultAdap.data[i])
             mViewModel.isClazz.value = checkTypeList.size != 0
             mCheckTypeResultAdap.setList(checkTypeList)
@@ -345,7 +345,7 @@ abstract class ArticleEditor : BaseActivity<ArticleModel, PushArticleLayBinding>
     }
 
     internal fun removeLabel(view: View, i: Int) {
-        if (view.id == 2131362343) {
+        if (view.id == R.id.delt_img) {
             checkTagList.remove(mCheckLabelResultAdap.data[i])
             mViewModel.isType.value = checkTagList.size != 0
             mCheckLabelResultAdap.setList(checkTagList)
@@ -362,8 +362,8 @@ abstract class ArticleEditor : BaseActivity<ArticleModel, PushArticleLayBinding>
 
     // The two visibility options act as a pair: the tapped one gets the checked icon.
     internal fun pickVisibility(tvshow: TextView, other: TextView, isGlobal: Ref.BooleanRef, global: Boolean) {
-        updateDrawable(tvshow, 2131755326)
-        updateDrawable(other, 2131755325)
+        updateDrawable(tvshow, R.mipmap.ic_type_gj1)
+        updateDrawable(other, R.mipmap.ic_type_gj)
         isGlobal.element = global
     }
 
@@ -481,7 +481,7 @@ internal fun ArticleEditor.requestAlbum(callback: PermissionResultCallback) {
     permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
     permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
     permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-    permissionRequest.interceptor = PermissionInterceptor(getString(2131886478))
+    permissionRequest.interceptor = PermissionInterceptor(getString(R.string.permission_photo_desc))
     permissionRequest.request(callback)
 }
 
@@ -499,7 +499,7 @@ internal fun ArticleEditor.showArticleSettings(timeKind: Int, toggle: (TextView,
     val isGlobal = Ref.BooleanRef().also { it.element = mViewModel.iszz.value != false }
     val isRemember = Ref.BooleanRef().also { it.element = mViewModel.jzzz.value == true }
     val isPlan = Ref.BooleanRef().also { it.element = mViewModel.jzpl.value == true }
-    val dialog = BottomDialog(this, 2131558608)
+    val dialog = BottomDialog(this, R.layout.dialog_more_setting)
     dialog.show()
     val moreSetTime = dialog.findViewById<TextView>(R.id.tvMoreSet1)
     val switchAxfs = dialog.findViewById<Switch>(R.id.switch_axfs)
@@ -531,8 +531,8 @@ internal fun ArticleEditor.showArticleSettings(timeKind: Int, toggle: (TextView,
     switchAxfs?.setOnCheckedChangeListener { _, checked -> isRemember.element = checked }
     switchAxfj?.setOnCheckedChangeListener { _, checked -> isPlan.element = checked }
     if (ivOutZzTime != null && ivOutFzTime != null) {
-        updateDrawable(ivOutZzTime, if (isGlobal.element) 2131755326 else 2131755325)
-        updateDrawable(ivOutFzTime, if (isGlobal.element) 2131755325 else 2131755326)
+        updateDrawable(ivOutZzTime, if (isGlobal.element) R.mipmap.ic_type_gj1 else R.mipmap.ic_type_gj)
+        updateDrawable(ivOutFzTime, if (isGlobal.element) R.mipmap.ic_type_gj else R.mipmap.ic_type_gj1)
         ivOutZzTime.setOnClickListener(toggle(ivOutZzTime, ivOutFzTime, isGlobal, 0))
         ivOutFzTime.setOnClickListener(toggle(ivOutFzTime, ivOutZzTime, isGlobal, 1))
     }

@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.os.CountDownTimer
 import android.view.View
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 
 /**
@@ -12,9 +13,9 @@ class ClosePanelTimer(private val aty: PushArticleAty1) :
     override fun onFinish() {
         // Runs only while bottomPanel is hidden, so finishing again after it is shown changes nothing.
         if ((aty.mBinding as PushArticleLay3Binding).bottomPanel.visibility == View.GONE) {
-            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(2131755147)
-            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(2131755138)
-            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(2131755151)
+            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(R.mipmap.ic_key_lj)
+            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(R.mipmap.ic_key_font_check)
+            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(R.mipmap.ic_key_setting)
             (aty.mBinding  as PushArticleLay3Binding).bottomPanel.visibility = View.VISIBLE
             (aty.mBinding  as PushArticleLay3Binding).extraPanel.visibility = View.VISIBLE
             (aty.mBinding  as PushArticleLay3Binding).insertPanel.visibility = View.GONE

@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.os.CountDownTimer
 import android.view.View
+import com.dratarex.pingwu_android.R
 
 /**
  * 300ms 后展开底部面板，并显示箭头对应的面板。
@@ -15,8 +16,8 @@ class CollapsePanelTimer(
      */
     override fun onFinish() {
         if (aty.mBinding.settingPanel.visibility == View.GONE) {
-            aty.mBinding.ivTextStyle.setImageResource(2131755148)
-            aty.mBinding.ivKeyboard.setImageResource(2131755142)
+            aty.mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj_check)
+            aty.mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind1)
             aty.mBinding.settingPanel.visibility = View.VISIBLE
             aty.mBinding.toolPanel.visibility = View.GONE
             aty.mBinding.textStylePanel.visibility = View.VISIBLE

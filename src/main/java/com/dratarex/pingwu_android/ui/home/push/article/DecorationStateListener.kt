@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.util.Log
 import android.view.View
+import com.dratarex.pingwu_android.R
 import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.KeyboardUtil
 import com.google.gson.Gson
@@ -77,38 +78,38 @@ class DecorationStateListener(private val activity: PushArticleAty1) :
             // while the editor reports nothing to undo.
             activity.undo = types.undo
             (activity.mBinding as PushArticleLay3Binding).undoImage.setImageResource(
-                if (types.undo) 2131755143 else 2131755136
+                if (types.undo) R.mipmap.ic_key_hs else R.mipmap.ic_key_back1
             )
             (activity.mBinding as PushArticleLay3Binding).undoButton.isEnabled = types.undo
             // Same rule for redo. Below, an active style gets the highlight background and an
             // inactive one gets 0 (none). Blockquote instead falls back to its own background.
             activity.redo = types.redo
             (activity.mBinding as PushArticleLay3Binding).redoImage.setImageResource(
-                if (types.redo) 2131755150 else 2131755140
+                if (types.redo) R.mipmap.ic_key_qx else R.mipmap.ic_key_go1
             )
             (activity.mBinding as PushArticleLay3Binding).redoButton.isEnabled = types.redo
             //注意此处为背景颜色
             (activity.mBinding as PushArticleLay3Binding).boldButton.setBackgroundResource(
-                if (types.bold) 2131231811 else 0
+                if (types.bold) R.drawable.dp6_cf4f4f4 else 0
             )
             (activity.mBinding as PushArticleLay3Binding).italicButton.setBackgroundResource(
-                if (types.italic) 2131231811 else 0
+                if (types.italic) R.drawable.dp6_cf4f4f4 else 0
             )
             (activity.mBinding as PushArticleLay3Binding).underlineButton.setBackgroundResource(
-                if (types.underline) 2131231811 else 0
+                if (types.underline) R.drawable.dp6_cf4f4f4 else 0
             )
             (activity.mBinding as PushArticleLay3Binding).blockquoteButton.setBackgroundResource(
-                if (types.blockquote) 2131231811 else 2131231847
+                if (types.blockquote) R.drawable.dp6_cf4f4f4 else R.drawable.dp6_white
             )
             // The list buttons are exclusive: the active list is highlighted and the other is
             // cleared. Any other value clears both.
             when (types.order) {
                 "ol" -> {
-                    (activity.mBinding as PushArticleLay3Binding).olButton.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).olButton.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).ulButton.setBackgroundResource(0)
                 }
                 "ul" -> {
-                    (activity.mBinding as PushArticleLay3Binding).ulButton.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).ulButton.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).olButton.setBackgroundResource(0)
                 }
                 else -> {
@@ -120,25 +121,25 @@ class DecorationStateListener(private val activity: PushArticleAty1) :
             // four.
             when (types.textAlign) {
                 "center" -> {
-                    (activity.mBinding as PushArticleLay3Binding).alignCenterButton.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).alignCenterButton.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).alignLeftButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignRightButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignJustifyButton.setBackgroundResource(0)
                 }
                 "right" -> {
-                    (activity.mBinding as PushArticleLay3Binding).alignRightButton.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).alignRightButton.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).alignLeftButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignCenterButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignJustifyButton.setBackgroundResource(0)
                 }
                 "justify" -> {
-                    (activity.mBinding as PushArticleLay3Binding).alignJustifyButton.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).alignJustifyButton.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).alignLeftButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignCenterButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignRightButton.setBackgroundResource(0)
                 }
                 "left" -> {
-                    (activity.mBinding as PushArticleLay3Binding).alignLeftButton.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).alignLeftButton.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).alignCenterButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignRightButton.setBackgroundResource(0)
                     (activity.mBinding as PushArticleLay3Binding).alignJustifyButton.setBackgroundResource(0)
@@ -153,11 +154,11 @@ class DecorationStateListener(private val activity: PushArticleAty1) :
             // Only h3 and h4 have buttons. A paragraph or any other heading value clears both.
             when (types.p) {
                 "h4" -> {
-                    (activity.mBinding as PushArticleLay3Binding).h4Button.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).h4Button.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).h3Button.setBackgroundResource(0)
                 }
                 "h3" -> {
-                    (activity.mBinding as PushArticleLay3Binding).h3Button.setBackgroundResource(2131231811)
+                    (activity.mBinding as PushArticleLay3Binding).h3Button.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                     (activity.mBinding as PushArticleLay3Binding).h4Button.setBackgroundResource(0)
                 }
                 else -> {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.util.Log
 import android.view.View
 import android.widget.ScrollView
+import com.dratarex.pingwu_android.R
 import com.garlator.lib_base.utils.KeyboardUtil
 import com.google.gson.Gson
 import com.dratarex.pingwu_android.entity.home.PushFocusBean
@@ -31,26 +32,26 @@ internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty
             // The undo and redo flags are stored on the activity and also decide whether
             // relativeLayout10 and relativeLayout18 can be clicked.
             aty.undo = types.undo
-            aty.mBinding.imageView5.setImageResource(if (types.undo) 2131755143 else 2131755136)
+            aty.mBinding.imageView5.setImageResource(if (types.undo) R.mipmap.ic_key_hs else R.mipmap.ic_key_back1)
             aty.mBinding.relativeLayout10.isEnabled = types.undo
-            aty.mBinding.imageView8.setImageResource(if (types.redo) 2131755150 else 2131755140)
+            aty.mBinding.imageView8.setImageResource(if (types.redo) R.mipmap.ic_key_qx else R.mipmap.ic_key_go1)
             aty.mBinding.relativeLayout18.isEnabled = types.redo
             aty.redo = types.redo
             aty.mBinding.apply {
-                relativeLayout4.setBackgroundResource(if (types.bold) 2131231811 else 0)
-                relativeLayout5.setBackgroundResource(if (types.italic) 2131231811 else 0)
-                relativeLayout6.setBackgroundResource(if (types.underline) 2131231811 else 0)
+                relativeLayout4.setBackgroundResource(if (types.bold) R.drawable.dp6_cf4f4f4 else 0)
+                relativeLayout5.setBackgroundResource(if (types.italic) R.drawable.dp6_cf4f4f4 else 0)
+                relativeLayout6.setBackgroundResource(if (types.underline) R.drawable.dp6_cf4f4f4 else 0)
                 // Unlike the other toggles, blockquote falls back to a non-zero resource when off.
-                linearLayout8.setBackgroundResource(if (types.blockquote) 2131231811 else 2131231847)
+                linearLayout8.setBackgroundResource(if (types.blockquote) R.drawable.dp6_cf4f4f4 else R.drawable.dp6_white)
                 // At most one list button is highlighted. Any value other than "ol" or "ul",
                 // including null, clears both.
                 when (types.order) {
                     "ol" -> {
-                        relativeLayout20.setBackgroundResource(2131231811)
+                        relativeLayout20.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                         relativeLayout19.setBackgroundResource(0)
                     }
                     "ul" -> {
-                        relativeLayout19.setBackgroundResource(2131231811)
+                        relativeLayout19.setBackgroundResource(R.drawable.dp6_cf4f4f4)
                         relativeLayout20.setBackgroundResource(0)
                     }
                     else -> {
@@ -62,16 +63,16 @@ internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty
                 // four.
                 when (types.textAlign) {
                     "left" -> {
-                        relativeLayout12.setBackgroundResource(2131231811); relativeLayout13.setBackgroundResource(0); relativeLayout14.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
+                        relativeLayout12.setBackgroundResource(R.drawable.dp6_cf4f4f4); relativeLayout13.setBackgroundResource(0); relativeLayout14.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
                     }
                     "center" -> {
-                        relativeLayout13.setBackgroundResource(2131231811); relativeLayout12.setBackgroundResource(0); relativeLayout14.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
+                        relativeLayout13.setBackgroundResource(R.drawable.dp6_cf4f4f4); relativeLayout12.setBackgroundResource(0); relativeLayout14.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
                     }
                     "right" -> {
-                        relativeLayout14.setBackgroundResource(2131231811); relativeLayout12.setBackgroundResource(0); relativeLayout13.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
+                        relativeLayout14.setBackgroundResource(R.drawable.dp6_cf4f4f4); relativeLayout12.setBackgroundResource(0); relativeLayout13.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
                     }
                     "justify" -> {
-                        relativeLayout15.setBackgroundResource(2131231811); relativeLayout12.setBackgroundResource(0); relativeLayout13.setBackgroundResource(0); relativeLayout14.setBackgroundResource(0)
+                        relativeLayout15.setBackgroundResource(R.drawable.dp6_cf4f4f4); relativeLayout12.setBackgroundResource(0); relativeLayout13.setBackgroundResource(0); relativeLayout14.setBackgroundResource(0)
                     }
                     else -> {
                         relativeLayout14.setBackgroundResource(0); relativeLayout12.setBackgroundResource(0); relativeLayout13.setBackgroundResource(0); relativeLayout15.setBackgroundResource(0)
@@ -80,10 +81,10 @@ internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty
                 // Only "h3" and "h4" have a button. Any other paragraph type clears both.
                 when (types.p) {
                     "h3" -> {
-                        relativeLayout7.setBackgroundResource(2131231811); relativeLayout8.setBackgroundResource(0)
+                        relativeLayout7.setBackgroundResource(R.drawable.dp6_cf4f4f4); relativeLayout8.setBackgroundResource(0)
                     }
                     "h4" -> {
-                        relativeLayout8.setBackgroundResource(2131231811); relativeLayout7.setBackgroundResource(0)
+                        relativeLayout8.setBackgroundResource(R.drawable.dp6_cf4f4f4); relativeLayout7.setBackgroundResource(0)
                     }
                     else -> {
                         relativeLayout7.setBackgroundResource(0); relativeLayout8.setBackgroundResource(0)
@@ -104,13 +105,13 @@ internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty
         if (types.type && aty.mBinding.editText.text.length > 0) {
             aty.runOnUiThread({
                 aty.mBinding.textView2.isEnabled = true
-                aty.mBinding.textView2.setBackgroundResource(2131230910)
+                aty.mBinding.textView2.setBackgroundResource(R.drawable.dp20_c159bff)
             })
 
         } else {
             aty.runOnUiThread({
                 aty.mBinding.textView2.isEnabled = false
-                aty.mBinding.textView2.setBackgroundResource(2131231767)
+                aty.mBinding.textView2.setBackgroundResource(R.drawable.dp20_c999999)
             })
         }
     }

@@ -42,13 +42,13 @@ object PushArticleHelper {
      */
     @JvmStatic
     fun showSendTimeDialog(activity: Activity, text: TextView) {
-        val dialog = BottomDialog(activity, 2131558607)
+        val dialog = BottomDialog(activity, R.layout.dialog_more_settime)
         dialog.findViewById<ImageView>(R.id.ivOutTime)?.setOnClickListener { dialog.dismiss() }
-        val tvDate = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(2131363880) }
-        val tvTime = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(2131364071) }
-        val dateLay = dialog.findViewById<View>(2131362333)
-        val timeLay = dialog.findViewById<View>(2131363746)
-        val hourMinPic = dialog.findViewById<HourAndMinutePicker>(2131362587)
+        val tvDate = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(R.id.tv_date) }
+        val tvTime = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(R.id.tv_time) }
+        val dateLay = dialog.findViewById<View>(R.id.date_select_layout)
+        val timeLay = dialog.findViewById<View>(R.id.time_select_layout)
+        val hourMinPic = dialog.findViewById<HourAndMinutePicker>(R.id.hour_min_picker_dialog)
         dialog.findViewById<DatePicker>(R.id.datePickerView)?.setOnDateSelectedListener(DateSelectListener(tvDate))
         hourMinPic?.setOnTimeSelectedListener(TimeSelectListener(tvTime))
         tvDate.element?.setOnClickListener {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
+import com.dratarex.pingwu_android.R
 
 /**
  * 300ms 后恢复工具栏高度并重置按钮图标。
@@ -19,9 +20,9 @@ class LayoutRestoreTimer(
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         aty.mBinding.editorToolbar.layoutParams = layoutParams
         aty.mBinding.editorToolbar.visibility = View.VISIBLE
-        aty.mBinding.ivTool.setImageResource(2131755137)
-        aty.mBinding.ivTextStyle.setImageResource(2131755147)
-        aty.mBinding.ivKeyboard.setImageResource(2131755141)
+        aty.mBinding.ivTool.setImageResource(R.mipmap.ic_key_font)
+        aty.mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj)
+        aty.mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind)
     }
 
     override fun onTick(p0: Long) {

@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.os.CountDownTimer
 import android.view.View
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 
 // FunctionName: PanelShowTimer
@@ -28,9 +29,9 @@ class PanelShowTimer(private val activity: PushArticleAty1) : CountDownTimer(300
             if ((activity.mBinding as PushArticleLay3Binding).bottomPanel.visibility != View.GONE) {
                 return
             }
-            (activity.mBinding as PushArticleLay3Binding).addImage.setImageResource(2131755147)
-            (activity.mBinding as PushArticleLay3Binding).keyboardImage.setImageResource(2131755137)
-            (activity.mBinding as PushArticleLay3Binding).insertImage.setImageResource(2131755152)
+            (activity.mBinding as PushArticleLay3Binding).addImage.setImageResource(R.mipmap.ic_key_lj)
+            (activity.mBinding as PushArticleLay3Binding).keyboardImage.setImageResource(R.mipmap.ic_key_font)
+            (activity.mBinding as PushArticleLay3Binding).insertImage.setImageResource(R.mipmap.ic_key_setting1)
             (activity.mBinding as PushArticleLay3Binding).bottomPanel.visibility = View.VISIBLE
             (activity.mBinding as PushArticleLay3Binding).extraPanel.visibility = View.GONE
             (activity.mBinding as PushArticleLay3Binding).insertPanel.visibility = View.GONE

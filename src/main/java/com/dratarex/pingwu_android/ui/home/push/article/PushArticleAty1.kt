@@ -124,7 +124,7 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
             }
         }
         mViewModel.getRoleRequest()
-        mLinkEditDialog = LinkEditDialog(this, 2131952844)
+        mLinkEditDialog = LinkEditDialog(this, R.style.dialog)
         mBinding.richeditor.addOnDecorationChangeListener(DecorationStateListener(this))
         // Toolbar: the kind numbers are Article1ClickListener's.
         mBinding.olButton.setOnClickListener(Article1ClickListener(this, 0))
@@ -152,12 +152,12 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
         KeyboardVisibilityEvent.setEventListener(this, Article1KeyboardItemListener(this, 0))
         // 分类与标签：点击删除按钮移除该项
         val typeListener = Article1KeyboardItemListener(this, 1)
-        mCheckTypeResultAdap.addChildClickViewIds(2131362343)
+        mCheckTypeResultAdap.addChildClickViewIds(R.id.delt_img)
         mCheckTypeResultAdap.setOnItemChildClickListener { adapter, view, i -> typeListener.onItemChildClick(adapter, view, i) }
         mBinding.rvType.layoutManager = FlexboxLayoutManager(this)
         mBinding.rvType.adapter = mCheckTypeResultAdap
         val labelListener = Article1KeyboardItemListener(this, 0)
-        mCheckLabelResultAdap.addChildClickViewIds(2131362343)
+        mCheckLabelResultAdap.addChildClickViewIds(R.id.delt_img)
         mCheckLabelResultAdap.setOnItemChildClickListener { adapter, view, i -> labelListener.onItemChildClick(adapter, view, i) }
         mBinding.rvLabel.layoutManager = FlexboxLayoutManager(this)
         mBinding.rvLabel.adapter = mCheckLabelResultAdap
@@ -306,14 +306,14 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
      * confirm they are shown again as "yyyy-MM-dd HH:mm", the form that publishing parses.
      */
     private fun showMoreSetTime(text: TextView) {
-        val dialog = BottomDialog(this, 2131558607)
+        val dialog = BottomDialog(this, R.layout.dialog_more_settime)
         dialog.behavior.isHideable = false
         dialog.findViewById<ImageView>(R.id.ivOutTime)?.setOnClickListener { onDismissClick(dialog, it) }
-        val tvDate = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(2131363880) }
-        val tvTime = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(2131364071) }
-        val dateLay = Ref.ObjectRef<LinearLayout?>().also { it.element = dialog.findViewById(2131362333) }
-        val timeLay = Ref.ObjectRef<LinearLayout?>().also { it.element = dialog.findViewById(2131363746) }
-        val hourMinPic = Ref.ObjectRef<HourAndMinutePicker?>().also { it.element = dialog.findViewById(2131362587) }
+        val tvDate = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(R.id.tv_date) }
+        val tvTime = Ref.ObjectRef<TextView?>().also { it.element = dialog.findViewById(R.id.tv_time) }
+        val dateLay = Ref.ObjectRef<LinearLayout?>().also { it.element = dialog.findViewById(R.id.date_select_layout) }
+        val timeLay = Ref.ObjectRef<LinearLayout?>().also { it.element = dialog.findViewById(R.id.time_select_layout) }
+        val hourMinPic = Ref.ObjectRef<HourAndMinutePicker?>().also { it.element = dialog.findViewById(R.id.hour_min_picker_dialog) }
         dialog.findViewById<TextView>(R.id.tvMoreSureConfirm)?.setOnClickListener { onTimeConfirmClick(tvDate, tvTime, this, text, dialog, it) }
         tvDate.element?.setOnClickListener { onDateTabClick(dateLay, timeLay, tvDate, this, tvTime, it) }
         tvTime.element?.setOnClickListener { onTimeTabClick(dateLay, timeLay, tvTime, this, tvDate, hourMinPic, it) }
@@ -334,7 +334,7 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
         val isGlobal = Ref.BooleanRef().also { it.element = mViewModel.iszz.value != false }
         val isRemember = Ref.BooleanRef().also { it.element = mViewModel.jzzz.value == true }
         val isPlan = Ref.BooleanRef().also { it.element = mViewModel.jzpl.value == true }
-        val bottomSheetDialog = BottomDialog(this, 2131558608)
+        val bottomSheetDialog = BottomDialog(this, R.layout.dialog_more_setting)
         bottomSheetDialog.show()
         val moreSetTime = bottomSheetDialog.findViewById<TextView>(R.id.tvMoreSet1)
         val switchAxfs = bottomSheetDialog.findViewById<Switch>(R.id.switch_axfs)
@@ -355,8 +355,8 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
         switchAxfs?.setOnCheckedChangeListener { button, checked -> onRememberCheckedChanged(isRemember, button, checked) }
         switchAxfj?.setOnCheckedChangeListener { button, checked -> onPlanCheckedChanged(isPlan, button, checked) }
         if (ivOutZzTime != null && ivOutFzTime != null) {
-            updateDrawable(ivOutZzTime, if (isGlobal.element) 2131755326 else 2131755325)
-            updateDrawable(ivOutFzTime, if (isGlobal.element) 2131755325 else 2131755326)
+            updateDrawable(ivOutZzTime, if (isGlobal.element) R.mipmap.ic_type_gj1 else R.mipmap.ic_type_gj)
+            updateDrawable(ivOutFzTime, if (isGlobal.element) R.mipmap.ic_type_gj else R.mipmap.ic_type_gj1)
             ivOutZzTime.setOnClickListener(PushArticle1ClickListener(this, ivOutZzTime, ivOutFzTime, isGlobal, 0))
             ivOutFzTime.setOnClickListener(PushArticle1ClickListener(this, ivOutFzTime, ivOutZzTime, isGlobal, 1))
         }
@@ -404,9 +404,9 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
                 aty.mBinding.insertPanel.visibility = View.GONE
                 aty.showClj = false
                 aty.mBinding.addPanel.visibility = View.GONE
-                aty.mBinding.addImage.setImageResource(2131755147)
-                aty.mBinding.keyboardImage.setImageResource(2131755138)
-                aty.mBinding.insertImage.setImageResource(2131755151)
+                aty.mBinding.addImage.setImageResource(R.mipmap.ic_key_lj)
+                aty.mBinding.keyboardImage.setImageResource(R.mipmap.ic_key_font_check)
+                aty.mBinding.insertImage.setImageResource(R.mipmap.ic_key_setting)
             } else {
                 KeyboardUtil.hideSoftInput(aty)
                 ClosePanelTimer(aty).start()
@@ -421,9 +421,9 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
                 aty.mBinding.insertPanel.visibility = View.GONE
                 aty.showClj = false
                 aty.mBinding.addPanel.visibility = View.VISIBLE
-                aty.mBinding.addImage.setImageResource(2131755147)
-                aty.mBinding.keyboardImage.setImageResource(2131755137)
-                aty.mBinding.insertImage.setImageResource(2131755152)
+                aty.mBinding.addImage.setImageResource(R.mipmap.ic_key_lj)
+                aty.mBinding.keyboardImage.setImageResource(R.mipmap.ic_key_font)
+                aty.mBinding.insertImage.setImageResource(R.mipmap.ic_key_setting1)
             } else {
                 PanelShowTimer(aty).start()
             }
@@ -437,9 +437,9 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
                 aty.mBinding.extraPanel.visibility = View.GONE
                 aty.mBinding.insertPanel.visibility = View.VISIBLE
                 aty.mBinding.addPanel.visibility = View.GONE
-                aty.mBinding.addImage.setImageResource(2131755148)
-                aty.mBinding.keyboardImage.setImageResource(2131755137)
-                aty.mBinding.insertImage.setImageResource(2131755151)
+                aty.mBinding.addImage.setImageResource(R.mipmap.ic_key_lj_check)
+                aty.mBinding.keyboardImage.setImageResource(R.mipmap.ic_key_font)
+                aty.mBinding.insertImage.setImageResource(R.mipmap.ic_key_setting)
             } else {
                 PanelHideTimer(aty).start()
             }
@@ -461,7 +461,7 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
             permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
             permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
             permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-            permissionRequest.interceptor = PermissionInterceptor(aty.getString(2131886478))
+            permissionRequest.interceptor = PermissionInterceptor(aty.getString(R.string.permission_photo_desc))
             permissionRequest.request(PushArticleAlbumPermissionCallback(aty))
         }
 
@@ -485,7 +485,7 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
 
         @JvmStatic
         fun onTypeChildClick(aty: PushArticleAty1, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-            if (view.id == 2131362343) {
+            if (view.id == R.id.delt_img) {
                 aty.checkTypeList.remove(aty.mCheckTypeResultAdap.data[i])
                 // Removing the last type clears isClazz.
                 aty.mViewModel.isClazz.value = aty.checkTypeList.size != 0
@@ -495,7 +495,7 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
 
         @JvmStatic
         fun onLabelChildClick(aty: PushArticleAty1, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-            if (view.id == 2131362343) {
+            if (view.id == R.id.delt_img) {
                 aty.checkTagList.remove(aty.mCheckLabelResultAdap.data[i])
                 aty.mViewModel.isType.value = aty.checkTagList.size != 0
                 aty.mCheckLabelResultAdap.setList(aty.checkTagList)
@@ -584,15 +584,15 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
         // the second.
         @JvmStatic
         fun onCheckGlobalClick(aty: PushArticleAty1, tvshow: TextView, other: TextView, isGlobal: Ref.BooleanRef, v: View) {
-            aty.updateDrawable(tvshow, 2131755326)
-            aty.updateDrawable(other, 2131755325)
+            aty.updateDrawable(tvshow, R.mipmap.ic_type_gj1)
+            aty.updateDrawable(other, R.mipmap.ic_type_gj)
             isGlobal.element = true
         }
 
         @JvmStatic
         fun onGlobalOffClick(aty: PushArticleAty1, tvshow: TextView, other: TextView, isGlobal: Ref.BooleanRef, v: View) {
-            aty.updateDrawable(tvshow, 2131755326)
-            aty.updateDrawable(other, 2131755325)
+            aty.updateDrawable(tvshow, R.mipmap.ic_type_gj1)
+            aty.updateDrawable(other, R.mipmap.ic_type_gj)
             isGlobal.element = false
         }
 
@@ -690,9 +690,9 @@ class PushArticleAty1 : BaseActivity<ArticleModel, PushArticleLay3Binding>(R.lay
     }
 
     private fun selectTab(selected: TextView?, other: TextView?) {
-        selected?.setBackgroundResource(2131231755)
+        selected?.setBackgroundResource(R.drawable.bg_time_tab_selected)
         selected?.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
         other?.setBackgroundResource(0)
-        other?.setTextColor(ContextCompat.getColor(this, 2131099713))
+        other?.setTextColor(ContextCompat.getColor(this, R.color._999999))
     }
 }

@@ -237,7 +237,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
      */
     private fun drawBackground(c: Canvas, view: View) {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = ContextCompat.getColor(this@PushDraftArticleAty,2131099733)
+        paint.color = ContextCompat.getColor(this@PushDraftArticleAty,R.color._dddddd)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = ScreenUtil.dp2px(this@PushDraftArticleAty, 1.0f).toFloat()
         val dp = ScreenUtil.dp2px(this@PushDraftArticleAty, 4.0f).toFloat()
@@ -258,8 +258,8 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 mBinding.editorToolbar.visibility = View.GONE
                 mBinding.toolPanel.visibility = View.GONE
                 mBinding.textStylePanel.visibility = View.GONE
-                mBinding.ivTool.setImageResource(2131755137)
-                mBinding.ivTextStyle.setImageResource(2131755147)
+                mBinding.ivTool.setImageResource(R.mipmap.ic_key_font)
+                mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj)
             }
         }
         mBinding.richeditor.setOnFocusChangeListener { _, hasFocus ->
@@ -326,9 +326,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 mBinding.toolPanel.visibility = View.VISIBLE
                 mBinding.textStylePanel.visibility = View.GONE
                 KeyboardUtil.hideSoftInput(this)
-                mBinding.ivTextStyle.setImageResource(2131755147)
-                mBinding.ivTool.setImageResource(2131755138)
-                mBinding.ivKeyboard.setImageResource(2131755142)
+                mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj)
+                mBinding.ivTool.setImageResource(R.mipmap.ic_key_font_check)
+                mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind1)
             } else {
                 if (!isShowSetting) {
                     KeyboardUtil.hideSoftInput(this)
@@ -343,7 +343,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
             permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
             permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-            permissionRequest.interceptor = PermissionInterceptor(getString(2131886478))
+            permissionRequest.interceptor = PermissionInterceptor(getString(R.string.permission_photo_desc))
             permissionRequest.request(AlbumPermissionCallback(this))
         }
         mBinding.boldBtn.setOnClickListener {
@@ -423,10 +423,10 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         mBinding.ivKeyboard.setOnClickListener {
             // Toggles the keyboard from the state last reported by the visibility listener.
             if (isKeyBordShow) {
-                mBinding.ivKeyboard.setImageResource(2131755142)
+                mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind1)
                 KeyboardUtil.hideSoftInput(this)
             } else {
-                mBinding.ivKeyboard.setImageResource(2131755141)
+                mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind)
                 KeyboardUtil.showSoftInputKey(this, mBinding.richeditor)
             }
         }
@@ -436,9 +436,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             if (mBinding.settingPanel.visibility == View.VISIBLE) {
                 mBinding.toolPanel.visibility = View.GONE
                 mBinding.textStylePanel.visibility = View.VISIBLE
-                mBinding.ivTextStyle.setImageResource(2131755148)
-                mBinding.ivTool.setImageResource(2131755137)
-                mBinding.ivKeyboard.setImageResource(2131755142)
+                mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj_check)
+                mBinding.ivTool.setImageResource(R.mipmap.ic_key_font)
+                mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind1)
             } else {
                 if (!isShowSetting) {
                     KeyboardUtil.hideSoftInput(this)
@@ -686,16 +686,16 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
     }
 
     private fun showMoreSetTime(text: TextView) {
-        val dialog = BottomDialog(this, 2131558607)
+        val dialog = BottomDialog(this, R.layout.dialog_more_settime)
         dialog.behavior.isHideable = false
-        dialog.findViewById<ImageView?>(2131363853)?.setOnClickListener { dialog.dismiss() }
-        val tvDate = dialog.findViewById<TextView?>(2131363880)
-        val dateLay = dialog.findViewById<LinearLayout?>(2131362333)
-        val timeLay = dialog.findViewById<LinearLayout?>(2131363746)
-        val datePic = dialog.findViewById<DatePicker?>(2131362335)
-        val hourMinPic = dialog.findViewById<HourAndMinutePicker?>(2131362587)
-        val tvTime = dialog.findViewById<TextView?>(2131364071)
-        dialog.findViewById<TextView?>(2131364063)?.setOnClickListener {
+        dialog.findViewById<ImageView?>(R.id.tv_canl)?.setOnClickListener { dialog.dismiss() }
+        val tvDate = dialog.findViewById<TextView?>(R.id.tv_date)
+        val dateLay = dialog.findViewById<LinearLayout?>(R.id.date_select_layout)
+        val timeLay = dialog.findViewById<LinearLayout?>(R.id.time_select_layout)
+        val datePic = dialog.findViewById<DatePicker?>(R.id.dayPicker_dialog)
+        val hourMinPic = dialog.findViewById<HourAndMinutePicker?>(R.id.hour_min_picker_dialog)
+        val tvTime = dialog.findViewById<TextView?>(R.id.tv_time)
+        dialog.findViewById<TextView?>(R.id.tv_submit)?.setOnClickListener {
             val dateStr = "${tvDate?.text} ${tvTime?.text}"
             // The dialog texts join into a string like "…年03月05日 14:30", parsed with the matching
             // Chinese date pattern.
@@ -716,16 +716,16 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         tvDate?.setOnClickListener {
             dateLay?.visibility = View.VISIBLE
             timeLay?.visibility = View.GONE
-            tvDate!!.setBackgroundResource(2131231897)
-            tvTime?.setBackgroundResource(2131231803)
+            tvDate!!.setBackgroundResource(R.drawable.bg_draft_time_tab_selected)
+            tvTime?.setBackgroundResource(R.drawable.bg_draft_time_tab_normal)
         }
         datePic?.setOnDateSelectedListener(PushDraftArticleAtyDateSelectedListener(Ref.ObjectRef<TextView?>().apply { element = tvDate }))
 
         tvTime?.setOnClickListener {
             dateLay?.visibility = View.GONE
             timeLay?.visibility = View.VISIBLE
-            tvDate?.setBackgroundResource(2131231803)
-            tvTime!!.setBackgroundResource(2131231897)
+            tvDate?.setBackgroundResource(R.drawable.bg_draft_time_tab_normal)
+            tvTime!!.setBackgroundResource(R.drawable.bg_draft_time_tab_selected)
             val dateFormat = SimpleDateFormat("yyyy年MM月dd日")
             val currentTime = Date()
             val today = dateFormat.format(currentTime)
@@ -761,14 +761,14 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         var cksj = mViewModel.jzzz.value ?: false
         var cksjpl = mViewModel.jzpl.value ?: false //是否禁止评论
 
-        val dialog = BottomDialog(this, 2131558608).apply {
+        val dialog = BottomDialog(this, R.layout.dialog_more_setting).apply {
             show()
         }
-        val tvTime = dialog.findViewById<TextView?>(2131364049)
-        dialog.findViewById<ImageView?>(2131363853)?.apply {
+        val tvTime = dialog.findViewById<TextView?>(R.id.tv_sendtime)
+        dialog.findViewById<ImageView?>(R.id.tv_canl)?.apply {
             setOnClickListener { dialog.dismiss() }
         }
-        dialog.findViewById<TextView?>(2131364063)?.apply {
+        dialog.findViewById<TextView?>(R.id.tv_submit)?.apply {
             setOnClickListener {
                 try {
                     // checkSendTime takes the typed text only once the time passes validation.
@@ -797,18 +797,18 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 }
             }
         }
-        val cksjs = dialog.findViewById<Switch?>(2131363493)?.apply {
+        val cksjs = dialog.findViewById<Switch?>(R.id.sct_zjzz)?.apply {
             isChecked = mViewModel.jzzz.value ?: false
         }
-        val cksjss = dialog.findViewById<Switch?>(2131363492)?.apply {
+        val cksjss = dialog.findViewById<Switch?>(R.id.sct_zjpl)?.apply {
             isChecked = mViewModel.jzpl.value ?: false
         }
-        val is_edit = dialog.findViewById<TextView?>(2131364130)?.apply {
+        val is_edit = dialog.findViewById<TextView?>(R.id.tv_zj)?.apply {
            // The two options are exclusive: is_edit shows checked when iszz is true, is_plmp4 when
            // iszz is false. A null iszz leaves both unchecked.
            updateDrawable(this, if (mViewModel.iszz.value == true) R.mipmap.rect_check_yes_thyl else R.mipmap.rect_check_no_thyl)
         }
-        val is_plmp4 = dialog.findViewById<TextView?>(2131364134)?.apply {
+        val is_plmp4 = dialog.findViewById<TextView?>(R.id.tv_zz)?.apply {
             updateDrawable(this, if (mViewModel.iszz.value != false) R.mipmap.rect_check_no_thyl else R.mipmap.rect_check_yes_thyl)
         }
         is_edit?.setOnClickListener {
@@ -832,7 +832,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         if(sendTimes!=null&&sendTimes.isNotEmpty()){
             tvTime?.text =sendTimes
         }
-        val rlClick = dialog.findViewById<RelativeLayout?>(2131363764)
+        val rlClick = dialog.findViewById<RelativeLayout?>(R.id.tl_ds_send)
         rlClick?.setOnClickListener {
             if (tvTime != null) {
                 onSendTimeClick(tvTime, this, it)
@@ -854,7 +854,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         }
         // Credentials are fetched up front so pushTypeToSever can skip the fetch.
         mViewModel.getRoleRequest()
-        mLinkEditDialog = LinkEditDialog(this, 2131952844)
+        mLinkEditDialog = LinkEditDialog(this, R.style.dialog)
         // Starts with just the add placeholder.
         listImg.add(0)
         mImageCheckAdapter.setList(listImg)//数据展示
@@ -872,12 +872,12 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 val titleCheckFlag = (p0!=null && p0.length>0)
                 if(titleCheckFlag && isHaveContent){
                     mBinding.publishBtn.isEnabled =true
-                    mBinding.publishBtn.setBackgroundResource(2131230913)
+                    mBinding.publishBtn.setBackgroundResource(R.drawable.btn_primary_enabled)
                     mBinding.publishBtn.setTextColor(ContextCompat.getColor(this@PushDraftArticleAty,com.just.agentweb.R.color.white))
                 }else{
                     mBinding.publishBtn.isEnabled =false
-                    mBinding.publishBtn.setBackgroundResource(2131231770)
-                    mBinding.publishBtn.setTextColor(ContextCompat.getColor(this@PushDraftArticleAty,2131099713))
+                    mBinding.publishBtn.setBackgroundResource(R.drawable.shape_has_gz_bg)
+                    mBinding.publishBtn.setTextColor(ContextCompat.getColor(this@PushDraftArticleAty,R.color._999999))
                 }
 
             }
@@ -1010,7 +1010,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             helper.attachToRecyclerView(this)
             layoutManager = GridLayoutManager(this@PushDraftArticleAty, 3)
             addItemDecoration(RecyclerGridItemDecor())
-            mImageCheckAdapter.addChildClickViewIds(2131363415,2131362754,R.id.iv_img)
+            mImageCheckAdapter.addChildClickViewIds(R.id.rl_all,R.id.iv_delet_img,R.id.iv_img)
             mImageCheckAdapter.setOnItemChildClickListener(EventDispatcher(this@PushDraftArticleAty, registerLaunchAblum, 7))
             adapter = mImageCheckAdapter
         }
@@ -1073,9 +1073,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             itemTouchHelperP.attachToRecyclerView(this@apply)
             layoutManager = FlexboxLayoutManager(this@PushDraftArticleAty)
             addItemDecoration(ItemBottomSpaceDecoration())
-            mCheckTypeResultAdap.addChildClickViewIds(2131362343)
+            mCheckTypeResultAdap.addChildClickViewIds(R.id.delt_img)
             mCheckTypeResultAdap.setOnItemChildClickListener { _, view, i ->
-                if (view.id == 2131362343) {
+                if (view.id == R.id.delt_img) {
                     val level = mCheckTypeResultAdap.data[i]
                     checkTypeList.remove(level)
                     // Removing the last type clears isClazz.
@@ -1142,9 +1142,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
             itemTouchHelperPa.attachToRecyclerView(this@apply)
             layoutManager = FlexboxLayoutManager(this@PushDraftArticleAty)
             addItemDecoration(ItemBottomSpaceDecoration())
-            mCheckLabelResultAdap.addChildClickViewIds(2131362343)
+            mCheckLabelResultAdap.addChildClickViewIds(R.id.delt_img)
             mCheckLabelResultAdap.setOnItemChildClickListener { _, view, i ->
-                if (view.id == 2131362343) {
+                if (view.id == R.id.delt_img) {
                     val bean = mCheckLabelResultAdap.data[i]
                     checkTagList.remove(bean)
                     mCheckLabelResultAdap.setList(checkTagList)
@@ -1236,9 +1236,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 mBinding.settingPanel.visibility = View.VISIBLE
                 mBinding.toolPanel.visibility = View.VISIBLE
                 mBinding.textStylePanel.visibility = View.GONE
-                mBinding.ivTextStyle.setImageResource(2131755147)
-                mBinding.ivTool.setImageResource(2131755138)
-                mBinding.ivKeyboard.setImageResource(2131755142)
+                mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj)
+                mBinding.ivTool.setImageResource(R.mipmap.ic_key_font_check)
+                mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind1)
             }
         }
     }
@@ -1256,9 +1256,9 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                 mBinding.settingPanel.visibility = View.VISIBLE
                 mBinding.toolPanel.visibility = View.GONE
                 mBinding.textStylePanel.visibility = View.VISIBLE
-                mBinding.ivTextStyle.setImageResource(2131755148)
-                mBinding.ivTool.setImageResource(2131755137)
-                mBinding.ivKeyboard.setImageResource(2131755142)
+                mBinding.ivTextStyle.setImageResource(R.mipmap.ic_key_lj_check)
+                mBinding.ivTool.setImageResource(R.mipmap.ic_key_font)
+                mBinding.ivKeyboard.setImageResource(R.mipmap.ic_key_hind1)
             }
         }
     }
@@ -1268,7 +1268,7 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
         @JvmStatic
         fun onImageChildClick(aty: PushDraftArticleAty, registerLaunchAblum: ActivityResultLauncher<Intent>, adapter: BaseQuickAdapter<*, *>, v: View, i: Int): Unit = with(aty) {
             when (v.id) {
-                2131362754 -> {
+                R.id.iv_delet_img -> {
                     listImg.remove(mImageCheckAdapter.data[i])
                     // Removes by the same position i as in listImg. This works only because
                     // the placeholder sits after all media, so the two lists share indices.
@@ -1303,13 +1303,13 @@ class PushDraftArticleAty : BaseActivity<ArticleModel, PushArticleUplayBinding>(
                         i
                     )
                 }
-                2131363415 -> {
+                R.id.rl_all -> {
                     val permissionRequest = PermissionRequest(aty)
                     permissionRequest.permission("android.permission.READ_MEDIA_IMAGES")
                     permissionRequest.permission("android.permission.READ_MEDIA_VIDEO")
                     permissionRequest.permission("android.permission.READ_MEDIA_AUDIO")
                     permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                    permissionRequest.interceptor = PermissionInterceptor(aty.getString(2131886478))
+                    permissionRequest.interceptor = PermissionInterceptor(aty.getString(R.string.permission_photo_desc))
                     permissionRequest.request(PushDraftArticleAtyPermissionCallback(aty, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum }))
                 }
             }

@@ -228,7 +228,7 @@ class PushNewArticleAty :
             }
         }
         mViewModel.getRoleRequest()
-        mLinkEditDialog = LinkEditDialog(this, 2131952844)
+        mLinkEditDialog = LinkEditDialog(this, R.style.dialog)
         // 末尾的添加按钮
         listImg.add(UploadImgBean())
         mImageCheckAdapter.setList(listImg)
@@ -252,10 +252,10 @@ class PushNewArticleAty :
                 // Publish is enabled only when the title is non-empty and isHaveContent is set.
                 if ((p0 != null && p0.length > 0) && isHaveContent) {
                     mBinding.btnPublish.isEnabled = true
-                    mBinding.btnPublish.setBackgroundResource(2131230910)
+                    mBinding.btnPublish.setBackgroundResource(R.drawable.dp20_c159bff)
                 } else {
                     mBinding.btnPublish.isEnabled = false
-                    mBinding.btnPublish.setBackgroundResource(2131231767)
+                    mBinding.btnPublish.setBackgroundResource(R.drawable.dp20_c999999)
                 }
             }
 
@@ -705,7 +705,7 @@ class PushNewArticleAty :
                 .permission("android.permission.READ_MEDIA_VIDEO")
                 .permission("android.permission.READ_MEDIA_AUDIO")
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                .interceptor(PermissionInterceptor(getString(2131886478)))
+                .interceptor(PermissionInterceptor(getString(R.string.permission_photo_desc)))
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if (allGranted) {
@@ -810,9 +810,9 @@ class PushNewArticleAty :
                 mBinding.cljPanel.visibility = View.GONE
                 showClj = false
                 mBinding.stylePanel.visibility = View.GONE
-                mBinding.ivClj.setImageResource(2131755147)
-                mBinding.ivFormat.setImageResource(2131755138)
-                mBinding.ivStyle.setImageResource(2131755151)
+                mBinding.ivClj.setImageResource(R.mipmap.ic_key_lj)
+                mBinding.ivFormat.setImageResource(R.mipmap.ic_key_font_check)
+                mBinding.ivStyle.setImageResource(R.mipmap.ic_key_setting)
             } else {
                 KeyboardUtil.hideSoftInput(this)
                 // 等待软键盘收起后再展开面板
@@ -824,9 +824,9 @@ class PushNewArticleAty :
                         mBinding.cljPanel.visibility = View.GONE
                         showClj = false
                         mBinding.stylePanel.visibility = View.GONE
-                        mBinding.ivClj.setImageResource(2131755147)
-                        mBinding.ivFormat.setImageResource(2131755138)
-                        mBinding.ivStyle.setImageResource(2131755151)
+                        mBinding.ivClj.setImageResource(R.mipmap.ic_key_lj)
+                        mBinding.ivFormat.setImageResource(R.mipmap.ic_key_font_check)
+                        mBinding.ivStyle.setImageResource(R.mipmap.ic_key_setting)
                     }
                 }.start()
             }
@@ -839,9 +839,9 @@ class PushNewArticleAty :
                 showClj = false
                 mBinding.stylePanel.visibility = View.VISIBLE
                 KeyboardUtil.hideSoftInput(this)
-                mBinding.ivClj.setImageResource(2131755147)
-                mBinding.ivFormat.setImageResource(2131755137)
-                mBinding.ivStyle.setImageResource(2131755152)
+                mBinding.ivClj.setImageResource(R.mipmap.ic_key_lj)
+                mBinding.ivFormat.setImageResource(R.mipmap.ic_key_font)
+                mBinding.ivStyle.setImageResource(R.mipmap.ic_key_setting1)
             } else {
                 KeyboardUtil.hideSoftInput(this)
                 object : CountDownTimer(200L, 200L) {
@@ -852,9 +852,9 @@ class PushNewArticleAty :
                         mBinding.cljPanel.visibility = View.GONE
                         showClj = false
                         mBinding.stylePanel.visibility = View.VISIBLE
-                        mBinding.ivClj.setImageResource(2131755147)
-                        mBinding.ivFormat.setImageResource(2131755137)
-                        mBinding.ivStyle.setImageResource(2131755152)
+                        mBinding.ivClj.setImageResource(R.mipmap.ic_key_lj)
+                        mBinding.ivFormat.setImageResource(R.mipmap.ic_key_font)
+                        mBinding.ivStyle.setImageResource(R.mipmap.ic_key_setting1)
                     }
                 }.start()
             }
@@ -869,9 +869,9 @@ class PushNewArticleAty :
                 mBinding.cljPanel.visibility = View.VISIBLE
                 mBinding.stylePanel.visibility = View.GONE
                 KeyboardUtil.hideSoftInput(this)
-                mBinding.ivClj.setImageResource(2131755148)
-                mBinding.ivFormat.setImageResource(2131755137)
-                mBinding.ivStyle.setImageResource(2131755151)
+                mBinding.ivClj.setImageResource(R.mipmap.ic_key_lj_check)
+                mBinding.ivFormat.setImageResource(R.mipmap.ic_key_font)
+                mBinding.ivStyle.setImageResource(R.mipmap.ic_key_setting)
             } else {
                 KeyboardUtil.hideSoftInput(this)
                 object : CountDownTimer(200L, 200L) {
@@ -881,9 +881,9 @@ class PushNewArticleAty :
                         mBinding.formatPanel.visibility = View.GONE
                         mBinding.cljPanel.visibility = View.VISIBLE
                         mBinding.stylePanel.visibility = View.GONE
-                        mBinding.ivClj.setImageResource(2131755148)
-                        mBinding.ivFormat.setImageResource(2131755137)
-                        mBinding.ivStyle.setImageResource(2131755151)
+                        mBinding.ivClj.setImageResource(R.mipmap.ic_key_lj_check)
+                        mBinding.ivFormat.setImageResource(R.mipmap.ic_key_font)
+                        mBinding.ivStyle.setImageResource(R.mipmap.ic_key_setting)
                     }
                 }.start()
             }
@@ -977,7 +977,7 @@ class PushNewArticleAty :
     private fun drawBackground(c: Canvas, view: View) {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         val paint = Paint(1)
-        paint.color = ContextCompat.getColor(this, 2131099733)
+        paint.color = ContextCompat.getColor(this, R.color._dddddd)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = ScreenUtil.dp2px(this, 1f).toFloat()
         val radius = ScreenUtil.dp2px(this, 4f).toFloat()
@@ -1014,18 +1014,18 @@ class PushNewArticleAty :
      */
     private fun showMoreSetTime(text: TextView) {
         // 定时发布的时间选择弹窗
-        val dialog = BottomDialog(this, 2131558607)
+        val dialog = BottomDialog(this, R.layout.dialog_more_settime)
         dialog.behavior.isHideable = false
         dialog.findViewById<ImageView>(R.id.ivOutTime)?.setOnClickListener {
             dialog.dismiss()
         }
         // 日期、时间文本
-        val tvDate = dialog.findViewById<TextView>(2131363880)
-        val dateLay = dialog.findViewById<LinearLayout>(2131362333)
-        val timeLay = dialog.findViewById<LinearLayout>(2131363746)
+        val tvDate = dialog.findViewById<TextView>(R.id.tv_date)
+        val dateLay = dialog.findViewById<LinearLayout>(R.id.date_select_layout)
+        val timeLay = dialog.findViewById<LinearLayout>(R.id.time_select_layout)
         val datePicker = dialog.findViewById<DatePicker>(R.id.datePickerView)
-        val hourMinPic = dialog.findViewById<HourAndMinutePicker>(2131362587)
-        val tvTime = dialog.findViewById<TextView>(2131364071)
+        val hourMinPic = dialog.findViewById<HourAndMinutePicker>(R.id.hour_min_picker_dialog)
+        val tvTime = dialog.findViewById<TextView>(R.id.tv_time)
 
         dialog.findViewById<TextView>(R.id.tvMoreSureConfirm)?.setOnClickListener {
             val dateTime = "${tvDate?.text} ${tvTime?.text}"
@@ -1045,10 +1045,10 @@ class PushNewArticleAty :
         tvDate?.setOnClickListener {
             dateLay?.visibility = View.VISIBLE
             timeLay?.visibility = View.GONE
-            tvDate!!.setBackgroundResource(2131231755)
+            tvDate!!.setBackgroundResource(R.drawable.bg_time_tab_selected)
             tvDate!!.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
             tvTime?.setBackgroundResource(0)
-            tvTime?.setTextColor(ContextCompat.getColor(this, 2131099713))
+            tvTime?.setTextColor(ContextCompat.getColor(this, R.color._999999))
         }
         datePicker?.setOnDateSelectedListener(object : DatePicker.OnDateSelectedListener {
             override fun onDateSelected(year: Int, month: Int, day: Int) {
@@ -1062,10 +1062,10 @@ class PushNewArticleAty :
         tvTime?.setOnClickListener {
             dateLay?.visibility = View.GONE
             timeLay?.visibility = View.VISIBLE
-            tvTime!!.setBackgroundResource(2131231755)
+            tvTime!!.setBackgroundResource(R.drawable.bg_time_tab_selected)
             tvTime!!.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
             tvDate?.setBackgroundResource(0)
-            tvDate?.setTextColor(ContextCompat.getColor(this, 2131099713))
+            tvDate?.setTextColor(ContextCompat.getColor(this, R.color._999999))
             val today = SimpleDateFormat("yyyy年MM月dd日").format(Date())
             // 选中今天时限制不能早于当前时刻
             if ((tvDate?.text).toString() == today) {
@@ -1105,7 +1105,7 @@ class PushNewArticleAty :
         var isRemember = mViewModel.jzzz.value == true
         var isPlan = mViewModel.jzpl.value == true
         // 更多设置弹窗
-        val bottomSheetDialog = BottomDialog(this, 2131558608)
+        val bottomSheetDialog = BottomDialog(this, R.layout.dialog_more_setting)
         bottomSheetDialog.show()
         val moreSetTime = bottomSheetDialog.findViewById<TextView>(R.id.tvMoreSet1)
         val ivOutTime = bottomSheetDialog.findViewById<ImageView>(R.id.ivOutTime)
@@ -1150,24 +1150,24 @@ class PushNewArticleAty :
             switchAxfj.isChecked = mViewModel.jzpl.value ?: false
         }
         if (ivOutZzTime != null) {
-            updateDrawable(ivOutZzTime, if (mViewModel.iszz.value != false) 2131755326 else 2131755325)
+            updateDrawable(ivOutZzTime, if (mViewModel.iszz.value != false) R.mipmap.ic_type_gj1 else R.mipmap.ic_type_gj)
         }
         if (ivOutFzTime != null) {
-            updateDrawable(ivOutFzTime, if (mViewModel.iszz.value != false) 2131755325 else 2131755326)
+            updateDrawable(ivOutFzTime, if (mViewModel.iszz.value != false) R.mipmap.ic_type_gj else R.mipmap.ic_type_gj1)
         }
         // The two options act as a pair: the tapped one gets the first icon and the other gets the
         // second.
         ivOutZzTime?.setOnClickListener {
-            updateDrawable(ivOutZzTime, 2131755326)
+            updateDrawable(ivOutZzTime, R.mipmap.ic_type_gj1)
             if (ivOutFzTime != null) {
-                updateDrawable(ivOutFzTime, 2131755325)
+                updateDrawable(ivOutFzTime, R.mipmap.ic_type_gj)
             }
             isGlobal = true
         }
         ivOutFzTime?.setOnClickListener {
-            updateDrawable(ivOutFzTime, 2131755326)
+            updateDrawable(ivOutFzTime, R.mipmap.ic_type_gj1)
             if (ivOutZzTime != null) {
-                updateDrawable(ivOutZzTime, 2131755325)
+                updateDrawable(ivOutZzTime, R.mipmap.ic_type_gj)
             }
             isGlobal = false
         }
@@ -1634,9 +1634,9 @@ class PushNewArticleAty :
                         openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                         openImage.autoSetScaleType = true
                         openImage.setImageUrlList(list)
-                        openImage.errorResId = 2131755127
+                        openImage.errorResId = R.mipmap.ic_imge_erro
                         openImage.addPageTransformer(ScaleInTransformer())
-                        openImage.openImageStyle = 2131951951
+                        openImage.openImageStyle = R.style.KuaishouPhotosTheme
                         openImage.clickDataPosition = position
                         openImage.clickViewPosition = position
                         openImage.u = false
@@ -1653,7 +1653,7 @@ class PushNewArticleAty :
                             .permission("android.permission.READ_MEDIA_VIDEO")
                             .permission("android.permission.READ_MEDIA_AUDIO")
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .interceptor(PermissionInterceptor(getString(2131886478)))
+                            .interceptor(PermissionInterceptor(getString(R.string.permission_photo_desc)))
                             .request(object : OnPermissionCallback {
                                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                     if (allGranted) {

@@ -83,15 +83,15 @@ class RichEditorStateListener(
     private fun updateSubmitButton(aty: PushDraftArticleAty) {
         if (aty.isHaveContent && AppHelpers.getTextLength(aty.mBinding.etTitle) > 0) {
             aty.mBinding.publishBtn.isEnabled = true
-            aty.mBinding.publishBtn.setBackgroundResource(2131230913)
+            aty.mBinding.publishBtn.setBackgroundResource(R.drawable.btn_primary_enabled)
             aty.mBinding.publishBtn.setTextColor(ContextCompat.getColor(aty, R.color.white))
         } else {
             aty.mBinding.publishBtn.isEnabled = false
-            aty.mBinding.publishBtn.setBackgroundResource(2131231770)
+            aty.mBinding.publishBtn.setBackgroundResource(R.drawable.shape_has_gz_bg)
             aty.mBinding.publishBtn.setTextColor(
                 ContextCompat.getColor(
                     aty,
-                    2131099713
+                    R.color._999999
                 )
             )
         }
@@ -103,61 +103,61 @@ class RichEditorStateListener(
      * each call, so no stale highlight survives.
      */
     private fun updateToolbarState(aty: PushDraftArticleAty, bean: PushWebBean) {
-        aty.mBinding.ivUndo.setImageResource(if (bean.undo) 2131755143 else 2131755136)
+        aty.mBinding.ivUndo.setImageResource(if (bean.undo) R.mipmap.ic_key_hs else R.mipmap.ic_key_back1)
         aty.mBinding.undoBtn.isEnabled = bean.undo
-        aty.mBinding.ivRedo.setImageResource(if (bean.redo) 2131755150 else 2131755140)
+        aty.mBinding.ivRedo.setImageResource(if (bean.redo) R.mipmap.ic_key_qx else R.mipmap.ic_key_go1)
         aty.mBinding.redoBtn.isEnabled = bean.redo
-        aty.mBinding.ivBold.setImageResource(if (bean.bold) 2131755115 else 2131755112)
-        aty.mBinding.ivItalic.setImageResource(if (bean.italic) 2131755116 else 2131755113)
-        aty.mBinding.ivUnderline.setImageResource(if (bean.underline) 2131755117 else 2131755114)
+        aty.mBinding.ivBold.setImageResource(if (bean.bold) R.mipmap.ic_font_check1 else R.mipmap.ic_font1)
+        aty.mBinding.ivItalic.setImageResource(if (bean.italic) R.mipmap.ic_font_check2 else R.mipmap.ic_font2)
+        aty.mBinding.ivUnderline.setImageResource(if (bean.underline) R.mipmap.ic_font_check3 else R.mipmap.ic_font3)
         // At most one list icon is shown active. Any order value other than "ol" or "ul" resets
         // both icons.
         if (bean.order == "ol") {
-            aty.mBinding.ivOrderedList.setImageResource(2131755244)
-            aty.mBinding.ivUnorderedList.setImageResource(2131755241)
+            aty.mBinding.ivOrderedList.setImageResource(R.mipmap.ic_px_check2)
+            aty.mBinding.ivUnorderedList.setImageResource(R.mipmap.ic_px1)
         } else if (bean.order == "ul") {
-            aty.mBinding.ivUnorderedList.setImageResource(2131755243)
-            aty.mBinding.ivOrderedList.setImageResource(2131755242)
+            aty.mBinding.ivUnorderedList.setImageResource(R.mipmap.ic_px_check1)
+            aty.mBinding.ivOrderedList.setImageResource(R.mipmap.ic_px2)
         } else {
-            aty.mBinding.ivUnorderedList.setImageResource(2131755241)
-            aty.mBinding.ivOrderedList.setImageResource(2131755242)
+            aty.mBinding.ivUnorderedList.setImageResource(R.mipmap.ic_px1)
+            aty.mBinding.ivOrderedList.setImageResource(R.mipmap.ic_px2)
         }
         when {
             // Each branch sets all four alignment icons so the previous highlight is always
             // replaced. An unknown or null textAlign shows none as active.
             bean.textAlign == "left" -> {
-                aty.mBinding.ivAlignLeft.setImageResource(2131755027)
-                aty.mBinding.ivAlignCenter.setImageResource(2131755024)
-                aty.mBinding.ivAlignRight.setImageResource(2131755025)
-                aty.mBinding.ivAlignJustify.setImageResource(2131755026)
+                aty.mBinding.ivAlignLeft.setImageResource(R.mipmap.ic_algin_check1)
+                aty.mBinding.ivAlignCenter.setImageResource(R.mipmap.ic_algin2)
+                aty.mBinding.ivAlignRight.setImageResource(R.mipmap.ic_algin3)
+                aty.mBinding.ivAlignJustify.setImageResource(R.mipmap.ic_algin4)
             }
 
             bean.textAlign == "center" -> {
-                aty.mBinding.ivAlignLeft.setImageResource(2131755023)
-                aty.mBinding.ivAlignCenter.setImageResource(2131755028)
-                aty.mBinding.ivAlignRight.setImageResource(2131755025)
-                aty.mBinding.ivAlignJustify.setImageResource(2131755026)
+                aty.mBinding.ivAlignLeft.setImageResource(R.mipmap.ic_algin1)
+                aty.mBinding.ivAlignCenter.setImageResource(R.mipmap.ic_algin_check2)
+                aty.mBinding.ivAlignRight.setImageResource(R.mipmap.ic_algin3)
+                aty.mBinding.ivAlignJustify.setImageResource(R.mipmap.ic_algin4)
             }
 
             bean.textAlign == "right" -> {
-                aty.mBinding.ivAlignLeft.setImageResource(2131755023)
-                aty.mBinding.ivAlignCenter.setImageResource(2131755024)
-                aty.mBinding.ivAlignRight.setImageResource(2131755029)
-                aty.mBinding.ivAlignJustify.setImageResource(2131755026)
+                aty.mBinding.ivAlignLeft.setImageResource(R.mipmap.ic_algin1)
+                aty.mBinding.ivAlignCenter.setImageResource(R.mipmap.ic_algin2)
+                aty.mBinding.ivAlignRight.setImageResource(R.mipmap.ic_algin_check3)
+                aty.mBinding.ivAlignJustify.setImageResource(R.mipmap.ic_algin4)
             }
 
             bean.textAlign == "justify" -> {
-                aty.mBinding.ivAlignLeft.setImageResource(2131755023)
-                aty.mBinding.ivAlignCenter.setImageResource(2131755024)
-                aty.mBinding.ivAlignRight.setImageResource(2131755025)
-                aty.mBinding.ivAlignJustify.setImageResource(2131755030)
+                aty.mBinding.ivAlignLeft.setImageResource(R.mipmap.ic_algin1)
+                aty.mBinding.ivAlignCenter.setImageResource(R.mipmap.ic_algin2)
+                aty.mBinding.ivAlignRight.setImageResource(R.mipmap.ic_algin3)
+                aty.mBinding.ivAlignJustify.setImageResource(R.mipmap.ic_algin_check4)
             }
 
             else -> {
-                aty.mBinding.ivAlignLeft.setImageResource(2131755023)
-                aty.mBinding.ivAlignCenter.setImageResource(2131755024)
-                aty.mBinding.ivAlignRight.setImageResource(2131755025)
-                aty.mBinding.ivAlignJustify.setImageResource(2131755026)
+                aty.mBinding.ivAlignLeft.setImageResource(R.mipmap.ic_algin1)
+                aty.mBinding.ivAlignCenter.setImageResource(R.mipmap.ic_algin2)
+                aty.mBinding.ivAlignRight.setImageResource(R.mipmap.ic_algin3)
+                aty.mBinding.ivAlignJustify.setImageResource(R.mipmap.ic_algin4)
             }
         }
         when {
@@ -168,25 +168,25 @@ class RichEditorStateListener(
                 aty.mBinding.tvH2.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131100523
+                        R.color.pw_green
                     )
                 )
                 aty.mBinding.tvH4.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH3.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH5.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
             }
@@ -195,25 +195,25 @@ class RichEditorStateListener(
                 aty.mBinding.tvH3.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131100523
+                        R.color.pw_green
                     )
                 )
                 aty.mBinding.tvH4.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH5.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH2.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
             }
@@ -222,25 +222,25 @@ class RichEditorStateListener(
                 aty.mBinding.tvH4.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131100523
+                        R.color.pw_green
                     )
                 )
                 aty.mBinding.tvH5.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH3.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH2.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
             }
@@ -249,25 +249,25 @@ class RichEditorStateListener(
                 aty.mBinding.tvH5.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131100523
+                        R.color.pw_green
                     )
                 )
                 aty.mBinding.tvH4.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH3.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH2.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
             }
@@ -276,25 +276,25 @@ class RichEditorStateListener(
                 aty.mBinding.tvH5.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH4.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH3.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
                 aty.mBinding.tvH2.setTextColor(
                     ContextCompat.getColor(
                         aty,
-                        2131099694
+                        R.color._666666
                     )
                 )
             }

@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 
 import android.os.CountDownTimer
 import android.view.View
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.PushArticleLay3Binding
 
 /**
@@ -26,12 +27,12 @@ class SelectedFileTask(private val select: String, private val aty: PushArticleA
             (aty.mBinding  as PushArticleLay3Binding).undoButton.setEnabled(false)
             (aty.mBinding  as PushArticleLay3Binding).redoButton.setEnabled(false)
             (aty.mBinding  as PushArticleLay3Binding).insertButton.setEnabled(false)
-            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(2131755139)
-            (aty.mBinding  as PushArticleLay3Binding).mediaImage.setImageResource(2131755146)
-            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(2131755149)
-            (aty.mBinding  as PushArticleLay3Binding).undoImage.setImageResource(2131755136)
-            (aty.mBinding  as PushArticleLay3Binding).redoImage.setImageResource(2131755140)
-            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(2131755153)
+            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(R.mipmap.ic_key_font_zh)
+            (aty.mBinding  as PushArticleLay3Binding).mediaImage.setImageResource(R.mipmap.ic_key_img_zh)
+            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(R.mipmap.ic_key_lj_zh)
+            (aty.mBinding  as PushArticleLay3Binding).undoImage.setImageResource(R.mipmap.ic_key_back1)
+            (aty.mBinding  as PushArticleLay3Binding).redoImage.setImageResource(R.mipmap.ic_key_go1)
+            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(R.mipmap.ic_key_setting_zh)
         } else {
             (aty.mBinding  as PushArticleLay3Binding).keyboardButton.setEnabled(true)
             (aty.mBinding  as PushArticleLay3Binding).mediaButton.setEnabled(true)
@@ -39,14 +40,14 @@ class SelectedFileTask(private val select: String, private val aty: PushArticleA
             (aty.mBinding  as PushArticleLay3Binding).undoButton.setEnabled(true)
             (aty.mBinding  as PushArticleLay3Binding).redoButton.setEnabled(true)
             (aty.mBinding  as PushArticleLay3Binding).insertButton.setEnabled(true)
-            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(2131755137)
-            (aty.mBinding  as PushArticleLay3Binding).mediaImage.setImageResource(2131755144)
-            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(2131755147)
-            (aty.mBinding  as PushArticleLay3Binding).undoImage.setImageResource(if (aty.undo) 2131755143 else 2131755136)
+            (aty.mBinding  as PushArticleLay3Binding).keyboardImage.setImageResource(R.mipmap.ic_key_font)
+            (aty.mBinding  as PushArticleLay3Binding).mediaImage.setImageResource(R.mipmap.ic_key_img)
+            (aty.mBinding  as PushArticleLay3Binding).addImage.setImageResource(R.mipmap.ic_key_lj)
+            (aty.mBinding  as PushArticleLay3Binding).undoImage.setImageResource(if (aty.undo) R.mipmap.ic_key_hs else R.mipmap.ic_key_back1)
             (aty.mBinding  as PushArticleLay3Binding).undoButton.setEnabled(aty.undo)
-            (aty.mBinding  as PushArticleLay3Binding).redoImage.setImageResource(if (aty.redo) 2131755150 else 2131755140)
+            (aty.mBinding  as PushArticleLay3Binding).redoImage.setImageResource(if (aty.redo) R.mipmap.ic_key_qx else R.mipmap.ic_key_go1)
             (aty.mBinding  as PushArticleLay3Binding).redoButton.setEnabled(aty.redo)
-            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(2131755151)
+            (aty.mBinding  as PushArticleLay3Binding).insertImage.setImageResource(R.mipmap.ic_key_setting)
         }
     }
 

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.os.CountDownTimer
 import android.view.View
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.PushNewArticleLayBinding
 
 // Hides the tool list and disables the toolbar buttons
@@ -28,12 +29,12 @@ class StateChangeTimer(activity: PushNewArticleAty?) : CountDownTimer(300, 100) 
         (activity.mBinding as PushNewArticleLayBinding).sectionLayout10.setEnabled(false)
         (activity.mBinding as PushNewArticleLayBinding).sectionLayout18.setEnabled(false)
         (activity.mBinding as PushNewArticleLayBinding).sectionLayout9.setEnabled(false)
-        (activity.mBinding as PushNewArticleLayBinding).videoImage.setImageResource(2131755139)
-        (activity.mBinding as PushNewArticleLayBinding).locationImage.setImageResource(2131755146)
-        (activity.mBinding as PushNewArticleLayBinding).topicImage.setImageResource(2131755149)
-        (activity.mBinding as PushNewArticleLayBinding).voteImage.setImageResource(2131755136)
-        (activity.mBinding as PushNewArticleLayBinding).moreImage.setImageResource(2131755140)
-        (activity.mBinding as PushNewArticleLayBinding).musicImage.setImageResource(2131755153)
+        (activity.mBinding as PushNewArticleLayBinding).videoImage.setImageResource(R.mipmap.ic_key_font_zh)
+        (activity.mBinding as PushNewArticleLayBinding).locationImage.setImageResource(R.mipmap.ic_key_img_zh)
+        (activity.mBinding as PushNewArticleLayBinding).topicImage.setImageResource(R.mipmap.ic_key_lj_zh)
+        (activity.mBinding as PushNewArticleLayBinding).voteImage.setImageResource(R.mipmap.ic_key_back1)
+        (activity.mBinding as PushNewArticleLayBinding).moreImage.setImageResource(R.mipmap.ic_key_go1)
+        (activity.mBinding as PushNewArticleLayBinding).musicImage.setImageResource(R.mipmap.ic_key_setting_zh)
     }
 
     init {

@@ -3,6 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import android.os.CountDownTimer
 import android.view.View
 
+import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.PushNewArticleLayBinding
 
 // Opens the tool list with the style panel shown
@@ -21,13 +22,13 @@ class StyleListOpenTimer(activity: PushNewArticleAty?) : CountDownTimer(300, 100
         // untouched.
         if ((activity!!.mBinding as PushNewArticleLayBinding).listLayout.getVisibility() == View.GONE) {
             (activity.mBinding as PushNewArticleLayBinding).topicImage.setImageResource(
-                2131755147
+                R.mipmap.ic_key_lj
             )
             (activity.mBinding as PushNewArticleLayBinding).videoImage.setImageResource(
-                2131755138
+                R.mipmap.ic_key_font_check
             )
             (activity.mBinding as PushNewArticleLayBinding).musicImage.setImageResource(
-                2131755151
+                R.mipmap.ic_key_setting
             )
             (activity.mBinding as PushNewArticleLayBinding).listLayout.setVisibility(View.VISIBLE)
             (activity.mBinding as PushNewArticleLayBinding).styleLayout.setVisibility(View.VISIBLE)

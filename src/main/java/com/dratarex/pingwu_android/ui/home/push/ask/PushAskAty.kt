@@ -120,8 +120,8 @@ class PushAskAty : BaseActivity<AskModel, ActivityPushAskAtyBinding>(
                 // reflects what will be sent.
                 isAnonymous = !isAnonymous
                 mBinding.k.setCompoundDrawables(
-                    if (isAnonymous) TextDrawableUtil().getTextDrawables(this, 2131755221)
-                    else TextDrawableUtil().getTextDrawables(this, 2131755220),
+                    if (isAnonymous) TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_push_comm_nm1)
+                    else TextDrawableUtil().getTextDrawables(this, R.mipmap.ic_push_comm_nm),
                     null,
                     null,
                     null,

@@ -221,8 +221,8 @@ internal class ProductSkuDialogCallback(
                         imageViewer.autoSetScaleType = true
                         imageViewer.setImageUrlList(list)
                         imageViewer.r = true
-                        imageViewer.errorResId = 2131755127
-                        imageViewer.openImageStyle = 2131951951
+                        imageViewer.errorResId = R.mipmap.ic_imge_erro
+                        imageViewer.openImageStyle = R.style.KuaishouPhotosTheme
                         imageViewer.addPageTransformer(ScaleInTransformer())
                         imageViewer.u = false
                         imageViewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)

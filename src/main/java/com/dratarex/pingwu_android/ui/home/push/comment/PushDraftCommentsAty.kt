@@ -166,9 +166,9 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
                         openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                         openImage.autoSetScaleType = true
                         openImage.setImageUrlList(dataList)
-                        openImage.errorResId = 2131755127
+                        openImage.errorResId = R.mipmap.ic_imge_erro
                         openImage.addPageTransformer(ScaleInTransformer())
-                        openImage.openImageStyle = 2131951951
+                        openImage.openImageStyle = R.style.KuaishouPhotosTheme
                         openImage.clickDataPosition = position
                         openImage.clickViewPosition = position
                         openImage.r = false
@@ -829,7 +829,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
 
     private fun getProductSkuDialog(specStr: String) {
         var curntItemBean: SkuBean? = null
-        val commonSheetDialog = CommonSheetDialog(this, 2131558609)
+        val commonSheetDialog = CommonSheetDialog(this, R.layout.dialog_product_model_style)
         val closeImgBtn = commonSheetDialog.findViewById<ImageView>(R.id.closeImgBtn)
         closeImgBtn?.setOnClickListener {
             commonSheetDialog.dismiss()

@@ -94,7 +94,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
 
         @JvmStatic
         fun onViewTouch(aty: PushEvaluationAty, v: View, event: MotionEvent): Boolean = with(aty) {
-            if (v.id == 2131362405 && mBinding.contentEdit.lineCount > mBinding.contentEdit.maxLines) {
+            if (v.id == R.id.et_content && mBinding.contentEdit.lineCount > mBinding.contentEdit.maxLines) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 if (event.action == MotionEvent.ACTION_UP) {
                     v.parent.requestDisallowInterceptTouchEvent(false)
@@ -202,7 +202,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
 
     // 选择定时显示时间
     internal fun showMoreSetTime(text:TextView){
-        val pickTime = BottomDialog(this, 2131558607)
+        val pickTime = BottomDialog(this, R.layout.dialog_more_settime)
         pickTime.behavior.setHideable(false); // 禁止下拉关闭对话框
         pickTime.findViewById<TextView>(R.id.cancelText)?.setOnClickListener {
             pickTime.dismiss()
@@ -291,7 +291,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
         var isRemember = mViewModel.jzzz.value == true
         var isPlan = mViewModel.jzpl.value == true
 
-        val dialog = BottomDialog(this, 2131558608)
+        val dialog = BottomDialog(this, R.layout.dialog_more_setting)
 
         dialog.show()
 
@@ -578,9 +578,9 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
                 openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                 openImage.autoSetScaleType = true
                 openImage.setImageUrlList(mediaList)
-                openImage.errorResId = 2131755127
+                openImage.errorResId = R.mipmap.ic_imge_erro
                 openImage.addPageTransformer(ScaleInTransformer())
-                openImage.openImageStyle = 2131951951
+                openImage.openImageStyle = R.style.KuaishouPhotosTheme
                 openImage.u = false
                 openImage.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
                 openImage.show()
@@ -684,9 +684,9 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
             layoutManager = FlexboxLayoutManager(this@PushEvaluationAty)
             addItemDecoration(object : RecyclerView.ItemDecoration() {})
             mCheckTypeResultAdap.apply {
-                addChildClickViewIds(2131362343)
+                addChildClickViewIds(R.id.delt_img)
                 setOnItemChildClickListener { _, view, position ->
-                    if (view.id == 2131362343) {
+                    if (view.id == R.id.delt_img) {
                         val level = mCheckTypeResultAdap.data[position]
                         checkTypeList.remove(level)
                         mViewModel.isClazz.value = checkTypeList.size != 0
@@ -739,9 +739,9 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
             layoutManager = FlexboxLayoutManager(this@PushEvaluationAty)
             addItemDecoration(object : RecyclerView.ItemDecoration() {})
             mCheckLabelResultAdap.apply {
-                addChildClickViewIds(2131362343)
+                addChildClickViewIds(R.id.delt_img)
                 setOnItemChildClickListener { _, view, position ->
-                    if (view.id == 2131362343) {
+                    if (view.id == R.id.delt_img) {
                         val bean = mCheckLabelResultAdap.data[position]
                         checkTagList.remove(bean)
                         mCheckLabelResultAdap.setList(checkTagList)

@@ -680,9 +680,9 @@ class PushDraftTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>
                     srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                     autoSetScaleType = true
                     setImageUrlList(list)
-                    errorResId = 2131755127
+                    errorResId = R.mipmap.ic_imge_erro
                     addPageTransformer(ScaleInTransformer())
-                    openImageStyle = 2131951951
+                    openImageStyle = R.style.KuaishouPhotosTheme
                     clickDataPosition = h1
                     clickViewPosition = h1
                     u = false

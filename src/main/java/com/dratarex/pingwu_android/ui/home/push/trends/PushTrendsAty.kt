@@ -802,9 +802,9 @@ class PushTrendsAty : BaseActivity<TrendsModel, PushTrendsUpdatelayBinding>(R.la
                             openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                             openImage.autoSetScaleType = true
                             openImage.setImageUrlList(listDatas)
-                            openImage.errorResId = 2131755127
+                            openImage.errorResId = R.mipmap.ic_imge_erro
                             openImage.addPageTransformer(ScaleInTransformer())
-                            openImage.openImageStyle = 2131951951
+                            openImage.openImageStyle = R.style.KuaishouPhotosTheme
                             openImage.clickDataPosition = position
                             openImage.clickViewPosition = position
                             openImage.u = false

@@ -317,7 +317,7 @@ class HistoryFragment :
                                 // refreshes the selected count in the activity.
                                 mAdapter.getItem(position).isChecked = !mAdapter.getItem(position).isChecked
                                 (view as ImageView).setImageResource(
-                                    if (mAdapter.getItem(position).isChecked) 2131755120 else 2131755119
+                                    if (mAdapter.getItem(position).isChecked) R.mipmap.ic_gli_yx else R.mipmap.ic_gli_wx
                                 )
                                 hiAty.showNum(mAdapter.data)
                             }

@@ -84,7 +84,7 @@ class CollectChildFragment : BaseFragment<HistoryModel, HistorySwiperefreshRecyc
       }
     }
 
-    mBinding.emptyImage.loadGif(2131755408)
+    mBinding.emptyImage.loadGif(R.mipmap.wait_loading)
     mBinding.visible = true
     keyWord = arguments?.getString("keyWork").toString()
     // Products show in a two-column staggered grid and every other type in a single list.

@@ -169,7 +169,7 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
             mAdapter.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
             // Only registered child ids reach the child click listener, so this must match the id
             // checked in onItemChildClick.
-            mAdapter.addChildClickViewIds(2131362088)
+            mAdapter.addChildClickViewIds(R.id.cb_delete)
         }
 
     }
@@ -205,7 +205,7 @@ class SearchLikeAty : BaseActivity<LikeAndCollectModel, LikeCollectSearBinding>(
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == 2131362088) {
+        if (view.id == R.id.cb_delete) {
             val item: BehaviorBean = adapter.getItem(position) as BehaviorBean
             val id = item.id //文章id
         }

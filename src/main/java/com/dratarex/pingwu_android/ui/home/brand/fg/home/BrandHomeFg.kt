@@ -78,32 +78,32 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
             adapter = mBrandHotAdapter
         }
         viewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.d) //作用布局
-            .load(2131558530)
+            .load(R.layout.brand_lis)
             .radius(20)
             .duration(1000)
             .show()
         tvViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.e) //作用布局
-            .load(2131559089)
+            .load(R.layout.text_screen)
             .radius(20)
             .duration(1000)
             .show()
         gzViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.b) //作用布局
-            .load(2131559089)
+            .load(R.layout.text_screen)
             .radius(20)
             .duration(1000)
             .show()
         bannerViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.a) //作用布局
-            .load(2131558516)
+            .load(R.layout.banner_screen)
             .radius(20)
             .duration(1000)
             .show()
         zsqViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.h) //作用布局
-            .load(2131559089)
+            .load(R.layout.text_screen)
             .radius(20)
             .duration(1000)
             .show()
         ksrkViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.j) //作用布局
-            .load(2131559089)
+            .load(R.layout.text_screen)
             .radius(20)
             .duration(1000)
             .show()
@@ -111,7 +111,7 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
         // them.
         recyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.f)
             .adapter(mBrandLinkAdapter)
-            .load(2131559080) //骨架屏item布局
+            .load(R.layout.skeleton_view_item) //骨架屏item布局
             .count(10)                   //设置骨架屏item个数
             .radius(20)
             .duration(1000)
@@ -119,13 +119,13 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
             .shimmer(true)
             .show()
         remenViewSkeletonScreen = ViewSkeletonScreen.Builder(mBinding.k) //作用布局
-            .load(2131559089)
+            .load(R.layout.text_screen)
             .radius(20)
             .duration(1000)
             .show()
         rmRecyclerViewSkeletonScreen = RecyclerViewSkeletonScreen.Builder(mBinding.c)
             .adapter(mBrandHotAdapter)
-            .load(2131559081) //骨架屏item布局
+            .load(R.layout.skeleton_view_item1) //骨架屏item布局
             .count(10)                   //设置骨架屏item个数
             .radius(20)
             .duration(1000)
@@ -162,7 +162,7 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
                     }
                     indicatorView.layoutParams = params
                     //第一个颜色不同
-                    indicatorView.setImageResource(if (i == 0) 2131230858 else 2131230859)
+                    indicatorView.setImageResource(if (i == 0) R.drawable.banner_indicator_selected else R.drawable.banner_indicator_normal)
                     mBinding.h.addView(indicatorView)
                 }
             } else {
@@ -192,11 +192,11 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
         val nowView: ImageView = mBinding.h.getChildAt(nowPos) as ImageView
         nowView.layoutParams.width = DensityUtil.dp2Px(6)
         nowView.layoutParams.height = DensityUtil.dp2Px(6)
-        nowView.setImageResource(2131230858)
+        nowView.setImageResource(R.drawable.banner_indicator_selected)
         val lastView: ImageView = mBinding.h.getChildAt(prePos) as ImageView
         lastView.layoutParams.width = DensityUtil.dp2Px(6)
         lastView.layoutParams.height = DensityUtil.dp2Px(6)
-        lastView.setImageResource(2131230859)
+        lastView.setImageResource(R.drawable.banner_indicator_normal)
         mBinding.h.requestLayout()
     }
 
@@ -354,18 +354,18 @@ class BrandHomeFg : BaseFragment<BrandHomeModle, BrandHomeFgBinding>(R.layout.br
     fun showGul(fans: Int) {
         if (fans == 1) {
             mBinding.b.text = "关注"
-            mBinding.b.setTextColor(ContextCompat.getColor(requireActivity(), 2131099681))
-            mBinding.b.setBackgroundResource(2131231917)
+            mBinding.b.setTextColor(ContextCompat.getColor(requireActivity(), R.color._4db556))
+            mBinding.b.setBackgroundResource(R.drawable.bg_brand_follow)
             mBinding.b.setCompoundDrawables(
                 TextDrawableUtil().getTextDrawables(
                     requireContext(),
-                    2131755307
+                    R.mipmap.ic_tag_add
                 ), null, null, null
             )
         } else {
             mBinding.b.text = "已关注"
-            mBinding.b.setTextColor(ContextCompat.getColor(requireActivity(), 2131099713))
-            mBinding.b.setBackgroundResource(2131231891)
+            mBinding.b.setTextColor(ContextCompat.getColor(requireActivity(), R.color._999999))
+            mBinding.b.setBackgroundResource(R.drawable.bg_followed)
             mBinding.b.setCompoundDrawables(null, null, null, null)
         }
     }

@@ -42,24 +42,24 @@ class BrandHotAdapter : BaseQuickAdapter<Product, BaseDataBindingHolder<BrandHot
             // Only positions 0 to 4 get a rank image and background.
             when (holder.layoutPosition) {
                 0 -> {
-                    binding.hotRank.setImageResource(2131755054)
-                    binding.hotBackground.setBackgroundResource(2131755055)
+                    binding.hotRank.setImageResource(R.mipmap.ic_brand_hot_1)
+                    binding.hotBackground.setBackgroundResource(R.mipmap.ic_brand_hot_11)
                 }
                 1 -> {
-                    binding.hotRank.setImageResource(2131755056)
-                    binding.hotBackground.setBackgroundResource(2131755057)
+                    binding.hotRank.setImageResource(R.mipmap.ic_brand_hot_2)
+                    binding.hotBackground.setBackgroundResource(R.mipmap.ic_brand_hot_22)
                 }
                 2 -> {
-                    binding.hotRank.setImageResource(2131755058)
-                    binding.hotBackground.setBackgroundResource(2131755059)
+                    binding.hotRank.setImageResource(R.mipmap.ic_brand_hot_3)
+                    binding.hotBackground.setBackgroundResource(R.mipmap.ic_brand_hot_33)
                 }
                 3 -> {
-                    binding.hotRank.setImageResource(2131755060)
-                    binding.hotBackground.setBackgroundResource(2131755061)
+                    binding.hotRank.setImageResource(R.mipmap.ic_brand_hot_4)
+                    binding.hotBackground.setBackgroundResource(R.mipmap.ic_brand_hot_44)
                 }
                 4 -> {
-                    binding.hotRank.setImageResource(2131755062)
-                    binding.hotBackground.setBackgroundResource(2131755063)
+                    binding.hotRank.setImageResource(R.mipmap.ic_brand_hot_5)
+                    binding.hotBackground.setBackgroundResource(R.mipmap.ic_brand_hot_55)
                 }
                 else -> {
                     binding.hotRank.setImageResource(0)

@@ -56,11 +56,11 @@ class BrandTrendsFg : BaseFragment<BrandTrendsModle, PrandTrendsFgBinding>(R.lay
     }
 
     override fun initView() {
-        mBinding.imageView.loadGif(2131755408)
+        mBinding.imageView.loadGif(R.mipmap.wait_loading)
         mBinding.setVisible(true)
         getTime(getBrandId())
         mListHeader =
-            LayoutInflater.from(requireContext()).inflate(2131558684, null, false)
+            LayoutInflater.from(requireContext()).inflate(R.layout.header_view_trends, null, false)
         mBinding.apply {
             this.setVisible(true)
             // Pull-to-refresh stays disabled, so only load-more pages the data.

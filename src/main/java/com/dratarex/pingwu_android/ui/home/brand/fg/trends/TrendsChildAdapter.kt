@@ -113,8 +113,8 @@ class TrendsChildAdapter :
                     srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                     autoSetScaleType = true
                     setImageUrlList(item.mediasDatas)
-                    errorResId = 2131755127
-                    openImageStyle = 2131951951
+                    errorResId = R.mipmap.ic_imge_erro
+                    openImageStyle = R.style.KuaishouPhotosTheme
                     addPageTransformer(ScaleInTransformer())
                     clickDataPosition = position
                     clickViewPosition = position
@@ -142,6 +142,6 @@ class TrendsChildAdapter :
             it: OpenImageUrl,
             position: Int
         ) =
-            2131362765
+            R.id.iv_image
     }
 }

@@ -16,6 +16,7 @@ import app.chat.GridAdapter
 import app.chat.FindMessagesCallback as HistoryMessageCallback
 import app.chat.SendCallback
 import app.chat.VoiceManager
+import com.dratarex.pingwu_android.R
 import com.garlator.lib_base.utils.ToastUtil
 import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
@@ -141,9 +142,9 @@ class ActionClickListener(
                 imageViewer.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                 imageViewer.autoSetScaleType = true
                 imageViewer.setImageUrlList(list)
-                imageViewer.errorResId = 2131755127
+                imageViewer.errorResId = R.mipmap.ic_imge_erro
                 imageViewer.addPageTransformer(ScaleInTransformer())
-                imageViewer.openImageStyle = 2131951951
+                imageViewer.openImageStyle = R.style.KuaishouPhotosTheme
                 imageViewer.u = false
                 imageViewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
                 imageViewer.show()

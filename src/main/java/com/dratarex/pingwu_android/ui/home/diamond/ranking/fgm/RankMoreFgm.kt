@@ -77,7 +77,7 @@ class RankMoreFgm : BaseFragment<RankingViewModel, RankMoreFgmLyBinding>(R.layou
         getCommentPageList(++mPageNo)
     }
     override fun initView() {
-        mBinding.emptyImage.loadGif(2131755408)
+        mBinding.emptyImage.loadGif(R.mipmap.wait_loading)
         mBinding.setVisible(true);
         arguments?.run {
             sid = getString("sid")

@@ -308,7 +308,7 @@ class CheckLabelAty : BaseActivity<ArticleModel, CheckLabelLyBinding>(R.layout.c
                 return
             }
             //添加新标签弹窗
-            aty.diagel = LabelEditDialog(aty, 2131952844)
+            aty.diagel = LabelEditDialog(aty, R.style.dialog)
             aty.diagel!!.show()
             aty.diagel!!.setOnTextSendListener(object : LabelEditDialog.OnTextSendListener {
                 override fun onTextSend(msg: String) {

@@ -71,7 +71,7 @@ class BindCodeAty : BaseActivity<BindCodeModel, BindCodeLayBinding>(R.layout.bin
                         codeStr = pwd
 
                         mBinding.btnConfirm.apply {
-                            setBackgroundResource(2131230913)
+                            setBackgroundResource(R.drawable.btn_primary_enabled)
                             setTextColor(setTvColor(com.just.agentweb.R.color.white))
                             isEnabled = true
                         }
@@ -83,8 +83,8 @@ class BindCodeAty : BaseActivity<BindCodeModel, BindCodeLayBinding>(R.layout.bin
                     } else {
 
                         mBinding.btnConfirm.apply {
-                            setBackgroundResource(2131230907)
-                            setTextColor(setTvColor(2131099713))
+                            setBackgroundResource(R.drawable.btn_primary_disabled)
+                            setTextColor(setTvColor(R.color._999999))
                             isEnabled = false
                         }
 

@@ -56,8 +56,8 @@ class BindPhoneAty : BaseActivity<BindPhoneModel, BindPhoneLayBinding>(R.layout.
                     nextButton.apply {
                         // formatted phone text is 13 characters long
                         isEnabled = s?.length == 13
-                        setBackgroundResource(if ((isEnabled)) 2131230913 else 2131230907)
-                        setTextColor(setTvColor(if ((isEnabled)) com.just.agentweb.R.color.white else 2131099713))
+                        setBackgroundResource(if ((isEnabled)) R.drawable.btn_primary_enabled else R.drawable.btn_primary_disabled)
+                        setTextColor(setTvColor(if ((isEnabled)) com.just.agentweb.R.color.white else R.color._999999))
                     }
                 }
             })
@@ -66,13 +66,13 @@ class BindPhoneAty : BaseActivity<BindPhoneModel, BindPhoneLayBinding>(R.layout.
                 clearImage.visibility = View.GONE
                 nextButton.apply {
                     isEnabled = false
-                    setBackgroundResource(2131230907)
-                    setTextColor(setTvColor(2131099713))
+                    setBackgroundResource(R.drawable.btn_primary_disabled)
+                    setTextColor(setTvColor(R.color._999999))
                 }
             }
             checkImage.setOnClickListener {
                 check = !check
-                checkImage.setImageResource(if ((check)) 2131755080 else 2131755079)
+                checkImage.setImageResource(if ((check)) R.mipmap.ic_check_yuan1 else R.mipmap.ic_check_yuan)
             }
             privacyLink.setOnClickListener { ProtocolWbeAty.launch(this@BindPhoneAty,"https://app.vendor.example/link/protocol/1781215287975202818","评物隐私政策") }
             agreementLink.setOnClickListener { ProtocolWbeAty.launch(this@BindPhoneAty,"https://app.vendor.example/link/protocol/1782258389158580225","用户协议") }
@@ -143,7 +143,7 @@ class BindPhoneAty : BaseActivity<BindPhoneModel, BindPhoneLayBinding>(R.layout.
     }
 
     private fun showXyDg(switchType: Int) {
-        bottomXyDialog = BottomSheetDialog(this, 2131952841)
+        bottomXyDialog = BottomSheetDialog(this, R.style.bottomDialogs)
         val dialogView: View = LayoutInflater.from(this).inflate(R.layout.dialog_login_xy, null)
         bottomXyDialog!!.setContentView(dialogView)
         // With isHideable false, swiping down cannot dismiss the sheet, so the dismiss button is
@@ -174,7 +174,7 @@ class BindPhoneAty : BaseActivity<BindPhoneModel, BindPhoneLayBinding>(R.layout.
             when (switchType) {
                 0 -> {
                     // agreeing in the dialog ticks the agreement box
-                    mBinding.checkImage.setImageResource(2131755080)
+                    mBinding.checkImage.setImageResource(R.mipmap.ic_check_yuan1)
                     check = true
                     bottomXyDialog!!.dismiss()
                     showLoading("")

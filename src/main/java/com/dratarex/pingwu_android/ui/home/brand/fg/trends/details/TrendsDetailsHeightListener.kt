@@ -58,8 +58,8 @@ class TrendsDetailsHeightListener(
             viewer.autoSetScaleType = true
             viewer.setImageUrlList(datalist)
             viewer.r = false
-            viewer.errorResId = 2131755127
-            viewer.openImageStyle = 2131951951
+            viewer.errorResId = R.mipmap.ic_imge_erro
+            viewer.openImageStyle = R.style.KuaishouPhotosTheme
             viewer.u = false
             viewer.setOpenImageActivityCls(ShowVideoAndImg::class.java, bundle, null)
             viewer.clickDataPosition = position

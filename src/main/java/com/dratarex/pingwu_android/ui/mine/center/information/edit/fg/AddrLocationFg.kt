@@ -75,7 +75,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
         val request = PermissionRequest(requireActivity())
         request.permission(Manifest.permission.ACCESS_FINE_LOCATION)
         request.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-        request.interceptor = PermissionInterceptor(getString(2131886479))
+        request.interceptor = PermissionInterceptor(getString(R.string.permission_location_desc))
 
         request.request(object :PermissionResultCallback{
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -83,14 +83,14 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
                 if (doNotAskAgain) {
                     mBinding.tvGps.run {
                         text = "无法获取您的位置信息"
-                        setTextColor(aty.setTvColor(2131099738))
+                        setTextColor(aty.setTvColor(R.color._ea3131))
                     }
                     mBinding.tvGpsTs.visibility=View.VISIBLE
                     aty.mBinding.titleTextLayout.setClickEn(false)
                 } else {
                     mBinding.tvGps.run {
                         text = "无法获取您的位置信息"
-                        setTextColor(aty.setTvColor(2131099738))
+                        setTextColor(aty.setTvColor(R.color._ea3131))
                     }
                     aty.mBinding.titleTextLayout.setClickEn(false)
                     mBinding.tvGpsTs.visibility=View.VISIBLE
@@ -101,7 +101,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
                 if (!allGranted) {
                     mBinding.tvGps.run {
                         text = "无法获取您的位置信息"
-                        setTextColor(aty.setTvColor(2131099738))
+                        setTextColor(aty.setTvColor(R.color._ea3131))
                     }
                     mBinding.tvGpsTs.visibility=View.VISIBLE
                     aty.mBinding.titleTextLayout.setClickEn(false)
@@ -112,7 +112,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
                     if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         mBinding.tvGps.run {
                             text = "无法获取您的位置信息"
-                            setTextColor(aty.setTvColor(2131099738))
+                            setTextColor(aty.setTvColor(R.color._ea3131))
                         }
                         mBinding.tvGpsTs.visibility=View.VISIBLE
                         aty.mBinding.titleTextLayout.setClickEn(false)
@@ -123,7 +123,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
                         override fun onFail(msg: String?) {
                             mBinding.tvGps.run {
                                 text = "无法获取您的位置信息"
-                                setTextColor(aty.setTvColor(2131099738))
+                                setTextColor(aty.setTvColor(R.color._ea3131))
                             }
                             mBinding.tvGpsTs.visibility=View.VISIBLE
                             aty.mBinding.titleTextLayout.setClickEn(false)
@@ -136,7 +136,7 @@ class AddrLocationFg : BaseFragment<EidtModel, LocatAddrLayBinding>(R.layout.loc
                             aty.locationAdrs = adress!!
                             mBinding.tvGps.run {
                                 text = "定位到的位置"
-                                setTextColor(aty.setTvColor(2131099713))
+                                setTextColor(aty.setTvColor(R.color._999999))
                             }
                             // Confirm stays disabled after locating. It is enabled only when the
                             // user taps the located text at 141.
