@@ -157,7 +157,7 @@ public final class TelemetryReporter implements TaskCompleteCallback {
                         statusCode = status.b_3;
                         ConnectionResult connectionResult = status.e;
                         if (connectionResult != null) {
-                            connectionResultCode = connectionResult.b_3;
+                            connectionResultCode = connectionResult.getErrorCode();
                         } else {
                             // -1 marks a failure that carries no ConnectionResult.
                             connectionResultCode = -1;

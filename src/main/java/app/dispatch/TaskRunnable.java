@@ -508,7 +508,7 @@ public final class TaskRunnable implements Runnable {
                     ConnectionResult connectionResult = (ConnectionResult) this.target;
                     // Code 0 means success. Any other result goes straight to the record's failure
                     // handler.
-                    if (connectionResult.b_3 == 0) {
+                    if (connectionResult.getErrorCode() == 0) {
                         connectionCallback.connected = true;
                         if (((Api.Client) connectionCallback.client).requiresSignIn()) {
                             // The stored accessor exists only if sign-in (case 11) already
@@ -547,11 +547,11 @@ public final class TaskRunnable implements Runnable {
                 zak signInResponse = (zak) this.target;
                 Api.AbstractClientBuilder apiBuilder = SignInSession.API_BUILDER;
                 ConnectionResult connectionResult = signInResponse.b_3;
-                if (connectionResult.b_3 == 0) {
+                if (connectionResult.getErrorCode() == 0) {
                     zav accountResponse = signInResponse.c;
                     java.util.Objects.requireNonNull(accountResponse);
                     ConnectionResult accountResult = accountResponse.c;
-                    if (accountResult.b_3 != 0) {
+                    if (accountResult.getErrorCode() != 0) {
                         String resultText = String.valueOf(accountResult);
                         Exception exception = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText),

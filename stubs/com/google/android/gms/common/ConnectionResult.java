@@ -1,16 +1,20 @@
 /* Stand-in for a Google Play services internal (not on Maven Central): only the members the app's merged code calls. */
 package com.google.android.gms.common;
 
-/** Outcome of a connection; b_3 is the status code, 0 meaning success. */
+/** Outcome of a connection; its error code is 0 on success. */
 public final class ConnectionResult {
-    public final int b_3;
+    private final int statusCode;
 
     public ConnectionResult(int statusCode) {
-        this.b_3 = statusCode;
+        this.statusCode = statusCode;
+    }
+
+    public int getErrorCode() {
+        return statusCode;
     }
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + b_3 + "}";
+        return "ConnectionResult{statusCode=" + statusCode + "}";
     }
 }
