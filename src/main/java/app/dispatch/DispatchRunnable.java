@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.logging.Logger;
 
@@ -344,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 zzy remotePlayer = (zzy) this.payload;
                 remotePlayer.e(2);
-                for (RemotePlayerStatusListener statusListener : (CopyOnWriteArrayList<RemotePlayerStatusListener>) remotePlayer.b_3) {
+                for (RemotePlayerStatusListener statusListener : remotePlayer.b_3) {
                 }
                 return;
             case 15:
@@ -475,7 +474,7 @@ public final class DispatchRunnable implements Runnable {
                 gj item = (gj) ((ArrayList) batchSender.queue).remove(0);
                 String packageName = ((Context) ((ObjectHolder) batchSender.contextHolder).value).getPackageName();
                 String appId = AppInfoStore.getInstance((Context) ((ObjectHolder) batchSender.contextHolder).value).getAppId();
-                for (he message : (ArrayList<he>) TinyDataPacker.pack(Arrays.asList(item), packageName, appId, 30720)) {
+                for (he message : TinyDataPacker.pack(Arrays.asList(item), packageName, appId, 30720)) {
                     logging.Log2.info("MiTinyDataClient Send item by PushServiceClient.sendMessage(XmActionNotification)." + item.d_4());
                     PushSender.getInstance((Context) ((ObjectHolder) batchSender.contextHolder).value).send(message, gf.Notification, true, null);
                 }
