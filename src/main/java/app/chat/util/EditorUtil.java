@@ -44,7 +44,7 @@ import okio.ByteString;
  */
 public abstract class EditorUtil {
 	public static final String[] safeDigestAlgorithms = {"SHA-256", "SHA-384", "SHA-512"};
-	public static ToastAppearance pushConfig;
+	public static ToastAppearance toastStyle;
 
 	public static MessageImageBean createImageMessageBean(String dataPath) {
 		V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(dataPath);
@@ -283,7 +283,7 @@ public abstract class EditorUtil {
 				params.provider = toastProvider;
 			}
 			if (params.style == null) {
-				params.style = pushConfig;
+				params.style = toastStyle;
 			}
 			params.provider.getClass();
 			CharSequence text = params.text;

@@ -86,7 +86,7 @@ class App : BaseApp() {
         val backgroundStyle = RoundedBackgroundStyle()
         // All three ChatUtils fields are filled together whenever any one is missing, and the
         // activity tracker is registered only in that branch.
-        if (ChatUtils.application == null || ChatUtils.toastHost == null || ChatUtils.pushConfig == null) {
+        if (ChatUtils.application == null || ChatUtils.toastHost == null || ChatUtils.toastStyle == null) {
             ChatUtils.application = this
             registerActivityLifecycleCallbacks(
                 ActivityTracker.getInstance()
@@ -94,7 +94,7 @@ class App : BaseApp() {
             ChatUtils.toastHost = AppEnvironment().apply {
                 application = ChatUtils.application
             }
-            ChatUtils.pushConfig = backgroundStyle
+            ChatUtils.toastStyle = backgroundStyle
         }
 
         LoadMoreModuleConfig.defLoadMoreView = LoadMoreView()
