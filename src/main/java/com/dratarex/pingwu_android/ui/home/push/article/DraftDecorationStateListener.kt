@@ -151,7 +151,7 @@ internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty
             // The keyboard is hidden before the link timer starts.
             if (aty.isKeyBordShow)
                 KeyboardUtil.hideSoftInput(aty)
-            DraftPushArticleAtyInitSettings3ModifyLinkTimer(aty, mLinkBean).start()
+            DraftModifyLinkTimer(aty, mLinkBean).start()
         })
     }
 
@@ -174,7 +174,7 @@ internal class DraftDecorationStateListener(private val aty: DraftPushArticleAty
 
     override fun selectedFile(select: String) {
         aty.runOnUiThread({
-            DraftPushArticleAtyInitSettings3SelectedFileTimer(select, aty).start()
+            DraftSelectedFileTimer(select, aty).start()
         })
     }
 

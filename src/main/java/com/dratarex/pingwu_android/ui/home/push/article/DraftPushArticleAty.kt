@@ -131,22 +131,22 @@ class DraftPushArticleAty : ArticleEditor() {
         // 插入面板：分类、标签与更多设置
         @JvmStatic
         fun onShowImagePanelClick(aty: DraftPushArticleAty, v: View) = aty.showPanel(aty.mBinding.linearLayout7,
-            InitSettings21Timer(aty), R.mipmap.p_icon3, R.mipmap.sp_icon3, R.mipmap.sx_icon4)
+            DraftInsertPanelOpenTimer(aty), R.mipmap.p_icon3, R.mipmap.sp_icon3, R.mipmap.sx_icon4)
 
         // 格式面板
         @JvmStatic
         fun onToggleFormatPanel(aty: DraftPushArticleAty, v: View) = aty.showPanel(aty.mBinding.linearLayout4,
-            InitSettings20Timer(aty), R.mipmap.p_icon4, R.mipmap.sp_icon3, R.mipmap.sx_icon3)
+            DraftFormatPanelOpenTimer(aty), R.mipmap.p_icon4, R.mipmap.sp_icon3, R.mipmap.sx_icon3)
 
         // 链接面板
         @JvmStatic
         fun onShowLinkPanelClick(aty: DraftPushArticleAty, v: View) {
             aty.showClj = true
-            aty.showPanel(aty.mBinding.linearLayout2, InitSettings22Timer(aty), R.mipmap.p_icon3, R.mipmap.sp_icon, R.mipmap.sx_icon3)
+            aty.showPanel(aty.mBinding.linearLayout2, DraftLinkPanelOpenTimer(aty), R.mipmap.p_icon3, R.mipmap.sp_icon, R.mipmap.sx_icon3)
         }
 
-        @JvmStatic fun onInsertLinkClick(aty: DraftPushArticleAty, v: View) = aty.showLinkDialog(InitSettings23TextSendListener(aty))
-        @JvmStatic fun onInsertMediaClick(aty: DraftPushArticleAty, v: View) = aty.requestAlbum(DraftPushArticleAtyInitSettings7Callback(aty))
+        @JvmStatic fun onInsertLinkClick(aty: DraftPushArticleAty, v: View) = aty.showLinkDialog(DraftLinkTextSendListener(aty))
+        @JvmStatic fun onInsertMediaClick(aty: DraftPushArticleAty, v: View) = aty.requestAlbum(DraftArticleWebAlbumPermissionCallback(aty))
         @JvmStatic fun onPublishTipClick(aty: DraftPushArticleAty, v: View) = aty.showPublishTip()
         @JvmStatic fun onPublishTipLoaded(aty: DraftPushArticleAty, tips: PublishTipBean) = aty.toTsDialog(tips)
 
@@ -154,7 +154,7 @@ class DraftPushArticleAty : ArticleEditor() {
         fun onMoreSettingClick(aty: DraftPushArticleAty, v: View) =
             aty.showMoreSetting(7) { a, b, g, k -> DraftPushArticleToggleListener(aty, a, b, g, k) }
 
-        @JvmStatic fun onSaveDraftClick(aty: DraftPushArticleAty, v: View) = aty.askToSave(DraftPushArticleAtyInitView11Action(aty))
+        @JvmStatic fun onSaveDraftClick(aty: DraftPushArticleAty, v: View) = aty.askToSave(DraftStopAutoSaveAndReadRichText(aty))
         @JvmStatic fun onPublishClick(aty: DraftPushArticleAty, v: View) = aty.checkAndPublish()
 
         @JvmStatic
@@ -245,7 +245,7 @@ class DraftPushArticleAty : ArticleEditor() {
         fun onImageChildClick(aty: DraftPushArticleAty, adapter: ImageUploadCheckAdapter, launcher: Ref.ObjectRef<*>, adap: BaseQuickAdapter<*, *>, view: View, position: Int) =
             aty.coverChildClicked(adapter, view, position) {
                 @Suppress("UNCHECKED_CAST")
-                DraftPushArticleAtyInitView5Callback(aty, launcher as Ref.ObjectRef<ActivityResultLauncher<Intent>>)
+                DraftArticleCoverAlbumPermissionCallback(aty, launcher as Ref.ObjectRef<ActivityResultLauncher<Intent>>)
             }
 
         /**

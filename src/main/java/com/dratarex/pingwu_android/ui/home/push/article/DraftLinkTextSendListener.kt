@@ -9,7 +9,7 @@ import org.jsoup.Jsoup
 
 import java.net.URL
 
-class InitSettings23TextSendListener (private val aty:DraftPushArticleAty): LinkEditDialog.OnTextSendListener {
+class DraftLinkTextSendListener (private val aty:DraftPushArticleAty): LinkEditDialog.OnTextSendListener {
     companion object {
         //获取标题
         fun emitLinkTitle(tils: String, msg: String, emitter: ObservableEmitter<HashMap<String,Any?>>){
@@ -42,7 +42,7 @@ class InitSettings23TextSendListener (private val aty:DraftPushArticleAty): Link
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                InitSettings23TextSendConsumer(
+                DraftLinkTextSendConsumer(
                     msg,
                     aty
                 )

@@ -9,7 +9,7 @@ import com.dratarex.pingwu_android.R
  * One-shot 300 ms delay that opens linearLayout6 with linearLayout2 shown and the other two
  * hidden.
  */
-class InitSettings22Timer (private val aty: DraftPushArticleAty) : CountDownTimer(300, 100) {
+class DraftLinkPanelOpenTimer (private val aty: DraftPushArticleAty) : CountDownTimer(300, 100) {
     override fun onTick(millisUntilFinished: Long) {
 
     }

@@ -1,6 +1,6 @@
 package com.dratarex.pingwu_android.ui.home.push.article
 
-internal class DraftPushArticleAtyInitView11Action(private val aty: DraftPushArticleAty) : () -> Unit {
+internal class DraftStopAutoSaveAndReadRichText(private val aty: DraftPushArticleAty) : () -> Unit {
     override fun invoke() {
         with(aty) {
             isAutoSave = false

@@ -7,7 +7,7 @@ import com.dratarex.pingwu_android.entity.push.LinkBean
 /**
  * One-shot 200 ms delay, then opens the link dialog prefilled with mLinkBean's href and content.
  */
-class DraftPushArticleAtyInitSettings3ModifyLinkTimer(private val aty: DraftPushArticleAty, private val mLinkBean: LinkBean) :
+class DraftModifyLinkTimer(private val aty: DraftPushArticleAty, private val mLinkBean: LinkBean) :
     CountDownTimer(
         200,
         100

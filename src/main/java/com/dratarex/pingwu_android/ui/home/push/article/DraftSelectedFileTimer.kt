@@ -8,7 +8,7 @@ import com.dratarex.pingwu_android.R
 /**
  * One-shot 300 ms delay, with onTick unused. aty must be non-null when it finishes.
  */
-class DraftPushArticleAtyInitSettings3SelectedFileTimer(private val select:String,private val aty: DraftPushArticleAty?) : CountDownTimer(300, 100) {
+class DraftSelectedFileTimer(private val select:String,private val aty: DraftPushArticleAty?) : CountDownTimer(300, 100) {
 
     override fun onTick(millisUntilFinished: Long) {
 

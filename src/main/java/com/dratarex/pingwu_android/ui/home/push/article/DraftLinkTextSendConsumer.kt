@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.home.push.article
 import com.alibaba.fastjson2.JSONObject
 import io.reactivex.rxjava3.functions.Consumer
 
-class InitSettings23TextSendConsumer(
+class DraftLinkTextSendConsumer(
     private val msg: String,
     private val aty: DraftPushArticleAty
 ) : Consumer<HashMap<String,Any?>> {

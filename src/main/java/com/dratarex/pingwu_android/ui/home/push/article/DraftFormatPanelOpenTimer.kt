@@ -8,7 +8,7 @@ import com.dratarex.pingwu_android.R
 /**
  * Fires once after 300 ms. onTick is empty, so only onFinish acts.
  */
-class InitSettings20Timer (private val aty: DraftPushArticleAty) : CountDownTimer(300, 100) {
+class DraftFormatPanelOpenTimer (private val aty: DraftPushArticleAty) : CountDownTimer(300, 100) {
     override fun onTick(millisUntilFinished: Long) {
 
     }

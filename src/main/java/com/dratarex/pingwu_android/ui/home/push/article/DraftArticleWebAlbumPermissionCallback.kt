@@ -9,7 +9,7 @@ import permissions.PermissionResultCallback
  * when every requested permission is granted. A partial grant shows a toast, and onDenied does
  * nothing.
  */
-internal class DraftPushArticleAtyInitSettings7Callback(private val aty: DraftPushArticleAty) : PermissionResultCallback {
+internal class DraftArticleWebAlbumPermissionCallback(private val aty: DraftPushArticleAty) : PermissionResultCallback {
     override fun onDenied(denied: MutableList<String>, permanentDenied: Boolean) {
 
     }

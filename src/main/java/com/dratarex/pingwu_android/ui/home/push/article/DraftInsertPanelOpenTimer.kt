@@ -9,7 +9,7 @@ import com.dratarex.pingwu_android.R
  * One-shot 300 ms delay that opens linearLayout6 with linearLayout7 shown and linearLayout4 and
  * linearLayout2 hidden.
  */
-class InitSettings21Timer(private val aty: DraftPushArticleAty) : CountDownTimer(300, 100) {
+class DraftInsertPanelOpenTimer(private val aty: DraftPushArticleAty) : CountDownTimer(300, 100) {
     override fun onTick(millisUntilFinished: Long) {
     }
 

@@ -11,7 +11,7 @@ import permissions.PermissionResultCallback
  * Opens the album with the plain query and limit fields once every permission is granted. The
  * launcher is read from the Ref at grant time, so it may be assigned after this callback is built.
  */
-internal class DraftPushArticleAtyInitView5Callback(private val aty: DraftPushArticleAty, private val registerLaunchAblum: Ref.ObjectRef<ActivityResultLauncher<Intent>>) : PermissionResultCallback {
+internal class DraftArticleCoverAlbumPermissionCallback(private val aty: DraftPushArticleAty, private val registerLaunchAblum: Ref.ObjectRef<ActivityResultLauncher<Intent>>) : PermissionResultCallback {
     override fun onDenied(denied: MutableList<String>, permanentDenied: Boolean) {
 
     }
