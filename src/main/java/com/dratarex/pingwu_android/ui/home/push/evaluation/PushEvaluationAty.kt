@@ -596,7 +596,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
                 p.permission(Manifest.permission.READ_MEDIA_AUDIO)
                 p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
-                p.request(InitView9PermissionCallback(this, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum }))
+                p.request(EvaluationAlbumPermissionCallback(this, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum }))
             }
         }
 
@@ -636,7 +636,7 @@ open class PushEvaluationAty : BaseActivity<EvaluationModel, PushEvaluationLayBi
             p.permission(Manifest.permission.READ_MEDIA_AUDIO)
             p.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             p.interceptor = PermissionInterceptor(getString(R.string.permission_album))
-            p.request(InitView11PermissionCallback(this, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum1 }))
+            p.request(EvaluationCoverPermissionCallback(this, Ref.ObjectRef<ActivityResultLauncher<Intent>>().apply { element = registerLaunchAblum1 }))
         }
 
         mBinding.deleteImage.setOnClickListener {

@@ -7,18 +7,18 @@ import com.garlator.lib_base.utils.ToastUtil
 import com.dratarex.pingwu_android.ui.album.AlbumAty
 import kotlin.jvm.internal.Ref
 
-class InitView11PermissionCallback(
+class EvaluationAlbumPermissionCallback(
     val activity: PushEvaluationAty,
-    val registerLaunchAblum1: Ref.ObjectRef<ActivityResultLauncher<Intent>>
+    val registerLaunchAblum: Ref.ObjectRef<ActivityResultLauncher<Intent>>
 ) : PermissionResultCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
-            // The launcher is read through the ref when permission is granted, so a launcher
-            // assigned after this callback was built is still used. The query type is always 1.
+            // The launcher is read through the ref at grant time, so a later assignment is picked
+            // up. The query type follows the activity's current queryType.
             AlbumAty.launch(
                 activity,
-                registerLaunchAblum1.element,
-                1,
+                registerLaunchAblum.element,
+                activity.queryType,
                 activity.checkMediaNum,
                 activity.checkVideoNum,
                 true
