@@ -88,7 +88,7 @@ class DynamicDetailsActivity :
                 if (!CommonMkv.status) activity.toTsDialog({}, {}) else OneKeyLoginActivity.launch(activity)
                 return
             }
-            activity.deleteDateDialog(ItemChildLongClick4RemoveReply(activity, bean, fp))
+            activity.deleteDateDialog(RemoveReplyAction(activity, bean, fp))
         }
 
         fun onMediaItemClick(item: FindListBean, mediaSourceAdapter: MediaSouceAdapter, activity: DynamicDetailsActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(activity) {

@@ -182,7 +182,7 @@ class ReplyItemClickListener(private val activity: DynamicDetailsActivity, priva
             }
 
             // Deleting needs a confirmation step, which receives the bean and fp.
-            activity.deleteDateDialog(ItemChildLongClick4RemoveReply(activity, bean, fp))
+            activity.deleteDateDialog(RemoveReplyAction(activity, bean, fp))
         }
         private fun replyToReply(
             dialog: Dialog,

@@ -8,7 +8,7 @@ import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
  * Sends the typed text as a reply to replyBean's author under the same comment. The comment id
  * comes from the adapter item at fp, and fp and p are forwarded unchanged.
  */
-class ItmeOnChild3SendReply(
+class ReplyToReplySender(
     private val activity: DynamicDetailsActivity,
     private val replyBean: ReplyBean,
     private val adapter: CommentAdapter,

@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.find.dynamic
 import com.dratarex.pingwu_android.entity.common.CommentBean
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 
-internal class ItemChildLongClick4RemoveReplyDone(
+internal class ReplyRemovedCallback(
     private val activity: DynamicDetailsActivity,
     private val fp: Int,
     private val replyBean: ReplyBean

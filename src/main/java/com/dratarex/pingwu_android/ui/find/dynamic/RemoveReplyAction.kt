@@ -6,7 +6,7 @@ import com.dratarex.pingwu_android.entity.common.ReplyBean
  * Deletes the reply by id. Only after the view model reports completion are the counters and lists
  * updated for the comment at fp.
  */
-internal class ItemChildLongClick4RemoveReply(
+internal class RemoveReplyAction(
     private val activity: DynamicDetailsActivity,
     private val replyBean: ReplyBean,
     private val fp: Int
@@ -14,7 +14,7 @@ internal class ItemChildLongClick4RemoveReply(
     override fun invoke() {
         // the second parameter keeps its default value
         activity.mViewModel.removeReply(replyBean.id) {
-            ItemChildLongClick4RemoveReplyDone(activity, fp, replyBean).invoke(it)
+            ReplyRemovedCallback(activity, fp, replyBean).invoke(it)
         }
     }
 }
