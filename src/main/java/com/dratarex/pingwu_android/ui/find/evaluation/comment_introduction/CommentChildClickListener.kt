@@ -107,7 +107,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    fragment.requireActivity().toTsDialog(LongClickBranch2TrueSave, LongClickBranch2FalseSave)
+                    fragment.requireActivity().toTsDialog(LongClickReplyTrueSave, LongClickReplyFalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -133,7 +133,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    fragment.requireActivity().toTsDialog(LongClickBranch3TrueSave, LongClickBranch3FalseSave)
+                    fragment.requireActivity().toTsDialog(LongClickCopyTrueSave, LongClickCopyFalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -148,7 +148,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    fragment.requireActivity().toTsDialog(LongClickBranch4TrueSave, LongClickBranch4FalseSave)
+                    fragment.requireActivity().toTsDialog(LongClickDeleteTrueSave, LongClickDeleteFalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }
@@ -170,7 +170,7 @@ class CommentChildClickListener(val fragment: CommentFragment, val adapter: Comm
             //判断是否登陆
             if (!CommonMkv.isLogin()) {
                 if (!CommonMkv.status) {
-                    fragment.requireActivity().toTsDialog(LongClickBranch5TrueSave, LongClickBranch5FalseSave)
+                    fragment.requireActivity().toTsDialog(LongClickReportTrueSave, LongClickReportFalseSave)
                 } else OneKeyLoginActivity.launch(fragment.requireActivity())
                 return@setOnClickListener
             }

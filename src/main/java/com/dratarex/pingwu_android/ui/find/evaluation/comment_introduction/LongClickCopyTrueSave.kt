@@ -5,6 +5,6 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 /**
  * Callback that stores status true in CommonMkv.
  */
-object LongClickBranch3TrueSave : () -> Unit {
+object LongClickCopyTrueSave : () -> Unit {
     override fun invoke() { CommonMkv.saveStatus(true) }
 }

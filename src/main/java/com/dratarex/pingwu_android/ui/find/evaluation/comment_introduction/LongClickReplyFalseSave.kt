@@ -5,6 +5,6 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 /**
  * Callback that stores status false in CommonMkv.
  */
-object LongClickBranch2FalseSave : () -> Unit {
+object LongClickReplyFalseSave : () -> Unit {
     override fun invoke() { CommonMkv.saveStatus(false) }
 }
