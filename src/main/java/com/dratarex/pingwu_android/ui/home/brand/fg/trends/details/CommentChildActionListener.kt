@@ -93,7 +93,7 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        aty.toTsDialog(ItemChildLongClick2SaveTrue,ItemChildLongClick2SaveFalse)
+                        aty.toTsDialog(LongClickReplySaveTrue,LongClickReplySaveFalse)
                     }
                     return@setOnClickListener
                 }
@@ -115,7 +115,7 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        aty.toTsDialog(ItemChildLongClick3SaveTrue,ItemChildLongClick3SaveFalse)
+                        aty.toTsDialog(LongClickCopySaveTrue,LongClickCopySaveFalse)
                     }
                     return@setOnClickListener
                 }
@@ -131,13 +131,13 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        aty.toTsDialog(ItemChildLongClick4SaveTrue,ItemChildLongClick4SaveFalse)
+                        aty.toTsDialog(LongClickDeleteSaveTrue,LongClickDeleteSaveFalse)
                     }
                     return@setOnClickListener
                 }
                 // Deletion waits for confirmation, and the callback gets fp rather than the child
                 // position.
-                aty.deleteDateDialog(ItemChildLongClick4RemoveReply(aty, mReplyBean, fp))
+                aty.deleteDateDialog(RemoveReplyAction(aty, mReplyBean, fp))
             }
         //2:举报
         reportDialog.findViewById<TextView>(R.id.tv_dialog_pinwu_report)
@@ -147,7 +147,7 @@ class CommentChildActionListener(
                     if (CommonMkv.status) {
                         OneKeyLoginActivity.launch(aty)
                     }else{
-                        aty.toTsDialog(ItemChildLongClick5SaveTrue,ItemChildLongClick5SaveFalse)
+                        aty.toTsDialog(LongClickReportSaveTrue,LongClickReportSaveFalse)
                     }
                     return@setOnClickListener
                 }

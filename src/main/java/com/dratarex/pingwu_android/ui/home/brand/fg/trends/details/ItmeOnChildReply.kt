@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.ext.SendMsgEditDialog
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 
 /**
- * Like ItemChildLongClick2Reply, but fp finds the parent comment and p is passed separately.
+ * Like ReplySender, but fp finds the parent comment and p is passed separately.
  */
 class ItmeOnChildReply(
     private val aty: TrendsDetailsAty,

@@ -74,7 +74,7 @@ class TrendsDetailsAty : BaseActivity<TrendsDetailsModle, TrendsDetailsLayBindin
                 OneKeyLoginActivity.launch(activity)
                 return
             }
-            activity.deleteDateDialog(ItemChildLongClick4RemoveReply(activity, bean, fp))
+            activity.deleteDateDialog(RemoveReplyAction(activity, bean, fp))
         }
 
         /** TrendsDetailsClickListener selector 0. */

@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
 import com.dratarex.pingwu_android.data.local.CommonMkv
 
-object ItemChildLongClick5SaveTrue : () -> Unit {
+object LongClickReportSaveTrue : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(true)
     }

@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 /**
  * Stateless function object that always passes false to CommonMkv.saveStatus when invoked.
  */
-object ItemChildLongClick3SaveFalse : () -> Unit {
+object LongClickCopySaveFalse : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(false)
     }

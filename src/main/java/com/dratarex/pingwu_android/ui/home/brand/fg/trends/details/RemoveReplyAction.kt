@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 
-class ItemChildLongClick4RemoveReply(
+class RemoveReplyAction(
     private val aty: TrendsDetailsAty,
     private val replyBean: ReplyBean,
     private val fp: Int
@@ -12,7 +12,7 @@ class ItemChildLongClick4RemoveReply(
      * responds.
      */
     override fun invoke() {
-        aty.mViewModel.removeReply(replyBean.id, removSucces = ItemChildLongClick4RemoveReplyCallback(
+        aty.mViewModel.removeReply(replyBean.id, removSucces = ReplyRemovedCallback(
             aty,
             fp,
             replyBean

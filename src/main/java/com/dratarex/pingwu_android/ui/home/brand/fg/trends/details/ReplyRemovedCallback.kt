@@ -2,7 +2,7 @@ package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
 import com.dratarex.pingwu_android.entity.common.ReplyBean
 
-class ItemChildLongClick4RemoveReplyCallback(
+class ReplyRemovedCallback(
     private val aty: TrendsDetailsAty,
     private val fp: Int,
     private val replyBean: ReplyBean

@@ -8,7 +8,7 @@ import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
  * Sends the dialog text as a reply to replyBean, which belongs to the comment at adapter position
  * p.
  */
-class ItemChildLongClick2Reply(
+class ReplySender(
     private val aty: TrendsDetailsAty,
     private val replyBean: ReplyBean,
     private val adapter: CommentAdapter,

@@ -2,7 +2,10 @@ package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
 import com.dratarex.pingwu_android.data.local.CommonMkv
 
-object ItemChildLongClick5SaveFalse : () -> Unit {
+/**
+ * Stateless function object that always passes false to CommonMkv.saveStatus when invoked.
+ */
+object LongClickDeleteSaveFalse : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(false)
     }

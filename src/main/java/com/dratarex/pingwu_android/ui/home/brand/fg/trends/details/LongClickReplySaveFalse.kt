@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 /**
  * Stateless function object that always passes false to CommonMkv.saveStatus when invoked.
  */
-object ItemChildLongClick4SaveFalse : () -> Unit {
+object LongClickReplySaveFalse : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(false)
     }

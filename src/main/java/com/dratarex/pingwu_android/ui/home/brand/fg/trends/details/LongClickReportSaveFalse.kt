@@ -2,10 +2,7 @@ package com.dratarex.pingwu_android.ui.home.brand.fg.trends.details
 
 import com.dratarex.pingwu_android.data.local.CommonMkv
 
-/**
- * Stateless function object that always passes false to CommonMkv.saveStatus when invoked.
- */
-object ItemChildLongClick2SaveFalse : () -> Unit {
+object LongClickReportSaveFalse : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(false)
     }

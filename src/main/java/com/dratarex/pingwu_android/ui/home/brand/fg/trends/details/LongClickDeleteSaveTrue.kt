@@ -5,7 +5,7 @@ import com.dratarex.pingwu_android.data.local.CommonMkv
 /**
  * Stateless function object that always passes true to CommonMkv.saveStatus when invoked.
  */
-object ItemChildLongClick4SaveTrue : () -> Unit {
+object LongClickDeleteSaveTrue : () -> Unit {
     override fun invoke() {
         CommonMkv.saveStatus(true)
     }
