@@ -69,7 +69,6 @@ public final class ClassReader {
                   case 13:
                   case 14:
                   case 16:
-                  case 17:
                   case 19:
                   case 20:
                   // Any tag not listed elsewhere is taken as 3 bytes.
@@ -82,6 +81,7 @@ public final class ClassReader {
                   case 10:
                   case 11:
                   case 12:
+                  case 17:
                   case 18:
                      size = 5;
                      break;
