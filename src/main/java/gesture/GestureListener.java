@@ -101,13 +101,14 @@ public final class GestureListener
             case 0:
                 Object obj = outInstance;
                 boolean result = false;
-                // Claims the fling only when a fling listener is set, the scale is not above 1 and
-                // both events are single-finger. The listener itself is not called here.
+                // Hands the fling to the fling listener only when one is set, the scale is not above
+                // 1 and both events are single-finger; it is claimed when the listener handles it.
                 if (((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).mSingleFlingListener != null
                         && !(((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).getScale() > 1f)
                         && e1.getPointerCount() <= 1 && e2
                         .getPointerCount() <= 1) {
-                    result = true;
+                    result = ((cc.shinichi.library.view.photoview.PhotoViewAttacher) obj).mSingleFlingListener
+                            .onFling(e1, e2, velocityX, velocityY);
                 }
                 return result;
 
