@@ -6,4 +6,7 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y) {
         super(x, y);
     }
+
+    /** The stack segments' values; a bar made from one value has none (null). */
+    public float[] getYVals() { return null; }
 }

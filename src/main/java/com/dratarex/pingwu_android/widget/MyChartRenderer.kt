@@ -247,8 +247,8 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
                     var bufferIndex = 0
                     var index = 0
 
-                    // One rectangle per entry: bufferIndex moves by 4 whenever index moves by 1,
-                    // including on skips.
+                    // One rectangle per stack segment: bufferIndex moves by 4 per segment of the
+                    // entry (4 for a one-value bar) whenever index moves by 1, including on skips.
                     while (index < (dataSet as DataSet).getEntryCount() * 1.0f) {
                         val entry = (dataSet as DataSet).getEntryForIndex(index) as BarEntry
 
@@ -257,7 +257,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
                         if (!mViewPortHandler.isInBoundsRight(x)) break
 
                         if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
-                            bufferIndex += 4
+                            bufferIndex += 4 * (entry.yVals?.size ?: 1)
                             index++
                             continue
                         }
@@ -277,7 +277,7 @@ class MyChartRenderer(private val barChart: BarChart, animator: ChartAnimator?, 
                                 (dataSet as DataSet).getValueTextColor(index))
                         }
 
-                        bufferIndex += 4
+                        bufferIndex += 4 * (entry.yVals?.size ?: 1)
                         index++
                     }
                 }
