@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,8 +34,8 @@ class CustomMineItemStyle constructor(context: Context, attrs: AttributeSet) :
         )
 
         val labelTextSize = customAttrs.getDimension(
-            R.styleable.CustomMineItemStyle_cmisTitleColor,
-            15f
+            R.styleable.CustomMineItemStyle_cmisTitleSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context.resources.displayMetrics)
         )
         val arrowId = customAttrs.getResourceId(
             R.styleable.CustomMineItemStyle_cmisRightIcon,
@@ -52,7 +53,7 @@ class CustomMineItemStyle constructor(context: Context, attrs: AttributeSet) :
         mBinding.labelView.apply {
             text = label
             setTextColor(labelTextColor)
-            setTextSize(labelTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
         }
         mBinding.iconView.setImageResource(arrowId)
     }
