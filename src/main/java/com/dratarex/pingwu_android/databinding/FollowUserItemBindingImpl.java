@@ -37,12 +37,12 @@ public class FollowUserItemBindingImpl extends FollowUserItemBinding {
   }
 
   private FollowUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The parent takes the button (slot 4, tv_gzs) before the name (tv_name) and the brief (tv_qm).
+    // The parent takes the name (tv_name), the brief (tv_qm) and then the button (tv_gzs), in slot order.
     super(bindingComponent, root
         , (CircleImageView) bindings[1]
-        , (TextView) bindings[4]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
+        , (TextView) bindings[4]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -14,9 +14,9 @@ class FansUseAdapter : BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follow
         // A recycled holder without a data binding is skipped and left unbound.
         val binding = holder.dataBinding ?: return
         binding.run {
-            subtitleText.text = item.name
+            nameText.text = item.name
             // An empty brief shows a placeholder line, so the row never renders blank.
-            actionText.text = item.brief.ifEmpty { "暂时还没有简介" }
+            subtitleText.text = item.brief.ifEmpty { "暂时还没有简介" }
             avatar.loadUserImg(item.headUrl)
             // The fans code picks the button's label, background and text colour together. Codes 1
             // and 3 use the filled style and 2 and 4 the outlined one. Any other value changes
@@ -24,27 +24,27 @@ class FansUseAdapter : BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follow
             item.fans.let {
                 when (it) {
                     1 -> {
-                        nameText.text = "关注"
-                        nameText.background = ContextCompat.getDrawable(nameText.context, R.drawable.btn_blue_fill_bg)
-                        nameText.setTextColor(ContextCompat.getColor(nameText.context, R.color.colorTwo))
+                        actionText.text = "关注"
+                        actionText.background = ContextCompat.getDrawable(actionText.context, R.drawable.btn_blue_fill_bg)
+                        actionText.setTextColor(ContextCompat.getColor(actionText.context, R.color.colorTwo))
                     }
 
                     2 -> {
-                        nameText.text = "已关注"
-                        nameText.background = ContextCompat.getDrawable(nameText.context, R.drawable.btn_blue_empty_bg)
-                        nameText.setTextColor(ContextCompat.getColor(nameText.context, R.color.colorFour))
+                        actionText.text = "已关注"
+                        actionText.background = ContextCompat.getDrawable(actionText.context, R.drawable.btn_blue_empty_bg)
+                        actionText.setTextColor(ContextCompat.getColor(actionText.context, R.color.colorFour))
                     }
 
                     3 -> {
-                        nameText.text = "回关"
-                        nameText.background = ContextCompat.getDrawable(nameText.context, R.drawable.btn_blue_fill_bg)
-                        nameText.setTextColor(ContextCompat.getColor(nameText.context, R.color.colorTwo))
+                        actionText.text = "回关"
+                        actionText.background = ContextCompat.getDrawable(actionText.context, R.drawable.btn_blue_fill_bg)
+                        actionText.setTextColor(ContextCompat.getColor(actionText.context, R.color.colorTwo))
                     }
 
                     4 -> {
-                        nameText.text = "互相关注"
-                        nameText.background = ContextCompat.getDrawable(nameText.context, R.drawable.btn_blue_empty_bg)
-                        nameText.setTextColor(ContextCompat.getColor(nameText.context, R.color.colorFour))
+                        actionText.text = "互相关注"
+                        actionText.background = ContextCompat.getDrawable(actionText.context, R.drawable.btn_blue_empty_bg)
+                        actionText.setTextColor(ContextCompat.getColor(actionText.context, R.color.colorFour))
                     }
                 }
             }

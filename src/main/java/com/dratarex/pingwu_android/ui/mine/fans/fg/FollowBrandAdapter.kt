@@ -17,8 +17,8 @@ class FollowBrandAdapter :
     override fun convert(holder: BaseDataBindingHolder<FollowUserItemBinding>, item: BehaviorBean) {
         val binding = holder.dataBinding ?: return
         binding.run {
-            subtitleText.text = item.brand.name
-            actionText.text = "产品数：${item.brand.productNum}"
+            nameText.text = item.brand.name
+            subtitleText.text = "产品数：${item.brand.productNum}"
             // Only load the logo when its serialized JSON has any fields
             if (JSONObject(Gson().toJson(item.brand.logo)).length() != 0) {
                 avatar.loadHsImg(item.brand.logo.pngUrl)
@@ -30,16 +30,16 @@ class FollowBrandAdapter :
             // style, matching FansUseAdapter's codes.
             val isCollection = item.brand.collection
             val isCollectionState = run { if (isCollection) "已关注" else "关注" }
-            nameText.text = isCollectionState
-            nameText.background =
-                if (isCollection) ContextCompat.getDrawable(nameText.context, R.drawable.btn_blue_empty_bg) else ContextCompat.getDrawable(
-                    nameText.context, R.drawable.btn_blue_fill_bg
+            actionText.text = isCollectionState
+            actionText.background =
+                if (isCollection) ContextCompat.getDrawable(actionText.context, R.drawable.btn_blue_empty_bg) else ContextCompat.getDrawable(
+                    actionText.context, R.drawable.btn_blue_fill_bg
                 )
-            nameText.setTextColor(
+            actionText.setTextColor(
                 if (isCollection) ContextCompat.getColor(
-                    nameText.context, R.color.colorFour
+                    actionText.context, R.color.colorFour
                 ) else ContextCompat.getColor(
-                    nameText.context, R.color.colorTwo
+                    actionText.context, R.color.colorTwo
                 )
             )
         }

@@ -18,10 +18,10 @@ class FollowUseAdapter: BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follo
         val bind = holder.dataBinding
         // If the holder has no binding, the row is left unbound.
         bind?.let {
-            it.subtitleText.apply {
+            it.nameText.apply {
                 text = item.name
             }
-            it.actionText.apply {
+            it.subtitleText.apply {
                 // An empty brief shows a placeholder, so the line is never blank.
                 text = if (item.brief.isEmpty()) "暂时还没有简介" else item.brief
             }
@@ -32,7 +32,7 @@ class FollowUseAdapter: BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follo
                     // States 1 and 3 share the bg_guanzhu background with white text; 2 and 4
                     // share bg_ll_blue with blue1 text.
                     1-> {
-                        it.nameText.apply {
+                        it.actionText.apply {
                             text = "关注"
                             background  = ContextCompat.getDrawable(context,
                                 R.drawable.bg_guanzhu)
@@ -40,7 +40,7 @@ class FollowUseAdapter: BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follo
                         }
                     }
                     2-> {
-                        it.nameText.apply {
+                        it.actionText.apply {
                             text = "已关注"
                             background  = ContextCompat.getDrawable(context,
                                 R.drawable.bg_ll_blue)
@@ -48,7 +48,7 @@ class FollowUseAdapter: BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follo
                         }
                     }
                     3-> {
-                        it.nameText.apply {
+                        it.actionText.apply {
                             text = "回关"
                             background  = ContextCompat.getDrawable(context,
                                 R.drawable.bg_guanzhu)
@@ -56,7 +56,7 @@ class FollowUseAdapter: BaseQuickAdapter<FansGzBean, BaseDataBindingHolder<Follo
                         }
                     }
                     4-> {
-                        it.nameText.apply {
+                        it.actionText.apply {
                             text = "互相关注"
                             background  = ContextCompat.getDrawable(context,
                                 R.drawable.bg_ll_blue)
