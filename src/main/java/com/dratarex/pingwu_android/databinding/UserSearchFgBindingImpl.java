@@ -22,7 +22,7 @@ public class UserSearchFgBindingImpl extends UserSearchFgBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tv_none_con, 2);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
