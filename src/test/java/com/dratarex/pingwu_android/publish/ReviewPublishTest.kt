@@ -19,6 +19,7 @@ import com.dratarex.pingwu_android.ui.home.push.evaluation.PushEvaluationAty
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** A review of a product: a model picked, every row rated and written, published; an evaluation with its video. */
@@ -87,6 +89,17 @@ class ReviewPublishTest {
         assertEquals(sku.get("id").asString, review.get("skuId").asString)
         assertEquals(count, review.getAsJsonObject("portrait").size())
         assertTrue(review.getAsJsonObject("portrait").entrySet().all { it.value.asInt == 4 })
+    }
+
+    /** A product whose review rows come back as a success without data: the screen shows no rows and no error. */
+    @Test
+    fun aReviewWithoutRowsFromTheServerShowsNoneAndNoError() {
+        backend.server.route("/api/product/getProductReviewPortrait") { null }
+        val aty = Robolectric.buildActivity(PushCommentsAty::class.java, Intent(RuntimeEnvironment.getApplication(), PushCommentsAty::class.java)
+            .putExtra("productId", "1").putExtra("productName", "Apex X1")).setup().get()
+        await("the review rows' answer") { aty.mViewModel.reviewTipList.value != null || ShadowToast.getTextOfLatestToast() != null }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(0, aty.mBinding.j.adapter!!.itemCount)
     }
 
     private fun mine() = synchronized(backend.server.store) {

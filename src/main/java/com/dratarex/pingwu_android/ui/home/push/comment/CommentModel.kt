@@ -77,7 +77,7 @@ class CommentModel : BaseViewModel() {
         launch({
             handleRequest(
                 DataRepository.getProductReviewPortrait(productId)) {
-                reviewTipList.value = it.data
+                reviewTipList.value = it.data ?: emptyList()
             }
         })
     }

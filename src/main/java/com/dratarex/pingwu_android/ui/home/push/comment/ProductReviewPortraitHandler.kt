@@ -6,7 +6,7 @@ import com.dratarex.pingwu_android.entity.home.ReviewPortraitBean
 // 功能：处理用户画像评价列表成功数据。
 
 internal fun CommentModel.handleProductReviewPortrait(response: ApiResponse<List<ReviewPortraitBean>>) {
-    // A successful response with null data throws here, so nothing is assigned.
-    val result = response.data!!
+    // A successful response with null data means no rows, so an empty list is assigned.
+    val result = response.data ?: emptyList()
     reviewTipList.value = result
 }
