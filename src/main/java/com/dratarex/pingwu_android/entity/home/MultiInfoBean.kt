@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.entity.home
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
 
 /**
  * Parcelize generates parcel code from these constructor properties. Defaults apply only when a
@@ -20,4 +21,4 @@ data class MultiInfoBean(
         val scoreName: String? = "",
         val sort: String? = "",
         val sortName: String? = ""
-):Parcelable
+):Parcelable, Serializable

@@ -2,6 +2,7 @@ package com.dratarex.pingwu_android.entity.home
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
 
 /**
  * Every field defaults to an empty string, and only topProductName can be reassigned after
@@ -21,4 +22,4 @@ data class PortraitBean(
     var topProductName: String = "",
     val topScore: String = "",
     val weight: String = ""
-) : Parcelable
+) : Parcelable, Serializable
