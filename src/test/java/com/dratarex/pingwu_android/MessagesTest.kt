@@ -65,6 +65,8 @@ import android.view.MotionEvent
 import app.chat.VoiceManager
 import chat.FileUtils
 import com.dratarex.pingwu_android.entity.im.MessageSoundBean
+import com.dratarex.pingwu_android.entity.im.MessageFileBean
+import com.dratarex.pingwu_android.ui.im.holder.MessageFileHolder
 import com.dratarex.pingwu_android.ui.im.holder.MessageSoundHolder
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
@@ -355,6 +357,39 @@ class MessagesTest {
         tap((holder(reopened, again) as MessageSoundHolder).contentContainer)
         await("the fetched voice playing") { VoiceManager.INSTANCE.player?.isPlaying == true }
         assertArrayEquals(recording, File(fetched).readBytes())
+    }
+
+    /** A file from the peer that fails to download while the device is offline downloads on the next tap once it is back online. */
+    @Test
+    fun aFileThatFailedToDownloadDownloadsOnTheNextTap() {
+        val tab = signInToMessages("13800000001", "alice123")
+        val session = (post("im/login", JSONObject().put("userID", "2").put("userSig", "sig-2")) as JSONObject).getString("session")
+        val content = "minutes of the meeting".toByteArray()
+        val uuid = (post("im/upload?session=$session", JSONObject().put("data", java.util.Base64.getEncoder().encodeToString(content))) as JSONObject).getString("uuid")
+        post("im/send?session=$session", JSONObject().put("message", JSONObject().put("receiver", "1").put("msgID", "2-file").put("elemType", 6)
+            .put("elem", JSONObject().put("fileName", "minutes.txt").put("uuid", uuid).put("size", content.size))))
+        val chat = openChat(tab, "2")
+        await("the file") { shown(chat).any { it.id == "2-file" } }
+        val file = shown(chat).first { it.id == "2-file" } as MessageFileBean
+        val row = holder(chat, file) as MessageFileHolder
+        assertEquals("minutes.txt", row.fileNameText.text.toString())
+
+        // offline (nothing answers at the IM server's address), the download fails
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("imsdk.server", "http://127.0.0.1:$closed/")
+        try {
+            tap(row.contentContainer)
+            await("the failure") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "下载失败" }
+            assertFalse(row.sendProgress.isShown)
+        } finally {
+            System.clearProperty("imsdk.server")
+        }
+
+        // back online, the next tap downloads it
+        tap(row.contentContainer)
+        await("the download") { file.downloadStatus == MessageInfo.MSG_STATUS_DOWNLOADED }
+        assertFalse(row.sendProgress.isShown)
+        assertArrayEquals(content, File(file.dataPath).readBytes())
     }
 
     /** Taps the chat's details icon: the details page, once it shows the peer's name. */

@@ -8,7 +8,8 @@ import com.dratarex.pingwu_android.entity.im.MessageFileBean;
 
 /**
  * On success it hides progress, stores the path on the message, sets status 6 and replaces the
- * container's click listener. On error it hides progress and leaves the status untouched.
+ * container's click listener. On error it hides progress and sets status 5, so a later tap starts
+ * the download again.
  */
 public final class MessageFileDownloadCallback implements MessageFileBean.FileDownloadCallback {
     public final MessageFileBean messageBean;
@@ -26,6 +27,7 @@ public final class MessageFileDownloadCallback implements MessageFileBean.FileDo
     @Override
     public final void onError(int code, String message) {
         this.messageFileHolder.sendProgress.setVisibility(View.GONE);
+        this.messageBean.setDownloadStatus(5);
         ToastUtils.showLong("下载失败");
     }
 
