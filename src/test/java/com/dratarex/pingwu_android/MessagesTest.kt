@@ -359,7 +359,7 @@ class MessagesTest {
         assertArrayEquals(recording, File(fetched).readBytes())
     }
 
-    /** A file from the peer that fails to download while the device is offline downloads on the next tap once it is back online. */
+    /** A file from the peer that fails to download while the device is offline downloads on the next tap once it is back online; an empty file downloads as well. */
     @Test
     fun aFileThatFailedToDownloadDownloadsOnTheNextTap() {
         val tab = signInToMessages("13800000001", "alice123")
@@ -390,6 +390,16 @@ class MessagesTest {
         await("the download") { file.downloadStatus == MessageInfo.MSG_STATUS_DOWNLOADED }
         assertFalse(row.sendProgress.isShown)
         assertArrayEquals(content, File(file.dataPath).readBytes())
+
+        // an empty file downloads too
+        val none = (post("im/upload?session=$session", JSONObject().put("data", "")) as JSONObject).getString("uuid")
+        post("im/send?session=$session", JSONObject().put("message", JSONObject().put("receiver", "1").put("msgID", "2-empty").put("elemType", 6)
+            .put("elem", JSONObject().put("fileName", "empty.txt").put("uuid", none).put("size", 0))))
+        await("the empty file") { shown(chat).any { it.id == "2-empty" } }
+        val empty = shown(chat).first { it.id == "2-empty" } as MessageFileBean
+        tap((holder(chat, empty) as MessageFileHolder).contentContainer)
+        await("the empty download") { empty.downloadStatus == MessageInfo.MSG_STATUS_DOWNLOADED }
+        assertEquals(0L, File(empty.dataPath).length())
     }
 
     /** Taps the chat's details icon: the details page, once it shows the peer's name. */

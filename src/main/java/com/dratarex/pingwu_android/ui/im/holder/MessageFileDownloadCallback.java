@@ -33,7 +33,7 @@ public final class MessageFileDownloadCallback implements MessageFileBean.FileDo
 
     @Override
     public final void onProgress(long current, long total) {
-        long percent = (100 * current) / total;
+        long percent = total > 0 ? (100 * current) / total : 100;
     }
 
     @Override
