@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.ext;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatDialog;
 
 /**
@@ -7,8 +9,8 @@ import androidx.appcompat.app.AppCompatDialog;
  */
 public class InputTextMsgDialog extends AppCompatDialog {
 
-    protected InputTextMsgDialog() {
-        super(null);
+    protected InputTextMsgDialog(Context context) {
+        super(context);
     }
 
     @Override
