@@ -240,8 +240,8 @@ class ArticleDetailsHandleDetailListener(
                 }
                 val data: FindListBean? = activity.dates
                 val fans = data?.user?.fans
-                // Follow state moves as follows: 1 follows and becomes 3, 3 follows and becomes 1,
-                // 2 and 4 ask to unfollow and become 0. Any other value, including 0 and null,
+                // Follow state moves as follows: 1 follows and becomes 2, 3 follows and becomes 4,
+                // 2 and 4 ask to unfollow and become 1 and 3. Any other value, including 0 and null,
                 // hides tvFollow.
                 when (fans) {
                     1 -> {
@@ -253,19 +253,24 @@ class ArticleDetailsHandleDetailListener(
                                     // data, because it may be null by the time the request
                                     // returns. In that case the state is left unchanged.
                                     if (dates == null || dates.user == null) return@followMe
-                                    dates.user!!.fans = 3
-                                    activity.showFanse(3)
+                                    dates.user!!.fans = 2
+                                    activity.showFanse(2)
                                 }
                         }
                     }
                     2 -> {
                         data?.user?.name?.let {
                             DialogUtils.unfollow(activity, it) {
-                                val dataSnapshot = activity.dates
-                                // If dates or user is null the assignment does nothing, but
-                                // showFanse(0) still runs.
-                                dataSnapshot?.user?.fans = 0
-                                activity.showFanse(0)
+                                data?.user?.id?.let { userId ->
+                                    (activity.mViewModel as ArticleDetailsViewModel)
+                                        .followMe(userId, false, System.currentTimeMillis().toString()) { msg ->
+                                            val dataSnapshot = activity.dates
+                                            // If dates or user is null the assignment does nothing, but
+                                            // showFanse(1) still runs.
+                                            dataSnapshot?.user?.fans = 1
+                                            activity.showFanse(1)
+                                        }
+                                }
                             }
                         }
                     }
@@ -275,17 +280,22 @@ class ArticleDetailsHandleDetailListener(
                                 .followMe(it, true, System.currentTimeMillis().toString()) { msg ->
                                     val dates = activity.dates
                                     if (dates == null || dates.user == null) return@followMe
-                                    dates.user!!.fans = 1
-                                    activity.showFanse(1)
+                                    dates.user!!.fans = 4
+                                    activity.showFanse(4)
                                 }
                         }
                     }
                     4 -> {
                         data?.user?.name?.let {
                             DialogUtils.unfollow(activity, it) {
-                                val dataSnapshot = activity.dates
-                                dataSnapshot?.user?.fans = 0
-                                activity.showFanse(0)
+                                data?.user?.id?.let { userId ->
+                                    (activity.mViewModel as ArticleDetailsViewModel)
+                                        .followMe(userId, false, System.currentTimeMillis().toString()) { msg ->
+                                            val dataSnapshot = activity.dates
+                                            dataSnapshot?.user?.fans = 3
+                                            activity.showFanse(3)
+                                        }
+                                }
                             }
                         }
                     }
