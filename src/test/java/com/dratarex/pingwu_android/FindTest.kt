@@ -85,6 +85,37 @@ class FindTest {
         opens(main, row(reviews.recyclerView, byBob), com.dratarex.pingwu_android.ui.find.evaluation.EvaluationDetailsActivity::class.java)
     }
 
+    /** A refresh of the reviews that fails for want of network leaves them paging: back online, the list's end loads the next page. */
+    @Test
+    fun theReviewsStillPageAfterARefreshFailsWithoutNetwork() {
+        addReviews(backend.server.store)
+        val main = LaunchMain.startToMain()
+        tap(main.findViewById<View>(R.id.menuFind))
+        val reviews = feed(main, com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java)
+        assertEquals(10, reviews.data.size)
+        val port = backend.server.port()
+        backend.server.stop()
+        // a tap on the selected tab refreshes its page
+        val fragments = (main as FragmentActivity).supportFragmentManager
+        val find = fragments.fragments.first { it is FindFragment }.requireView()
+        val tabs = find.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tap(tabs.getTabAt(tabs.selectedTabPosition)!!.view)
+        val network = main.getString(R.string.network_error)
+        LaunchMain.runLooper(10000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == network }
+        assertEquals(network, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        backend.server = server.BackendServer.start(port)
+        addReviews(backend.server.store)
+        reviews.recyclerView.scrollToPosition(reviews.itemCount - 1)
+        LaunchMain.runLooper(10000) { reviews.data.size == 12 }
+        assertEquals(12, reviews.data.size)
+    }
+
+    /** Ten more reviews by Carol, so that the feed of reviews takes two pages. */
+    private fun addReviews(store: server.Store) {
+        for (i in 1..10) store.items["33$i"] = server.Store.obj("id", "33$i", "groupKey", server.Store.VIDEO, "userId", "3", "title", "Review $i",
+            "content", "Review $i", "publishTime", "2024-04-%02d 10:00:00".format(i), "status", 1, "medias", com.google.gson.JsonArray().apply { add("https://example.org/video/review-$i.mp4") }, "tags", com.google.gson.JsonArray(), "productId", "1")
+    }
+
     /** A review whose video is gone still opens its details from its card. */
     @Test
     fun aReviewWithoutAVideoOpensItsDetailsFromItsCard() {

@@ -496,7 +496,8 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
     }
 
     /**
-     * On error only the spinner is cleared.
+     * On error the spinner is cleared and pull-to-refresh comes back. A failed page steps the page
+     * number back and marks load-more failed; a failed refresh turns load-more back on.
      */
     override fun requestError(errMsg: String?) {
         super.requestError(errMsg)
@@ -507,6 +508,8 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
         if (mAdapter.loadMoreModule.isLoading) {
             mPageNo--
             mAdapter.loadMoreModule.loadMoreFail()
+        } else {
+            mAdapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 }
