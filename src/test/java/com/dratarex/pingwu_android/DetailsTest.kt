@@ -9,6 +9,7 @@ import com.dratarex.pingwu_android.FindTest.Companion.tap
 import com.dratarex.pingwu_android.ui.adapter.CommentAdapter
 import com.dratarex.pingwu_android.ui.find.dynamic.DynamicDetailsActivity
 import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.CommentFragment
+import com.dratarex.pingwu_android.ui.find.evaluation.comment_introduction.IntroductionFragment
 import com.dratarex.pingwu_android.ui.home.media.ProductMediaActivity
 import com.dratarex.pingwu_android.ui.home.media.details.OfficialVideoDetailsActivity
 import com.dratarex.pingwu_android.ui.home.media.details.comment_introduction.VideoCommentFragment
@@ -274,6 +275,21 @@ class DetailsTest {
         tap(b.tvSc)
         LaunchMain.runLooper(10000) { !backend.server.store.collected("1", "2", "302") }
         assertEquals("收藏", b.tvSc.text.toString())
+    }
+
+    /** When an evaluation's recommendations fail to load, its introduction's refresh spinner stops. */
+    @Test
+    fun anEvaluationsIntroductionStopsItsSpinnerWhenItsRecommendationsFailToLoad() {
+        backend.server.route("/api/find/getVideoRecommend") { throw server.BackendServer.ApiError(500, "server busy") }
+        val details = evaluation("302")
+        var intro: IntroductionFragment? = null
+        LaunchMain.runLooper(10000) {
+            intro = details.supportFragmentManager.fragments.filterIsInstance<IntroductionFragment>().firstOrNull()
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "server busy"
+        }
+        assertEquals("server busy", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        LaunchMain.runLooper(1000) { false }
+        assertFalse(intro!!.mBinding.swiperefreshlayout.isRefreshing)
     }
 
     @Test

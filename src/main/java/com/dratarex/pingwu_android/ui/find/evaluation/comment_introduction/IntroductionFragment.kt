@@ -130,9 +130,12 @@ class IntroductionFragment : BaseFragment<IntroductionViewModel, IncludeSwiperef
         super.requestError(msg)
         mBinding.visible = false
         mBinding.swiperefreshlayout.isEnabled = true
+        mBinding.swiperefreshlayout.isRefreshing = false
         if (mAdapter.loadMoreModule.isLoading) {
             mPageNo--
             mAdapter.loadMoreModule.loadMoreFail()
+        } else {
+            mAdapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 
