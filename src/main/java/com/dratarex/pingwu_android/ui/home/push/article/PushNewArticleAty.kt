@@ -1443,8 +1443,10 @@ class PushNewArticleAty :
 
     /**
      * Uploads the cover media. The counter counts callbacks, and only when it reaches the number
-     * of files are all media marked uploaded together, never one at a time. A one-element array
-     * holds the count so the lambda can increment it.
+     * of files are all media marked uploaded together, never one at a time: each tile then shows
+     * its uploaded url, and mSaveResultFm is refilled with the urls in cover order, the medias
+     * that submitContent sends. A one-element array holds the count so the lambda can increment
+     * it.
      */
     fun upLoadPhotos(pathList: List<UpImageBean>) {
         val uploadCount = intArrayOf(0)
@@ -1454,8 +1456,16 @@ class PushNewArticleAty :
             uploadCount[0]++
             uploadUrls.add(url)
             if (uploadCount[0] == pathList.size) {
+                mSaveResultFm.clear()
                 listImg.forEach {
-                    if (it.type != 0) it.uploadType = true
+                    if (it.type != 0) {
+                        it.uploadType = true
+                        uploadUrls.find { u -> u.contains(it.names) }?.let { u ->
+                            it.status = 2
+                            it.url = u
+                            mSaveResultFm.add(PushImageVideoDatasBean(it.height.toString(), u, width = it.width.toString()))
+                        }
+                    }
                 }
                 mImageCheckAdapter.notifyDataSetChanged()
             }
