@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dratarex.pingwu_android.BackendRule
 import com.dratarex.pingwu_android.R
@@ -14,6 +15,7 @@ import com.dratarex.pingwu_android.publish.Publishing.pickCategory
 import com.dratarex.pingwu_android.publish.Publishing.pickInAlbum
 import com.dratarex.pingwu_android.publish.Publishing.reachable
 import com.dratarex.pingwu_android.publish.Publishing.tap
+import com.dratarex.pingwu_android.ui.home.push.comment.CheckProductAty
 import com.dratarex.pingwu_android.ui.home.push.comment.PushCommentsAty
 import com.dratarex.pingwu_android.ui.home.push.evaluation.PushEvaluationAty
 import org.junit.Assert.assertArrayEquals
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.BackendServer
 import java.net.URL
 
 /** A review of a product: a model picked, every row rated and written, published; an evaluation with its video. */
@@ -132,5 +135,28 @@ class ReviewPublishTest {
 
     private fun evaluation() = synchronized(backend.server.store) {
         backend.server.store.items.values.firstOrNull { it.get("title")?.asString == "a clip of the Apex X1" }
+    }
+
+    /** The review's product picker: a next page of products that fails says so, and a tap on it brings that page once the server answers again. */
+    @Test
+    fun aFailedNextPageOfProductsLoadsOnItsRetry() {
+        // twelve flagship phones: a first page of ten, then two
+        val moreProducts = { server: BackendServer -> synchronized(server.store) {
+            for (i in 1..10) server.store.products["90$i"] = server.store.products["1"]!!.deepCopy().apply { addProperty("id", "90$i"); addProperty("name", "Apex X1 batch $i") }
+        } }
+        moreProducts(backend.server)
+        val picker = Robolectric.buildActivity(CheckProductAty::class.java).setup().get()
+        var list: RecyclerView? = null
+        await("the first page") { list = picker.findViewById(R.id.fgm_child_rv); list?.adapter?.itemCount == 11 && list!!.findViewHolderForAdapterPosition(0) != null }
+        val port = backend.server.port()
+        backend.server.stop()
+        // the list dragged to its end: the row after the products says the page failed
+        val failed = { list!!.findViewHolderForAdapterPosition(10)?.itemView?.findViewById<TextView>(R.id.load_more_load_fail_view)?.takeIf { it.isShown }?.text?.toString() }
+        await("the failed page") { list!!.scrollBy(0, 1000); failed() == "Load failed, tap to retry" }
+        backend.server = BackendServer.start(port).also { moreProducts(it) }
+        tap(list!!.findViewHolderForAdapterPosition(10)!!.itemView)
+        await("the next page") { list!!.adapter!!.itemCount == 13 }
+        // no page twice, none left out
+        assertEquals(12, (list!!.adapter as BaseQuickAdapter<*, *>).data.toSet().size)
     }
 }
