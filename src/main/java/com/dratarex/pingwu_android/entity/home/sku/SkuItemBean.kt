@@ -1,5 +1,7 @@
 package com.dratarex.pingwu_android.entity.home.sku
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName as b
 
 /**
@@ -16,4 +18,4 @@ data class SkuItemBean(
     var publishPrice : String? = "",
     @b("specData")
     var specData : String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.dratarex.pingwu_android.entity.home.sku
 
 import android.os.Parcelable
+import java.io.Serializable
 
 import kotlinx.android.parcel.Parcelize
 
@@ -16,4 +17,4 @@ data class SpecDataBean(
     var specParamValue : ArrayList<String>? = arrayListOf(),
     @b("specParamValues")
     var specParamValues : ArrayList<SpecParamValueData>? = arrayListOf()
-) : Parcelable
+) : Parcelable, Serializable

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import java.io.Serializable
 
 /**
  * itemType selects the adapter view type. url and value have no defaults, so Gson skips every
@@ -15,4 +16,4 @@ data class SpecParamValueData(
         @SerializedName("urls") var urls: List<String> = ArrayList(),
         @SerializedName("value") var value: String,
         var isNoType: Boolean = true,
-        override var itemType: Int) : MultiItemEntity, Parcelable
+        override var itemType: Int) : MultiItemEntity, Parcelable, Serializable
