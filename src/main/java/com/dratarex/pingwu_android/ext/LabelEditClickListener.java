@@ -19,13 +19,13 @@ public final class LabelEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                LabelEditDialog.onOutsideClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
                 LabelEditDialog.onSendClick(this.dialog, view);
                 return;
             default:
-                LabelEditDialog.onCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }
