@@ -19,7 +19,7 @@ public final class SendMsgEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                SendMsgEditDialog.dismissOnClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
                 SendMsgEditDialog.sendTextOnClick(this.dialog, view);
