@@ -26,10 +26,10 @@ public final class ReplyClickListener implements View.OnClickListener {
         ReplyAdapter replyAdapter = this.adapter;
         switch (i) {
             case 0:
-                ReplyAdapter.launchUserDetails(replyAdapter, replyBean, view);
+                ReplyAdapter.launchUserDetails(replyAdapter, replyBean);
                 break;
             default:
-                ReplyAdapter.launchBeUserDetails(replyAdapter, replyBean, view);
+                ReplyAdapter.launchBeUserDetails(replyAdapter, replyBean);
                 break;
         }
     }
