@@ -28,7 +28,7 @@ class HeaderCropAty : BaseActivity<AlbumViewModel, CropHeaderLyBinding>(R.layout
 
 
 
-    private fun generateUriAndReturn() {
+    fun generateUriAndReturn() {
         val zoomedCropBitmap: Bitmap? = mBinding.clipView.clip()
         // If clipping yields nothing, the screen stays open and no result is set.
         if (zoomedCropBitmap == null) {

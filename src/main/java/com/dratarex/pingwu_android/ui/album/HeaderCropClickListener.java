@@ -20,10 +20,10 @@ public final class HeaderCropClickListener implements View.OnClickListener {
         HeaderCropAty aty = this.activity;
         switch (i) {
             case 0:
-                HeaderCropAty.onCloseClick(aty, view);
+                aty.finish();
                 break;
             default:
-                HeaderCropAty.onConfirmClick(aty, view);
+                aty.generateUriAndReturn();
                 break;
         }
     }
