@@ -109,7 +109,7 @@ class AnswersFragment : BaseFragment<AnswersViewModel, IncludeSwiperefreshRecycl
         getMeAskComment(mPageNo)
     }
     //添加数据请求的懒加载功能。
-    private fun getMoreDate() {
+    fun getMoreDate() {
         // The pre-increment requests the page after the current one. handleData then overwrites
         // mPageNo with the page the server reports.
         getMeAskComment(++mPageNo)

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 // 回答列表适配器的加载和点击监听器
 public final class AnswersFragmentListener implements OnLoadMoreListener, OnItemClickListener {
     /**
-     * Kept for the listener's lifetime. Both callbacks forward to static AnswersFragment handlers,
-     * passing the arguments unchanged.
+     * Kept for the listener's lifetime. Load-more calls the fragment's getMoreDate; item clicks
+     * forward to a static AnswersFragment handler, passing the arguments unchanged.
      */
     public final AnswersFragment fragment;
 
@@ -20,7 +20,7 @@ public final class AnswersFragmentListener implements OnLoadMoreListener, OnItem
 
     @Override
     public final void onLoadMore() {
-        AnswersFragment.onLoadMore(fragment);
+        fragment.getMoreDate();
     }
 
     @Override
