@@ -51,7 +51,7 @@ class QuestionsFragment :
         mViewModel.getMeAsk(pageNo)
     }
 
-    private fun getMoreDate() {
+    fun getMoreDate() {
         // The pre-increment requests the page after the last one received, e.g. page 2 after page
         // 1 arrives.
         getMeAsk(++mPageNo)

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 // 问题列表适配器的加载和点击监听器
 public final class QuestionsFragmentListener implements OnLoadMoreListener, OnItemClickListener {
     /**
-     * Both callbacks forward to static QuestionsFragment handlers, passing this fragment first and
-     * the adapter arguments unchanged.
+     * Load-more calls the fragment's getMoreDate; item clicks forward to a static QuestionsFragment
+     * handler, passing this fragment first and the adapter arguments unchanged.
      */
     public final QuestionsFragment fragment;
 
@@ -20,7 +20,7 @@ public final class QuestionsFragmentListener implements OnLoadMoreListener, OnIt
 
     @Override
     public final void onLoadMore() {
-        QuestionsFragment.onLoadMore(fragment);
+        fragment.getMoreDate();
     }
 
     @Override
