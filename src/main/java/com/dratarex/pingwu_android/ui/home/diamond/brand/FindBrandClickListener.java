@@ -22,7 +22,7 @@ public final class FindBrandClickListener implements View.OnClickListener {
         FindBrandAty activity = this.activity;
         switch (i) {
             case 0:
-                FindBrandAty.onBackClicked(activity, view);
+                activity.finish();
                 return;
             // Any action other than 0 runs the search handler, so an unexpected code still opens
             // search.
