@@ -204,7 +204,8 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
         }
 
         // 清空搜索框点击事件
-        private fun onClearSearch(binding: ProductPksearchLayBinding, view: View) {
+        @JvmStatic
+        fun onClearSearch(binding: ProductPksearchLayBinding, view: View) {
             // Setting empty text fires afterTextChanged, which also clears the result list.
             binding.tvSearch.setText("")
             binding.ivClear.visibility = View.GONE
