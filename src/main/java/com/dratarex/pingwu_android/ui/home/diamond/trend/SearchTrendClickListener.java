@@ -22,7 +22,7 @@ public final class SearchTrendClickListener implements View.OnClickListener {
         SearchTrendProductAty activity = this.activity;
         switch (i) {
             case 0:
-                SearchTrendProductAty.onBackClick(activity, view);
+                activity.finishAfterTransition();
                 return;
             // Unknown codes also end up here and clear the text.
             default:
