@@ -171,6 +171,24 @@ class DraftsTest {
         assertEquals("row 2", review.getAsJsonObject("portraitReview").get("2").asString)
     }
 
+    /** A review draft's model changed in its sheet shows the new model and is published with it. */
+    @Test
+    fun aReviewDraftsModelChangedInItsSheetIsPublished() {
+        save("groupKey", "1", "status", 0, "productId", "1", "skuIds", "101", "content", "draft review",
+            "portrait", (1..4).map { mapOf("portraitId" to "$it", "portraitName" to "", "score" to 4, "review" to "row $it") })
+        val draftBox = Robolectric.buildActivity(DraftAty::class.java).setup().get()
+        reopenAndPublish(draftBox, page(draftBox, 3), PushDraftCommentsAty::class.java, { it.mBinding.o.text.toString() == "型号：Black,128G" }, { aty ->
+            tap(aty.mBinding.k)
+            val colours = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.skuRv)!!
+            await("the models") { colours.findViewHolderForAdapterPosition(0) != null }
+            tap(cell(awaitCells(cell(colours, 0).findViewById(R.id.nrv_recycler)!!, 2), 1)) // White
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn)!!)
+            assertEquals("型号：White,128G", aty.mBinding.o.text.toString())
+            aty.mBinding.n
+        })
+        assertEquals("102", backend.server.store.items.values.single { it.get("content")?.asString == "draft review" }.get("skuId").asString)
+    }
+
     /** After managing the list and leaving that mode, scrolling to its end still brings its next page. */
     @Test
     fun afterManagingTheListItsNextPageStillLoads() {

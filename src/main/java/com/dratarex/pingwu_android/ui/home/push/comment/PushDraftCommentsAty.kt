@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson2.JSONObject
+import com.garlator.lib_base.ext.toJson
 import com.garlator.lib_base.utils.ScreenUtil
 import com.garlator.lib_base.utils.StatusBarUtil
 import com.garlator.lib_base.utils.ToastUtil
@@ -70,6 +71,7 @@ import com.dratarex.pingwu_android.ui.home.push.comment.adapter.ReviewPortraitAd
 import com.dratarex.pingwu_android.ui.home.push.comment.adapter.ReviewPortraitAdapter.OnAllInputsFilledListener
 import com.dratarex.pingwu_android.ui.home.sku.PdSkuAdapter
 import com.dratarex.pingwu_android.ui.video.ShowVideoAndImg
+import com.dratarex.pingwu_android.util.LiveDataBus
 import com.dratarex.pingwu_android.util.PermissionInterceptor
 import com.dratarex.pingwu_android.util.RecyclerGridItemDecor
 import com.dratarex.pingwu_android.util.TextDrawableUtil
@@ -85,6 +87,7 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
             mBinding.o.visibility = View.VISIBLE
             mBinding.o.text = "型号：" + mSkuStr
             mBinding.k.text = "更改"
+            mSkuStrId = getSkuPrice(mSkuStr)?.id
         }
 
         fun onMediaChildClick(aty: PushDraftCommentsAty, mImageCheckAdapter: CheckProductMediaAdapter, startForResult: ActivityResultLauncher<Intent>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(aty) { with(mBinding.i) { with(mImageCheckAdapter) { 
@@ -845,13 +848,28 @@ class PushDraftCommentsAty : BaseActivity<CommentModel, PushCommentLayBinding>(R
         mViewModel.getProductSkuList(productId, { skuBean ->
             curntItemBean = skuBean as SkuBean?
             selectSkuTv.text = specStr
+            // The skus are kept for getSkuPrice, and the specs fill the sheet with specStr chosen.
+            mSkuList.clear()
+            curntItemBean?.skuList?.forEach { (_, item) -> mSkuList.add(item) }
+            CommonMkv.saveSkuListBeanMkv(mSkuList.toJson())
+            curntItemBean?.specData?.firstOrNull()?.let { CommonMkv.saveSpecDataFirstMkv(it) }
+            mFlowAdapter.setDekse(specStr)
+            mFlowAdapter.setList(curntItemBean?.specData)
+            skuRv?.layoutManager = LinearLayoutManager(this)
             skuRv?.adapter = mFlowAdapter
+            // Each spec picked in the sheet is posted on "refresh_sku" and becomes mSkuStr.
+            LiveDataBus.bus.channel("refresh_sku").postValue(specStr)
+            LiveDataBus.bus.channel<String>("refresh_sku").removeObservers(this)
+            LiveDataBus.bus.channel<String>("refresh_sku").observe(this) { str ->
+                mSkuStr = str
+                selectSkuTv.text = str
+                confirmBtn.isEnabled = getSkuPrice(str) != null
+            }
         }, {
             commonSheetDialog.dismiss()
         })
 
-        // Confirm shows mSkuStr as it stood when the sheet opened. Nothing in the sheet writes
-        // back to it here.
+        // Confirm shows mSkuStr, the spec last picked in the sheet, and takes its sku id.
         confirmBtn.setOnClickListener(ActionClickListener(commonSheetDialog, this, 15))
     }
     private fun drawBackground(c: Canvas, view: View) {
