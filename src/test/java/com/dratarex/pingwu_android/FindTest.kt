@@ -110,6 +110,24 @@ class FindTest {
         assertEquals(12, reviews.data.size)
     }
 
+    /** The reviews' page, its view made anew (its fragment detached and attached again), lists its reviews again. */
+    @Test
+    fun theReviewsPageListsAgainWhenItsViewIsMadeAnew() {
+        val main = LaunchMain.startToMain()
+        tap(main.findViewById<View>(R.id.menuFind))
+        val reviews = feed(main, com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragmentAdapter::class.java)
+        val page = (main as FragmentActivity).supportFragmentManager.fragments.first { it is FindFragment }.childFragmentManager.fragments.first { it is com.dratarex.pingwu_android.ui.find.evaluation.EvaluationFragment }
+        val pager = page.requireView().parent as ViewGroup
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        // where the pager shows the page, as it does a page's first view
+        pager.removeAllViews()
+        pager.addView(page.requireView())
+        val list = lists(page.requireView())[0]
+        LaunchMain.runLooper(10000) { list.adapter === reviews && list.childCount > 0 }
+        assertEquals(reviews.getItem(1).id, reviews.getItem(list.getChildAdapterPosition(row(list, 1))).id)
+    }
+
     /** Ten more reviews by Carol, so that the feed of reviews takes two pages. */
     private fun addReviews(store: server.Store) {
         for (i in 1..10) store.items["33$i"] = server.Store.obj("id", "33$i", "groupKey", server.Store.VIDEO, "userId", "3", "title", "Review $i",

@@ -157,6 +157,8 @@ class EvaluationFragment : BaseFragment<EvaluationFragmentViewModel, IncludeSwip
     override fun initView() {
         mBinding.apply {
             recyclerView.apply {
+                // A new manager for each new view, as the last one stays attached to the old list.
+                mLayoutManager = LinearLayoutManager(context)
                 layoutManager = mLayoutManager//设置视图管理器
                 // With no item animator, `notifyItemChanged` after a like redraws the row in place
                 // with no change animation.
