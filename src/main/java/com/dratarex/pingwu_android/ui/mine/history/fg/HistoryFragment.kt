@@ -235,7 +235,7 @@ class HistoryFragment :
             .setGroupHeight(DensityUtil.dp2Px(36))
             .setDivideColor(ContextCompat.getColor(requireActivity(), R.color.color_FAFAFA))
             .setDivideHeight(DensityUtil.dp2Px(if (typeNum == "5") 8 else 12))
-            .setGroupTextColor(ContextCompat.getColor(requireActivity(), R.color.color_F4F4F4))
+            .setGroupTextColor(ContextCompat.getColor(requireActivity(), R.color.color_99))
             .setGroupTextSize(ScreenUtil.sp2px(requireContext(), 14f))
             .setTextSideMargin(DensityUtil.dp2Px(if (typeNum == "5") 0 else 16))
             .build()
