@@ -170,6 +170,7 @@ final class ContentHandler {
             for (String k : keys) {
                 String[] p = k.split("\\|");
                 if (p.length != 3 || !p[0].equals(me)) continue;
+                int before = rows.size();
                 if (p[1].equals(Store.PRODUCT) && s.products.containsKey(p[2]))
                     rows.add(obj("id", p[2], "groupKey", Store.PRODUCT, "title", str(s.products.get(p[2]), "name"), "product", s.productView(s.products.get(p[2])), "userId", ""));
                 else if (p[1].equals(Store.BRAND) && s.brands.containsKey(p[2])) {
@@ -177,6 +178,8 @@ final class ContentHandler {
                     b.addProperty("isGz", true); b.addProperty("collection", true);
                     rows.add(obj("id", p[2], "groupKey", Store.BRAND, "title", str(b, "name"), "brand", b, "userId", ""));
                 } else if (s.items.containsKey(p[2]) && Store.published(s.items.get(p[2]))) rows.add(s.itemView(s.items.get(p[2]), me));
+                // a history row carries the day it was viewed, which heads its group in the list
+                if (type.equals("history") && rows.size() > before) rows.get(before).addProperty("historyTime", s.history.get(k).substring(0, 10));
             }
         }
         return rows.stream().filter(o -> gk.isEmpty() || gk.equals(str(o, "groupKey")))

@@ -41,10 +41,7 @@ class ProductHistoryTest {
         // A card half the window wide, its picture, name and stars on show, no empty player above them.
         assertTrue(card.height in 1 until list.rootView.height / 3 && card.width < list.width * 2 / 3)
         assertTrue(card.findViewById<View>(R.id.iv_home_product_img).height > 0 && card.findViewById<View>(R.id.star_bar).height > 0)
-        // The day it was viewed (the backend here sends none), on the band above the card, reads at 3:1 on the band.
-        data(list)[0].historyTime = "2026-12-18"
-        list.invalidateItemDecorations()
-        LaunchMain.runLooper(1000) { card.top > 0 }
+        // The day it was viewed, on the band above the card, reads at 3:1 on the band.
         val shot = android.graphics.Bitmap.createBitmap(list.width, card.top, android.graphics.Bitmap.Config.ARGB_8888).also { list.draw(android.graphics.Canvas(it)) }
         val band = shot.getPixel(list.width - list.paddingRight - 2, 1)
         assertTrue((list.paddingLeft until list.width - list.paddingRight).any { x -> (0 until card.top).any { FansListsTest.contrast(shot.getPixel(x, it), band) >= 3 } })
