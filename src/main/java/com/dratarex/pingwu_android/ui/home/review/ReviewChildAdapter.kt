@@ -136,8 +136,8 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                     val thisApply = MediaSouceAdapter().apply {
                         setList(this@run)
                     }
-                    RecyclerNullUtil().clickNo(holder.getView(R.id.item_11_recycler_pic), holder.itemView)
-                    holder.getView<RecyclerView>(R.id.item_11_recycler_pic).let {
+                    RecyclerNullUtil().clickNo(holder.getView(R.id.media_gridview), holder.itemView)
+                    holder.getView<RecyclerView>(R.id.media_gridview).let {
                         // 点击事件
                         thisApply.setOnItemClickListener { adapter, view, position -> onMediaItemClick(item, thisApply, holder, adapter, view, position) }
 
@@ -307,7 +307,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                             bundle.putSerializable("listDatas", item.coverImage)
 
                             val viewer = OpenImage.with(thisApply.context)
-                            viewer.recyclerView = holder.getView<RecyclerView>(R.id.item_11_recycler_pic)
+                            viewer.recyclerView = holder.getView<RecyclerView>(R.id.media_gridview)
                             // id of the image view inside each media item
                             viewer.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_image }
                             AppHelpers.setupImgVideoFragment(viewer)
