@@ -67,6 +67,7 @@ import com.dratarex.pingwu_android.ui.home.price_trend.PriceTrendActivity;
 import com.dratarex.pingwu_android.ui.home.productspec.ProductSpecAty;
 import com.dratarex.pingwu_android.ui.home.review.NetworkReviewActivity;
 import com.dratarex.pingwu_android.ui.mine.center.UserDetailsAty;
+import com.flyjingfish.openimagelib.BaseImageFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
@@ -471,6 +472,24 @@ public class HomeProductJobsTest {
         // Each row shows its review's date (Bob signed up on 2024-01-02, and reviewed on 2024-05-06).
         String date = ((TextView) row(rows, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_date_and_sku)).getText().toString();
         assertTrue(date, date.startsWith("2024-05-06"));
+    }
+
+    @Test
+    public void aReviewsTappedPictureOpensInTheViewer() {
+        // Bob's review's first cover has no url: the row shows only the second.
+        backend.server.store.items.get("401").getAsJsonArray("medias").add("");
+        backend.server.store.items.get("401").getAsJsonArray("medias").add("https://example.org/review.jpg");
+        ProductDetailsActivity details = openProduct("Apex X1");
+        details.mBinding.pjLtb.findViewById(R.id.ivLike).performClick();
+        NetworkReviewActivity reviews = next(details);
+        RecyclerView rows = listIn(reviews.getWindow().getDecorView());
+        LaunchMain.runLooper(5000, () -> data(rows).size() == 2);
+        RecyclerView pictures = row(rows, authors(rows).indexOf("Bob") + ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.media_gridview);
+        shows(row(pictures, 0)).performClick();
+        FragmentActivity viewer = next(reviews);
+        LaunchMain.runLooper(2000, () -> viewer.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals("https://example.org/review.jpg", ((BaseImageFragment<?>) viewer.getSupportFragmentManager().findFragmentByTag("f0")).k.getImageUrl());
     }
 
     /** Taps the bottom bar's item at that index, which shows its icon and a word that stands out from the bar. */

@@ -300,11 +300,12 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
         fun onMediaItemClick(item: ProductReviewBean, thisApply: MediaSouceAdapter, holder: BaseDataBindingHolder<ListItemReviewChildBinding>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(holder) {
                             val bundle = Bundle()
                             // The bundle keys are matched by spelling wherever this bundle is
-                            // read, so they must stay exactly as written. The count and list come
-                            // from item.coverImage, not from the filtered list.
-                            bundle.putInt("imgeNum", item.coverImage.size)
+                            // read, so they must stay exactly as written. The count and list are
+                            // the covers the grid shows (getMediasItemListVis drops those with no url).
+                            val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+                            bundle.putInt("imgeNum", medias.size)
                             bundle.putInt("postion", position)
-                            bundle.putSerializable("listDatas", item.coverImage)
+                            bundle.putSerializable("listDatas", medias)
 
                             val viewer = OpenImage.with(thisApply.context)
                             viewer.recyclerView = holder.getView<RecyclerView>(R.id.media_gridview)
@@ -313,7 +314,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                             AppHelpers.setupImgVideoFragment(viewer)
                             viewer.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                             viewer.autoSetScaleType = true
-                            viewer.setImageUrlList(item.coverImage)
+                            viewer.setImageUrlList(medias)
                             viewer.errorResId = R.mipmap.ic_imge_erro
                             viewer.openImageStyle = R.style.KuaishouPhotosTheme
                             viewer.addPageTransformer(ScaleInTransformer())
