@@ -47,6 +47,21 @@ class ReviewDetailsLikeTest {
         assertEquals(true, detail().collection)
     }
 
+    /** The review's first cover has no url: the one picture shown opens the viewer on itself, one of one. */
+    @Test
+    fun aTappedPictureOpensTheViewerOnThePicturesShown() {
+        backend.server.store.items[REVIEW]!!.getAsJsonArray("medias").run { add(""); add("https://example.org/review.jpg") }
+        LaunchMain.startToMain()
+        val aty = LaunchMain.start(Intent(RuntimeEnvironment.getApplication(), ReviewChildDetailsActivity::class.java)
+            .putExtra("id", REVIEW)) as ReviewChildDetailsActivity
+        val pictures = (aty.mBinding as ActivityReviewChildDetailsBinding).mediaGridview
+        LaunchMain.runLooper(10000) { pictures.childCount > 0 }
+        FindTest.tap(pictures.getChildAt(0))
+        val viewer = org.robolectric.Shadows.shadowOf(aty).nextStartedActivity.getBundleExtra("mediesDates")!!
+        assertEquals(1, viewer.getInt("imgeNum"))
+        assertEquals("https://example.org/review.jpg", (viewer.getSerializable("listDatas") as List<com.dratarex.pingwu_android.entity.common.MediaBean>)[0].jpgUrl)
+    }
+
     private fun detail() = runBlocking { DataRepository.getProductReviewDetailApi(REVIEW).data }
 
     private companion object {

@@ -846,16 +846,18 @@ class ReviewChildDetailsActivity :
 
         fun onMediaItemClick(review: ProductReviewBean, mediaAdapter: MediaSouceAdapter, activity: ReviewChildDetailsActivity, adap: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(activity) {
             val bundle = Bundle()
-            bundle.putInt("imgeNum", review.coverImage.size)
+            // the covers the grid shows (getMediasItemListVis drops those with no url)
+            val medias = ArrayList(review.coverImage.filter { it.coverImageUrl != "" })
+            bundle.putInt("imgeNum", medias.size)
             bundle.putInt("postion", i)
-            bundle.putSerializable("listDatas", review.coverImage)
+            bundle.putSerializable("listDatas", medias)
             val openImage = OpenImage.with(mediaAdapter.context)
             openImage.recyclerView = mBinding.mediaGridview
             openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
             AppHelpers.setupImgVideoFragment(openImage)
             openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
             openImage.autoSetScaleType = true
-            openImage.setImageUrlList(review.coverImage)
+            openImage.setImageUrlList(medias)
             openImage.errorResId = R.mipmap.placeholder_color
             openImage.openImageStyle = R.style.OpenImageTheme
             openImage.addPageTransformer(ScaleInTransformer())
