@@ -148,6 +148,18 @@ class DetailsTest {
         }
     }
 
+    /** A dynamic's first cover has no url: the one picture shown opens the viewer on itself, one of one. */
+    @Test
+    fun aDynamicsTappedPictureOpensTheViewerOnThePicturesShown() {
+        backend.server.store.items["203"]!!.getAsJsonArray("medias").run { set(0, com.google.gson.JsonPrimitive("")); add("https://example.org/img/coffee.jpg") }
+        val details = openDynamic()
+        LaunchMain.runLooper(10000) { details.mBinding.mediaGridview.childCount > 0 }
+        tap(row(details.mBinding.mediaGridview, 0))
+        val viewer = shadowOf(details).nextStartedActivity.getBundleExtra("mediesDates")!!
+        assertEquals(1, viewer.getInt("imgeNum"))
+        assertEquals("https://example.org/img/coffee.jpg", (viewer.getSerializable("listDatas") as List<com.dratarex.pingwu_android.entity.common.MediaBean>)[0].jpgUrl)
+    }
+
     @Test
     fun collectingADynamicSaysSoAndDeletingItsLastCommentLeavesTheEmptyView() {
         val store = backend.server.store

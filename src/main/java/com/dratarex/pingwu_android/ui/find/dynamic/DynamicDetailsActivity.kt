@@ -93,18 +93,20 @@ class DynamicDetailsActivity :
 
         fun onMediaItemClick(item: FindListBean, mediaSourceAdapter: MediaSouceAdapter, activity: DynamicDetailsActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(activity) {
                 val bundle = Bundle()
-                // The viewer bundle carries the image count, the tapped index and the full image
-                // list. The same index is also the viewer's starting position.
-                bundle.putInt("imgeNum", item.coverImage.size)
+                // The viewer bundle carries the image count, the tapped index and the images the grid
+                // shows (getMediasItemList drops those with no url). The same index is also the
+                // viewer's starting position.
+                val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+                bundle.putInt("imgeNum", medias.size)
                 bundle.putInt("postion", position)
-                bundle.putSerializable("listDatas", item.coverImage)
+                bundle.putSerializable("listDatas", medias)
                 val openImage = OpenImage.with(mediaSourceAdapter.context)
                 openImage.recyclerView = mBinding.mediaGridview
                 openImage.sourceImageViewIdGet = SourceImageViewIdGet<OpenImageUrl> { _, _ -> R.id.iv_media }
                 AppHelpers.setupImgVideoFragment(openImage)
                 openImage.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                 openImage.autoSetScaleType = true
-                openImage.setImageUrlList(item.coverImage)
+                openImage.setImageUrlList(medias)
                 openImage.errorResId = R.mipmap.ic_placeholder
                 openImage.openImageStyle = R.style.OpenImageStyle
                 openImage.addPageTransformer(ScaleInTransformer())
