@@ -49,6 +49,21 @@ public class ViewerTest {
         com.dratarex.pingwu_android.data.local.CommonMkv.INSTANCE.logout();
     }
 
+    /** A feed row's first cover has no url: the one picture shown opens the viewer on itself, one of one. */
+    @Test
+    public void aFeedsPictureOpensTheViewerOnThePicturesShown() {
+        backend.server.store.items.get("203").getAsJsonArray("medias").set(0, new com.google.gson.JsonPrimitive(""));
+        backend.server.store.items.get("203").getAsJsonArray("medias").add("https://example.org/img/coffee.jpg");
+        Activity main = LaunchMain.startToMain();
+        FindTest.Companion.tap(main.findViewById(R.id.menuFind));
+        DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);
+        int coffee = 0;
+        while (!"203".equals(dynamics.getItem(coffee).getId())) coffee++;
+        RecyclerView media = FindTest.Companion.row(dynamics.getRecyclerView(), coffee).findViewById(R.id.recycleView_moment_images);
+        FindTest.Companion.tap(FindTest.Companion.row(media, 0));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getBundleExtra("mediesDates").getInt("imgeNum"));
+    }
+
     @Test
     public void aFeedsMediaAnAvatarAndAUserVideoOpenInTheirViewers() throws Exception {
         backend.server.store.items.get("202").getAsJsonArray("medias").add("https://example.org/video/night.mp4");

@@ -182,11 +182,13 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
         holder: BaseDataBindingHolder<ListDynamicFragmentItemBinding>,
         position: Int) {
         // These keys must keep their exact spelling, "imgeNum" and "postion", to match whatever
-        // reads this Bundle in ShowVideoAndImg.
+        // reads this Bundle in ShowVideoAndImg. The count and list are the covers the grid shows
+        // (getMediasItemList drops those with no url).
+        val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
         val args = Bundle().apply {
-            putInt("imgeNum", item.coverImage.size)
+            putInt("imgeNum", medias.size)
             putInt("postion", position)
-            putSerializable("listDatas",item.coverImage)
+            putSerializable("listDatas", medias)
         }
         val openImage = OpenImage.with(adapter.context).apply {
             recyclerView = holder.getView<RecyclerView>(R.id.recycleView_moment_images)
@@ -194,7 +196,7 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
             AppHelpers.setupImgVideoFragment(this)
             srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
             autoSetScaleType = true
-            setImageUrlList(item.coverImage)
+            setImageUrlList(medias)
             errorResId = R.mipmap.ic_imge_erro
             addPageTransformer(ScaleInTransformer())
             openImageStyle = R.style.KuaishouPhotosTheme
