@@ -512,14 +512,15 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                     mBuilerNull.clickNo(holder.getView<RecyclerView>(R.id.rvImage), holder.itemView)
 
                     // The receiving screen reads the bundle by key name. Keep "imgeNum", "postion"
-                    // and "listDatas" exactly as written. The whole cover list goes in through
-                    // putSerializable.
+                    // and "listDatas" exactly as written. The covers the grid shows go in through
+                    // putSerializable (getMediasItemList drops those with no url).
                     mediaNineAdapter.setOnItemClickListener { _, _, position ->
                         val bundle = Bundle()
+                        val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
                         //图片总数量
-                        bundle.putInt("imgeNum", item.coverImage.size)
+                        bundle.putInt("imgeNum", medias.size)
                         bundle.putInt("postion", position)
-                        bundle.putSerializable("listDatas", item.coverImage) // 传递数据
+                        bundle.putSerializable("listDatas", medias) // 传递数据
 
                         // 打开大图预览
                         val builder = OpenImage.with(mediaNineAdapter.context)
@@ -532,7 +533,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                         ViewerHelper.prepare(builder)
                         builder.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                         builder.autoSetScaleType = true
-                        builder.setImageUrlList(item.coverImage)
+                        builder.setImageUrlList(medias)
                         builder.errorResId = R.mipmap.icon_default_nine
                         builder.openImageStyle = R.style.ImageViewerStyle
                         builder.addPageTransformer(ScaleInTransformer())
@@ -1455,14 +1456,15 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 val mBuilerNull = RecyclerNullUtil()
                 mBuilerNull.clickNo(holder.getView<RecyclerView>(R.id.rvImage), holder.itemView)
 
-                // Same viewer setup as type 1. The bundle carries the total count, the tapped
-                // position and the full cover list for ShowVideoAndImg.
+                // Same viewer setup as type 1. The bundle carries the count, the tapped position and
+                // the covers the grid shows for ShowVideoAndImg.
                 mediaNineAdapter.setOnItemClickListener { _, _, position ->
                     val bundle = Bundle()
+                    val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
                     //图片总数量
-                    bundle.putInt("imgeNum", item.coverImage.size)
+                    bundle.putInt("imgeNum", medias.size)
                     bundle.putInt("postion", position)
-                    bundle.putSerializable("listDatas", item.coverImage) // 传递数据
+                    bundle.putSerializable("listDatas", medias) // 传递数据
 
                     // 打开大图预览
                     val builder = OpenImage.with(mediaNineAdapter.context)
@@ -1473,7 +1475,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                     ViewerHelper.prepare(builder)
                     builder.srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                     builder.autoSetScaleType = true
-                    builder.setImageUrlList(item.coverImage)
+                    builder.setImageUrlList(medias)
                     builder.errorResId = R.mipmap.icon_default_nine
                     builder.openImageStyle = R.style.ImageViewerStyle
                     builder.addPageTransformer(ScaleInTransformer())
