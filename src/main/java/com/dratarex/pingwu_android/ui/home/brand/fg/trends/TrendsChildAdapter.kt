@@ -96,12 +96,14 @@ class TrendsChildAdapter :
             position: Int
         ) {
 
-            // The viewer receives the media count, the tapped index and the full media list. The
-            // keys "imgeNum", "postion" and "listDatas" must match what ShowVideoAndImg reads.
+            // The viewer receives the media count, the tapped index and the media the grid shows
+            // (getMediasItemList drops those with no url). The keys "imgeNum", "postion" and
+            // "listDatas" must match what ShowVideoAndImg reads.
             val bundle = Bundle()
-            bundle.putInt("imgeNum", item.mediasDatas.size)
+            val medias = ArrayList(item.mediasDatas.filter { it.coverImageUrl != "" })
+            bundle.putInt("imgeNum", medias.size)
             bundle.putInt("postion", position)
-            bundle.putSerializable("listDatas", item.mediasDatas)
+            bundle.putSerializable("listDatas", medias)
 
 
             // 打开图片/视频浏览页，与外部 RecyclerView 中的图片对应
@@ -112,7 +114,7 @@ class TrendsChildAdapter :
                     AppHelpers.setupImgVideoFragment(this)
                     srcImageViewScaleType = ImageView.ScaleType.CENTER_CROP
                     autoSetScaleType = true
-                    setImageUrlList(item.mediasDatas)
+                    setImageUrlList(medias)
                     errorResId = R.mipmap.ic_imge_erro
                     openImageStyle = R.style.KuaishouPhotosTheme
                     addPageTransformer(ScaleInTransformer())
