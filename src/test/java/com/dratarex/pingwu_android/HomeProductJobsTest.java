@@ -482,8 +482,8 @@ public class HomeProductJobsTest {
         ProductDetailsActivity details = openProduct("Apex X1");
         details.mBinding.pjLtb.findViewById(R.id.ivLike).performClick();
         NetworkReviewActivity reviews = next(details);
+        LaunchMain.runLooper(5000, () -> data(listIn(reviews.getWindow().getDecorView())).size() == 2);
         RecyclerView rows = listIn(reviews.getWindow().getDecorView());
-        LaunchMain.runLooper(5000, () -> data(rows).size() == 2);
         RecyclerView pictures = row(rows, authors(rows).indexOf("Bob") + ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.media_gridview);
         shows(row(pictures, 0)).performClick();
         FragmentActivity viewer = next(reviews);
