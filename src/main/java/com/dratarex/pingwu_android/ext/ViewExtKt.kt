@@ -90,6 +90,10 @@ fun getMediasItemListVis(medias: ArrayList<MediaBean>): ArrayList<String> {
     return tempList
 }
 
+// The media both lists above keep (those with a url), in order, for the viewer of their grid.
+fun getMediasShown(medias: ArrayList<MediaBean>): ArrayList<MediaBean> =
+    ArrayList(medias.filter { it.coverImageUrl != "" })
+
 //获取媒体png列表数据
 fun getMediasItemPngList(medias: ArrayList<MediaBean>): ArrayList<String> {
     val tempList = ArrayList<String>()

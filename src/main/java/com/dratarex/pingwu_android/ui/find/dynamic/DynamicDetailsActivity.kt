@@ -40,6 +40,7 @@ import com.dratarex.pingwu_android.entity.common.ReplyBean
 import com.dratarex.pingwu_android.entity.find.FindListBean
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
 import com.dratarex.pingwu_android.ext.SendMsgEditDialog
+import com.dratarex.pingwu_android.ext.getMediasShown
 import com.dratarex.pingwu_android.ext.getMediasItemList
 import com.dratarex.pingwu_android.ext.getMediasItemListVis
 import com.dratarex.pingwu_android.ext.getRandomCode
@@ -96,7 +97,7 @@ class DynamicDetailsActivity :
                 // The viewer bundle carries the image count, the tapped index and the images the grid
                 // shows (getMediasItemList drops those with no url). The same index is also the
                 // viewer's starting position.
-                val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+                val medias = getMediasShown(item.coverImage)
                 bundle.putInt("imgeNum", medias.size)
                 bundle.putInt("postion", position)
                 bundle.putSerializable("listDatas", medias)

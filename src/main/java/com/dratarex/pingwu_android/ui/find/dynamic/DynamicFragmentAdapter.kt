@@ -21,6 +21,7 @@ import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ListDynamicFragmentItemBinding
 import com.dratarex.pingwu_android.entity.find.FindListBean
+import com.dratarex.pingwu_android.ext.getMediasShown
 import com.dratarex.pingwu_android.ext.getMediasItemList
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ext.loadUserImg
@@ -184,7 +185,7 @@ class DynamicFragmentAdapter() : BaseQuickAdapter<FindListBean, BaseDataBindingH
         // These keys must keep their exact spelling, "imgeNum" and "postion", to match whatever
         // reads this Bundle in ShowVideoAndImg. The count and list are the covers the grid shows
         // (getMediasItemList drops those with no url).
-        val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+        val medias = getMediasShown(item.coverImage)
         val args = Bundle().apply {
             putInt("imgeNum", medias.size)
             putInt("postion", position)

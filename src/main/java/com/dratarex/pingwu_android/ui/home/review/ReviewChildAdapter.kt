@@ -19,6 +19,7 @@ import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.ListItemReviewChildBinding
 import com.dratarex.pingwu_android.entity.home.PortraitBean
 import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean
+import com.dratarex.pingwu_android.ext.getMediasShown
 import com.dratarex.pingwu_android.ext.getMediasItemListVis
 import com.dratarex.pingwu_android.ext.getScoreTextColor
 import com.dratarex.pingwu_android.ext.getScoreTyOne
@@ -302,7 +303,7 @@ class ReviewChildAdapter : BaseQuickAdapter<ProductReviewBean, BaseDataBindingHo
                             // The bundle keys are matched by spelling wherever this bundle is
                             // read, so they must stay exactly as written. The count and list are
                             // the covers the grid shows (getMediasItemListVis drops those with no url).
-                            val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+                            val medias = getMediasShown(item.coverImage)
                             bundle.putInt("imgeNum", medias.size)
                             bundle.putInt("postion", position)
                             bundle.putSerializable("listDatas", medias)

@@ -39,6 +39,7 @@ import com.dratarex.pingwu_android.entity.common.ReplyBean
 import com.dratarex.pingwu_android.entity.home.review.ProductReviewBean
 import com.dratarex.pingwu_android.entity.mine.fan.FansGzBean
 import com.dratarex.pingwu_android.ext.SendMsgEditDialog
+import com.dratarex.pingwu_android.ext.getMediasShown
 import com.dratarex.pingwu_android.ext.getMediasItemListVis
 import com.dratarex.pingwu_android.ext.getRandomCode
 import com.dratarex.pingwu_android.ext.isFastClick
@@ -847,7 +848,7 @@ class ReviewChildDetailsActivity :
         fun onMediaItemClick(review: ProductReviewBean, mediaAdapter: MediaSouceAdapter, activity: ReviewChildDetailsActivity, adap: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(activity) {
             val bundle = Bundle()
             // the covers the grid shows (getMediasItemListVis drops those with no url)
-            val medias = ArrayList(review.coverImage.filter { it.coverImageUrl != "" })
+            val medias = getMediasShown(review.coverImage)
             bundle.putInt("imgeNum", medias.size)
             bundle.putInt("postion", i)
             bundle.putSerializable("listDatas", medias)

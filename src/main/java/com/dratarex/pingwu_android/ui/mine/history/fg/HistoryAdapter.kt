@@ -30,6 +30,7 @@ import com.jalvidex.widget.StarBar
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.entity.home.PortraitBean
 import com.dratarex.pingwu_android.entity.mine.BehaviorBean
+import com.dratarex.pingwu_android.ext.getMediasShown
 import com.dratarex.pingwu_android.ext.getMediasItemList
 import com.dratarex.pingwu_android.ext.getScoreTextColor
 import com.dratarex.pingwu_android.ext.getScoreTyOne
@@ -516,7 +517,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                     // putSerializable (getMediasItemList drops those with no url).
                     mediaNineAdapter.setOnItemClickListener { _, _, position ->
                         val bundle = Bundle()
-                        val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+                        val medias = getMediasShown(item.coverImage)
                         //图片总数量
                         bundle.putInt("imgeNum", medias.size)
                         bundle.putInt("postion", position)
@@ -1460,7 +1461,7 @@ class HistoryAdapter(data: MutableList<BehaviorBean>,
                 // the covers the grid shows for ShowVideoAndImg.
                 mediaNineAdapter.setOnItemClickListener { _, _, position ->
                     val bundle = Bundle()
-                    val medias = ArrayList(item.coverImage.filter { it.coverImageUrl != "" })
+                    val medias = getMediasShown(item.coverImage)
                     //图片总数量
                     bundle.putInt("imgeNum", medias.size)
                     bundle.putInt("postion", position)

@@ -16,6 +16,7 @@ import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.dratarex.pingwu_android.R
 import com.dratarex.pingwu_android.databinding.TrendsChildItemBinding
 import com.dratarex.pingwu_android.entity.home.brand.Dynamic
+import com.dratarex.pingwu_android.ext.getMediasShown
 import com.dratarex.pingwu_android.ext.getMediasItemList
 import com.dratarex.pingwu_android.ext.isFastClick
 import com.dratarex.pingwu_android.ui.adapter.MediaSouceAdapter
@@ -100,7 +101,7 @@ class TrendsChildAdapter :
             // (getMediasItemList drops those with no url). The keys "imgeNum", "postion" and
             // "listDatas" must match what ShowVideoAndImg reads.
             val bundle = Bundle()
-            val medias = ArrayList(item.mediasDatas.filter { it.coverImageUrl != "" })
+            val medias = getMediasShown(item.mediasDatas)
             bundle.putInt("imgeNum", medias.size)
             bundle.putInt("postion", position)
             bundle.putSerializable("listDatas", medias)
