@@ -55,11 +55,7 @@ public class ViewerTest {
         backend.server.store.items.get("203").getAsJsonArray("medias").set(0, new com.google.gson.JsonPrimitive(""));
         backend.server.store.items.get("203").getAsJsonArray("medias").add("https://example.org/img/coffee.jpg");
         Activity main = LaunchMain.startToMain();
-        FindTest.Companion.tap(main.findViewById(R.id.menuFind));
-        DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);
-        int coffee = 0;
-        while (!"203".equals(dynamics.getItem(coffee).getId())) coffee++;
-        RecyclerView media = FindTest.Companion.row(dynamics.getRecyclerView(), coffee).findViewById(R.id.recycleView_moment_images);
+        RecyclerView media = feedMedia(main, "203");
         FindTest.Companion.tap(FindTest.Companion.row(media, 0));
         assertEquals(1, shadowOf(main).getNextStartedActivity().getBundleExtra("mediesDates").getInt("imgeNum"));
     }
@@ -68,11 +64,7 @@ public class ViewerTest {
     public void aFeedsMediaAnAvatarAndAUserVideoOpenInTheirViewers() throws Exception {
         backend.server.store.items.get("202").getAsJsonArray("medias").add("https://example.org/video/night.mp4");
         Activity main = LaunchMain.startToMain();
-        FindTest.Companion.tap(main.findViewById(R.id.menuFind));
-        DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);
-        int night = 0;
-        while (!"202".equals(dynamics.getItem(night).getId())) night++;
-        RecyclerView media = FindTest.Companion.row(dynamics.getRecyclerView(), night).findViewById(R.id.recycleView_moment_images);
+        RecyclerView media = feedMedia(main, "202");
         FindTest.Companion.tap(FindTest.Companion.row(media, 1));
         FragmentActivity viewer = (FragmentActivity) LaunchMain.start(shadowOf(main).getNextStartedActivity());
         assertTrue(viewer instanceof ShowVideoAndImg);
@@ -117,5 +109,14 @@ public class ViewerTest {
         assertTrue(FindTest.Companion.onScreen(preview.findViewById(R.id.jz_video)));
         assertEquals("Apex X1 camera test", ((TextView) preview.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("https://example.org/video/x1-camera.mp4", ((Jzvd) preview.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl());
+    }
+
+    /** The picture grid of that dynamic's row in the Find tab's feed. */
+    private static RecyclerView feedMedia(Activity main, String id) {
+        FindTest.Companion.tap(main.findViewById(R.id.menuFind));
+        DynamicFragmentAdapter dynamics = FindTest.Companion.feed(main, DynamicFragmentAdapter.class);
+        int row = 0;
+        while (!id.equals(dynamics.getItem(row).getId())) row++;
+        return FindTest.Companion.row(dynamics.getRecyclerView(), row).findViewById(R.id.recycleView_moment_images);
     }
 }
