@@ -19,7 +19,7 @@ public final class CustomScannerClickListener implements View.OnClickListener {
         // permission handler, so a new button needs an explicit case.
         switch (i) {
             case 0:
-                CustomScannerActivity.onBackClick(customScannerActivity, view);
+                customScannerActivity.finish();
                 return;
             case 1:
                 CustomScannerActivity.onOpenTypeClick(customScannerActivity, view);
