@@ -19,7 +19,7 @@ public final class QrcodeErrorClickListener implements View.OnClickListener {
         // own case before the default.
         switch (i) {
             case 0:
-                QrcodeErroAty.onBackClick(qrcodeErroAty, view);
+                qrcodeErroAty.finish();
                 return;
             default:
                 QrcodeErroAty.onCopyClick(qrcodeErroAty, view);
