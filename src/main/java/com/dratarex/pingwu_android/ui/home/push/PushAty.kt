@@ -32,37 +32,37 @@ class PushAty
         }
     }
     // Every handler acts only when isFastClick is false, so a tap flagged as fast does nothing.
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         if (!isFastClick) {
             finish()
         }
     }
 
-    private fun onTrendsClick(view: View) {
+    fun onTrendsClick(view: View) {
         if (!isFastClick) {
             PushTrendsAty.launch(this)
         }
     }
 
-    private fun onArticleClick(view: View) {
+    fun onArticleClick(view: View) {
         if (!isFastClick) {
             PushArticleAty.launch(this)
         }
     }
 
-    private fun onAskClick(view: View) {
+    fun onAskClick(view: View) {
         if (!isFastClick) {
             PushAskAty.launch(this)
         }
     }
 
-    private fun onCheckProductClick(view: View) {
+    fun onCheckProductClick(view: View) {
         if (!isFastClick) {
             CheckProductAty.launch(this)
         }
     }
 
-    private fun onEvaluationClick(view: View) {
+    fun onEvaluationClick(view: View) {
         if (!isFastClick) {
             PushEvaluationAty.launch(this)
         }

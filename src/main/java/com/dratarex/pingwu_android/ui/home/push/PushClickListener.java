@@ -17,22 +17,22 @@ public final class PushClickListener implements View.OnClickListener {
         // handler, so a new action needs its own case before its code is used.
         switch (this.type) {
             case 0:
-                PushAty.onBackClick(this.aty, view);
+                this.aty.onBackClick(view);
                 return;
             case 1:
-                PushAty.onTrendsClick(this.aty, view);
+                this.aty.onTrendsClick(view);
                 return;
             case 2:
-                PushAty.onArticleClick(this.aty, view);
+                this.aty.onArticleClick(view);
                 return;
             case 3:
-                PushAty.onAskClick(this.aty, view);
+                this.aty.onAskClick(view);
                 return;
             case 4:
-                PushAty.onCheckProductClick(this.aty, view);
+                this.aty.onCheckProductClick(view);
                 return;
             default:
-                PushAty.onEvaluationClick(this.aty, view);
+                this.aty.onEvaluationClick(view);
                 return;
         }
     }
