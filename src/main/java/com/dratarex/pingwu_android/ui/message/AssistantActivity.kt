@@ -119,7 +119,7 @@ class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBi
         }
     }
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         // currentPage changes only when a response arrives, so a failed request retries the same
         // page.
         mViewModel.getAssistant(currentPage + 1)
@@ -128,7 +128,7 @@ class AssistantActivity : BaseActivity<AssistantVM, ActivitySwipeRefreshLayoutBi
         mBinding.swipeRefreshLayout.isEnabled = false
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         mViewModel.getAssistant(1)
         // Load-more is disabled during a refresh so an old page cannot be appended to the new
         // list.

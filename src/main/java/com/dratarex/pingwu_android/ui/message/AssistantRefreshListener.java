@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One instance serves both the swipe-refresh callback and the OnLoadMoreListener callback: onLoadMore() runs
- * handleLoadMore and onRefresh runs handleRefresh.
+ * loadNextPage and onRefresh runs reloadFirstPage.
  */
 public final class AssistantRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
@@ -17,11 +17,11 @@ public final class AssistantRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onLoadMore() {
-        AssistantActivity.handleLoadMore(this.assistantActivity);
+        this.assistantActivity.loadNextPage();
     }
 
     @Override
     public final void onRefresh() {
-        AssistantActivity.handleRefresh(this.assistantActivity);
+        this.assistantActivity.reloadFirstPage();
     }
 }
