@@ -169,7 +169,7 @@ class CommentForwardActivity :
     /**
      * 加载更多
      */
-    private fun loadNextPage() {
+    fun loadNextPage() {
         mViewModel.getAuthorComment(currentPage+1)
         // Pull-to-refresh is off during load-more so a page-one reply cannot land between appended
         // pages.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One instance serves both the swipe-refresh callback and the OnLoadMoreListener callback: onLoadMore() runs
- * handleLoadMore and onRefresh runs handleRefresh.
+ * loadNextPage and onRefresh runs handleRefresh.
  */
 public final class CommentForwardRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
@@ -17,7 +17,7 @@ public final class CommentForwardRefreshListener implements SwipeRefreshLayout.O
 
     @Override
     public final void onLoadMore() {
-        CommentForwardActivity.handleLoadMore(this.commentForwardActivity);
+        this.commentForwardActivity.loadNextPage();
     }
 
     @Override
