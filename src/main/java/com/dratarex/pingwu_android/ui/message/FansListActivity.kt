@@ -126,7 +126,7 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
         mViewModel.getAllFansPage(currentPage)
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         mViewModel.getAllFansPage(1)
         // Load-more is off during a reload so no later page is appended onto the old list; the
         // response or an error turns it back on.
@@ -150,14 +150,14 @@ class FansListActivity : BaseActivity<FansListVM, ActivityZanFavorBinding>(R.lay
      * The next page number builds on the page the server last reported, so a failed request leaves
      * it unchanged and the same page is asked for again.
      */
-    private fun loadNextPage() {
+    fun loadNextPage() {
         val newPage = currentPage + 1
         mViewModel.getAllFansPage(newPage)
         // Pull-to-refresh is off while a page is loading, so a reload cannot race an append; the
         // response or an error turns it back on.
         mBinding.swipeRefreshLayout.isEnabled = false
     }
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // isFastClick() drops repeated taps so the same follow request is not sent twice.
         if (view.id == R.id.conversation_fan_status && !isFastClick()) {
             // States 1 and 3 follow at once. States 2 and 4 unfollow only after the user confirms

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Serves three callbacks for one FansListActivity: swipe refresh, onLoadMore() for handleLoadMore, and
+ * Serves three callbacks for one FansListActivity: swipe refresh, onLoadMore() for loadNextPage, and
  * onItemChildClick() for item-child clicks, which passes adapter, view and position through unchanged.
  */
 public final class FansListListener implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener {
@@ -22,16 +22,16 @@ public final class FansListListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void onLoadMore() {
-        FansListActivity.handleLoadMore(this.fansListActivity);
+        this.fansListActivity.loadNextPage();
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        FansListActivity.handleItemChildClick(this.fansListActivity, baseQuickAdapter, view, position);
+        this.fansListActivity.onItemChildClick(baseQuickAdapter, view, position);
     }
 
     @Override
     public final void onRefresh() {
-        FansListActivity.handleRefresh(this.fansListActivity);
+        this.fansListActivity.reloadFirstPage();
     }
 }
