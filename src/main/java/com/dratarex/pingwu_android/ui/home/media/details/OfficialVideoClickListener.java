@@ -22,11 +22,11 @@ public final class OfficialVideoClickListener implements View.OnClickListener {
         OfficialVideoDetailsActivity activity = this.activity;
         switch (i) {
             case 0:
-                OfficialVideoDetailsActivity.goBack(activity, view);
+                activity.goBack();
                 return;
             // Codes other than 0 all run sendComment rather than goBack.
             default:
-                OfficialVideoDetailsActivity.sendComment(activity, view);
+                activity.sendComment();
                 return;
         }
     }

@@ -251,11 +251,11 @@ class OfficialVideoDetailsActivity :
         mBinding.ablAppBar.getChildAt(0).layoutParams = layoutParams
     }
 
-    private fun sendComment() {
+    fun sendComment() {
         (mFragmentList[1] as VideoCommentFragment).sendReply()
     }
 
-    private fun goBack() {
+    fun goBack() {
         onBackPressed()
     }
 
