@@ -107,7 +107,7 @@ class VideoIntroductionFragment :
     }
 
 
-    private fun loadMoreData() {
+    fun loadMoreData() {
         mBinding.swiperefreshlayout.isEnabled = false
         // Advances the page before the request; handleData then overwrites it with the server's
         // currentPage. Refresh stays off so a reload cannot replace the list while a page is being
@@ -195,7 +195,7 @@ class VideoIntroductionFragment :
         onRefresh()
     }
 
-    private fun onRefresh() {
+    fun onRefresh() {
         // Load-more is turned off until the refreshed first page arrives, so no page is appended
         // to a list about to be replaced; handleData turns it back on.
         mBinding.swiperefreshlayout.isRefreshing = true

@@ -22,12 +22,12 @@ public final class VideoIntroductionListener implements AdapterLoadMoreListener,
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        VideoIntroductionFragment.onRefreshRequested(this.fragment);
+        this.fragment.onRefresh();
     }
 
     @Override // listener.AdapterLoadMoreListener
     public final void onLoadMore() {
-        VideoIntroductionFragment.onLoadMoreRequested(this.fragment);
+        this.fragment.loadMoreData();
     }
 
     /**
