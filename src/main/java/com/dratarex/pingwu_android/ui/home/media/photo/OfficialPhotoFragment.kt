@@ -127,7 +127,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
     /**
      * 加载更多数据
      */
-    private fun loadMoreData() {
+    fun loadMoreData() {
         // Pull-to-refresh stays off while the next page loads, so a refresh cannot run alongside
         // the append.
         mBinding.swiperefreshlayout.isEnabled = false
@@ -138,7 +138,7 @@ class OfficialPhotoFragment : BaseFragment<OfficialPhotoViewModel, IncludeSwiper
     /**
      * 刷新数据
      */
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off until the refresh response arrives or the request fails.
         mAdapter.loadMoreModule.isEnableLoadMore = false

@@ -17,11 +17,11 @@ public final class OfficialPhotoRefreshListener implements AdapterLoadMoreListen
 
     @Override // listener.AdapterLoadMoreListener
     public final void onLoadMore() {
-        OfficialPhotoFragment.triggerLoadMore(this.fragment);
+        this.fragment.loadMoreData();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        OfficialPhotoFragment.triggerRefresh(this.fragment);
+        this.fragment.onRefresh();
     }
 }
