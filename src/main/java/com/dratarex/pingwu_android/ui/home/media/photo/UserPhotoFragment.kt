@@ -82,7 +82,7 @@ class UserPhotoFragment :
 
 
 
-    private fun loadMoreData() {
+    fun loadMoreData() {
         // Pull-to-refresh is off while a page loads, so a refresh and a load-more never run at
         // once.
         mBinding.swiperefreshlayout.isEnabled = false
@@ -91,7 +91,7 @@ class UserPhotoFragment :
         fetchPageList(++mPageNo)
     }
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off during a refresh and is turned back on in handlePageData or
         // requestError.

@@ -6,7 +6,7 @@ import listener.AdapterLoadMoreListener;
 
 /**
  * This listener is shared by the adapter's load-more retry and the swipe-refresh gesture. Each
- * callback forwards to a static handler, passing this fragment.
+ * callback calls the fragment's own load-more or refresh.
  */
 public final class UserPhotoRefreshListener implements AdapterLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final UserPhotoFragment fragment;
@@ -17,11 +17,11 @@ public final class UserPhotoRefreshListener implements AdapterLoadMoreListener, 
 
     @Override // listener.AdapterLoadMoreListener
     public final void onLoadMore() {
-        UserPhotoFragment.onLoadMoreRequested(this.fragment);
+        this.fragment.loadMoreData();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        UserPhotoFragment.onRefreshRequested(this.fragment);
+        this.fragment.onRefresh();
     }
 }
