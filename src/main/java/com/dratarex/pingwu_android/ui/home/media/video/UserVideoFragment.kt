@@ -110,7 +110,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
         mBinding.swiperefreshlayout.isRefreshing = false
     }
 
-    private fun loadMoreData() {
+    fun loadMoreData() {
         // Pull-to-refresh is disabled while the next page loads so both requests don't run at
         // once; doData or requestError turns it back on.
         mBinding.swiperefreshlayout.isEnabled = false
@@ -119,7 +119,7 @@ class UserVideoFragment : BaseFragment<UserVideoViewModel, IncludeSwiperefreshRe
         fetchPageList(++mPageNo) //请求下一页数据
     }
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
         // Load more stays off during a refresh and is switched back on in doData once the page
         // arrives, or in requestError.

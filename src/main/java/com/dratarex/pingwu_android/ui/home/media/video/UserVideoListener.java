@@ -22,7 +22,7 @@ public final class UserVideoListener implements AdapterLoadMoreListener, ItemCli
 
     @Override // listener.AdapterLoadMoreListener
     public final void onLoadMore() {
-        UserVideoFragment.onLoadMoreListener(this.fragment);
+        this.fragment.loadMoreData();
     }
 
     @Override // listener.ItemClickListener
@@ -33,6 +33,6 @@ public final class UserVideoListener implements AdapterLoadMoreListener, ItemCli
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        UserVideoFragment.onRefreshListener(this.fragment);
+        this.fragment.onRefresh();
     }
 }
