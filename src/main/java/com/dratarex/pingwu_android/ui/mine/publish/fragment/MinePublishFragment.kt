@@ -93,7 +93,7 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
         onRefresh()
     }
 
-    private fun onRefresh() {
+    fun onRefresh() {
         mBinding.swiperefreshlayout.isRefreshing = true
         // Load-more stays off during a refresh so no later page is requested while page 1 loads.
         // handleArticleData turns it back on.
@@ -102,7 +102,7 @@ class MinePublishFragment : BaseFragment<MinePublishViewModel, IncludeSwiperefre
     }
 
 
-    private fun loadMoreData() {
+    fun loadMoreData() {
         // Pull-to-refresh stays off while a further page loads. handleArticleData turns it back
         // on.
         mBinding.swiperefreshlayout.isEnabled = false

@@ -11,7 +11,8 @@ import listener.AdapterLoadMoreListener;
 
 /**
  * A single listener is registered for load-more, item child clicks and pull-to-refresh on the
- * publish list. Each call goes straight to the fragment's static handler with its arguments.
+ * publish list. Load-more and refresh call the fragment's loadMoreData and onRefresh; item child
+ * clicks go straight to the fragment's static handler with their arguments.
  */
 public final class MinePublishListener implements AdapterLoadMoreListener, ItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final MinePublishFragment fragment;
@@ -22,7 +23,7 @@ public final class MinePublishListener implements AdapterLoadMoreListener, ItemC
 
     @Override
     public final void onLoadMore() {
-        MinePublishFragment.onLoadMore(this.fragment);
+        this.fragment.loadMoreData();
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class MinePublishListener implements AdapterLoadMoreListener, ItemC
 
     @Override
     public final void onRefresh() {
-        MinePublishFragment.onSwipeRefresh(this.fragment);
+        this.fragment.onRefresh();
     }
 }
