@@ -82,6 +82,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home feed's tab sheet and diamond entries, and the product details screen's jobs, from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,22 @@ public class HomeProductJobsTest {
             entry.performClick();
             assertEquals(screens.get(i).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** A refresh of the home feed that fails for want of network stops its spinner and leaves the feed paging. */
+    @Test
+    public void aFailedRefreshOfTheFeedStopsItsSpinnerAndLeavesItPaging() {
+        FragmentActivity main = (FragmentActivity) LaunchMain.startToMain();
+        HomeChildFragment page = firstPage(main);
+        backend.server.stop();
+        // a tap on the selected tab refreshes its page
+        TabLayout tabs = fragment(main, HomeFragment.class).mBinding.tabLayout;
+        tabs.getTabAt(tabs.getSelectedTabPosition()).view.performClick();
+        assertTrue(page.mBinding.swipeRefresh.isRefreshing());
+        String network = main.getString(R.string.network_error);
+        LaunchMain.runLooper(10000, () -> network.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.mBinding.swipeRefresh.isRefreshing());
+        assertTrue(((BaseQuickAdapter<?, ?>) page.mBinding.recyclerView.getAdapter()).getLoadMoreModule().isEnableLoadMore());
     }
 
     @Test

@@ -158,6 +158,11 @@ class HomeChildFragment :
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        // A failed refresh stops its spinner and gives back the list's paging that flush turned off.
+        if (mBinding.swipeRefresh.isRefreshing) {
+            mBinding.swipeRefresh.isRefreshing = false
+            mAdapter.loadMoreModule.isEnableLoadMore = true
+        }
         if (mAdapter.loadMoreModule.isLoading) {
             mAdapter.loadMoreModule.loadMoreFail()
             mBinding.swipeRefresh.isEnabled = true
