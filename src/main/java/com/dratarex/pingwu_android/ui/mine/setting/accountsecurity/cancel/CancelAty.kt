@@ -210,7 +210,7 @@ class CancelAty  :BaseActivity<CancelModel,CancelLayBinding>(R.layout.cancel_lay
     /**
      * This resets the panel to no reason and a disabled h, so reopening it starts from scratch.
      */
-    private fun hindCanle(){
+    fun hindCanle(){
         if (mBinding.cclYy.visibility == View.VISIBLE){
             mBinding.cclYy.visibility = View.GONE
             mBinding.cclEtYy.visibility = View.GONE

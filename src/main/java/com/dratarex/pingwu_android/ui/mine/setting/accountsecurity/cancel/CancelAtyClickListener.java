@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.cancel;
 import android.view.View;
 
 /**
- * Forwards clicks to a static handler of CancelAty picked by actionId.
+ * Forwards clicks to a handler of CancelAty picked by actionId.
  */
 public final class CancelAtyClickListener implements View.OnClickListener {
     // Selects which handler of the activity this listener forwards to
@@ -22,7 +22,7 @@ public final class CancelAtyClickListener implements View.OnClickListener {
         // Only 0 is matched; every other id, including negatives, reaches onProtocolClick.
         switch (i) {
             case 0:
-                CancelAty.onBackClick(cancelAty, view);
+                cancelAty.hindCanle();
                 return;
             default:
                 CancelAty.onProtocolClick(cancelAty, view);
