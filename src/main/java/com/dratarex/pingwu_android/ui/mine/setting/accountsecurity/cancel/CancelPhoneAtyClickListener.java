@@ -3,7 +3,7 @@ package com.dratarex.pingwu_android.ui.mine.setting.accountsecurity.cancel;
 import android.view.View;
 
 /**
- * Forwards clicks to static handlers of CancelPhoneAty. Each button needs its own instance built
+ * Forwards clicks to handlers of CancelPhoneAty. Each button needs its own instance built
  * with the id that matches it.
  */
 public final class CancelPhoneAtyClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public final class CancelPhoneAtyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.actionId;
         CancelPhoneAty cancelPhoneAty = this.aty;
-        // Id 0 reaches onSendCodeClick; every other id reaches onReasonClick.
+        // Id 0 requests the code again, as tvGetCode does; every other id reaches onReasonClick.
         switch (i) {
             case 0:
-                CancelPhoneAty.onSendCodeClick(cancelPhoneAty, view);
+                cancelPhoneAty.sendCancelCode(cancelPhoneAty.getPhone());
                 return;
             default:
                 CancelPhoneAty.onReasonClick(cancelPhoneAty, view);
