@@ -32,7 +32,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             context.startActivity(Intent(context, SettingActivity::class.java))
         }
 
-        private fun onLogoutClick(activity: SettingActivity, view: View) {
+        @JvmStatic
+        fun onLogoutClick(activity: SettingActivity, view: View) {
             activity.logClearOrOut(1){
                 // Local session state is cleared before MainActivity is launched, so the
                 // relaunched screen and any userEvent observers already see a logged-out user.
@@ -44,7 +45,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
             }
         }
 
-        private fun onIndividuationClick(activity: SettingActivity, view: View) {
+        @JvmStatic
+        fun onIndividuationClick(activity: SettingActivity, view: View) {
             // A tap that isFastClick() rejects is dropped, not retried.
             if (!isFastClick())
                 IndividuationAty.launch(activity)
@@ -61,7 +63,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         }
 
 
-        private fun onTripartiteSharingClick(activity: SettingActivity, view: View) {
+        @JvmStatic
+        fun onTripartiteSharingClick(activity: SettingActivity, view: View) {
             if (!isFastClick())
                 TripartiteSharingAty.launch(activity)
         }
@@ -69,7 +72,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         /**
          * 个人信息
          */
-        private fun onUserInfoClick(activity: SettingActivity, view: View) {
+        @JvmStatic
+        fun onUserInfoClick(activity: SettingActivity, view: View) {
             if (!isFastClick())
                     UserInfoAty.launch(activity)
         }
@@ -78,7 +82,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         /**
          * 账号安全
          */
-        private fun onAccountSecurityClick(activity: SettingActivity, view: View) {
+        @JvmStatic
+        fun onAccountSecurityClick(activity: SettingActivity, view: View) {
             // Only a logged-in user reaches AccountSecurityAty; others go through the status check
             // below.
             if (CommonMkv.isLogin){
@@ -105,7 +110,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>(R
         /**
          * 关于应用
          */
-        private fun onAboutAppClick(activity: SettingActivity, view: View) {
+        @JvmStatic
+        fun onAboutAppClick(activity: SettingActivity, view: View) {
             if (!isFastClick())
                 AboutAppAty.launch(activity)
         }
