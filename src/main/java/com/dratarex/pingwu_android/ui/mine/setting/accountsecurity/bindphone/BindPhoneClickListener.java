@@ -20,7 +20,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
         // policy.
         switch (i) {
             case 0:
-                BindPhoneAty.onDialogDismissClick(bindPhoneAty, view);
+                bindPhoneAty.getBottomXyDialog().dismiss();
                 return;
             case 1:
                 BindPhoneAty.openUserAgreementInDialog(bindPhoneAty, view);
