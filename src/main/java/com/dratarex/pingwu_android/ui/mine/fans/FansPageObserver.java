@@ -28,7 +28,7 @@ public final class FansPageObserver implements Observer {
 				FansFg.onUsrGzListChanged( ( (FansFg) target), (PageResponse) t);
 				break;
 			default:
-				com.dratarex.pingwu_android.ui.mine.fans.SearchFollowUsr.onPageResponse( ( (SearchFollowUsr) target), (PageResponse) t);
+				( (SearchFollowUsr) target).handlePageData( (PageResponse) t);
 				break;
 		}
 

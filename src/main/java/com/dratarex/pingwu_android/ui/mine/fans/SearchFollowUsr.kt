@@ -245,7 +245,7 @@ class SearchFollowUsr :  BaseActivity<FansModel, SearchFollowUsrLayBinding>(R.la
         mViewModel.usrGzList.observe(this) { handlePageData(it) }
     }
 
-    private fun handlePageData(pageResponse: PageResponse<FansGzBean>){
+    fun handlePageData(pageResponse: PageResponse<FansGzBean>){
         // The page number is taken from the response, so the next load-more increments from the
         // page the server actually returned, not from the requested one.
         mPageNo = pageResponse.currentPage
