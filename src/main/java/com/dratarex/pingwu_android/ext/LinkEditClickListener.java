@@ -19,7 +19,7 @@ public final class LinkEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                LinkEditDialog.onOutsideClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 1:
                 LinkEditDialog.onSendClick(this.dialog, view);
