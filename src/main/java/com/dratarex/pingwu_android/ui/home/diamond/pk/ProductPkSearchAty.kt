@@ -212,7 +212,8 @@ class ProductPkSearchAty : BaseActivity<ProductPkViewModel, ProductPksearchLayBi
         }
 
         // 搜索框焦点变化事件
-        private fun onSearchFocusChanged(binding: ProductPksearchLayBinding, v: View, hasFocus: Boolean) {
+        @JvmStatic
+        fun onSearchFocusChanged(binding: ProductPksearchLayBinding, v: View, hasFocus: Boolean) {
             // The clear icon shows only while the box is focused and holds text.
             if (hasFocus) {
                 if (binding.tvSearch.text.isNotEmpty()) {
