@@ -123,17 +123,17 @@ class UserSearchFg :
         }
     }
 
-    private fun onLoadMore() {
+    fun onLoadMore() {
         loadMoreData()
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         if (!isFastClick()) {
             UserDetailsAty.launch(requireActivity(), mAdapter.getItem(position).userId,mAdapter.getItem(position).user.permitDelete)
         }
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_gz -> {
                 if (CommonMkv.isLogin()) {

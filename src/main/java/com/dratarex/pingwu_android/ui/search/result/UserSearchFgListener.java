@@ -21,17 +21,17 @@ public final class UserSearchFgListener implements AdapterLoadMoreListener, Item
 
     @Override
     public final void onLoadMore() {
-        UserSearchFg.onLoadMore(this.fg);
+        this.fg.onLoadMore();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // i is the adapter position of the clicked item.
-        UserSearchFg.onItemClick(this.fg, adapter, view, i);
+        this.fg.onItemClick(adapter, view, i);
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        UserSearchFg.onItemChildClick(this.fg, adapter, view, i);
+        this.fg.onItemChildClick(adapter, view, i);
     }
 }
