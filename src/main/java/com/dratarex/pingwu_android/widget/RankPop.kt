@@ -88,17 +88,17 @@ class RankPop(
 
     }
     // create删除
-    private fun deleteFirstFromCreate(view: View) {
+    fun deleteFirstFromCreate(view: View) {
         // datas is read when the click happens, so after flushData this reports an entry from the
         // new list.
         mOnCheckClickListener?.deleteDates(datas[0])
     }
     // create删除
-    private fun deleteFirstFromCreateAgain(view: View) {
+    fun deleteFirstFromCreateAgain(view: View) {
         mOnCheckClickListener?.deleteDates(datas[0])
     }
     // create删除
-    private fun deleteSecondFromCreate(view: View) {
+    fun deleteSecondFromCreate(view: View) {
         mOnCheckClickListener?.deleteDates(datas[1])
     }
 
@@ -212,15 +212,15 @@ class RankPop(
 
     }
     // flush删除
-    private fun deleteFirstFromFlush(view: View) {
+    fun deleteFirstFromFlush(view: View) {
         mOnCheckClickListener?.deleteDates(datas[0])
     }
     // flush删除
-    private fun deleteFirstFromFlushAgain(view: View) {
+    fun deleteFirstFromFlushAgain(view: View) {
         mOnCheckClickListener?.deleteDates(datas[0])
     }
     // flush删除
-    private fun deleteSecondFromFlush(view: View) {
+    fun deleteSecondFromFlush(view: View) {
         mOnCheckClickListener?.deleteDates(datas[1])
     }
 

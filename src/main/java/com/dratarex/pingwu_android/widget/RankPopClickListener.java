@@ -17,22 +17,22 @@ public final class RankPopClickListener implements View.OnClickListener {
         // value to the sixth.
         switch (index) {
             case 0:
-                RankPop.onFirstItemClick(pop, view);
+                pop.deleteFirstFromCreate(view);
                 return;
             case 1:
-                RankPop.onSecondItemClick(pop, view);
+                pop.deleteFirstFromCreateAgain(view);
                 return;
             case 2:
-                RankPop.onThirdItemClick(pop, view);
+                pop.deleteSecondFromCreate(view);
                 return;
             case 3:
-                RankPop.onFourthItemClick(pop, view);
+                pop.deleteFirstFromFlush(view);
                 return;
             case 4:
-                RankPop.onFifthItemClick(pop, view);
+                pop.deleteFirstFromFlushAgain(view);
                 return;
             default:
-                RankPop.onSixthItemClick(pop, view);
+                pop.deleteSecondFromFlush(view);
                 return;
         }
     }
