@@ -25,7 +25,8 @@ public final class LinkEditClickListener implements View.OnClickListener {
                 LinkEditDialog.onSendClick(this.dialog, view);
                 return;
             default:
-                LinkEditDialog.onClearClick(this.dialog, view);
+                // The dialog's dismiss() clears both fields, as the dismiss view's wiring does first.
+                this.dialog.dismiss();
                 return;
         }
     }
